@@ -1,0 +1,12 @@
+package app.adapters
+
+import android.content.Context
+import app.editor.EditorState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadContext(state: EditorState, context: Context) {
+    // The load runs on the IO dispatcher, and its result is assigned back to state once
+    // withContext returns.
+    state.value = withContext(Dispatchers.IO, CatalogueLoadCoroutine(context))
+}

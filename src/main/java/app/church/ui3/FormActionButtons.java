@@ -1,0 +1,127 @@
+package app.church.ui3;
+
+import com.bribero.church.data.GroupForm;
+import com.bribero.church.data.Localizer;
+
+/**
+ * Menu entry content for one form. Kind 0 draws the open/close label, kind 1 the matching icon,
+ * and any other kind the template label. Each run reads the form's current flags.
+ */
+public final class FormActionButtons implements Q5.e_2 {
+    public final int kind;
+    public final GroupForm $form;
+
+    public FormActionButtons(GroupForm form, int kind) {
+        this.kind = kind;
+        $form = form;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        C5.D_2 unit = C5.D_2.a;
+        GroupForm form = $form;
+        switch (kind) {
+            case 0: {
+                Z.p_2 comp = (Z.p_2) composer;
+                // The content is drawn unless the low two bits of changed equal 2 and D() returns
+                // true. In that case only U() is called.
+                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                    String text;
+                    // The label names the action rather than the current state, so an open form
+                    // offers to close it.
+                    if (form.isOpen()) {
+                        text = Localizer.localized("Закрыть форму", "Close the form");
+                    } else {
+                        text = Localizer.localized("Открыть форму", "Reopen the form");
+                    }
+                    V.e4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0, 262142);
+                } else {
+                    ((Z.u_2) comp).U();
+                }
+                return unit;
+            }
+            case 1: {
+                Z.p_2 comp = (Z.p_2) composer;
+                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                    y0.f_2 icon;
+                    // An open form takes its icon from a.a_2.p(), and a closed form uses the
+                    // lock-open icon cached in c4.a_2.o.
+                    if (form.isOpen()) {
+                        icon = a.a_2.p();
+                    } else {
+                        icon = c4.a_2.o;
+                        // The path is built only while the static field is null. The result is
+                        // then stored, so later runs reuse the same icon object.
+                        if (icon == null) {
+                            // rounded lock-open icon, built once and cached
+                            y0.e_2 builder = new y0.e_2(
+                                    "Rounded.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
+                                    0, false, 96);
+                            int defaultTint = y0.G_2.a;
+                            s0.Q brush = new s0.Q(s0.t_2.b);
+                            // Path coordinates are in the 24 by 24 viewport given to the builder
+                            // above.
+                            I2.m_2 pb = A4.o_2.e(12.0f, 13.0f);
+                            pb.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            pb.k(0.9f, 2.0f, 2.0f, 2.0f);
+                            pb.k(2.0f, -0.9f, 2.0f, -2.0f);
+                            pb.k(-0.9f, -2.0f, -2.0f, -2.0f);
+                            A4.o_2.q(pb, 18.0f, 8.0f, -1.0f);
+                            pb.f(17.0f, 6.0f);
+                            pb.c(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                            pb.c(-2.28f, 0.0f, -4.27f, 1.54f, -4.84f, 3.75f);
+                            pb.c(-0.14f, 0.54f, 0.18f, 1.08f, 0.72f, 1.22f);
+                            pb.c(0.53f, 0.14f, 1.08f, -0.18f, 1.22f, -0.72f);
+                            pb.b(9.44f, 3.93f, 10.63f, 3.0f, 12.0f, 3.0f);
+                            pb.c(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                            pb.m(2.0f);
+                            pb.f(6.0f, 8.0f);
+                            pb.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            pb.m(10.0f);
+                            pb.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            pb.e(12.0f);
+                            pb.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            pb.f(20.0f, 10.0f);
+                            pb.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            pb.a();
+                            pb.h(18.0f, 19.0f);
+                            pb.c(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                            pb.f(7.0f, 20.0f);
+                            pb.c(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                            pb.m(-8.0f);
+                            pb.c(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                            pb.e(10.0f);
+                            pb.c(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                            pb.m(8.0f);
+                            pb.a();
+                            y0.e_2.a(builder, pb.a, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            icon = builder.b();
+                            c4.a_2.o = icon;
+                        }
+                    }
+                    V.X1_2.a(48, 12, 0L, comp, null, null, icon);
+                } else {
+                    ((Z.u_2) comp).U();
+                }
+                return unit;
+            }
+            default: {
+                Z.p_2 comp = (Z.p_2) composer;
+                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                    String label;
+                    // The wording follows the same rule as the open label: a template form offers
+                    // removal and any other form offers to become one.
+                    if (form.isTemplate()) {
+                        label = Localizer.localized("Убрать из шаблонов", "Remove from templates");
+                    } else {
+                        label = Localizer.localized("Сделать шаблоном", "Make a template");
+                    }
+                    V.e4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0, 262142);
+                } else {
+                    ((Z.u_2) comp).U();
+                }
+                return unit;
+            }
+        }
+    }
+}

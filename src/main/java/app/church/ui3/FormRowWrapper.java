@@ -1,0 +1,41 @@
+package app.church.ui3;
+
+/**
+ * Both kinds make the identical countBadge call, so kind does not change the result. The changed
+ * argument is read but has no effect. ORing 1 sets the lowest bit of $$changed1.
+ */
+public final class FormRowWrapper implements Q5.e_2 {
+    public final int kind;
+    public final int $$changed1;
+    public final l0.p_2 $modifier;
+
+    public final Q5.a_2 $onClick;
+
+    public final int $row;
+
+    public FormRowWrapper(int row, Q5.a_2 onClick, l0.p_2 modifier, int changed1, int kind) {
+        this.kind = kind;
+        $row = row;
+        $onClick = onClick;
+        $modifier = modifier;
+        $$changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Z.p_2 comp = (Z.p_2) composer;
+        ((Number) changed).intValue();
+        switch (kind) {
+            case 0:
+                // GroupScreenKt.countBadge(row, onClick, modifier, composer, $$changed1 | 1)
+                GroupScreenKt.countBadge($row, $onClick, $modifier, comp,
+                        Z.c_2.G($$changed1 | 1));
+                return C5.D_2.a;
+            default:
+                // GroupScreenKt.countBadge(row, onClick, modifier, composer, $$changed1 | 1)
+                GroupScreenKt.countBadge($row, $onClick, $modifier, comp,
+                        Z.c_2.G($$changed1 | 1));
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.church.ui3
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import app.glass.ComposeLambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * Records one stroke from first touch to release. strokes is never changed; onChange gets a new
+ * list with the stroke added.
+ */
+internal suspend fun AwaitPointerEventScope.strokeLoadCoroutine(
+    onChange: kotlin.jvm.functions.Function1<kotlin.collections.List<kotlin.collections.List<Offset>>, kotlin.Unit>,
+    strokes: List<List<Offset>>,
+    liveStroke: MutableState<List<Offset>>,
+) {
+    val down = awaitFirstDown()
+    down.consume()
+    // The drag callback replaces current.element, and the final list is read after drag returns.
+    val current = Ref.ObjectRef<List<Offset>>()
+    current.element = listOf(down.position)
+    liveStroke.value = current.element
+
+    // The stroke is appended whether drag ends by release or cancellation.
+    drag(down.id, ComposeLambda(28, current, liveStroke))
+
+    // Append the finished stroke and clear the live one.
+    onChange(strokes + listOf(current.element))
+    liveStroke.value = emptyList()
+}

@@ -1,0 +1,22 @@
+package app.feed
+
+import com.bribero.church.data.ChurchAlbum
+import com.bribero.church.data.ChurchAlbumPhoto
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.OfflinePageCache
+import kotlinx.serialization.builtins.ListSerializer
+import androidx.compose.runtime.MutableState
+
+private suspend fun AlbumRefreshJob(album: ChurchAlbum, albumState: MutableState<List<ChurchAlbumPhoto>>, repository: ChurchRepository, refreshingState: MutableState<Boolean>) {
+    // The cache key is per album. hasCachedValue reports whether photos are already shown.
+    val removeFailure = OfflinePageCache.refresh(
+        key = "church-album-${album.key}",
+        serializer = ListSerializer(ChurchAlbumPhoto.serializer()),
+        hasCachedValue = albumState.value.isNotEmpty(),
+        apply = { albumState.value = it },
+        load = { AlbumPhotosLoadJob(repository, album) },
+    )
+
+    // Stays refreshing only when refresh returned false and there are still no photos.
+    refreshingState.value = !(removeFailure || albumState.value.isNotEmpty())
+}

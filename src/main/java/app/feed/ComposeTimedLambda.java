@@ -1,0 +1,34 @@
+package app.feed;
+
+import app.church.ui2.AppUtils;
+import C5.Unit;
+import Q5.Function0;
+import Q5.Function2;
+import Z.Composer;
+import l0.Modifier;
+
+public final class ComposeTimedLambda implements Function2 {
+    public final Modifier f$0;
+    public final long f$1;
+    public final long f$2;
+    public final Function0 f$3;
+    public final int f$4;
+
+    public ComposeTimedLambda(Modifier modifier, long first, long second, Function0 action, int changed) {
+        this.f$0 = modifier;
+        this.f$1 = first;
+        this.f$2 = second;
+        this.f$3 = action;
+        this.f$4 = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The two longs share a type, so swapping f$1 and f$2 still compiles silently. f$4 goes in
+        // with bit 0 forced on.
+        AppUtils.backToTopButton(this.f$0, this.f$1, this.f$2, this.f$3, composer, Z.c_2.G(this.f$4 | 1));
+        return Unit.INSTANCE;
+    }
+}

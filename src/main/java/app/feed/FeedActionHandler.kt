@@ -1,0 +1,58 @@
+package app.feed
+
+import androidx.lifecycle.viewModelScope
+import com.bribero.church.data.Post
+import com.bribero.church.data.Prayer
+import kotlinx.coroutines.launch
+
+/**
+ * A single (Any) -> Unit whose action is chosen by kind. value must have the type that kind casts
+ * to, or invoke throws ClassCastException.
+ */
+class FeedActionHandler(
+    private val viewModel: FeedViewModel,
+    private val kind: Int,
+) : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        // Any kind outside 0 to 7 is treated as a sermon list.
+        when (kind) {
+            0 -> {
+                val post = value as Post
+                viewModel.viewModelScope.launch { blockCommentAuthorJob(viewModel, post) }
+            }
+            1 -> {
+                val id = value as Int
+                viewModel.viewModelScope.launch { deleteAnnouncement(viewModel, id) }
+            }
+            2 -> {
+                val userId = value as Int
+                viewModel.viewModelScope.launch { dismissReports(viewModel, userId) }
+            }
+            3 -> {
+                val id = value as Int
+                viewModel.toggleReaction(id, "❤️")
+            }
+            4 -> {
+                val id = value as Int
+                // Only post deletion passes failures to a handler, onDeletePostFailed.
+                viewModel.launchOperation(
+                    block = { deletePost(viewModel, id) },
+                    onFailure = { onDeletePostFailed(viewModel, id) }
+                )
+            }
+            5 -> {
+                val id = value as Int
+                viewModel.viewModelScope.launch { deletePostAction(viewModel, id) }
+            }
+            6 -> {
+                viewModel.setPrayers(value as List<Prayer>)
+            }
+            7 -> {
+                viewModel.events.value = value as List<com.bribero.church.data.ChurchEvent>
+            }
+            else -> {
+                viewModel.sermons.value = value as List<com.bribero.church.data.Sermon>
+            }
+        }
+    }
+}

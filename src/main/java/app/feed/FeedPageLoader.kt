@@ -1,0 +1,28 @@
+package app.feed
+
+import com.bribero.church.data.FeedSort
+
+suspend fun FeedViewModel.loadFeedPage() {
+    // Newest-first pages continue from the last post that has a cursor; other orders page by offset.
+    val next = if (sortOrder == FeedSort.Newest)
+        repository.feedPage(20, sortOrder.key, posts.lastOrNull { it.cursor != null }?.cursor, query = query, photosOnly = photosOnly)
+            .getOrNull()
+    else
+        repository.feedPage(20, sortOrder.key, offset = posts.size, query = query, photosOnly = photosOnly)
+            .getOrNull()
+    if (next != null) {
+        val seen = posts.map { it.id }.toSet()
+        // Drops posts already in the list, so overlapping pages never add an item twice.
+        val fresh = next.filterNot { it.id in seen }
+        setPosts(posts + fresh)
+        // Stops when a page is short or brings only known posts, since the next request would
+        // fetch that same page again.
+        endReached = next.size < 20 || fresh.isEmpty()
+        paginating = false
+    } else {
+        // On failure, waits 3 seconds, then clears paginating and bumps refreshTrigger.
+        kotlinx.coroutines.delay(3000)
+        paginating = false
+        refreshTrigger++
+    }
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import com.bribero.church.data.Post;
+
+public final class LoadPageContinuation extends I5.c_2 {
+    public int label;
+    public final CommentCache cache;
+    public Object result;
+    public Post source;
+
+    public LoadPageContinuation(CommentCache cache, I5.c_2 completion) {
+        super(completion);
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.cache.loadComments(null, null, this);
+    }
+}

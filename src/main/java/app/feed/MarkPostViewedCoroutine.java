@@ -1,0 +1,69 @@
+package app.feed;
+
+import android.content.SharedPreferences;
+
+import com.bribero.church.data.Post;
+
+import C5.Unit;
+import G5.Continuation;
+import H5.CoroutineSingletons;
+import I5.SuspendLambda;
+import Q5.Function2;
+import app.dispatch3.CoroutineScope;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Records one post as viewed in memory and in preferences, then launches MarkViewedContinuation
+ * for its id.
+ */
+public final class MarkPostViewedCoroutine extends SuspendLambda implements Function2 {
+    public final Post $post;
+    public final FeedViewModel this$0;
+
+    public MarkPostViewedCoroutine(Continuation continuation, Post post, FeedViewModel feedViewModel) {
+        super(2, continuation);
+        this.this$0 = feedViewModel;
+        this.$post = post;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        FeedViewModel feedViewModel = this.this$0;
+        return new MarkPostViewedCoroutine(continuation, this.$post, feedViewModel);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MarkPostViewedCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a.a_2.A(result);
+        int id = this.$post.getId();
+        Integer boxedId = Integer.valueOf(id);
+        FeedViewModel feedViewModel = this.this$0;
+        Set set = feedViewModel.viewedIds;
+        // add returns false for an id already present, so a repeat view writes nothing and
+        // launches nothing.
+        if (set.add(boxedId)) {
+            SharedPreferences.Editor editor = feedViewModel.prefs.edit();
+            // keep only the last 3000 viewed ids
+            Iterable list = D5.m_2.u0(3000, D5.m_2.x0((Iterable) set));
+            // A string set holds only strings, so each id is stored as text, e.g. 42 as "42".
+            ArrayList arrayList = new ArrayList(D5.o_2.P(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(String.valueOf(((Number) it.next()).intValue()));
+            }
+            // apply writes in the background and reports no failure to the caller.
+            editor.putStringSet("viewed", D5.m_2.B0(arrayList)).apply();
+            app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new MarkViewedContinuation(feedViewModel, id, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

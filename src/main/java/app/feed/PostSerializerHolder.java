@@ -1,0 +1,12 @@
+package app.feed;
+
+import o6.KSerializer;
+
+public final class PostSerializerHolder {
+    /**
+     * Returns the shared ChurchLivePersonSerializer instance, so every call gives the same object.
+     */
+    public final KSerializer serializer() {
+        return ChurchLivePersonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+public final class SearchAction implements Q5.a_2 {
+    public final int variant;
+    public final FeedViewModel $this_apply;
+
+    public SearchAction(FeedViewModel $this_apply, int variant) {
+        this.variant = variant;
+        this.$this_apply = $this_apply;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 reports whether the query has any characters. Variant 1 refreshes, then
+        // reloads the selected tab. Other values only refresh.
+        switch (this.variant) {
+            case 0:
+                return Z.c_2.x(this.$this_apply.getQuery().length() > 0);
+            case 1:
+                {
+                    FeedViewModel viewModel = this.$this_apply;
+                    viewModel.refresh();
+                    viewModel.loadTab(viewModel.getSelectedTab());
+                    return C5.D_2.a;
+                }
+            default:
+                this.$this_apply.refresh();
+                return C5.D_2.a;
+        }
+    }
+}

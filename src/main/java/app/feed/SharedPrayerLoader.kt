@@ -1,0 +1,12 @@
+package app.feed
+
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.Prayer
+import com.bribero.church.data.SharedContentRequests
+import kotlin.Result
+
+/**
+ * Passes the shared request's Result straight through to the caller.
+ */
+suspend fun loadSharedPrayers(repo: ChurchRepository): Result<List<Prayer>> =
+    SharedContentRequests.sharedPrayerRequests(repo)

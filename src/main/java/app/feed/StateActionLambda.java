@@ -1,0 +1,85 @@
+package app.feed;
+
+import C5.Unit;
+import Q5.Function0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ids 0 to 2 need a Z.e0_2 target and set it to TRUE. Any other id needs a Z.q0_2 target and
+ * returns the grouped map.
+ */
+public final class StateActionLambda implements Function0 {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public StateActionLambda(int classId, Object target) {
+        this.$r8$classId = classId;
+        this.f$0 = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object target = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                return unit;
+            default:
+                // group the items by their (index, value) key
+                Z.q0_2 holder = (Z.q0_2) target;
+                int size = holder.a.size();
+                k.J_2 indexedMap = new k.J_2(size);
+                ArrayList arrayList = holder.a;
+                int itemCount = arrayList.size();
+                for (int i = 0; i < itemCount; i++) {
+                    Z.V_2 item = (Z.V_2) arrayList.get(i);
+                    Object value = item;
+                    Object key = item.b;
+                    int index = item.a;
+                    // Items without a key group by index alone, so index 3 with key null and index
+                    // 3 with key "x" land in different groups.
+                    Object mapKey = key != null ? new Z.U_2(index, item.b) : Integer.valueOf(index);
+                    int indexOf = indexedMap.f(mapKey);
+                    boolean absent = indexOf < 0;
+                    Object existing = absent ? null : indexedMap.c[indexOf];
+                    if ((existing instanceof List) && (existing instanceof R5.a_2)) {
+                        boolean isMutable = existing instanceof R5.c_2;
+                    }
+                    // The first item for a key is stored bare. A second item turns the slot into a
+                    // k.F_2 holding both, and later items are appended in list order.
+                    if (existing != null) {
+                        if (existing instanceof k.F_2) {
+                            k.F_2 valueList = (k.F_2) existing;
+                            valueList.a(value);
+                            value = valueList;
+                        } else {
+                            Object[] emptyArray = k.O_2.a;
+                            k.F_2 valueList2 = new k.F_2(2);
+                            valueList2.a(existing);
+                            valueList2.a(value);
+                            value = valueList2;
+                        }
+                    }
+                    if (absent) {
+                        // A negative lookup result means the key is absent, and its complement is
+                        // the slot to fill, e.g. -4 gives slot 3.
+                        int slot = ~indexOf;
+                        indexedMap.b[slot] = mapKey;
+                        indexedMap.c[slot] = value;
+                    } else {
+                        indexedMap.c[indexOf] = value;
+                    }
+                }
+                return new b0.a_2(indexedMap);
+        }
+    }
+}

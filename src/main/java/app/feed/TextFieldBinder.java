@@ -1,0 +1,30 @@
+package app.feed;
+
+/**
+ * Replays one LanguageSettings.renderField call with the stored icon, label, theme flag, elevation
+ * and callback.
+ */
+public final class TextFieldBinder implements Q5.e_2 {
+    public final int $$changed;
+    public final float $elevation;
+    public final y0.f_2 $icon;
+    public final String $label;
+    public final Q5.a_2 $newItem;
+    public final boolean $themeEnabled;
+
+    public TextFieldBinder(y0.f_2 $icon, String $label, boolean $themeEnabled, float $elevation, Q5.a_2 $newItem, int $$changed) {
+        this.$icon = $icon;
+        this.$label = $label;
+        this.$themeEnabled = $themeEnabled;
+        this.$elevation = $elevation;
+        this.$newItem = $newItem;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // Bit 0 of $$changed is set before passing. Odd values pass as they are.
+        LanguageSettings.renderField(this.$icon, this.$label, this.$themeEnabled, this.$elevation, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+        return C5.D_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.feed;
+
+import app.album.ui.RequestBodies;
+
+/**
+ * Replays one RequestBodies.renderText call. $verb is the changed value and is passed on with bit
+ * 0 set.
+ */
+public final class TextRenderer implements Q5.e_2 {
+    public final int variant;
+    public final String $longForm;
+    public final Q5.a_2 $onSelect;
+    public final l0.p_2 $profileImageUrl;
+    public final boolean $value;
+    public final int $verb;
+
+    public TextRenderer(String $longForm, boolean $value, l0.p_2 $profileImageUrl, Q5.a_2 $onSelect, int $verb, int variant) {
+        this.variant = variant;
+        this.$longForm = $longForm;
+        this.$value = $value;
+        this.$profileImageUrl = $profileImageUrl;
+        this.$onSelect = $onSelect;
+        this.$verb = $verb;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // Both branches make the same call, so every variant draws the same text.
+        switch (this.variant) {
+            case 0:
+                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
+                return C5.D_2.a;
+            default:
+                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed2
+
+import android.net.Uri
+
+/**
+ * Pairs a Uri with its framing. Equality is by both fields.
+ */
+internal data class EventPhoto(val uri: Uri, val framing: DoorFraming)

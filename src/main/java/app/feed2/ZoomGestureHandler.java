@@ -1,0 +1,63 @@
+package app.feed2;
+
+public final class ZoomGestureHandler implements Q5.g_2 {
+    public final r0.f_2 $containerSize;
+    public final h1.c_2 $density;
+    public final Z.e0_2 $zomOffset$delegate;
+    public final float $requestedHeight;
+
+    public final float $requestedWidth;
+
+    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+        this.$containerSize = packedSize;
+        this.$requestedWidth = f;
+        this.$requestedHeight = f2;
+        this.$density = density;
+        this.$zomOffset$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        r0.b_2 packedOffset = (r0.b_2) obj;
+        r0.b_2 packedOffset2 = (r0.b_2) obj2;
+        float floatValue = (Float) obj3;
+        ((Float) obj4).getClass();
+        Z.e0_2 zoomState = this.$zomOffset$delegate;
+        DoorFraming doorFraming = (DoorFraming) zoomState.getValue();
+        r0.f_2 packedSize = this.$containerSize;
+        float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.a >> 32));
+        long j = packedSize.a;
+        int lowBits = (int) (j & 4294967295L);
+        float intBitsToFloat2 = Float.intBitsToFloat(lowBits);
+        // Multiplies the stored zoom by this event's factor before clamping.
+        double d2 = doorFraming.zoom * floatValue;
+        // Zoom falls back to 1 when not finite and is clamped to [1, 4].
+        double zoom = Math.min(4.0d, Math.max(1.0d, !(Math.abs(d2) <= Double.MAX_VALUE) ? 1.0d : d2));
+        DoorFraming doorFraming2 = new DoorFraming(doorFraming.x, doorFraming.y, zoom);
+        float f2 = this.$requestedWidth / this.$requestedHeight;
+        DoorFraming centeredOn = doorFraming2.centeredOn(intBitsToFloat, intBitsToFloat2, f2);
+        // Divided by density.b(), then by the fitted size: 40 at density 2 over width 200 shifts x
+        // by 0.1.
+        float intBitsToFloat3 = Float.intBitsToFloat((int) (packedOffset2.a >> 32)) / this.$density.b();
+        float intBitsToFloat4 = Float.intBitsToFloat((int) (packedOffset2.a & 4294967295L)) / this.$density.b();
+        float intBitsToFloat5 = Float.intBitsToFloat((int) (j >> 32));
+        float intBitsToFloat6 = Float.intBitsToFloat(lowBits);
+        FrameRect fitToSize = centeredOn.fitToSize(intBitsToFloat5, intBitsToFloat6, this.$requestedWidth, this.$requestedHeight);
+        float f3 = fitToSize.width;
+        // A zero or negative fitted width or height would divide by zero, so the shift is skipped
+        // and only zoom applies.
+        if (!(f3 <= 0.0f)) {
+            float f = fitToSize.height;
+            if (!(f <= 0.0f)) {
+                // Centred with the same ratio f2 both before and after the shift.
+                DoorFraming centeredOn2 = centeredOn.centeredOn(intBitsToFloat5, intBitsToFloat6, f2);
+                double d3 = centeredOn2.x - (intBitsToFloat3 / f3);
+                double d4 = centeredOn2.y - (intBitsToFloat4 / f);
+                double d = centeredOn2.zoom;
+                centeredOn = new DoorFraming(d3, d4, d).centeredOn(intBitsToFloat5, intBitsToFloat6, f2);
+            }
+        }
+        zoomState.setValue(centeredOn);
+        return C5.D_2.a;
+    }
+}

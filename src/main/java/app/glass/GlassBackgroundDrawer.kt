@@ -1,0 +1,29 @@
+package app.glass
+
+/**
+ * Draws the two layers, then the glass fill and its border.
+ */
+class GlassBackgroundDrawer(
+    @JvmField val trackBrush: s0.B_2,
+    @JvmField val thumbBrush: s0.B_2,
+    @JvmField val shape: s0.J_2,
+    @JvmField val glassState: GlassColors,
+    @JvmField val cornerRadius: Float,
+    @JvmField val borderBrush: s0.B_2,
+) : Q5.c_2<Any?, Any?> {
+    /**
+     * Paint order matters: each call covers the one before. The second drawGlass passes
+     * borderBrush and cornerRadius where the first passes null and 0.
+     */
+    override fun invoke(o: Any?): Any? {
+        val drawScope = o as u0.d_2
+        u0.d_2.W(drawScope, trackBrush, 0L, 0L, 0f, null, 0, 126)
+        u0.d_2.W(drawScope, thumbBrush, 0L, 0L, 0f, null, 0, 126)
+        val tint = glassState.tint
+        val shape = this.shape
+        val cornerRadius = this.cornerRadius
+        drawGlass(drawScope, shape, tint, null, cornerRadius, 0f)
+        drawGlass(drawScope, shape, s0.t_2.g, borderBrush, cornerRadius, cornerRadius)
+        return C5.D_2.a
+    }
+}

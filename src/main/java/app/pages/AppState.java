@@ -1,0 +1,9 @@
+package app.pages;
+
+/**
+ * Static holders shared by the whole process. loadingState is built once from Boolean.FALSE.
+ */
+public abstract class AppState {
+    public static d0.c_2 sharedPrefs;
+    public static final Z.m0_2 loadingState = Z.c_2.x(Boolean.FALSE);
+}

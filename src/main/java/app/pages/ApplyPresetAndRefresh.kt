@@ -1,0 +1,19 @@
+package app.pages
+
+import com.bribero.church.data.AccessRules
+import com.bribero.church.data.AudienceInput
+import com.bribero.church.data.ChurchApi3
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.Visibility
+
+class ApplyPresetAndRefresh(
+    private val repository: ChurchRepository,
+    private val presetId: String,
+    private val presetDetails: Visibility,
+) {
+    suspend operator fun invoke(audience: AudienceInput) {
+        // getOrThrow makes a failed apply throw, so the rules refresh only after success.
+        ChurchApi3.applyPreset(repository, presetId, presetDetails, audience).getOrThrow()
+        AccessRules.refreshNow()
+    }
+}

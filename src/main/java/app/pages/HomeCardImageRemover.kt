@@ -1,0 +1,27 @@
+package app.pages
+
+import androidx.compose.runtime.MutableState
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.HomeCardApi
+import com.bribero.church.data.HomeCardStore
+import com.bribero.church.data.Localizer
+import app.feed2.EventKind
+
+internal suspend fun ChurchRepository.removeHomeCardImage(
+    cardState: EventKind,
+    errorMessage: MutableState<String?>,
+    loading: MutableState<Boolean>,
+) {
+    val outcome = HomeCardApi.clearHomeCardImage(this, cardState.id)
+    // The store refreshes only on success, so the home feed picks up the cleared image.
+    if (outcome.isSuccess) HomeCardStore.refresh()
+    val failure = outcome.exceptionOrNull()
+    if (failure != null) {
+        errorMessage.value = Localizer.localized(
+            "Не удалось убрать картинку.",
+            "Couldn't remove that picture.",
+        )
+    }
+    // The loading flag clears on both success and failure.
+    loading.setFlag(false)
+}

@@ -1,0 +1,26 @@
+package app.pages;
+
+public final class MappedSuspendFunction implements Q5.Function2 {
+    public final Q5.Function1 $quorum$delegate;
+    public final int classId;
+
+    public MappedSuspendFunction(int i, Q5.Function1 function) {
+        this.classId = i;
+        this.$quorum$delegate = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Case 0 ignores the Number first argument and applies the function to the second. Other
+        // ids apply it to the first and cast the result to y.d_2.
+        switch (this.classId) {
+            case 0:
+                ((Number) obj).intValue();
+                return this.$quorum$delegate.invoke(obj2);
+            default:
+                y.u_2 receiver = (y.u_2) obj;
+                ((Number) obj2).intValue();
+                return (y.d_2) this.$quorum$delegate.invoke(receiver);
+        }
+    }
+}

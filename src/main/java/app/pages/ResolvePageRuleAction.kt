@@ -1,0 +1,22 @@
+package app.pages
+
+import com.bribero.church.data.AudienceInput
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.PageDetail
+import com.bribero.church.data.PagePermission
+import app.ui.compose.k
+import app.ui.compose.o
+
+private class ResolvePageRuleAction(
+    private val session: ChurchRepository,
+    private val permission: PagePermission,
+    private val page: PageDetail,
+) {
+    /**
+     * The title and error come from the page name, while the draft changes with each call.
+     */
+    suspend operator fun invoke(draft: AudienceInput): Any? {
+        val (title, error) = o(page.name)
+        return k(SetPageRuleDryAction(session, page, permission, draft), title, error)
+    }
+}

@@ -1,0 +1,23 @@
+package app.pages
+
+import androidx.compose.runtime.mutableStateListOf
+
+class RouteStack(
+    private val onClose: () -> Unit,
+) {
+
+    /**
+     * Compose snapshot list, so pushing or popping a route recomposes anything reading it.
+     */
+    private val routes = mutableStateListOf<RosterAction>()
+
+    fun push(route: RosterAction) {
+        routes.add(route)
+    }
+
+    // Closes the whole stack when no route is left to pop.
+    fun pop() {
+        if (routes.isEmpty()) onClose()
+        else routes.remove(routes.last())
+    }
+}

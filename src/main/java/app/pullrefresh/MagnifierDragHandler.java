@@ -1,0 +1,52 @@
+package app.pullrefresh;
+
+import E0.N_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import r.F1_2;
+
+public final class MagnifierDragHandler implements PointerInputEventHandler {
+    public final app.dispatch3.B_2 scope;
+    public final boolean enabled;
+    public final Float sizeOverride;
+    public final MagnifierAnimator state;
+    public final Q5.a_2 onUpdate;
+
+    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, app.dispatch3.B_2 scope, Q5.a_2 onUpdate) {
+        this.enabled = enabled;
+        this.sizeOverride = sizeOverride;
+        this.state = state;
+        this.scope = scope;
+        this.onUpdate = onUpdate;
+    }
+
+    @Override
+    public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
+        C5.D_2 unit = C5.D_2.a;
+        // When disabled, the handler returns at once and installs no drag detection.
+        if (!this.enabled) {
+            return unit;
+        }
+        N_2 pointerScope = (N_2) pointerInputScope;
+        float touchSlop = K0.f_2.y(pointerScope).D.a();
+        float minSize = MagnifierSizes.minSize;
+        // Every dp constant is multiplied by the same b() factor; with a factor of 3, minSize 24
+        // becomes 72 px and 900 becomes 2700 px.
+        float minSizePx = pointerScope.b() * minSize;
+        float maxSize = MagnifierSizes.maxSize;
+        float maxSizePx = pointerScope.b() * maxSize;
+        float largeDistancePx = pointerScope.b() * 600;
+        float maxDistancePx = pointerScope.b() * 900;
+        float smallDistancePx = pointerScope.b() * 40;
+        // DragAction takes the small distance before the max distance; keep this argument order in
+        // step with its constructor.
+        DragAction dragAction = new DragAction(minSizePx, this.sizeOverride, maxSizePx, touchSlop, this.state, this.scope, largeDistancePx, smallDistancePx, maxDistancePx, this.onUpdate, null);
+        Object result = F1_2.e(pointerInputScope, dragAction, continuation);
+        // The suspended marker is passed straight back to the caller.
+        if (result == H5.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,109 @@
+package app.pullrefresh;
+
+import K0.C0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public final class MagnifierState {
+    public static final float defaultSize;
+    public final HashMap nodesByKey = new HashMap<>();
+    public final j0.s_2 snapshot = new j0.s_2();
+    public C0_2 density;
+    public long packedSize;
+    public r0.b_2 pixelBounds;
+
+    static {
+        defaultSize = 20;
+    }
+
+    // Walks the semantics tree (up to 6000 nodes) for rects under the position that carry the key and
+    // cover less than 85% of the root; among those at most twice the smallest area, returns the largest.
+    public static r0.c_2 findLargestNode(S0.o_2 layoutNode, long position) {
+        // A zero root area lets no candidate pass the 85% test, so the result is null.
+        r0.c_2 rootRect = layoutNode.g();
+        float rootWidth = rootRect.c - rootRect.a;
+        float rootArea = (rootRect.d - rootRect.b) * rootWidth;
+        ArrayList candidates = new ArrayList<>();
+        D5.k_2 deque = new D5.k_2();
+        deque.addLast(layoutNode);
+        int visited = 0;
+        // Traversal is LIFO via removeLast, so depth-first; nodes past the 6000 cap are never
+        // examined.
+        while (!deque.isEmpty() && visited < 6000) {
+            S0.o_2 node = (S0.o_2) deque.removeLast();
+            visited++;
+            r0.c_2 rect = node.g();
+            if (rect.a(position)) {
+                S0.k_2 config = node.k();
+                S0.w_2 key = S0.j_2.b;
+                if (config.e.c(key)) {
+                    float width = rect.c - rect.a;
+                    float area = (rect.d - rect.b) * width;
+                    // Zero-area rects are skipped. With a 1000x2000 root (2,000,000) the cutoff is
+                    // 1,700,000, which drops near-full-screen containers.
+                    if (area > 0.0f && area < 0.85f * rootArea) {
+                        candidates.add(rect);
+                    }
+                }
+            }
+            // Children are queued whether or not this node matched, so a miss does not prune its
+            // subtree.
+            deque.addAll(S0.o_2.j(node, false, 7));
+        }
+        Iterator it = candidates.iterator();
+        Float minArea;
+        // No candidates leaves minArea null and the method returns null.
+        if (!it.hasNext()) {
+            minArea = null;
+        } else {
+            r0.c_2 rect = (r0.c_2) it.next();
+            float width = rect.c - rect.a;
+            float smallest = (rect.d - rect.b) * width;
+            while (it.hasNext()) {
+                r0.c_2 rect2 = (r0.c_2) it.next();
+                float width2 = rect2.c - rect2.a;
+                smallest = Math.min(smallest, (rect2.d - rect2.b) * width2);
+            }
+            minArea = smallest;
+        }
+        r0.c_2 result = null;
+        if (minArea != null) {
+            float minAreaValue = minArea;
+            ArrayList smallCandidates = new ArrayList<>();
+            for (Object candidate : candidates) {
+                r0.c_2 rect = (r0.c_2) candidate;
+                float width = rect.c - rect.a;
+                // With a smallest area of 100, areas up to 200 are kept: 150 and 200 stay, 250 is
+                // dropped, and 200 is returned.
+                if ((rect.d - rect.b) * width <= 2.0f * minAreaValue) {
+                    smallCandidates.add(candidate);
+                }
+            }
+            Iterator it2 = smallCandidates.iterator();
+            Object largest = null;
+            if (it2.hasNext()) {
+                largest = it2.next();
+                if (it2.hasNext()) {
+                    r0.c_2 rect = (r0.c_2) largest;
+                    float width = rect.c - rect.a;
+                    float largestArea = (rect.d - rect.b) * width;
+                    do {
+                        Object next = it2.next();
+                        r0.c_2 nextRect = (r0.c_2) next;
+                        float nextWidth = nextRect.c - nextRect.a;
+                        float nextArea = (nextRect.d - nextRect.b) * nextWidth;
+                        // Strict comparison keeps the earlier rect when two areas are equal.
+                        if (Float.compare(largestArea, nextArea) < 0) {
+                            largest = next;
+                            largestArea = nextArea;
+                        }
+                    } while (it2.hasNext());
+                }
+            }
+            result = (r0.c_2) largest;
+        }
+        return result;
+    }
+}

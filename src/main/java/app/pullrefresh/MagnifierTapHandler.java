@@ -1,0 +1,21 @@
+package app.pullrefresh;
+
+import E0.N_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class MagnifierTapHandler implements PointerInputEventHandler {
+    /**
+     * Holds no state, so a single shared instance serves every caller.
+     */
+    public static final MagnifierTapHandler instance = new MagnifierTapHandler();
+
+    @Override
+    public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
+        ActionPollingLoop actionPollingLoop = new ActionPollingLoop(2, null);
+        Object result = ((N_2) pointerInputScope).S0(actionPollingLoop, continuation);
+        // The suspended marker is returned as is; completion without suspending yields the unit
+        // value.
+        return result == H5.a_2.COROUTINE_SUSPENDED ? result : C5.D_2.a;
+    }
+}

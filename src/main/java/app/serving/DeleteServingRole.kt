@@ -1,0 +1,15 @@
+package app.serving
+
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.ServingApi
+import com.bribero.church.data.ServingRole
+
+internal class DeleteServingRole(
+    private val repository: ChurchRepository,
+    private val role: ServingRole,
+) {
+    /**
+     * Returns the API result unchanged and updates no local state.
+     */
+    suspend fun run(): Result<Unit> = ServingApi.deleteServingRole(repository, role.id)
+}

@@ -1,0 +1,10 @@
+package app.signin;
+
+import app.ui.slot.ContentSlot;
+
+public abstract class BackButtonLambdas {
+    /**
+     * Wraps the back icon button, whose content description is localized.
+     */
+    public static final ContentSlot backButtonLambda = new ContentSlot(ContactFormContent.backButton, false, 203176333);
+}

@@ -1,0 +1,99 @@
+package app.signin
+
+import app.compose.theme.AppTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.bribero.church.data.EditorState
+import com.bribero.church.data.LoginRequestMatch
+import com.bribero.church.data.OnboardingIssued
+import com.bribero.church.data.Localizer
+
+private val emptyUser = LoginRequestMatch(0, "")
+
+/**
+ * Lists people waiting to use their code, and shows the issued-code dialog.
+ */
+@Composable
+fun WaitingCodesScreen() {
+
+
+    val repository = AppTheme.getRepository()
+
+    val scope = rememberCoroutineScope()
+
+    val codesState = remember { mutableStateOf<List<EditorState>>(emptyList()) }
+
+    val issuedState = remember { mutableStateOf<Pair<String, OnboardingIssued>?>(null) }
+
+    val errorState = remember { mutableStateOf<String?>(null) }
+
+    val pendingIds = remember { mutableStateOf<Set<Int>>(emptySet()) }
+
+    // The Unit key runs the load once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) { loadAwaitingCodes(repository, codesState) }
+
+    val codes by codesState
+
+    // With an empty list the whole section, including errorState, is not drawn.
+    if (codes.isNotEmpty()) Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(text = Localizer.localized(
+                "Ждут код", "Waiting to use their code"),
+                fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            for (person in codes) {
+                // Falls back to "first last" when displayName is null.
+                val displayName: String = person.displayName ?:
+                "${person.firstName} ${person.lastName}"
+                GlassMenuContent(name = displayName, person = person, errorState = errorState,
+                    repository = repository, issuedState = issuedState, scope = scope,
+                    pendingIds = pendingIds)
+            }
+        errorState.value?.let {
+            Text(text = it, color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodySmall)
+        }
+        Spacer(Modifier.height(4.dp))
+    }
+
+    // Drawn whether or not codes is empty. Dismissing clears issuedState and closes the dialog.
+    issuedState.value?.let { (name, issued) ->
+        IssuedCodeDialog(name, issued) { issuedState.value = null }}
+}
+
+@Composable
+fun IssuedCodeDialog(name: String, issued: OnboardingIssued, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(text = "OK") } },
+        title = { Text(text = issued.toString()) },
+        text = {
+            Column {
+                Text(text = name)
+                Text(text = issued.toString())
+            }
+        },
+    )
+}
+
+/**
+ * userId 0 marks a request with no matched person.
+ */
+fun describeMatch(match: LoginRequestMatch): String =
+    if (match.userId == 0) {
+        Localizer.localized("Новый человек", "New person")
+    } else match.displayName

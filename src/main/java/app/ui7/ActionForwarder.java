@@ -1,0 +1,29 @@
+package app.ui7;
+
+public final class ActionForwarder implements Q5.a_2 {
+
+    public final int kind;
+    public final E0.h_2 holder;
+
+    public ActionForwarder(E0.h_2 actions,
+                           int i) {
+        this.kind = i;
+        this.holder = actions;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 runs holder.f, and any other kind runs holder.g. Each must be a Q5.a_2, or the
+        // cast throws.
+        switch (kind) {
+            case 0:
+                ((Q5.a_2)
+                        holder.f).invoke();
+                return C5.D_2.a;
+            default:
+                ((Q5.a_2)
+                        holder.g).invoke();
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Coroutine body that loads books from a BibleRepository for the string held in a state object.
+ * invoke builds a fresh instance through create and runs its body at once. The body reads the
+ * state when it runs, not when the loader was built, and returns the repository result directly
+ * without suspending.
+ */
+package app.ui7;
+
+import C5.Unit;
+import G5.Continuation;
+import H5.CoroutineSingletons;
+import I5.SuspendLambda;
+import Q5.Function2;
+import Z.e0_2;
+import a.a_2;
+import app.dispatch3.CoroutineScope;
+import com.bribero.church.data.BibleRepository;
+
+public final class BookLoader extends SuspendLambda implements Function2 {
+    public final /* synthetic */ BibleRepository $query;
+    public final /* synthetic */ e0_2 $scope;
+
+    public BookLoader(BibleRepository bibleRepository, e0_2 state, Continuation continuation) {
+        super(2, continuation);
+        this.$query = bibleRepository;
+        this.$scope = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BookLoader(this.$query, this.$scope, continuation);
+    }
+
+    @Override // Q5.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BookLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The incoming result goes through a_2.throwOnFailure before the query is made.
+        a_2.throwOnFailure(obj);
+        return this.$query.books((String) this.$scope.getValue());
+    }
+}

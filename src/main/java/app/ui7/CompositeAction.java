@@ -1,0 +1,70 @@
+package app.ui7;
+
+import android.content.Context;
+
+import app.feed.FeedViewModel;
+import app.feed.PrayerAnswerUpdater;
+import app.ui4.AppScreensKt;
+import com.bribero.church.data.Comment;
+import com.bribero.church.data.MessageAttachment;
+import com.bribero.church.data.PlanReading;
+import com.bribero.church.data.Prayer;
+import com.bribero.church.data.RoomMessage;
+import java.util.List;
+
+// Several click actions share this class; kind selects which one runs.
+public final class CompositeAction implements Q5.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CompositeAction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 stores the comment in the second slot's holder and then clears the third
+                // slot's holder.
+                Z.e0_2 selectedComment = (Z.e0_2) this.second;
+                Comment comment = (Comment) this.first;
+                selectedComment.setValue(comment);
+                ((Z.e0_2) this.third).setValue(null);
+                return C5.D_2.a;
+            case 1:
+                Context context = (Context) this.first;
+                RoomMessage roomMessage = (RoomMessage) this.second;
+                MessageAttachment messageAttachment = (MessageAttachment) D5.m_2.b0(roomMessage.getAttachments());
+                // Prefer the attachment's shareable text, fall back to the message body.
+                String invoke = messageAttachment != null ? (String) ((Q5.c_2) this.third).invoke(messageAttachment.getId()) : null;
+                // The message body is used when there is no attachment or when the third slot's
+                // lookup returns null for the attachment id.
+                if (invoke == null) {
+                    invoke = roomMessage.getBody();
+                }
+                AppScreensKt.shareText(context, invoke);
+                return C5.D_2.a;
+            case 2:
+                PlanReading planReading = (PlanReading) D5.m_2.b0((List) this.first);
+                // Nothing happens when no reading comes back; the third slot is the text handed to
+                // chapterIn.
+                if (planReading != null) {
+                    ((Q5.e_2) this.second).invoke(planReading.getCode(), planReading.chapterIn((String) this.third));
+                }
+                return C5.D_2.a;
+            default:
+                ((Q5.a_2) this.first).invoke();
+                Prayer prayer = (Prayer) this.third;
+                FeedViewModel feedViewModel = (FeedViewModel) this.second;
+                int id = prayer.getId();
+                app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new PrayerAnswerUpdater(feedViewModel, id, null), 3);
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui7;
+
+import app.ui5.AutofillBridge;
+import com.bribero.church.data.Hymn;
+
+/**
+ * Both kinds make the same HymnDetails call with the same arguments, so kind has no effect on the
+ * result.
+ */
+public final class DownloadAction implements Q5.e_2 {
+
+    public final int kind;
+    public final Hymn file;
+    public final long timestamp;
+    public final Q5.a_2 callback;
+    public final boolean flag;
+    public final int index;
+
+    public DownloadAction(Hymn file, long timestamp, boolean flag,
+                          Q5.a_2 onHymnClick,
+                          int index, int i) {
+        this.kind = i;
+        this.file = file;
+        this.timestamp = timestamp;
+        this.flag = flag;
+        this.callback = onHymnClick;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                Z.p_2 composer = (Z.p_2) obj;
+                ((Integer) obj2).intValue();
+                // The second argument must be a non-null Integer, or the line above throws, and
+                // its value is ignored. Only index, with bit 0 set, is passed to Z.c_2.G.
+                int updateChangedFlags = Z.c_2.G(index | 1);
+                C5.D_2 unit = C5.D_2.a;
+                AutofillBridge.HymnDetails(
+                        file,
+                        timestamp,
+                        flag,
+                        callback,
+                        composer,
+                        updateChangedFlags
+                );
+                return unit;
+            }
+            default: {
+                Z.p_2 composer = (Z.p_2) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = Z.c_2.G(index | 1);
+                C5.D_2 unit = C5.D_2.a;
+                AutofillBridge.HymnDetails(
+                        file,
+                        timestamp,
+                        flag,
+                        callback,
+                        composer,
+                        updateChangedFlags
+                );
+                return unit;
+            }
+        }
+    }
+}

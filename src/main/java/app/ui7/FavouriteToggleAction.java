@@ -1,0 +1,44 @@
+package app.ui7;
+
+import app.theme.ApprovalListener;
+import com.bribero.church.data.Hymn;
+import com.bribero.church.data.HymnPreferences;
+
+public final class FavouriteToggleAction implements Q5.a_2 {
+
+    public final int kind;
+    public final ApprovalListener state;
+    public final boolean value;
+    public final Hymn item;
+
+    public FavouriteToggleAction(ApprovalListener state, boolean value,
+                                 Hymn item, int i) {
+        this.kind = i;
+        this.state = state;
+        this.value = value;
+        this.item = item;
+    }
+
+    /**
+     * value is fixed at construction, so every call on one instance reports the same negation. The
+     * listener hears before toggleFavourite runs. Both kinds do the same.
+     */
+    @Override
+    public final Object invoke() {
+        int favouriteToggleAction = kind;
+        switch (favouriteToggleAction) {
+            case 0: {
+                boolean next = !value;
+                state.onApproval(next);
+                HymnPreferences.INSTANCE.toggleFavourite(item);
+                return C5.D_2.a;
+            }
+            default: {
+                boolean next = !value;
+                state.onApproval(next);
+                HymnPreferences.INSTANCE.toggleFavourite(item);
+                return C5.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui7;
+
+import com.bribero.church.data.Post;
+
+public final class ItemAction implements Q5.a_2 {
+
+    public final int kind;
+    public final Q5.c_2 callback;
+    public final Post item;
+
+    public ItemAction(Q5.c_2 onLike, Post item, int i) {
+        this.kind = i;
+        this.callback = onLike;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        C5.D_2 unit = C5.D_2.a;
+        int i = kind;
+        Q5.c_2 handler = callback;
+        Post post = item;
+        // Kinds 0, 1, 2 and 4 pass the whole Post. Kinds 3, 5 and any other value pass only
+        // getId(), so the callback must accept the matching type.
+        switch (i) {
+            case 0:
+                handler.invoke(post);
+                return unit;
+            case 1:
+                handler.invoke(post);
+                return unit;
+            case 2:
+                handler.invoke(post);
+                return unit;
+            case 3:
+                handler.invoke(post.getId());
+                return unit;
+            case 4:
+                handler.invoke(post);
+                return unit;
+            case 5: {
+                Integer arg = post.getId();
+                handler.invoke(arg);
+                return unit;
+            }
+            default: {
+                Integer arg = post.getId();
+                handler.invoke(arg);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui7;
+
+import app.ui5.AutofillBridge;
+import com.bribero.church.data.Attachment;
+
+/**
+ * Kinds 0 and 1 make the same a0_2.u call. Every other kind calls renderPostFooter with the same
+ * arguments.
+ */
+public final class ItemRenderAction implements Q5.e_2 {
+
+    public final int kind;
+    public final Attachment data;
+    public final l0.p_2 layout;
+    public final int index;
+
+    public ItemRenderAction(Attachment data, l0.p_2 layout, int index,
+                            int i) {
+        this.kind = i;
+        this.data = data;
+        this.layout = layout;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                Z.p_2 composer = (Z.p_2) obj;
+                Integer num = (Integer) obj2;
+                // Throws on a null second argument, whose value is otherwise unused. Only index,
+                // with bit 0 set, is passed to Z.c_2.G.
+                num.getClass();
+                int lazyUpdateChangedFlags =
+                        Z.c_2.G(
+                                index | 1
+                        );
+                androidx.glance.appwidget.protobuf.a0_2.u(data, layout, composer,
+                        lazyUpdateChangedFlags);
+                return C5.D_2.a;
+            }
+            case 1: {
+                Z.p_2 composer = (Z.p_2) obj;
+                Integer num = (Integer) obj2;
+                num.getClass();
+                int lazyUpdateChangedFlags =
+                        Z.c_2.G(
+                                index | 1
+                        );
+                androidx.glance.appwidget.protobuf.a0_2.u(data, layout, composer,
+                        lazyUpdateChangedFlags);
+                return C5.D_2.a;
+            }
+            default: {
+                Z.p_2 composer = (Z.p_2) obj;
+                ((Integer) obj2).intValue();
+                int lazyUpdateChangedFlags =
+                        Z.c_2.G(
+                                index | 1
+                        );
+                C5.D_2 unit = C5.D_2.a;
+                AutofillBridge.renderPostFooter(
+                        data,
+                        layout,
+                        composer,
+                        lazyUpdateChangedFlags
+                );
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui7;
+
+import com.bribero.church.data.RoomMessage;
+
+import core.Unit;
+import functions.Function0;
+import runtime.MutableState;
+
+public final class ItemStateUpdateAction implements Function0 {
+    public final int variant;
+    public final RoomMessage message;
+    public final MutableState state;
+
+    public ItemStateUpdateAction(RoomMessage message, MutableState state, int variant) {
+        this.variant = variant;
+        this.message = message;
+        this.state = state;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Variants 0 to 2, and any unknown value, store the message itself. Only variant 3 reads
+        // the state as a MessageFormState and updates it from the message id.
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(this.message);
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(this.message);
+                return Unit.INSTANCE;
+            case 2:
+                this.state.setValue(this.message);
+                return Unit.INSTANCE;
+            case 3:
+                // For variant 3 the state must already hold a MessageFormState, otherwise the cast
+                // throws.
+                MutableState mutableState = this.state;
+                // mask 11 keeps every field except the third, which takes the message id
+                mutableState.setValue(MessageFormState.copy((MessageFormState) mutableState.getValue(), null, null, this.message.getId(), null, 11));
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(this.message);
+                return Unit.INSTANCE;
+        }
+    }
+}

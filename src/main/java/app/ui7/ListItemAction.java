@@ -1,0 +1,55 @@
+package app.ui7;
+
+import app.ui5.AutofillBridge;
+import com.bribero.church.data.Hymn;
+import com.bribero.church.data.HymnCollection;
+
+public final class ListItemAction implements Q5.e_2 {
+
+    public final Hymn file;
+    public final v.Z_2 viewModel;
+    public final HymnCollection meta;
+    public final int index;
+    public final Q5.c_2 onSelect;
+    public final long timestamp;
+    public final Q5.a_2 callback;
+
+    /**
+     * Parameter names differ from the fields: endMs becomes timestamp, onScaleChange becomes
+     * onSelect, and onBack becomes viewModel. All are forwarded to HymnDetail in field order.
+     */
+    public ListItemAction(Hymn file, HymnCollection meta,
+                          long endMs, Q5.a_2 onHymnClick,
+                          Q5.c_2 onScaleChange,
+                          v.Z_2 onBack,
+                          int index) {
+        this.file = file;
+        this.meta = meta;
+        this.timestamp = endMs;
+        this.callback = onHymnClick;
+        this.onSelect = onScaleChange;
+        this.viewModel = onBack;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Z.p_2 composer = (Z.p_2) obj;
+        ((Integer) obj2).intValue();
+        // The second argument must be a non-null Integer, or the line above throws. Only index,
+        // with bit 0 set, reaches Z.c_2.G.
+        int updateChangedFlags = Z.c_2.G(index | 1);
+        C5.D_2 unit = C5.D_2.a;
+        AutofillBridge.HymnDetail(
+                file,
+                meta,
+                timestamp,
+                callback,
+                onSelect,
+                viewModel,
+                composer,
+                updateChangedFlags
+        );
+        return unit;
+    }
+}

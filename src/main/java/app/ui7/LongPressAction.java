@@ -1,0 +1,59 @@
+package app.ui7;
+
+import app.pages.UiHelpers;
+import app.theme.ApprovalListener;
+import app.theme.InteractionEvent;
+
+/**
+ * Modes 0 and 1 report LongPress and set state true. Mode 2 disables controller only if state was
+ * true, then sets false. Other modes enable only if it was false, then set true.
+ */
+public final class LongPressAction implements Q5.a_2 {
+
+    public final int mode;
+    public final ApprovalListener controller;
+    public final Z.e0_2 state;
+
+    public LongPressAction(ApprovalListener controller, Z.e0_2 state, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean bool = Boolean.TRUE;
+        switch (this.mode) {
+            case 0: {
+                ApprovalListener controller = this.controller;
+                // getClass() throws NullPointerException for a null controller before any event is
+                // sent.
+                controller.getClass();
+                controller.onEvent(InteractionEvent.LongPress);
+                this.state.setValue(bool);
+                return C5.D_2.a;
+            }
+            case 1: {
+                ApprovalListener controller = this.controller;
+                controller.getClass();
+                controller.onEvent(InteractionEvent.LongPress);
+                this.state.setValue(bool);
+                return C5.D_2.a;
+            }
+            case 2:
+                // state is read before it is overwritten. That order is what makes the change fire
+                // only on a transition.
+                if (UiHelpers.readBoolean(this.state)) {
+                    this.controller.setEnabled(false);
+                }
+                this.state.setValue(Boolean.FALSE);
+                return C5.D_2.a;
+            default:
+                if (!UiHelpers.readBoolean(this.state)) {
+                    this.controller.setEnabled(true);
+                }
+                this.state.setValue(bool);
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui7;
+
+import com.bribero.church.data.DirectRoomMessage;
+
+/**
+ * Selects a message on invoke. Kind 0 expects a state holding a ChatDraft, and any other kind
+ * expects a state holding the message.
+ */
+public final class MessageSelectAction implements Q5.a_2 {
+    public final int kind;
+    public final DirectRoomMessage message;
+    public final Z.e0_2 selectedState;
+
+    public MessageSelectAction(DirectRoomMessage directRoomMessage, Z.e0_2 mutableState, int i) {
+        this.kind = i;
+        this.message = directRoomMessage;
+        this.selectedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Z.e0_2 mutableState = this.selectedState;
+        DirectRoomMessage directRoomMessage = this.message;
+        switch (this.kind) {
+            case 0:
+                // Store the message id as the reply target in the current draft
+                mutableState.setValue(ChatDraft.copy((ChatDraft) mutableState.getValue(), null, null, directRoomMessage.getId(), null, 11));
+                return C5.D_2.a;
+            // Every kind other than 0 lands here and overwrites the state with the message itself.
+            default:
+                mutableState.setValue(directRoomMessage);
+                return C5.D_2.a;
+        }
+    }
+}

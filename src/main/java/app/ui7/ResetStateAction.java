@@ -1,0 +1,49 @@
+package app.ui7;
+
+/**
+ * Every mode performs the same reset. The draft is replaced with ChatDraft(null, 15), then the
+ * dialog is collapsed.
+ */
+public final class ResetStateAction implements Q5.a_2 {
+
+    public final int mode;
+    public final DialogState owner;
+    public final Z.e0_2 state;
+
+    public ResetStateAction(DialogState owner, Z.e0_2 state, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        Z.e0_2 mutableState = this.state;
+        DialogState dialogState = this.owner;
+        switch (mode) {
+            case 0:
+                // The draft is replaced first. The expansion flag is then cleared both directly on
+                // isExpanded and through setExpanded(false), so both end false.
+                mutableState.setValue(new ChatDraft(null, 15));
+                dialogState.isExpanded.setValue(Boolean.FALSE);
+                dialogState.setExpanded(false);
+                return C5.D_2.a;
+            case 1:
+                mutableState.setValue(new ChatDraft(null, 15));
+                dialogState.isExpanded.setValue(Boolean.FALSE);
+                dialogState.setExpanded(false);
+                return C5.D_2.a;
+            case 2:
+                mutableState.setValue(new ChatDraft(null, 15));
+                dialogState.isExpanded.setValue(Boolean.FALSE);
+                dialogState.setExpanded(false);
+                return C5.D_2.a;
+            default:
+                mutableState.setValue(new ChatDraft(null, 15));
+                dialogState.isExpanded.setValue(Boolean.FALSE);
+                dialogState.setExpanded(false);
+                return C5.D_2.a;
+        }
+    }
+}

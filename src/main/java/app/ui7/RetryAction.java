@@ -1,0 +1,48 @@
+package app.ui7;
+
+/**
+ * Every kind runs the same steps: feedback a(0), then onSuccess with inputText, then loading set
+ * to false.
+ */
+public final class RetryAction implements Q5.a_2 {
+    public final int kind;
+    public final A0.a_2 feedback;
+    public final Q5.c_2 onSuccess;
+    public final String inputText;
+    public final Z.e0_2 loading;
+
+    public RetryAction(A0.a_2 feedback, Q5.c_2 function1, String str, Z.e0_2 mutableState, int i) {
+        this.kind = i;
+        this.feedback = feedback;
+        this.onSuccess = function1;
+        this.inputText = str;
+        this.loading = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        A0.a_2 feedback = this.feedback;
+        Q5.c_2 function1 = this.onSuccess;
+        String str = this.inputText;
+        Z.e0_2 mutableState = this.loading;
+        switch (this.kind) {
+            case 0:
+                // loading is cleared only after onSuccess returns. If the callback throws, the
+                // state keeps its previous value.
+                feedback.a(0);
+                function1.invoke(str);
+                mutableState.setValue(Boolean.FALSE);
+                return C5.D_2.a;
+            case 1:
+                feedback.a(0);
+                function1.invoke(str);
+                mutableState.setValue(Boolean.FALSE);
+                return C5.D_2.a;
+            default:
+                feedback.a(0);
+                function1.invoke(str);
+                mutableState.setValue(Boolean.FALSE);
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui7;
+
+import com.bribero.church.data.Member;
+
+/**
+ * Mode 1 passes the member's id to callback. Modes 0 and all others pass the Member object itself.
+ */
+public final class SelectionCallback2 implements Q5.a_2 {
+
+    public final int mode;
+    public final Q5.c_2 callback;
+    public final Member item;
+
+    public SelectionCallback2(Q5.c_2 callback, Member item, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.callback.invoke(this.item);
+                return C5.D_2.a;
+            case 1:
+                Integer id = this.item.getId();
+                this.callback.invoke(id);
+                return C5.D_2.a;
+            default:
+                this.callback.invoke(this.item);
+                return C5.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui7;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind runs first and then second. If first throws, second is never reached.
+ */
+public final class SequentialAction implements Function0 {
+    public final int kind;
+    public final Function0 first;
+    public final Function0 second;
+
+    public SequentialAction(Function0 first, Function0 second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            case 1: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            case 2: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            case 3: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            case 4: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            case 5: first.invoke(); second.invoke(); return Unit.INSTANCE;
+            default: first.invoke(); second.invoke(); return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui7;
+
+public final class TextFieldAction implements Q5.a_2 {
+
+    public final int kind;
+    public final Z.e0_2 flag;
+    public final Z.e0_2 text;
+    public final Q5.c_2 callback;
+
+    public TextFieldAction(Q5.c_2 onInput, Z.e0_2 text,
+                           Z.e0_2 submitting, int i) {
+        this.kind = i;
+        this.callback = onInput;
+        this.flag = text;
+        this.text = submitting;
+    }
+
+    @Override
+    public final Object invoke() {
+        C5.D_2 unit = C5.D_2.a;
+        switch (kind) {
+            case 0:
+                flag.setValue(Boolean.FALSE);
+                ValueSetterLambda updater =
+                        new ValueSetterLambda(9, text);
+                callback.invoke(updater);
+                return unit;
+            case 1:
+                flag.setValue(Boolean.TRUE);
+                // Kind 1 sets flag before the callback sees the processed text. The stored text
+                // itself is left as it is.
+                String trimmed = Z5.r_2.w1((String) text.getValue()).toString();
+                callback.invoke(trimmed);
+                return unit;
+            default:
+                flag.setValue(Boolean.FALSE);
+                Z.e0_2 state = text;
+                // Reads the text before clearing it, so the callback gets the old value. Swapping
+                // these steps would pass the cleared value instead.
+                String current = (String) state.getValue();
+                callback.invoke(current);
+                state.setValue("");
+                return unit;
+        }
+    }
+}

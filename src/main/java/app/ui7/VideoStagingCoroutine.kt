@@ -1,0 +1,25 @@
+package app.ui7
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import com.bribero.church.data.StagedVideo
+import com.bribero.church.data.VideoStaging
+
+// `loading` is set to true when staging yields no video, and to false once `video` holds the staged one.
+internal suspend fun stageVideoInto(
+    context: Context,
+    uri: Uri,
+    loading: MutableState<Boolean>,
+    video: MutableState<StagedVideo?>
+) {
+    val staged = VideoStaging.stageVideo(context, uri)
+    // A null result leaves `video` untouched.
+    if (staged == null) {
+        loading.value = true
+        return
+    }
+    // `video` is set before `loading` changes, so readers see the video once loading turns false.
+    video.value = staged
+    loading.value = false
+}

@@ -1,0 +1,471 @@
+package app.ui8;
+
+import V.X1_2;
+import V.e4_2;
+
+import Z.d1_2;
+
+import com.bribero.church.data.Localizer;
+
+/**
+ * Each instance is one of 25 fixed pieces of content, and id alone selects which. The constants
+ * below are the only instances created here, and they are not declared in id order.
+ */
+public final class ActionSheetLambda implements Q5.e_2 {
+   public static final ActionSheetLambda whatsOnLabel = new ActionSheetLambda(6);
+   public static final ActionSheetLambda saySomethingPlaceholder = new ActionSheetLambda(11);
+   public static final ActionSheetLambda shareLabel = new ActionSheetLambda(23);
+   public static final ActionSheetLambda sendIcon = new ActionSheetLambda(18);
+   public static final ActionSheetLambda replyPlaceholder = new ActionSheetLambda(17);
+   public static final ActionSheetLambda removeReactionLabel = new ActionSheetLambda(19);
+   public static final ActionSheetLambda deleteReplyTitle = new ActionSheetLambda(16);
+   public static final ActionSheetLambda deletePrayerTitle = new ActionSheetLambda(14);
+   public static final ActionSheetLambda deleteReplyButton = new ActionSheetLambda(15);
+   public static final ActionSheetLambda deletePostTitle = new ActionSheetLambda(21);
+   public static final ActionSheetLambda deleteEventButton = new ActionSheetLambda(8);
+   public static final ActionSheetLambda deleteEventTitle = new ActionSheetLambda(9);
+   public static final ActionSheetLambda deleteIconFaded = new ActionSheetLambda(10);
+   public static final ActionSheetLambda deletePostButton = new ActionSheetLambda(22);
+   public static final ActionSheetLambda deletePrayerButton = new ActionSheetLambda(13);
+   public static final ActionSheetLambda deleteIcon18 = new ActionSheetLambda(0);
+   public static final ActionSheetLambda yourQuestionLabel = new ActionSheetLambda(3);
+   public static final ActionSheetLambda askPlaceholder = new ActionSheetLambda(5);
+   public static final ActionSheetLambda searchPlaceholder = new ActionSheetLambda(12);
+   public static final ActionSheetLambda deleteIcon16 = new ActionSheetLambda(2);
+   public static final ActionSheetLambda noteLabel = new ActionSheetLambda(7);
+   public static final ActionSheetLambda whereLabel = new ActionSheetLambda(4);
+   public static final ActionSheetLambda deleteIcon17 = new ActionSheetLambda(1);
+   public static final ActionSheetLambda copyTextLabel = new ActionSheetLambda(20);
+   /**
+    * paddingValues is the only constant whose id, 24, has no case of its own. It depends on the
+    * default branch.
+    */
+   public static final ActionSheetLambda paddingValues = new ActionSheetLambda(24);
+   /**
+    * The range is 0 to 24. Ids 0 through 23 each have a case, and 24 or any other value falls to
+    * the default branch.
+    */
+   public final int id;
+
+   public ActionSheetLambda(int id) {
+      this.id = id;
+   }
+
+   // Dispatches to the composable content selected by id.
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      // Ids 0 to 23 always return C5.D_2.a, but the default branch returns the v.A_2 built by
+      // paddingValuesContent. changedFlags must be a Number, or the cast throws
+      // ClassCastException.
+      switch(this.id) {
+      case 0:
+         deleteIcon18Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 1:
+         deleteIcon17Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 2:
+         deleteIcon16Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 3:
+         yourQuestionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 4:
+         whereLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 5:
+         askPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 6:
+         whatsOnLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 7:
+         noteLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 8:
+         deleteEventButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 9:
+         deleteEventTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 10:
+         deleteIconFadedContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 11:
+         saySomethingPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 12:
+         searchPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 13:
+         deletePrayerButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 14:
+         deletePrayerTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 15:
+         deleteReplyButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 16:
+         deleteReplyTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 17:
+         replyPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 18:
+         sendIconContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 19:
+         removeReactionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 20:
+         copyTextLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 21:
+         deletePostTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 22:
+         deletePostButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      case 23:
+         shareLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      // Any id outside 0 to 23 lands here and gets the padding value instead of content.
+      default:
+         return paddingValuesContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+      }
+   }
+
+   /**
+    * The skip test needs the low two bits of changed to equal 2. For example, changed 6 gives 6 &
+    * 3 = 2 and may skip, while changed 7 gives 3 and always renders. Every Content method here
+    * except paddingValuesContent opens with this test.
+    */
+   private static final C5.D_2 noteLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      // Skips when the inputs are unchanged and the composer allows skipping.
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         // Every Localizer.localized call in this file passes the Russian text first and the
+         // English text second. The trailing 262142 goes with every call whose third argument is
+         // 0L.
+         e4_2.b(Localizer.localized("Заметка", "Note"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   /**
+    * The Delete buttons for event, prayer, reply and post match line for line, so a change to one
+    * does not reach the others.
+    */
+   private static final C5.D_2 deleteEventButtonContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         String label = Localizer.localized("Удалить", "Delete");
+         // The composer is asked for V.W_2.a, and field w of the resulting V.V_2 becomes the third
+         // argument. removeReactionLabelContent uses the same field.
+         d1_2 colors = V.W_2.a;
+         // 262138 differs from 262142 only in the bit worth 4. It appears exactly where the third
+         // argument is a value instead of 0L, so keep the two in step.
+         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deleteEventTitleContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Удалить событие?", "Delete this event?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   /**
+    * Unlike the deleteIcon16, 17 and 18 variants, this one takes its icon from M2.f_2.j() and uses
+    * 0.4F instead of 0.55F.
+    */
+   private static final C5.D_2 deleteIconFadedContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         y0.f_2 icon = M2.f_2.j();
+         String description = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         // s0.t_2.b combines 0.4F with field q of the V.V_2 read for V.W_2.a, and c_2.m receives
+         // 16. The localized Delete text is passed as the description.
+         X1_2.a(384, 0, s0.t_2.b(0.4F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 saySomethingPlaceholderContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Расскажите что-нибудь…", "Say something…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 searchPlaceholderContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Поиск", "Search"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deletePrayerButtonContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         String label = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deletePrayerTitleContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Удалить молитву?", "Delete this prayer?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deleteReplyButtonContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         String label = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deleteReplyTitleContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Удалить ответ?", "Delete this reply?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 replyPlaceholderContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Ответить…", "Reply…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 sendIconContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         y0.f_2 icon = D5.n_2.w();
+         // Unlike the delete icons, this call gives no color and no c_2.m value, so 0L and null
+         // stand in their places. Its leading pair is 0, 12 rather than 384, 0.
+         X1_2.a(0, 12, 0L, composer, Localizer.localized("Отправить", "Send"), null, icon);
+      }
+
+      return C5.D_2.a;
+   }
+
+   /**
+    * This is the only non-delete label that passes field w as its third argument, so it also uses
+    * 262138.
+    */
+   private static final C5.D_2 removeReactionLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         String label = Localizer.localized("Убрать реакцию", "Remove reaction");
+         d1_2 colors = V.W_2.a;
+         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 copyTextLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Скопировать текст", "Copy text"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deletePostTitleContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Удалить публикацию?", "Delete this post?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deletePostButtonContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         String label = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 shareLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Поделиться", "Share"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   /**
+    * This method ignores changed and has no skip path, so it runs on every invocation.
+    * b0(1785705661) and p(false) bracket the value and must stay paired, with nothing returned
+    * between them.
+    */
+   private static final v.A_2 paddingValuesContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl = (Z.u_2)composer;
+      composerImpl.b0(1785705661);
+      v.A_2 padding = v.d_2.e(0, 14);
+      composerImpl.p(false);
+      return padding;
+   }
+
+   /**
+    * The three deleteIcon methods differ only in the number given to c_2.m, which is 18, 17 or 16
+    * to match each name. All three use E6.d_2.n(), 0.55F and field q.
+    */
+   private static final C5.D_2 deleteIcon18Content(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         y0.f_2 icon = E6.d_2.n();
+         String description = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deleteIcon17Content(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         y0.f_2 icon = E6.d_2.n();
+         String description = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 17), icon);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 deleteIcon16Content(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         y0.f_2 icon = E6.d_2.n();
+         String description = Localizer.localized("Удалить", "Delete");
+         d1_2 colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 yourQuestionLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Ваш вопрос", "Your question"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 whereLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Где", "Where"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 askPlaceholderContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("О чём спросить?", "What do you want to ask?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+
+   private static final C5.D_2 whatsOnLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(Localizer.localized("Что происходит", "What's on"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+      return C5.D_2.a;
+   }
+}

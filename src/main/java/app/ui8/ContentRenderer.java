@@ -1,0 +1,32 @@
+package app.ui8;
+
+import app.ui.compose.YouthComposables;
+
+public final class ContentRenderer implements Q5.e_2 {
+    public final float height;
+    public final boolean enabled;
+    public final Q5.a_2 onBack;
+    public final Q5.a_2 onAction;
+    public final int changed;
+
+    public ContentRenderer(float height, boolean enabled, Q5.a_2 onBack, Q5.a_2 onAction, int changed) {
+        this.height = height;
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    /**
+     * The second argument is unboxed and ignored; the stored changed value gets its lowest bit set
+     * before Z.c_2.G, e.g. 6 becomes 7.
+     */
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Z.p_2 composer = (Z.p_2)o;
+        ((Integer)o2).intValue();
+        int n = Z.c_2.G(this.changed | 1);
+        YouthComposables.TopBar(this.height, this.enabled, this.onBack, this.onAction, composer, n);
+        return C5.D_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui8;
+
+import com.bribero.church.data.YouthTask;
+
+public final class IdCallbackAction implements Q5.a_2 {
+
+    public final int kind;
+    public final Q5.c_2 onId;
+    public final YouthTask item;
+
+    public IdCallbackAction(Q5.c_2 onId, YouthTask item, int n) {
+        this.kind = n;
+        this.onId = onId;
+        this.item = item;
+    }
+
+    /**
+     * Both branches pass the task's id to onId, so kind has no effect; invoke always returns
+     * C5.D_2.a.
+     */
+    @Override
+    public final Object invoke() {
+
+        switch (this.kind) {
+            default: {
+                Integer id = this.item.getId();
+                this.onId.invoke(id);
+                return C5.D_2.a;
+            }
+            case 0: {
+                Integer id = this.item.getId();
+                this.onId.invoke(id);
+                return C5.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui8;
+
+import V.e4_2;
+
+import com.bribero.church.data.FeedSort;
+
+/**
+ * Both ids render this.sort.getLabel() with identical arguments. Id 0 is the toggle label and any
+ * other id is the picker label.
+ */
+public final class LabelLambda implements Q5.e_2 {
+   public final FeedSort sort;
+   public final int id;
+
+   public LabelLambda(FeedSort sort, int id) {
+      this.id = id;
+      this.sort = sort;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      switch(this.id) {
+      case 0:
+         toggleLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      default:
+         pickerLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return C5.D_2.a;
+      }
+   }
+
+   private final void toggleLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         // sort must be non-null whenever this non-skip path runs, or getLabel() throws
+         // NullPointerException.
+         e4_2.b(this.sort.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+   }
+
+   private final void pickerLabelContent(Z.p_2 composer, int changed) {
+      Z.u_2 composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
+         composerImpl.U();
+      } else {
+         e4_2.b(this.sort.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+      }
+
+   }
+}

@@ -1,0 +1,52 @@
+package app.ui8;
+
+import com.bribero.church.data.YouthPrayer;
+
+import app.youth.PostComposer;
+import app.youth.PrayCoroutine;
+import app.youth.PrayerAnswerer;
+import app.youth.YouthPrayerDeleter;
+
+public final class PrayerAction implements Q5.a_2 {
+
+    public final int kind;
+
+    public final PostComposer viewModel;
+    public final YouthPrayer item;
+
+    public PrayerAction(PostComposer presenter, YouthPrayer prayer, int n) {
+        this.kind = n;
+        this.viewModel = presenter;
+        this.item = prayer;
+    }
+
+    /**
+     * Kind 0 builds PrayCoroutine, 1 builds PrayerAnswerer, and any other kind builds
+     * YouthPrayerDeleter, so an unexpected kind deletes. Each gets the prayer id and runs through
+     * D_2.A on the view model's scope.
+     */
+    @Override
+    public final Object invoke() {
+        PostComposer composer;
+        switch (this.kind) {
+            default: {
+                composer = this.viewModel;
+                YouthPrayerDeleter deleter = new YouthPrayerDeleter(composer, this.item.getId(), null);
+                app.dispatch3.D_2.A(composer.scope, null, null, deleter, 3);
+                return C5.D_2.a;
+            }
+            case 1: {
+                composer = this.viewModel;
+                PrayerAnswerer answerer = new PrayerAnswerer(composer, this.item.getId(), null);
+                app.dispatch3.D_2.A(composer.scope, null, null, answerer, 3);
+                return C5.D_2.a;
+            }
+            case 0: {
+                composer = this.viewModel;
+                PrayCoroutine pray = new PrayCoroutine(composer, this.item.getId(), null);
+                app.dispatch3.D_2.A(composer.scope, null, null, pray, 3);
+                return C5.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui8;
+
+import app.pages.UiHelpers;
+import app.pages.UiHelpersKt;
+
+import com.bribero.church.data.FeedSort;
+
+/**
+ * Id 0 renders SortOrderToggle and any other id renders sortPicker. Both receive the same sort and
+ * onSortChange.
+ */
+public final class SortedListLambda implements Q5.e_2 {
+   public final FeedSort sort;
+   public final Q5.c_2 onSortChange;
+   public final int changed;
+   public final int id;
+
+   public SortedListLambda(FeedSort sort, Q5.c_2 onSortChange, int changed, int id) {
+      this.id = id;
+      this.sort = sort;
+      this.onSortChange = onSortChange;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedFlags) {
+      Z.p_2 composerArg = (Z.p_2)composer;
+      // This must be an Integer, because any other Number type throws ClassCastException. The
+      // value is not passed on.
+      int flags = ((Integer)changedFlags).intValue();
+      switch(this.id) {
+      case 0:
+         sortOrderToggleContent(composerArg, flags);
+         return C5.D_2.a;
+      default:
+         sortPickerContent(composerArg, flags);
+         return C5.D_2.a;
+      }
+   }
+
+   private final void sortOrderToggleContent(Z.p_2 composer, int changedFlags) {
+      // Passes this.changed with bit 1 set through Z.c_2.G. For example, changed 6 becomes G(7),
+      // and changed 7 also stays G(7).
+      int updated = Z.c_2.G(this.changed | 1);
+      UiHelpersKt.SortOrderToggle(this.sort, this.onSortChange, composer, updated);
+   }
+
+   private final void sortPickerContent(Z.p_2 composer, int changedFlags) {
+      int updated = Z.c_2.G(this.changed | 1);
+      UiHelpers.sortPicker(this.sort, this.onSortChange, composer, updated);
+   }
+}

@@ -1,0 +1,6 @@
+package app.ui8
+
+/**
+ * Equality covers key, title and every post, since this is a data class.
+ */
+private data class YouthFeedDay(val key: String, val title: String, val posts: List<YouthPost>)

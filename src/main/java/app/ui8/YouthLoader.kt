@@ -1,0 +1,29 @@
+package app.ui8
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects scroll snapshots of the youth list, starting with no known item
+ * index (-1) and no known offset (-1f), and hands them to [YouthScrollCollector].
+ */
+suspend fun CoroutineScope.YouthLoader(
+    density: Density,
+    listState: LazyListState,
+    state: MutableState<Any?>,
+    appState: MutableFloatState
+) {
+    val lastKey = Ref.IntRef()
+    lastKey.element = -1
+    val lastAverage = Ref.FloatRef()
+    lastAverage.element = -1f
+    val threshold = with(density) { 200.toDp() }
+
+    snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
+        .collect(YouthScrollCollector(listState, lastKey, lastAverage, threshold, state, appState))
+}

@@ -1,0 +1,20 @@
+package app.youth;
+
+public final class BackoffState {
+    /**
+     * Six delays in nondecreasing order, from 3000 up to 20000.
+     */
+    public static final long[] RETRY_DELAYS = {3000, 3000, 5000, 8000, 13000, 20000};
+    public c6.v0_2 job;
+    /**
+     * volatile so that a cancel written on one thread is seen by another.
+     */
+    public volatile boolean isCancelled;
+    public final m2.a_2 scope;
+    public final FlagToggleCoroutine connectivity;
+
+    public BackoffState(m2.a_2 coroutineScope, FlagToggleCoroutine flagToggleCoroutine) {
+        this.scope = coroutineScope;
+        this.connectivity = flagToggleCoroutine;
+    }
+}

@@ -1,0 +1,11 @@
+package app.youth
+
+import com.bribero.church.data.HomeFeed
+
+internal object HomeAnnouncementsCoroutine {
+    /**
+     * The result comes straight from homeAnnouncements; no errors are handled here.
+     */
+    suspend operator fun invoke(owner: HomeViewModel) =
+        HomeFeed.homeAnnouncements(owner.repository)
+}

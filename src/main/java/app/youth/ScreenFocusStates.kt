@@ -1,0 +1,23 @@
+package app.youth
+
+import androidx.compose.runtime.MutableState
+import com.bribero.church.data.YouthEvent
+import java.time.LocalDate
+
+/**
+ * The focus/sheet UI state of the screen — the currently open page, detail card, sheet, compose mode, picked
+ * shelf, dates and focused items — grouped into one object.
+ */
+internal class ScreenFocusStates(
+    val page: MutableState<PageMode?>,
+    val detail: MutableState<DetailMode?>,
+    val sheetDetail: MutableState<DetailMode?>,
+    val composing: MutableState<ComposeMode?>,
+    val libraryShelf: MutableState<Book?>,
+    val planDate: MutableState<LocalDate?>,
+    val sermonFocus: MutableState<DailyContent?>,
+    val eventFocus: MutableState<YouthEvent?>,
+    val eventFocusDate: MutableState<LocalDate?>,
+    val verseFocus: MutableState<DailyContent?>,
+    val meImmersive: MutableState<Boolean>,
+)

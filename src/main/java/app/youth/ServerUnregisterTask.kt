@@ -1,0 +1,11 @@
+package app.youth
+
+import com.bribero.church.data.Notifier
+
+internal class ServerUnregisterTask(private val store: YouthFeedViewModel) {
+    suspend operator fun invoke() {
+        // Unregisters with the current session before logout runs.
+        Notifier.unregisterFromServer(store.session)
+        store.logout()
+    }
+}

@@ -1,0 +1,21 @@
+package app.youth
+
+import app.upload.UploadRequest
+
+class UploadFileCoroutine(private val viewModel: YouthFeedViewModel) {
+    /**
+     * Unnamed arguments bind by position, so their order must match saveEntryWithFile's
+     * parameters.
+     */
+    suspend fun run(upload: UploadRequest) =
+        viewModel.singingPlanEditor.saveEntryWithFile(
+            entryLabel = upload.entryLabel,
+            upload.hostName,
+            upload.speaker,
+            upload.passage,
+            upload.sermonSeriesTitle,
+            upload.entryTitle,
+            categoryId = upload.categoryId,
+            file = upload.file,
+        )
+}

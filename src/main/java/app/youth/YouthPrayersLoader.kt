@@ -1,0 +1,11 @@
+package app.youth
+
+import com.bribero.church.data.YouthApi
+
+/** Loads the prayers list. */
+private suspend fun youthPrayersLoader(viewModel: MainViewModel) {
+    // On failure the previous prayers list stays and no error is shown.
+    YouthApi.youthPrayers(viewModel.session).onSuccess {
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(prayers = it)
+    }
+}

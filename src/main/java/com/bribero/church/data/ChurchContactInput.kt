@@ -1,0 +1,17 @@
+package com.bribero.church.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so a partial or empty JSON object still decodes.
+ */
+@Serializable
+data class ChurchContactInput(
+    val role: String = "",
+    @SerialName("role_en") val roleEn: String = "",
+    val name: String = "",
+    @SerialName("name_en") val nameEn: String = "",
+    val phone: String = "",
+    @SerialName("sort_order") val sortOrder: Int = 0,
+)

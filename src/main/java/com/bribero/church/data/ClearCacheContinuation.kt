@@ -1,0 +1,5 @@
+package com.bribero.church.data
+
+suspend fun clearCacheContinuation(context: c5.g_2, request: i5.c_2, content: Any?) {
+    if (request.b != n5.t_2.b) ContentLoader.clear()
+}

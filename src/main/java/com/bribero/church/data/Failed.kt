@@ -1,0 +1,3 @@
+package com.bribero.church.data
+
+data class Failed(val problem: FailureReason) : ChurchMarker

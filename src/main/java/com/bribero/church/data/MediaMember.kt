@@ -1,0 +1,3 @@
+package com.bribero.church.data
+
+data class MediaMember(val id: Int, val displayName: String, val avatarVersion: Int)

@@ -1,0 +1,26 @@
+package com.bribero.church.data;
+
+import java.util.List;
+
+public abstract class MessageUtils {
+    /** Adds a file as a "files" part with its content type and file name headers. */
+    static final void appendFile(j5.a_2 form, OutgoingFile file) {
+        byte[] bytes = file.getBytes();
+        n5.m_2 headerDefaults = n5.n_2.a;
+        n5.o_2 headersBuilder = new n5.o_2();
+        List headerList = n5.r_2.a;
+        headersBuilder.a("Content-Type", file.getContentType());
+        headersBuilder.a("Content-Disposition", "filename=\"" + file.getFileName() + "\"");
+        // Every file uses the same part name "files", so several files add several parts under
+        // that one name.
+        form.a("files", bytes, headersBuilder.p());
+    }
+
+    /** Quick-reaction emoji choices for messages. */
+    public static final List<String> getMessageReactionChoices() {
+        // Six choices; the surrogate pairs and variation selectors belong to each emoji and must
+        // stay with it.
+        return D5.n_2.D(new String[]{"\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\u203c\ufe0f", "\u2753",
+                "\ud83d\udc4e"});
+    }
+}

@@ -1,0 +1,4 @@
+package com.bribero.church.data;
+
+/** The outcome of sending a message. */
+public interface SendState {}

@@ -1,0 +1,45 @@
+package com.bribero.church.data
+
+import android.app.Application
+import androidx.core.app.NotificationManagerCompat
+import androidx.glance.appwidget.updateAll
+import app.widget.GlanceWidget
+import app.widget.WidgetRefresher
+import coil.annotation.ExperimentalCoilApi
+import coil.imageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Clear the client state left by a signed-in session: view-as session, page gate,
+// access rules, offline and access-request stores, approval flag, widget data,
+// image caches, notifications, the pending deep-link thread and the last
+// credentials.
+object SessionCleanup {
+    @OptIn(ExperimentalCoilApi::class)
+    suspend fun run(app: Application) = withContext(Dispatchers.IO) {
+        // Each resource is cleared in its own runCatching so a failure in one
+        // does not skip the ones after it.
+        runCatching { ViewAsSession.finish() }
+        runCatching { PageGate.dismiss() }
+        runCatching { AccessRules.clear() }
+        runCatching { OfflineStore.clear(app) }
+        runCatching { AccessRequestStore.clear(app) }
+        runCatching { ApprovalStore.set(false) }
+        runCatching { WidgetDataStore.clearMemberData(app) }
+        // An empty keep set prunes every stored thumbnail.
+        runCatching { WidgetRefresher.pruneThumbnails(app, keep = emptySet()) }
+        // Runs after the widget data and thumbnails are cleared, so redrawn widgets show none of
+        // the old member's data.
+        runCatching { GlanceWidget(1).updateAll(app) }
+        runCatching {
+            // A loader without a disk or memory cache skips that clear.
+            app.imageLoader.diskCache?.clear()
+            app.imageLoader.memoryCache?.clear()
+        }
+        runCatching { NotificationManagerCompat.from(app).cancelAll() }
+        // Plain assignments, set last after every guarded step above.
+        DeepLinkRouter.openThread = null
+        LastCredentials.lastPassword = ""
+        LastCredentials.lastIdentifier = ""
+    }
+}

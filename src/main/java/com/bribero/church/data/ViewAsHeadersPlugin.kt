@@ -1,0 +1,12 @@
+package com.bribero.church.data
+
+import io.ktor.client.plugins.api.createClientPlugin
+
+/**
+ * Every client that installs this plugin runs ViewAsHeaderInterceptor before each request and
+ * ViewAsInterceptor on each response.
+ */
+internal val ViewAsHeaders = createClientPlugin("ViewAsHeaders") {
+    onRequest(ViewAsHeaderInterceptor)
+    onResponse(ViewAsInterceptor)
+}

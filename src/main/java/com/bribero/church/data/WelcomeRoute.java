@@ -1,0 +1,12 @@
+package com.bribero.church.data;
+
+public final class WelcomeRoute implements UrlScheme {
+    public static final int $stable = 0;
+    /**
+     * A single shared instance. The private constructor allows no others.
+     */
+    public static final WelcomeRoute INSTANCE = new WelcomeRoute();
+
+    private WelcomeRoute() {
+    }
+}

@@ -1,0 +1,8 @@
+package room.multiinstance;
+
+public abstract class InvalidationClient implements G5.f_2 {
+    /**
+     * One shared p2.c_2 instance, created once when the class loads.
+     */
+    public static final p2.c_2 sharedEmpty = new p2.c_2(4);
+}

@@ -1,0 +1,24 @@
+package ui.unit
+
+import app.fontscale.FontScaleMapper
+
+/**
+ * [Density] whose dp and sp conversions go through [converter].
+ */
+data class DensityWithConverter(
+    override val density: Float,
+    override val fontScale: Float,
+    val converter: FontScaleMapper
+) : Density {
+
+    override fun Dp.toSp(): TextUnit {
+        return converter.toSp(this.value).sp
+    }
+
+    override fun TextUnit.toDp(): Dp {
+        // Only sp values go through the converter; any other unit type throws
+        // IllegalStateException.
+        check(type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        return Dp(converter.toDp(this.value))
+    }
+}
