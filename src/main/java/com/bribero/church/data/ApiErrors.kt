@@ -3,6 +3,7 @@ package com.bribero.church.data
 import android.util.Log
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import java.io.IOException
 import java.net.ConnectException
@@ -222,3 +223,14 @@ fun <T> decodeTolerant(type: KType, text: String): T {
     }
     return WireJson.decodeFromString(serializer(type), text) as T
 }
+
+/** [decodeTolerant] with the type given as a type argument. */
+inline fun <reified T> decodeTolerant(text: String): T = decodeTolerant(typeOf<T>(), text)
+
+/** [failWith] and [throwIfFailed] as the calls written on the response use them. */
+internal suspend fun HttpResponse.failWith(message: String): Nothing = failWith(this, message)
+
+internal suspend fun HttpResponse.throwIfFailed() = throwIfFailed(this)
+
+/** A 2xx status; the name the API calls use for ktor's isSuccess. */
+fun HttpStatusCode.isSuccessful(): Boolean = isSuccess()

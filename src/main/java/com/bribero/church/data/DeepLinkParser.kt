@@ -28,7 +28,7 @@ object DeepLinkParser {
             }
             "feed", "home" -> OpenRoute
             "sermons", "sermon" -> Sermons(segs.getOrNull(0)?.toIntOrNull())
-            "announcement" -> Announcement(segs.getOrNull(0)?.toIntOrNull())
+            "announcement" -> AnnouncementRoute(segs.getOrNull(0)?.toIntOrNull())
             "calendar", "events" -> LinkRoute
             "church-life", "churchlife", "together" -> MentionRoute
             "post" -> segs.getOrNull(0)?.toIntOrNull()?.let { PostThread(it) }

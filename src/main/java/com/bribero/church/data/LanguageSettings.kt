@@ -11,7 +11,9 @@ object LanguageSettings {
     // Observable so Compose screens recompose the moment the language changes.
     private val currentState = mutableStateOf("en")
     val current: String get() = currentState.value
+    @get:JvmName("englishNow")
     val isEnglish: Boolean get() = current == "en"
+    fun isEnglish(): Boolean = isEnglish
 
     // Whether this install was an UPDATE rather than a fresh install
     // (firstInstallTime vs lastUpdateTime); false if it can't be read.

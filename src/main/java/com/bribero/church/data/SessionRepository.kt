@@ -98,5 +98,8 @@ class SessionRepository(private val context: Context) {
         // In-memory failover flag; not persisted, so every launch starts on the default server.
         @Volatile
         var onStandby: Boolean = false
+
+        /** Asks the primary host for its health; a 200 moves the session back to it. */
+        fun probePrimary() = checkHealth()
     }
 }

@@ -4,4 +4,4 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 
 // Preferences store named "fmc" for the app's own data.
-private val Context.store by preferencesDataStore("fmc")
+internal val Context.store by preferencesDataStore("fmc")
