@@ -24,8 +24,10 @@ def t0 = System.currentTimeMillis()
 // ---- 0. the sources: src/main/java less the exclusion list in pom.xml (build.excluded)
 def srcRoot = new File(project.basedir, 'src/main/java')
 def mainSrc = new File(project.build.sourceDirectory)
-def excluded = (props['build.excluded'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
-def isOut = { String rel -> excluded.any { rel == it || rel.startsWith(it.endsWith('/') ? it : it + '/') } }
+// a line 'path' leaves out a file or folder; a later line '!path' brings a file of it back in
+def exLines = (props['build.excluded'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def under = { String rel, String p -> rel == p || rel.startsWith(p.endsWith('/') ? p : p + '/') }
+def isOut = { String rel -> exLines.any { !it.startsWith('!') && under(rel, it) } && !exLines.any { it.startsWith('!') && under(rel, it.substring(1)) } }
 mainSrc.deleteDir(); mainSrc.mkdirs()
 srcRoot.eachFileRecurse { f ->
   if (!f.file) return

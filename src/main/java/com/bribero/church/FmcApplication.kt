@@ -16,9 +16,12 @@ import com.bribero.church.data.UiPreferences
 import com.bribero.church.data.UnreadTracker
 import com.bribero.church.data.UpdateChecker
 import com.bribero.church.data.ViewAsSession
+import com.bribero.church.data.churchImageLoader
+import coil.ImageLoader
 import com.bribero.church.ui.widget.WidgetRefreshWorker
 import app.dispatch3.CoroutineBuilders
 import dispatch.DispatcherRegistry
+import dispatch.defaultScheduler
 import imaging.LoaderFactory
 import networking.NetworkRequestSpec
 import scheduling.BlockingScheduler
@@ -28,6 +31,7 @@ import work.PeriodicRequest
 import work.PeriodicRequestBuilder
 import work.WorkConstraints
 import work.WorkLogger
+import work.spec
 import workimpl.WorkChain
 import workimpl.WorkRuntime
 import workspec.TaskSpec
@@ -63,7 +67,7 @@ class FmcApplication : Application(), LoaderFactory {
             CoroutineBuilders.createScope(BlockingScheduler.shared),
             null,
             null,
-            LaunchRegistrar(this, null),
+            LaunchRegistrar(this),
             3
         )
 
@@ -114,4 +118,7 @@ class FmcApplication : Application(), LoaderFactory {
         // Activity tracking is registered last, after every store and service has been installed.
         registerActivityLifecycleCallbacks(ActivityTracker.instance)
     }
+
+    // Coil's loader for the whole app sends the session's token to the church hosts.
+    override fun newImageLoader(): ImageLoader = churchImageLoader(this, session)
 }

@@ -11,3 +11,6 @@ typealias AppLanguage = LanguageSettings
 
 /** The 401 failure under the name some API calls throw it by. */
 typealias UnauthorizedException = SessionExpiredException
+
+/** The push registration under the name the launch, language and sign-out code use. */
+typealias Notifier = PushRegistrar

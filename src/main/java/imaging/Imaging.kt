@@ -1,0 +1,4 @@
+package imaging
+
+// Coil's application-wide image-loader factory.
+typealias LoaderFactory = coil.ImageLoaderFactory
