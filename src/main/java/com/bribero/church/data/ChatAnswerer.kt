@@ -30,12 +30,12 @@ object ChatAnswerer {
     fun answer(question: String, ru: Boolean, isAdmin: Boolean): HelpReply {
         val q = fold(question)
         // Non-admins never see experimental topics, either as the answer or as suggestions.
-        val pool = if (isAdmin) HelpContent.topics else HelpContent.topics.filterNot { it.experimental }
+        val pool = if (isAdmin) HelpContent.INSTANCE.topics else HelpContent.INSTANCE.topics.filterNot { it.experimental }
 
         // Input made only of punctuation or spaces also folds to empty and gets the greeting.
         if (q.isEmpty()) {
             return HelpReply(
-                text = if (ru) "Привет! Помогу разобраться в приложении. Что вы ищете?"
+                answer = if (ru) "Привет! Помогу разобраться в приложении. Что вы ищете?"
                        else "Hi — I can help you find your way around the app. What are you looking for?",
                 suggestions = suggestions("", ru, del = null, rest = pool),
             )
@@ -58,7 +58,7 @@ object ChatAnswerer {
         val topic = bestTopic
         if (topic == null) {
             return HelpReply(
-                text = if (ru)
+                answer = if (ru)
                     "Этого я не знаю. Могу помочь с Библией, псалмами, группами и сообщениями, " +
                     "проповедями, молитвой, публикацией фотографий, уведомлениями, паролем, " +
                     "светлой и тёмной темой. Спросите про что-нибудь из этого — или " +
@@ -74,13 +74,13 @@ object ChatAnswerer {
 
         // Each label pair holds English first and Russian second. A missing label yields an empty
         // hint.
-        val label = topic.highlight?.let { HelpContent.pointLabels[it] }
+        val label = topic.highlight?.let { HelpContent.INSTANCE.pointLabels[it] }
         return HelpReply(
-            text = if (ru) topic.ru else topic.en,
+            answer = if (ru) topic.ru else topic.en,
             tab = topic.tab,
-            tabLabel = if (ru) topic.labelRu else topic.labelEn,
+            actionLabel = if (ru) topic.labelRu else topic.labelEn,
             highlight = topic.highlight,
-            highlightHint = label?.let { if (ru) it.second else it.first } ?: "",
+            highlightLabel = label?.let { if (ru) it.second else it.first } ?: "",
             suggestions = suggestions(q, ru, del = topic, rest = pool),
         )
     }

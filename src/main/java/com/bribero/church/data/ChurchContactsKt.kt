@@ -71,7 +71,7 @@ suspend fun ChurchRepository.editChurchContact(
  * 직분 삭제.
  */
 suspend fun ChurchRepository.deleteChurchContact(id: Int): Result<Unit> = runCatching {
-    bareCall(HttpMethod.Delete, "/api/church/contacts/$id")
+    bareCall(this, HttpMethod.Delete, "/api/church/contacts/$id")
 }
 
 /** 행 → 입력 prefill. */

@@ -22,9 +22,9 @@ suspend fun ChurchRepository.reportDirectMessage(groupId: Int, messageId: Int, r
         setBody(DirectReportCreate(reason = reason))
     }
     if (response.status.isSuccess()) {
-        ReportResult.Sent
+        SentState.INSTANCE
     } else if (routeMissing(response.status, runCatching { response.body<JsonObject>() }.getOrNull())) {
-        ReportResult.Unavailable
+        UnavailableState.INSTANCE
     } else {
         response.failWith(message = localized(ru = "Не удалось отправить жалобу", en = "Couldn't send the report"))
     }

@@ -42,7 +42,7 @@ suspend fun ApiContext.formDetail(formId: Int): Result<FormDetail> = runCatching
 
 suspend fun ApiContext.submitForm(
     formId: Int, answers: Map<String, String>,
-    submitterName: String, submitterPhone: String,
+    submitterName: String?, submitterPhone: String,
 ): Result<GroupFormSubmission> = runCatching {
     val resp = client.request("${session.serverUrl()}/api/forms/$formId/submissions") {
         contentType(ContentType.Application.Json)
@@ -52,7 +52,7 @@ suspend fun ApiContext.submitForm(
     }
     // Every non-2xx status, 401 included, becomes a plain error carrying the server's detail or a
     // localized fallback; no SessionExpiredException is raised here.
-    if (!resp.status.isSuccess()) error(serverDetail(resp) ?: localized("Не удалось отправить", "Couldn't submit"))
+    if (!resp.status.isSuccess()) error(serverDetail(resp.bodyAsText()) ?: localized("Не удалось отправить", "Couldn't submit"))
     resp.body<GroupFormSubmission>()
 }
 

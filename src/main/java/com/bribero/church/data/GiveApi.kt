@@ -28,7 +28,7 @@ internal suspend fun giveConfig(r: ApiContext): Result<GiveConfig> = runCatching
 
 /**
  * `POST /api/give/connect/checkout` with the amount in cents, the payment method ("ach" or "card")
- * and the recurring flag; returns the checkout URL, which must be https.
+ * and the recurring flag (sent in CheckoutBody's cover_fee field); returns the checkout URL, which must be https.
  */
 internal suspend fun connectCheckout(
     r: ApiContext,
@@ -41,9 +41,9 @@ internal suspend fun connectCheckout(
         contentType(ContentType.Application.Json)
         setBody(
             CheckoutBody(
-                amount = amountCents,
+                amountCents = amountCents,
                 method = if (bank) "ach" else "card",
-                recurring = recurring,
+                coverFee = recurring,
             ),
         )
     }

@@ -134,10 +134,10 @@ suspend fun createGroupEvent(
         setBody(
             GroupEventCreate(
                 title = title,
-                description = eventDescription,
-                location = location,
+                detail = eventDescription.orEmpty(),
+                location = location.orEmpty(),
                 startsAt = TimestampConverter.toWire(startsAt),
-                rsvpEnabled = rsvpEnabled,
+                announce = rsvpEnabled,
             ),
         )
     }

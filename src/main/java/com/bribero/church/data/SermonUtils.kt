@@ -50,7 +50,7 @@ object SermonUtils {
      *  full name are different preachers. */
     fun preachers(sermons: List<Sermon>, members: List<MediaMember>): List<MediaPreacher> {
         // Sorting newest first before grouping makes group[0] each preacher's newest sermon, so
-        // its spelling becomes the displayed name and its date the latestDate.
+        // its spelling becomes the displayed name and its date the newest date.
         val preachers = newestFirst(sermons)
             .filter { normalized(it.speaker).isNotEmpty() }
             .groupBy { normalized(it.speaker) }
@@ -61,7 +61,7 @@ object SermonUtils {
                 MediaPreacher(
                     name = name,
                     count = group.size,
-                    latestDate = group[0].preachedOn.take(10),
+                    newest = group[0].preachedOn.take(10),
                     memberId = account?.id,
                     avatarVersion = account?.avatarVersion ?: 0,
                 )
@@ -102,10 +102,10 @@ object SermonUtils {
         return BibleBooks.all.mapNotNull { reference ->
             val group = groups[reference.key] ?: return@mapNotNull null
             MediaBook(
-                reference = reference,
-                sermonIDs = group.map { it.id },
-                latestSermonID = group[0].id,
-                latestDate = group[0].preachedOn.take(10),
+                book = reference,
+                sermonIds = group.map { it.id },
+                newestId = group[0].id,
+                newest = group[0].preachedOn.take(10),
             )
         }
     }

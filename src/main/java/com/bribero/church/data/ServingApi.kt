@@ -42,7 +42,7 @@ suspend fun ChurchRepository.servingRoles(): Result<List<ServingRole>> = runCatc
  *  decline a ministry application. */
 suspend fun ChurchRepository.decideServing(id: Int, approve: Boolean): Result<Unit> = runCatching {
     // The flag is written into the query string as "true" or "false".
-    bareCall(HttpMethod.Post, "/api/forms/submissions/$id/decision?approve=$approve")
+    bareCall(this, HttpMethod.Post, "/api/forms/submissions/$id/decision?approve=$approve")
 }
 
 /** PATCH `/api/forms/:id` with `{isOpen: false}` — closes recruitment for the role. */
@@ -59,7 +59,7 @@ suspend fun ChurchRepository.closeServingRole(id: Int): Result<Unit> = runCatchi
 
 /** DELETE `/api/forms/:id` — deletes the role. */
 suspend fun ChurchRepository.deleteServingRole(id: Int): Result<Unit> = runCatching {
-    bareCall(HttpMethod.Delete, "/api/forms/$id")
+    bareCall(this, HttpMethod.Delete, "/api/forms/$id")
 }
 
 /** GET `/api/serving/applications` — 내가 신청한 사역, decoded tolerantly. */

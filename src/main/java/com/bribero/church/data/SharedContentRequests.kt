@@ -25,7 +25,7 @@ suspend fun sharedAnnouncements(repo: ChurchRepository): Result<List<Announcemen
         if (response.status == HttpStatusCode.Unauthorized) throw AuthException()
         response.throwIfFailed()
         // typeOf keeps the List's element type, which a plain class reference would erase.
-        decodeTolerant(typeOf<List<Announcement>>(), response.bodyAsText(Charsets.UTF_8))
+        decodeTolerant<List<Announcement>>(typeOf<List<Announcement>>(), response.bodyAsText(Charsets.UTF_8))
     } as List<Announcement>
 }
 
@@ -42,7 +42,7 @@ suspend fun sharedPrayerRequests(repo: ChurchRepository): Result<List<Prayer>> =
         // Same 401 handling as announcements.
         if (response.status == HttpStatusCode.Unauthorized) throw AuthException()
         response.throwIfFailed()
-        decodeTolerant(typeOf<List<Prayer>>(), response.bodyAsText(Charsets.UTF_8))
+        decodeTolerant<List<Prayer>>(typeOf<List<Prayer>>(), response.bodyAsText(Charsets.UTF_8))
     } as List<Prayer>
 }
 
@@ -59,6 +59,6 @@ suspend fun sharedSermons(repo: ChurchRepository): Result<List<Sermon>> = runCat
         // Same 401 handling as announcements.
         if (response.status == HttpStatusCode.Unauthorized) throw AuthException()
         response.throwIfFailed()
-        decodeTolerant(typeOf<List<Sermon>>(), response.bodyAsText(Charsets.UTF_8))
+        decodeTolerant<List<Sermon>>(typeOf<List<Sermon>>(), response.bodyAsText(Charsets.UTF_8))
     } as List<Sermon>
 }
