@@ -6,7 +6,7 @@ package com.bribero.church.data;
 public final class DirectMessageId implements ItemId {
     private final int id;
 
-    private DirectMessageId(int i) {
+    public DirectMessageId(int i) {
         this.id = i;
     }
 

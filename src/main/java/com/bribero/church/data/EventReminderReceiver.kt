@@ -12,6 +12,6 @@ class EventReminderReceiver : BroadcastReceiver() {
         // A missing id extra reads as 0, so id 0 and a blank title both show nothing.
         if (id == 0 || title.isBlank()) return
 
-        Notifier.showLinked(context, title, localized("Через час", "In an hour"), "fmc://announcement/$id")
+        PushRegistrar.showLinked(context, title, localized("Через час", "In an hour"), "fmc://announcement/$id")
     }
 }

@@ -24,7 +24,7 @@ object EventReminderScheduler {
         for (a in announcements) {
             val pi = pendingIntent(context, a.id, a.title, PendingIntent.FLAG_UPDATE_CURRENT)
             // Unparseable start times skip both scheduling and cancelling.
-            val starts = toEpochMillisOrNull(a.startsAt) ?: continue
+            val starts = DateParser.toEpochMillisOrNull(a.startsAt) ?: continue
             val triggerAt = starts - LEAD_MILLIS
             // Trigger times already past are cancelled instead of scheduled.
             if (attending && a.attending && triggerAt > now) {

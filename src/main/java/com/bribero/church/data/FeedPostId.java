@@ -6,7 +6,7 @@ package com.bribero.church.data;
 public final class FeedPostId implements ItemId {
     private final int id;
 
-    private FeedPostId(int i) {
+    public FeedPostId(int i) {
         this.id = i;
     }
 

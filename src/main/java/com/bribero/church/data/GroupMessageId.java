@@ -6,7 +6,7 @@ package com.bribero.church.data;
 public final class GroupMessageId implements ItemId {
     private final int id;
 
-    private GroupMessageId(int i) {
+    public GroupMessageId(int i) {
         this.id = i;
     }
 

@@ -35,7 +35,7 @@ object HymnCatalogue {
 
 	// Whether the shelf is one of the hymnals.
 	fun isHymnal(shelfId: String): Boolean =
-		setOf("", "", "").contains(shelfId)
+		setOf("pv3300", "christian", "fmc").contains(shelfId)
 
 	// The book named id, reading it from the bundled catalogue the first time
 	// it is asked for and keeping it afterwards. Null when it cannot be read.
@@ -196,7 +196,7 @@ object HymnCatalogue {
 					opening = fold(hymn.firstLine),
 					body = fold(
 						(listOf(hymn.author ?: "", hymn.tune ?: "") +
-							hymn.stanzas.flatMap(Hymn.Stanza::lines)
+							hymn.stanzas.flatMap(HymnStanza::lines)
 						).joinToString(" ")
 					)
 				)

@@ -9,5 +9,5 @@ data class HymnCollection(
     /**
      * Computed on each read, so it is excluded from equals and copy.
      */
-    val title: String get() = hymnLocalized(titleRU, titleEN)
+    val title: String get() = HymnText.hymnLocalized(titleRU, titleEN)
 }

@@ -18,6 +18,5 @@ suspend fun ChurchRepository.hymnScores(): Result<List<HymnScore>> = runCatching
         throw UnauthorizedException()
     }
     response.throwIfFailed()
-    response.bodyAsText()
-        .decodeTolerant<HymnScoreList>().scores
+    decodeTolerant<HymnScoreList>(response.bodyAsText()).scores
 }

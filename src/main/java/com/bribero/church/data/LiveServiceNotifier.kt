@@ -86,7 +86,7 @@ object LiveServiceNotifier {
         // Only the first 8 services are scheduled.
         for (service in services.take(8)) {
             // A start that cannot be parsed is skipped without cancelling its alarms.
-            val start = serviceEpochMillis(service.startsAt) ?: continue
+            val start = ServiceTimeParser.serviceEpochMillis(service.startsAt) ?: continue
             val end = start + SERVICE_MILLIS
             // Service already over: cancel its alarms.
             if (end <= now) {
@@ -128,7 +128,7 @@ object LiveServiceNotifier {
         Intent()
             .putExtra(EXTRA_TITLE, service.title)
             .putExtra(EXTRA_LOCATION, service.location)
-            .putExtra(EXTRA_STARTS_AT, serviceEpochMillis(service.startsAt) ?: 0L),
+            .putExtra(EXTRA_STARTS_AT, ServiceTimeParser.serviceEpochMillis(service.startsAt) ?: 0L),
     )
 
     private fun endIntent(context: Context, serviceId: Int) = broadcast(
@@ -164,7 +164,7 @@ object LiveServiceNotifier {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
             ))
             .build()
-        runCatching { NotificationGate.notifyIfAllowed(context, NOTIFICATION_ID, notification) }
+        runCatching { notifyIfAllowed(context, NOTIFICATION_ID, notification) }
             .onFailure(ResultUtils::logError)
     }
 

@@ -44,7 +44,7 @@ object OrderCache {
         ) { api.ordersOfService() }
         // Which slots an admin confirmed; a failure keeps the previous value.
         api.confirmedAnnouncementTimes()
-            .onSuccess { confirmedIds = it }
+            .onSuccess { confirmedIds = it.toSet() }
     }
 
     /** Bypass the throttle — for an explicit planner refresh. */

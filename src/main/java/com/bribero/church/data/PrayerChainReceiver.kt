@@ -9,15 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Handles the prayer action on a prayer-request notification: clears the
- * local prayer-chain state and toggles prayer for the `request_id` extra.
+ * Handles the prayer action on a prayer-request notification: dismisses the
+ * prayer notification and toggles prayer for the `request_id` extra.
  */
 class PrayerChainReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val requestId = intent.getIntExtra("request_id", 0)
         // A missing extra reads as 0, so nothing is cleared or toggled.
         if (requestId == 0) return
-        PrayerChainStore.clear(context)
+        PrayerNotifier.clear(context)
         val appContext = context.applicationContext as? FmcApplication ?: return
         // goAsync keeps the broadcast alive past onReceive; finally releases it even when
         // togglePrayer throws.

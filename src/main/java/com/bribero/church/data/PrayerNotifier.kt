@@ -80,7 +80,7 @@ internal object PrayerNotifier {
 
         // Posting failures are swallowed so a poll never throws here.
         runCatching {
-            NotificationGate.notifyIfAllowed(context, NOTIFICATION_ID, notification)
+            notifyIfAllowed(context, NOTIFICATION_ID, notification)
         }
     }
 

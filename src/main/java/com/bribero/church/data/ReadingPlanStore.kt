@@ -97,7 +97,7 @@ object ReadingPlanStore {
     fun isDone(plan: ReadingPlan, day: Int): Boolean = progress[plan.id]?.completed?.contains(day) ?: false
 
     fun start(plan: ReadingPlan) {
-        if (!isEnrolled(plan)) save(progress + (plan.id to PlanProgress(startedAt = today())))
+        if (!isEnrolled(plan)) save(progress + (plan.id to PlanProgress(startedOn = today())))
     }
 
     fun leave(plan: ReadingPlan) {
@@ -106,7 +106,7 @@ object ReadingPlanStore {
 
     fun toggle(plan: ReadingPlan, day: Int) {
         // Toggling a day on a plan that has not been started enrols it.
-        val p = progress[plan.id] ?: PlanProgress(startedAt = today())
+        val p = progress[plan.id] ?: PlanProgress(startedOn = today())
         val done = p.completed ?: emptySet()
         val updated = if (done.contains(day)) {
             // Unticking keeps lastCompletedDay; doneForToday catches this by checking that the day
@@ -126,7 +126,7 @@ object ReadingPlanStore {
 
     /** Toggles a verse tick and recomputes the day's completed state (every chapter fully read). */
     fun toggleVerse(plan: ReadingPlan, day: Int, key: String, verse: Int, required: Int) {
-        val p = progress[plan.id] ?: PlanProgress(startedAt = today())
+        val p = progress[plan.id] ?: PlanProgress(startedOn = today())
         val ticked = (p.ticked ?: emptyMap()).toMutableMap()
         val set = ticked[key] ?: emptySet()
         ticked[key] = if (set.contains(verse)) set - verse else set + verse

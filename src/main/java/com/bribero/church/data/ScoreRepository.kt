@@ -56,7 +56,7 @@ object ScoreRepository {
         if (scores.isEmpty()) {
             withContext(Dispatchers.IO) { loadIndex(context) }?.let { scores = it }
         }
-        hymnScores(repository)
+        repository.hymnScores()
             .onSuccess { list ->
                 scores = list
                 failed = false

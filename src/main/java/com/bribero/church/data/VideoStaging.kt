@@ -84,7 +84,7 @@ suspend fun stageVideo(
         }
         // The subtype is cut to six characters, e.g. "video/x-matroska" gives "x-matr".
         val ext = type.substringAfterLast('/', "mp4").take(6).ifBlank { "mp4" }
-        UriGrants.hold(context, uri)
+        PersistableUriGrants.hold(context, uri)
         val fileName = name ?: "video.$ext"
         // Only the part after the last slash is kept, at most 120 characters.
         StagedVideo(uri, fileName.substringAfterLast('/', fileName).take(120), type, durationSec, size, poster)

@@ -65,9 +65,9 @@ object VideoUploadManager {
 
     /** The key uniquely identifying the post or message of an [ItemId]. */
     internal fun parentKey(parent: ItemId): String = when (parent) {
-        is FeedPostId -> "post-${parent.value}"
-        is GroupMessageId -> "group-${parent.value}"
-        is DirectMessageId -> "direct-${parent.value}"
+        is FeedPostId -> "post-${parent.id}"
+        is GroupMessageId -> "group-${parent.id}"
+        is DirectMessageId -> "direct-${parent.id}"
     }
 
     /**
@@ -172,8 +172,7 @@ object VideoUploadManager {
                 val durationSeconds = staged.durationSeconds?.let { Math.round(it).toInt() }
                 val hasPoster = staged.posterJpeg != null
 
-                val intent = VideoUploads.videoUploadIntent(
-                    api = api,
+                val intent = api.videoUploadIntent(
                     fileName = staged.fileName,
                     contentType = staged.contentType,
                     parent = parent,
@@ -181,7 +180,7 @@ object VideoUploadManager {
                     hasPoster = hasPoster,
                 )
 
-                VideoUploads.putSignedFile(
+                putSignedFile(
                     context,
                     staged.uri,
                     intent.uploadUrl,
@@ -193,9 +192,9 @@ object VideoUploadManager {
                 _progress.value = VideoUploadProgress(UploadState.Finishing, 1f)
                 // A failed poster upload does not fail the video.
                 intent.posterUploadUrl?.let { url ->
-                    staged.posterJpeg?.let { runCatching { VideoUploads.putSignedBytes(url, it, "image/jpeg") } }
+                    staged.posterJpeg?.let { runCatching { putSignedBytes(url, it, "image/jpeg") } }
                 }
-                VideoUploads.completeVideo(api, intent.videoId)
+                api.completeVideo(intent.videoId)
             }
             if (result.isSuccess) {
                 _progress.value = VideoUploadProgress(UploadState.Done, 1f)
@@ -228,7 +227,7 @@ object VideoUploadManager {
             is SessionExpiredException -> localized("Сессия истекла", "The session expired")
             else -> localized("Видео не загрузилось", "The video did not upload")
         }
-        _progress.value = VideoUploadProgress(UploadState.Failed, error = message)
+        _progress.value = VideoUploadProgress(UploadState.Failed, message = message)
         return Result.failure(error)
     }
 

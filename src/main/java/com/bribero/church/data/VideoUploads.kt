@@ -34,24 +34,24 @@ private const val CHUNK = 128 * 1024
  * failure.
  */
 internal suspend fun ChurchRepository.videoUploadIntent(
-    filename: String,
+    fileName: String,
     contentType: String,
-    subjectId: ItemId?,
-    sizeBytes: Int?,
-    moderated: Boolean,
+    parent: ItemId?,
+    durationSeconds: Int?,
+    hasPoster: Boolean,
 ): VideoUploadIntent {
     val response = client.post("${session.serverUrl()}/api/videos/upload-intent") {
         contentType(ContentType.Application.Json)
         header("Authorization", "Bearer ${session.token()}")
         setBody(
             VideoIntentCreate(
-                filename = filename,
+                fileName = fileName,
                 contentType = contentType,
-                postId = (subjectId as? FeedPostId)?.value,
-                groupMessageId = (subjectId as? GroupMessageId)?.value,
-                directMessageId = (subjectId as? DirectMessageId)?.value,
-                sizeBytes = sizeBytes,
-                moderated = moderated,
+                feedPostId = (parent as? FeedPostId)?.id,
+                groupMessageId = (parent as? GroupMessageId)?.id,
+                directMessageId = (parent as? DirectMessageId)?.id,
+                durationSeconds = durationSeconds,
+                poster = hasPoster,
             ),
         )
     }

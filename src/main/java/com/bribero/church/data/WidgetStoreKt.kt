@@ -7,3 +7,4 @@ import androidx.datastore.preferences.preferencesDataStore
  * Keep this the only DataStore on "fmc_widget"; two active instances on one file fail.
  */
 internal val Context.widgetStore by preferencesDataStore(name = "fmc_widget")
+internal fun getWidgetStore(context: Context) = context.widgetStore
