@@ -26,7 +26,7 @@ data class ReadingPlan(
     val dayCount: Int get() = days.size
 
     val lengthLabel: String
-        get() = if (dayCount >= 365) Localizer.localized("Год", "A year") else Localizer.localized(russianDays(dayCount), "$dayCount days")
+        get() = if (dayCount >= 365) Localizer.localized("", "A year") else Localizer.localized(russianDays(dayCount), "$dayCount days")
 
 
     companion object {
@@ -35,9 +35,9 @@ data class ReadingPlan(
             val n = count % 10
             val nn = count % 100
             return when {
-                n == 1 && nn != 11 -> "$count" + " день"
-                n in 2..4 && (nn !in 12..14) -> "$count" + " дня"
-                else -> "$count" + " дней"
+                n == 1 && nn != 11 -> "$count" + ""
+                n in 2..4 && (nn !in 12..14) -> "$count" + ""
+                else -> "$count" + ""
             }
         }
 
