@@ -67,7 +67,7 @@ object AccessRules {
             api.session.state.first().let { s ->
                 if (s.signedIn) rulesState.value = rules.copy(
                     pages = rules.pages ?: cached,
-                    isAdmin = s.isAdmin,
+                    legacyAdmin = s.isAdmin,
                     legacyUserId = s.userId,
                 )
             }
@@ -118,9 +118,9 @@ object AccessRules {
             val session = ctx.session.state.first()
             if (!session.signedIn) return
             // Starts from the current rules so lookOnly and earlier grants carry over.
-            var next = rules.copy(isAdmin = session.isAdmin, legacyUserId = session.userId)
+            var next = rules.copy(legacyAdmin = session.isAdmin, legacyUserId = session.userId)
 
-            ChurchApi.myPages(ctx)
+            myPages(ctx)
                 .onSuccess {
                     next = next.copy(pages = it)
                     // While looking as someone, their pages must not overwrite this person's
@@ -133,8 +133,8 @@ object AccessRules {
                     if ((e as? ApiException)?.status != 404) return
                     // Clearing pages makes hasPageModel false, so the legacy grants apply instead.
                     next = next.copy(pages = null)
-                    ChurchApi.legacyYouthAccess(ctx).onSuccess {
-                        next = next.copy(granted = it.granted, leader = it.leader)
+                    ChurchApi3.legacyYouthAccess(ctx).onSuccess {
+                        next = next.copy(legacyYouth = it.granted, legacyYouthLeader = it.leader)
                     }
                 }
 

@@ -57,8 +57,8 @@ object ChurchApi3 {
         // The kind is derived, not passed in: a non-null groupId gives "group" and a null one
         // gives "plain".
         val payload = RoleBody(
-            name = name,
-            scope = scope,
+            nameRu = name,
+            nameEn = scope,
             kind = if (groupId != null) "group" else "plain",
             groupId = groupId,
         )
@@ -77,7 +77,7 @@ object ChurchApi3 {
     }
 
     suspend fun deleteRole(context: ApiContext, id: Int): Result<Unit> = runCatching {
-        HomeCardApi.bareCall(context, HttpMethod.Delete, "/api/roles/$id")
+        bareCall(context, HttpMethod.Delete, "/api/roles/$id")
     }
 
     suspend fun legacyYouthAccess(context: ApiContext): Result<YouthAccess> = runCatching {
@@ -164,10 +164,10 @@ suspend fun managedPages(context: ApiContext): Result<List<PageEntry>> = runCatc
     val resp = context.client.get("${context.session.serverUrl()}/api/pages") {
         header("Authorization", "Bearer ${context.session.token()}")
     }
-    // Checked before ApiErrors.throwIfFailed so a 401 fails as SessionExpiredException, letting
+    // Checked before throwIfFailed so a 401 fails as SessionExpiredException, letting
     // callers tell an expired session apart from other errors.
     if (resp.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
-    ApiErrors.throwIfFailed(resp)
+    throwIfFailed(resp)
     // Decoded into the declared return type; a decoding error is also caught by runCatching and
     // returned as a failed Result.
     resp.body()
@@ -178,7 +178,7 @@ suspend fun myPages(context: ApiContext): Result<MyPages> = runCatching {
         header("Authorization", "Bearer ${context.session.token()}")
     }
     if (resp.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
-    ApiErrors.throwIfFailed(resp)
+    throwIfFailed(resp)
     resp.body()
 }
 
@@ -187,7 +187,7 @@ suspend fun outstandingInvites(context: ApiContext): Result<List<OutstandingInvi
         header("Authorization", "Bearer ${context.session.token()}")
     }
     if (resp.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
-    ApiErrors.throwIfFailed(resp)
+    throwIfFailed(resp)
     resp.body()
 }
 
@@ -222,6 +222,9 @@ suspend fun permissionAudit(
     response.body<List<AuditEntry>>()
 }
 
+/** [bareCall] on the repository it is called on. */
+internal suspend fun ApiContext.bareCall(method: HttpMethod, path: String) = bareCall(this, method, path)
+
 // Asks the server to issue a new invite for the person.
 suspend fun reissueInvite(context: ApiContext, personId: Int): Result<ReissuedInvite> =
     runCatching { context.bareCall(HttpMethod.Post, "/api/admin/people/$personId/invite").body() }
@@ -248,7 +251,7 @@ suspend fun ChurchRepository.renameRole(roleId: Int, name: String, altName: Stri
         method = HttpMethod.Patch
         header(HttpHeaders.Authorization, "Bearer ${session.token()}")
         contentType(ContentType.Application.Json)
-        setBody(RoleNamesBody(name, altName))
+        setBody(RoleNamesBody(name, altName.orEmpty()))
     }
     // Failed responses are handed to throwIfFailed before the body is read.
     if (!response.status.isSuccess()) response.throwIfFailed()
@@ -318,7 +321,7 @@ suspend fun savePageSettings(
 suspend fun setGrant(ctx: ApiContext, permission: Permission, id: Int, allowed: Boolean): Result<Unit> =
     runCatching {
         // The grant is set or removed by the HTTP method alone, on the same path, with no body.
-        val method = if (allowed) HttpMethod.d else HttpMethod.f
+        val method = if (allowed) HttpMethod.Put else HttpMethod.Delete
         bareCall(ctx, method, "/api/admin/users/$id/grants/${permission.key}")
     }
 
@@ -326,7 +329,7 @@ suspend fun setGrant(ctx: ApiContext, permission: Permission, id: Int, allowed: 
 
 suspend fun setPageManagers(ctx: ApiContext, pageId: String, audience: AudienceInput?): Result<PageDetail> =
     runCatching {
-        val httpMethod = HttpMethod.d
+        val httpMethod = HttpMethod.Put
         val path = "/api/pages/$pageId/managers"
         val response = ctx.client.request {
             // The path already starts with a slash, so a serverUrl() ending in one would give a
@@ -335,7 +338,7 @@ suspend fun setPageManagers(ctx: ApiContext, pageId: String, audience: AudienceI
             method = httpMethod
             header("Authorization", "Bearer ${ctx.session.token()}")
             // With a null audience the request carries no body and no content type.
-            if (audience != null) { contentType(ContentType.a); setBody(audience) }
+            if (audience != null) { contentType(ContentType.Application.Json); setBody(audience) }
         }
         // Non-success statuses go through throwIfFailed before the body is read.
         if (!response.status.isSuccess()) throwIfFailed(response)
@@ -347,13 +350,13 @@ suspend fun setPageManagers(ctx: ApiContext, pageId: String, audience: AudienceI
  */
 suspend fun setPageRule(ctx: ApiContext, pageId: String, rule: PageRule, audience: AudienceInput?): Result<PageDetail> =
     runCatching {
-        val httpMethod = HttpMethod.d
+        val httpMethod = HttpMethod.Put
         val path = "/api/pages/$pageId/rules/${rule.key}"
         val response = ctx.client.request {
             url(ctx.session.serverUrl() + path)
             method = httpMethod
             header("Authorization", "Bearer ${ctx.session.token()}")
-            if (audience != null) { contentType(ContentType.a); setBody(audience) }
+            if (audience != null) { contentType(ContentType.Application.Json); setBody(audience) }
         }
         // Non-success statuses go through throwIfFailed before the body is read.
         if (!response.status.isSuccess()) throwIfFailed(response)

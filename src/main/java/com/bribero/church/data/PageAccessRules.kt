@@ -63,8 +63,8 @@ data class PageAccessRules(
      */
     val canSeePeople get() = pages != null && (isAdmin || isMaster)
     val canViewAs get() = !lookOnly && pages?.canViewAs == true
-    val isAdmin get() = !lookOnly && (pages?.isAdmin() ?: legacyAdmin)
-    val isMaster get() = !lookOnly && (pages?.isMaster() == true)
+    val isAdmin get() = !lookOnly && (pages?.isAdmin ?: legacyAdmin)
+    val isMaster get() = !lookOnly && (pages?.isMaster == true)
     /**
      * Returns null without page rules, and false when no page carries the placement. Only the
      * first page carrying it is checked.

@@ -2,7 +2,7 @@ package com.bribero.church.data
 
 import io.ktor.client.plugins.api.OnRequestContext
 import io.ktor.client.request.HttpRequestBuilder
-import app.ui3.EventActions
+import io.ktor.http.encodedPath
 
 /**
  * Adds the `X-View-As` header while a [ViewAsSession] is active, and refuses requests that
@@ -11,7 +11,7 @@ import app.ui3.EventActions
  */
 internal object ViewAsHeaderInterceptor {
     suspend fun intercept(context: OnRequestContext, request: HttpRequestBuilder, body: Any?) {
-        val path = EventActions.pathOf(request.url)
+        val path = request.url.encodedPath
         // Null when no session is active; the policy still decides with that null.
         val active = ViewAsSession.active?.id
         when (ViewAsPolicy.decide(request.method, path, active)) {

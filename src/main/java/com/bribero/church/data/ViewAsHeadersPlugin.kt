@@ -6,7 +6,7 @@ import io.ktor.client.plugins.api.createClientPlugin
  * Every client that installs this plugin runs ViewAsHeaderInterceptor before each request and
  * ViewAsInterceptor on each response.
  */
-internal val ViewAsHeaders = createClientPlugin("ViewAsHeaders") {
-    onRequest(ViewAsHeaderInterceptor)
-    onResponse(ViewAsInterceptor)
+internal val viewAsHeaders = createClientPlugin("ViewAsHeaders") {
+    onRequest { request, body -> ViewAsHeaderInterceptor.intercept(this, request, body) }
+    onResponse { response -> ViewAsInterceptor(this, response) }
 }

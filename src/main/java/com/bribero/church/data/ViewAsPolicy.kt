@@ -1,5 +1,8 @@
 package com.bribero.church.data
 
+import n5.b
+import n5.g
+
 /**
  * Логика режима «Посмотреть как»: как отправлять запрос в режиме просмотра
  * и к какой странице относится путь API.
@@ -73,5 +76,5 @@ object ViewAsPolicy {
 
     /** Ошибка 403 для запросов, заблокированных в режиме только просмотра. */
     fun readOnlyFailure(): ApiException =
-        ApiException(403, localized("Только просмотр", "Look only"), code = "view_as:read_only")
+        ApiException(403, localized("Только просмотр", "Look only"), permission = "view_as:read_only")
 }

@@ -37,7 +37,7 @@ object ViewAsSession {
     data class Refusal(val pageKey: String?, val code: String?)
 
     /** Ends the session whenever the app goes to the background. */
-    fun install(api: AdminApi) {
+    fun install(api: ApiContext) {
         ForegroundTracker.onBackground { end(api) }
     }
 
@@ -59,7 +59,7 @@ object ViewAsSession {
         ModuleVisibility.lookAs(start.pages)
     }
 
-    fun end(api: AdminApi) {
+    fun end(api: ApiContext) {
         // finish returns null when no session is active, so a repeated end (such as going to the
         // background after a manual end) sends no second request.
         val id = finish() ?: return

@@ -191,6 +191,19 @@ suspend fun ChurchRepository.youthAddPost(
     }
 }
 
+/** Text-only youth post: POST /api/youth/posts with the body. */
+suspend fun ChurchRepository.youthAddPost(body: String): Result<YouthPost> = runCatching {
+    val response = client.post("${session.serverUrl()}/api/youth/posts") {
+        header(HttpHeaders.Authorization, "Bearer ${session.token()}")
+        contentType(ContentType.Application.Json)
+        setBody(BodyText(body))
+    }
+    if (!response.status.isSuccess()) {
+        response.failWith(Localizer.localized("Не удалось опубликовать", "Could not post"))
+    }
+    response.body<YouthPost>()
+}
+
 suspend fun youthAddEvent(ctx: ApiContext, draft: YouthEventDraft): Result<YouthEvent> {
     // Only startsAt is rewritten into wire form; copy leaves the caller's draft as it was.
     val wire = draft.copy(startsAt = TimestampConverter.toWire(draft.startsAt))
@@ -204,26 +217,24 @@ suspend fun youthAddEvent(ctx: ApiContext, draft: YouthEventDraft): Result<Youth
                 setBody(wire)
             }
         if (response.status.isSuccess()) response.body()
-        else ApiErrors.failWith(response, Localizer.localized("Не удалось", "Could not do that"))
+        else failWith(response, Localizer.localized("Не удалось", "Could not do that"))
     }
 }
 
 suspend fun youthSetRsvp(ctx: ApiContext, eventId: Long, status: String): Result<YouthEvent> =
-    ctx.session.httpTry { http ->
+    runCatching {
+        val http = ctx.client
         val response =
             http.post("${ctx.session.serverUrl()}/api/youth/events/$eventId/rsvp") {
                 header(HttpHeaders.Authorization, "Bearer ${ctx.session.token()}")
                 contentType(ContentType.Application.Json)
                 setBody(RsvpSet(status))
             }
-        if (response.status.isSuccess()) response.body() else ApiErrors.failWith(response)
+        if (response.status.isSuccess()) response.body() else response.failWith(Localizer.localized("Не удалось", "Could not do that"))
     }
 
-suspend fun youthPolls(ctx: ApiContext): Result<List<YouthPoll>> =
-    ctx.session.httpTry { http ->
-        val response = http.get("${ctx.session.serverUrl()}/api/youth/polls")
-        if (response.status.isSuccess()) response.body() else ApiErrors.failWith(response)
-    }
+/** GET /api/youth/polls, called with the repository as argument. */
+suspend fun youthPolls(ctx: ApiContext): Result<List<YouthPoll>> = ctx.youthPolls()
 
 suspend fun youthAddPoll(
     ctx: ApiContext,
@@ -241,7 +252,7 @@ suspend fun youthAddPoll(
                 setBody(poll)
             }
         if (response.status.isSuccess()) response.body()
-        else ApiErrors.failWith(response, Localizer.localized("Не удалось", "Could not do that"))
+        else failWith(response, Localizer.localized("Не удалось", "Could not do that"))
     }
 }
 
@@ -278,7 +289,7 @@ suspend fun youthAddPrayer(c: ApiContext, text: String): Result<YouthPrayer> =
         val resp = c.client.post("${c.session.serverUrl()}/api/youth/prayers") {
             // The token is read on every call, so a session token replaced between calls is picked
             // up.
-            headers { append(HttpHeaders.Authorization, "Bearer ${c.session.token()}") }
+            header(HttpHeaders.Authorization, "Bearer ${c.session.token()}")
             contentType(ContentType.Application.Json)
             setBody(BodyText(text))
         }
@@ -292,7 +303,7 @@ suspend fun youthAddPrayer(c: ApiContext, text: String): Result<YouthPrayer> =
 suspend fun youthAddTask(c: ApiContext, title: String): Result<YouthTask> =
     runCatching {
         val resp = c.client.post("${c.session.serverUrl()}/api/youth/tasks") {
-            headers { append(HttpHeaders.Authorization, "Bearer ${c.session.token()}") }
+            header(HttpHeaders.Authorization, "Bearer ${c.session.token()}")
             contentType(ContentType.Application.Json)
             setBody(TitleBody(title))
         }
@@ -308,28 +319,16 @@ suspend fun youthAnswer(c: ApiContext, id: Int, choice: Int): Result<YouthQuiz> 
         val resp = c.client.post(
             "${c.session.serverUrl()}/api/youth/questions/$id/answer?choice=$choice",
         ) {
-            headers { append(HttpHeaders.Authorization, "Bearer ${c.session.token()}") }
+            header(HttpHeaders.Authorization, "Bearer ${c.session.token()}")
         }
         if (!resp.status.isSuccessful()) failWith(resp, Localizer.localized("Не удалось", "Could not do that"))
         resp.body<YouthQuiz>()
     }
 
-/**
- * Any exception thrown inside, whether from the network, the status check or decoding, is returned
- * as a failed Result instead of reaching the caller.
- */
-suspend fun ApiContext.youthPosts(): Result<List<YouthPost>> = runCatching {
-    val res = client.get("${serverUrl()}/api/youth/posts") { header("Authorization", "Bearer ${token()}") }
-    // Checked before decoding, so a failed status stops here rather than being parsed as a post
-    // list.
-    res.guard()
-    decodeTolerant<List<YouthPost>>(res.bodyAsText())
-}
-
 // Add a comment to a youth post (empty if it was hidden for bad language).
 suspend fun ApiContext.youthAddComment(postId: Int, content: String): Result<YouthComment> = runCatching {
-    val res = client.post("${serverUrl()}/api/youth/posts/$postId/comments") {
-        header("Authorization", "Bearer ${token()}")
+    val res = client.post("${session.serverUrl()}/api/youth/posts/$postId/comments") {
+        header("Authorization", "Bearer ${session.token()}")
         contentType(ContentType.Application.Json)
         setBody(BodyText(content))
     }
@@ -337,6 +336,11 @@ suspend fun ApiContext.youthAddComment(postId: Int, content: String): Result<You
     // after this check.
     res.guard("Не удалось оставить комментарий", "Could not comment")
     res.body<YouthComment>()
+}
+
+/** Fails with the localized message ([ru], [en]) unless the status is 2xx. */
+private suspend fun HttpResponse.guard(ru: String, en: String) {
+    if (!status.isSuccess()) failWith(Localizer.localized(ru, en))
 }
 
 // Mark a youth prayer request answered.
@@ -403,6 +407,8 @@ suspend fun ApiContext.youthComments(postId: Int): Result<List<YouthComment>> = 
 
 suspend fun ApiContext.youthCompleteTask(id: Int): Result<Unit> =
     youthPostUnit("/api/youth/tasks/$id/done")
+
+private suspend fun youthDelete(r: ApiContext, path: String): Result<Unit> = r.youthDelete(path)
 
 /**
  * Any non-2xx status, including 401, becomes a failure carrying the localized delete message.
@@ -559,6 +565,8 @@ private suspend inline fun <reified B, reified T> youthPost(r: ApiContext, path:
     if (!resp.status.isSuccessful()) resp.failWith(localized("Не удалось", "Could not do that"))
     resp.body<T>()
 }
+
+private suspend fun ApiContext.youthPostUnit(path: String): Result<Unit> = youthPostUnit(this, path)
 
 /** POST that only cares about success; it sends no body. */
 private suspend fun youthPostUnit(r: ApiContext, path: String): Result<Unit> = runCatching {

@@ -60,7 +60,7 @@ object YouthState {
         // Insertion order follows SUNG_BOOKS, which sets the order of the books in each round of
         // the merge.
         val perBook = LinkedHashMap<String, List<Hymn>>()
-        for (book in HymnBooks.SUNG_BOOKS) {
+        for (book in HymnBooks.getSUNG_BOOKS()) {
             val collection = HymnCatalogue.collection(context, book) ?: continue
             val index = HymnCatalogue.index(collection)
             val matches = collection.hymns
