@@ -1,0 +1,157 @@
+// Stand-in for the device (not part of the app): starts the church server stand-in from stubs/server on
+// this machine, then the app's Application and launcher Activity under Robolectric, points the app's
+// own serverUrl setting at the server, and lets a person drive the screens with typed lines.
+package stubs.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import com.bribero.church.FmcApplication
+import kotlinx.coroutines.runBlocking
+import stubs.server.ChurchServer
+import stubs.server.Person
+
+/**
+ * Not part of `mvn test` (name does not end in Test). Run:
+ *   mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.cmds='tap Sign in; tree'] [-Dstart.in=FILE|-]
+ *   server options: -Dstart.admin=email:password:name (the server's first admin account)
+ * Commands come from -Dstart.cmds (';'-separated), else -Dstart.in (a file or FIFO; '-' = System.in, which only
+ * works with -DforkCount=0), else the terminal (/dev/tty). Commands: tap <text>, type <label|index> <text>,
+ * back, tree, log (the server calls so far), shot <file.png>, wait <ms>, quit. The screen's texts are printed after each command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+    private val out = if (System.getProperty("start.cmds") == null && System.getProperty("start.in") == null &&
+        File("/dev/tty").canWrite()) File("/dev/tty").printWriter() else java.io.PrintWriter(System.out)
+
+    private fun launch(intent: android.content.Intent) {
+        stack.lastOrNull()?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    @Test fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
+        val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true)).start()
+        runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+        this.server = server
+        println("church server stand-in on http://127.0.0.1:${server.boundPort} (admin $email)")
+        try {
+            launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            println("started ${app.javaClass.simpleName} + ${top.javaClass.simpleName}")
+            screen()
+        } catch (e: ClassNotFoundException) {
+            println("started ${app.javaClass.simpleName}; the launcher activity is not in the build yet (${e.message})")
+        }
+        val lines = System.getProperty("start.cmds")?.split(';', '\n')?.asSequence()
+            ?: when (val src = System.getProperty("start.in") ?: "/dev/tty".takeIf { File(it).canRead() }) {
+                null -> emptySequence()
+                "-" -> System.`in`.bufferedReader().lineSequence()
+                else -> File(src).bufferedReader().lineSequence()
+            }
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty()) continue
+            if (line == "quit") break
+            println("> $line")
+            if (line == "log") { server?.log?.toList()?.forEach { println("  $it") }; continue }
+            try { run(line) } catch (e: Throwable) { println("! ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.first()}") }
+            if (stack.isEmpty()) { println("(no activity)"); continue }
+            screen()
+        }
+        out.flush()
+    }
+
+    private var server: ChurchServer? = null
+
+    private fun println(s: String) { out.println(s); out.flush() }
+
+    private fun run(line: String) {
+        val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (cmd) {
+            "tap" -> find(arg).performClick()
+            "type" -> {
+                val (label, text) = arg.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+                val fields = rule.onAllNodes(hasSetTextAction())
+                (label.toIntOrNull()?.let { fields[it] }
+                    ?: rule.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0]).performTextInput(text)
+            }
+            "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
+            "tree" -> {}
+            "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+            "shot" -> {
+                rule.waitForIdle()
+                val v = top.window.decorView
+                val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+                v.draw(Canvas(bmp))
+                File(arg).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("saved ${File(arg).absolutePath} (${v.width}x${v.height})")
+            }
+            else -> println("? commands: tap <text> | type <label|index> <text> | back | tree | log | shot <file.png> | wait <ms> | quit")
+        }
+        rule.waitForIdle()
+        // follow activities this app starts (ours: launch them; others: just report the intent)
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { next ->
+            if (next.component?.packageName == top.packageName) launch(next) else println("-> startActivity $next")
+        }
+        if (top.isFinishing) { stack.removeAt(stack.size - 1).pause().stop().destroy(); stack.lastOrNull()?.restart()?.resume() }
+        rule.waitForIdle()
+    }
+
+    /** exact text or content description first, then substring */
+    private fun find(t: String): SemanticsNodeInteraction {
+        for (m in listOf(hasText(t) or hasContentDescription(t), hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
+            val all = rule.onAllNodes(m)
+            if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
+        }
+        error("no node with text '$t'")
+    }
+
+    private fun screen() {
+        println("--- ${top.javaClass.simpleName} ---")
+        var fields = 0
+        fun walk(n: SemanticsNode, depth: Int) {
+            val c = n.config
+            val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            val edit = c.getOrNull(SemanticsProperties.EditableText)?.text
+            val desc = c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            val tag = when {
+                c.getOrNull(SemanticsActions.SetText) != null -> "[field ${fields++}] "
+                c.getOrNull(SemanticsActions.OnClick) != null -> "[tap] "
+                else -> ""
+            }
+            val label = listOfNotNull(text?.let { "\"$it\"" }, edit?.let { "= \"$it\"" }, desc?.let { "(desc: $it)" })
+            if (label.isNotEmpty() || tag.isNotEmpty()) println("  ".repeat(depth) + tag + label.joinToString(" "))
+            n.children.forEach { walk(it, depth + 1) }
+        }
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { walk(it, 0) }
+    }
+}
