@@ -42,7 +42,7 @@ suspend fun ChurchRepository.approveSignInRequest(requestId: Int, approvalCode: 
 
 /** ADMIN — reject (delete) a sign-in request. */
 suspend fun ChurchRepository.rejectSignInRequest(requestId: Int): Result<Unit> =
-    runCatching { bareCall(HttpMethod.Delete, "/api/admin/login-requests/$requestId") }
+    runCatching { bareCall(this, HttpMethod.Delete, "/api/admin/login-requests/$requestId") }
 
 /** ADMIN — family members to pick as a match, searched by [query]. */
 suspend fun ChurchRepository.membersForMatching(query: String): Result<List<LoginRequestMatch>> =
@@ -71,7 +71,7 @@ suspend fun ChurchRepository.changeEmail(newEmail: String, password: String): Re
             contentType(ContentType.Application.Json)
             // Only the email is trimmed; the password is sent exactly as typed, since its spaces
             // may be intentional.
-            setBody(EmailChange(newEmail = newEmail.trim(), password = password))
+            setBody(EmailChange(email = newEmail.trim(), currentPassword = password))
         }
     if (!resp.status.isSuccess()) resp.throwIfFailed()
     // The reply is decoded as the updated Account rather than re-fetched.
@@ -96,7 +96,7 @@ suspend fun ChurchRepository.setMyBirthday(birthday: String?): Result<Unit> = ru
         client.put("${session.serverUrl()}/api/profile/birthday") {
             header("Authorization", "Bearer ${session.token()}")
             contentType(ContentType.Application.Json)
-            setBody(BirthdayBody(birthday = birthday))
+            setBody(BirthdayBody(birthday = birthday ?: ""))
         }
     if (!resp.status.isSuccess()) resp.throwIfFailed()
 }

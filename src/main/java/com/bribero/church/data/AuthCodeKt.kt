@@ -30,14 +30,14 @@ suspend fun redeemCode(
             contentType(ContentType.Application.Json)
             // Only sent when no name is given.
             val ident = pin?.takeIf { name == null }?.trim()?.lowercase()
-            setBody(RedeemBody(code = normalised, name = name, pin = ident))
+            setBody(RedeemBody(code = normalised, requestToken = name, email = ident))
         }
         if (!response.status.isSuccess()) {
             val status = response.status.value
             // The server may name the problem in the body; a body that cannot
             // be read leaves only the status code to go on.
             val kind = runCatching { response.bodyAsText() }.getOrNull()
-            Result.failure(AuthProblemException(codeProblemFor(status, kind)))
+            Result.failure(ProblemException(codeProblemFor(status, kind)))
         } else {
             val auth: Auth = response.body()
             ctx.session.save(auth)
@@ -55,7 +55,7 @@ suspend fun redeemCode(
     } catch (e: Exception) {
         // Any other exception raised in the try, whether from sending the request, reading the
         // response or saving the session, is reported as Unreachable.
-        Result.failure(AuthProblemException(AuthProblem.Unreachable))
+        Result.failure(ProblemException(LoginFailure.Unreachable))
     }
 }
 

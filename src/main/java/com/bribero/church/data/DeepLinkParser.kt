@@ -26,22 +26,22 @@ object DeepLinkParser {
                 val v = segs.getOrNull(2)?.toIntOrNull()
                 if (book.isNullOrBlank() || ch == null || v == null) null else VerseReference2(book, ch, v)
             }
-            "feed", "home" -> OpenRoute
+            "feed", "home" -> OpenRoute.INSTANCE
             "sermons", "sermon" -> Sermons(segs.getOrNull(0)?.toIntOrNull())
             "announcement" -> AnnouncementRoute(segs.getOrNull(0)?.toIntOrNull())
-            "calendar", "events" -> LinkRoute
-            "church-life", "churchlife", "together" -> MentionRoute
+            "calendar", "events" -> LinkRoute.INSTANCE
+            "church-life", "churchlife", "together" -> MentionRoute.INSTANCE
             "post" -> segs.getOrNull(0)?.toIntOrNull()?.let { PostThread(it) }
             "member" -> segs.getOrNull(0)?.toIntOrNull()?.let { Member2(it) }
-            "groups", "community" -> PrayerRoute
-            "prayer", "prayers" -> TopicRoute
-            "settings" -> WelcomeRoute
+            "groups", "community" -> PrayerRoute.INSTANCE
+            "prayer", "prayers" -> TopicRoute.INSTANCE
+            "settings" -> WelcomeRoute.INSTANCE
             "photo" -> {
                 val p = segs.getOrNull(0)?.toIntOrNull(); val ph = segs.getOrNull(1)?.toIntOrNull()
                 if (p != null && ph != null) Photo(p, ph) else null
             }
-            "bible" -> ShareRoute
-            "psalms" -> UserRoute
+            "bible" -> ShareRoute.INSTANCE
+            "psalms" -> UserRoute.INSTANCE
             else -> null
         }
     }

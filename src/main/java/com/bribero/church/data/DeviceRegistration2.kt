@@ -19,10 +19,10 @@ suspend fun ChurchRepository.registerDevice(deviceToken: String, role: String? =
             // "ru".
             setBody(
                 DeviceRegistration(
-                    deviceToken = deviceToken,
+                    token = deviceToken,
                     platform = "fcm",
-                    languageCode = if (AppLanguage.isEnglish()) "en" else "ru",
-                    notificationChannel = role,
+                    language = if (AppLanguage.isEnglish()) "en" else "ru",
+                    deviceId = role,
                 ),
             )
         }

@@ -43,7 +43,7 @@ class FmcMessagingService : FirebaseMessagingService() {
             // With no session, the new token is dropped here, not queued.
             if (app.api.session.token().isBlank()) return@launch  // not signed in yet
             // Registration failures are swallowed and not retried from here.
-            runCatching { registerDevice(app.api, token, DeviceIdStore.get(app)) }
+            runCatching { app.api.registerDevice(token, DeviceIdStore.get(app)) }
         }
     }
 }

@@ -34,10 +34,10 @@ internal object GoogleSignIn {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
     }
 
-    suspend fun request(context: Context): GoogleCredentialRequest {
+    suspend fun request(context: Context): GoogleAttempt {
         // A blank client ID fails at once, without calling Credential Manager.
         if (!available) {
-            return GoogleCredentialRequest.Failed
+            return GoogleAttempt.Failed
         }
         // A new nonce for every request is returned with the token so the caller can match it
         // against the token's nonce claim.
@@ -64,20 +64,20 @@ internal object GoogleSignIn {
             ) {
                 // A malformed payload throws a parsing exception, which is mapped to Failed below.
                 val google = GoogleIdTokenCredential.createFrom(credential.data)
-                GoogleCredentialRequest.Token(google.id, google.idToken, nonce)
+                GoogleAttempt.Token(google.id, google.idToken, nonce)
             } else {
-                GoogleCredentialRequest.Failed
+                GoogleAttempt.Failed
             }
         } catch (e: GetCredentialCancellationException) {
             // Both of these exceptions are subclasses of GetCredentialException, so they must be
             // caught before it.
-            GoogleCredentialRequest.Cancelled
+            GoogleAttempt.Cancelled
         } catch (e: NoCredentialException) {
-            GoogleCredentialRequest.NoAccount
+            GoogleAttempt.NoAccount
         } catch (e: GetCredentialException) {
-            GoogleCredentialRequest.Failed
+            GoogleAttempt.Failed
         } catch (e: GoogleIdTokenParsingException) {
-            GoogleCredentialRequest.Failed
+            GoogleAttempt.Failed
         }
     }
 }

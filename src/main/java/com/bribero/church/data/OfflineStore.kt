@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * scoped to the signed-in member's id, so it can be shown when a fresh copy is not available.
  */
 object OfflineStore {
-    private val json = wireJson
+    private val json = WireJson
 
     private fun folder(context: Context): File =
         File(context.filesDir, "offline").also { it.mkdirs() }

@@ -99,7 +99,7 @@ object PushRegistrar {
             .build()
         // Failures while posting are swallowed, so a push never crashes the caller.
         runCatching {
-            NotificationHelper.notifyIfAllowed(context, key.hashCode(), notification)
+            notifyIfAllowed(context, key.hashCode(), notification)
         }
     }
 

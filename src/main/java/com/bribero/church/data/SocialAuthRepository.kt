@@ -18,6 +18,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 
+object SocialAuthRepository {
+
 // Lenient reader for the social endpoints' answers.
 private val socialJson = Json {
     // Extra fields in the auth or list answers are ignored instead of failing decoding.
@@ -182,3 +184,4 @@ private suspend inline fun <reified B> socialCall(
     } catch (e: Exception) {
         FailureReason.Unreachable
     }
+}

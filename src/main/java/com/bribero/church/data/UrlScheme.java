@@ -8,5 +8,5 @@ public interface UrlScheme {
      * This holds the scheme name alone, without a colon or slashes.
      */
     public static final String SCHEME = "fmc";
-    public static final DeepLinkParser Companion = DeepLinkParser.$$INSTANCE;
+    public static final DeepLinkParser Companion = DeepLinkParser.INSTANCE;
 }

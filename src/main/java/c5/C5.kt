@@ -1,0 +1,6 @@
+package c5
+
+/** Obfuscated ktor names of package c5 (io.ktor.client.plugins.api), joined to the real classes. */
+
+/** The receiver of a client plugin's onRequest handler. */
+typealias g_2 = io.ktor.client.plugins.api.OnRequestContext

@@ -1,3 +1,0 @@
-package com.bribero.church.data
-
-data class Failed(val problem: FailureReason) : ChurchMarker

@@ -1,0 +1,4 @@
+package com.bribero.church.data
+
+/** One row of `GET /api/profile/social`: the same type as [LinkedMethod]. */
+typealias LinkedMethodBody = LinkedMethod
