@@ -221,6 +221,17 @@ def p = new ProcessBuilder(cmd*.toString()).redirectErrorStream(true).start()
 def txt = p.inputStream.text
 if (p.waitFor() != 0) { log.error(txt); throw new RuntimeException('aapt failed (see above)') }
 if (txt.trim()) log.debug(txt)
+// the BuildConfig Android's build writes for the app package
+def bc = new File(genDir, appPkg.replace('.', '/') + '/BuildConfig.java'); bc.parentFile.mkdirs()
+bc.text = """package ${appPkg};
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "${appPkg}";
+  public static final int VERSION_CODE = ${props['android.versionCode']};
+  public static final String VERSION_NAME = "${props['android.versionName']}";
+}
+"""
 project.addCompileSourceRoot(genDir.path)
 
 // ---- 4. Robolectric's build-system config

@@ -14,3 +14,4 @@ typealias UnauthorizedException = SessionExpiredException
 
 /** The push registration under the name the launch, language and sign-out code use. */
 typealias Notifier = PushRegistrar
+
