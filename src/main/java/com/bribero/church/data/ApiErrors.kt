@@ -159,17 +159,17 @@ internal val WireJson = Json {
     coerceInputValues = true
 }
 
-// Always throws an ApiException for the given response, tagged with the failing URL.
+// Always throws an ApiException for the given response, prefixed with the caller's message.
 // A body read or parse failure only yields a null detail.
-internal suspend fun failWith(response: HttpResponse, url: String): Nothing {
+internal suspend fun failWith(response: HttpResponse, message: String): Nothing {
     // A body that fails to read still ends in an ApiException with the real status, not the read
     // error.
     val detail = runCatching { serverDetail(response.bodyAsText()) }.getOrNull()
     throw ApiException(
         status = response.status.value,
         detail = detail,
-        url = url,
-        requiredPermission = response.headers[PERMISSION_HEADER],
+        prefix = message,
+        permission = response.headers[PERMISSION_HEADER],
     )
 }
 
@@ -184,7 +184,7 @@ internal suspend fun throwIfFailed(response: HttpResponse) {
     throw ApiException(
         status = response.status.value,
         detail = detail,
-        requiredPermission = response.headers[PERMISSION_HEADER],
+        permission = response.headers[PERMISSION_HEADER],
     )
 }
 
@@ -228,9 +228,13 @@ fun <T> decodeTolerant(type: KType, text: String): T {
 inline fun <reified T> decodeTolerant(text: String): T = decodeTolerant(typeOf<T>(), text)
 
 /** [failWith] and [throwIfFailed] as the calls written on the response use them. */
+@JvmName("failWithMessage")
 internal suspend fun HttpResponse.failWith(message: String): Nothing = failWith(this, message)
 
+@JvmName("throwIfFailedResponse")
 internal suspend fun HttpResponse.throwIfFailed() = throwIfFailed(this)
 
 /** A 2xx status; the name the API calls use for ktor's isSuccess. */
 fun HttpStatusCode.isSuccessful(): Boolean = isSuccess()
+@get:JvmName("isSuccessfulStatus")
+val HttpStatusCode.isSuccessful: Boolean get() = isSuccess()

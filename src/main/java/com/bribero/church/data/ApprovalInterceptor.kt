@@ -1,6 +1,6 @@
 package com.bribero.church.data
 
-import client.plugin.h_2
+import io.ktor.client.plugins.api.OnResponseContext as h_2
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpHeaders
 

@@ -12,7 +12,7 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 object ChurchApi {
-    private val json: Json = wireJson
+    private val json: Json = WireJson
 
     /**
      * Built on first use and then shared by every request below.

@@ -34,6 +34,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import n5.q
 
 /**
  * Talks to the church server and fails over between the primary and standby hosts. Each call
@@ -152,7 +153,7 @@ class ChurchRepository(internal val session: Session) {
     suspend fun addComment(postId: Int, text: String, replyTo: Int? = null): Result<Comment> = runCatching {
         val response = client.post("${session.serverUrl()}/api/feed/$postId/comments") {
             contentType(ContentType.Application.Json); header("Authorization", "Bearer ${session.token()}")
-            setBody(CommentCreate(text = text, parentId = replyTo))
+            setBody(CommentCreate(body = text, parentId = replyTo))
         }
         if (!response.status.isSuccess()) failWith(response, localized("Комментарий не отправлен", "Comment not sent"))
         response.body<Comment>()
@@ -236,7 +237,7 @@ class ChurchRepository(internal val session: Session) {
                 contentType(ContentType.Application.Json)
                 // parentId is non-nullable, so every comment sent through this method carries a
                 // parent.
-                setBody(CommentCreate(text = text, parentId = parentId))
+                setBody(CommentCreate(body = text, parentId = parentId))
             }
             if (!resp.status.isSuccess()) failWith(
                 resp,
@@ -251,7 +252,7 @@ class ChurchRepository(internal val session: Session) {
             val resp = client.post("${session.serverUrl()}/api/prayer-requests") {
                 header("Authorization", "Bearer ${session.token()}")
                 contentType(ContentType.Application.Json)
-                setBody(PrayerCreate(text = text, anonymous = anonymous))
+                setBody(PrayerCreate(body = text, isAnonymous = anonymous))
             }
             if (!resp.status.isSuccess()) failWith(
                 resp,
@@ -412,7 +413,7 @@ class ChurchRepository(internal val session: Session) {
                     title,
                     body,
                     occursOn,
-                    TimeWire.toWire(occursAt),
+                    WireTime.toWire(occursAt),
                     location,
                 )
             )
@@ -433,9 +434,9 @@ class ChurchRepository(internal val session: Session) {
                 setBody(
                     GroupCreate(
                         name = name,
-                        description = description,
-                        category = category,
-                        isPrivate = isPrivate,
+                        summary = description,
+                        symbol = category,
+                        isPublic = !isPrivate,
                     ),
                 )
             }
@@ -466,83 +467,6 @@ class ChurchRepository(internal val session: Session) {
             }
         }
 
-    /**
-     * Публикация поста в ленте; [publishAt], если задан, переводится в формат сервера
-     * через [TimestampConverter.toWire].
-     */
-    suspend fun createPost(
-        text: String,
-        groupId: String?,
-        publishAt: String?,
-        imageUrl: String,
-        coverTitle: String,
-    ): Result<Post> = runCatching {
-        // The server URL and token are read once, before the request is built.
-        val url = session.serverUrl()
-        val token = session.token()
-        val response: HttpResponse = client.post("$url/api/feed") {
-            contentType(n5.c_2.a)
-            header("Authorization", "Bearer $token")
-            setBody(
-                PostCreate(
-                    groupId = groupId,
-                    text = text,
-                    publishAt = publishAt?.let { TimestampConverter.toWire(it) },
-                    coverTitle = coverTitle,
-                    imageUrl = imageUrl,
-                ),
-            )
-        }
-        when {
-            // Any non-success status becomes a failed Result and no Post is decoded.
-            !response.status.isSuccess() ->
-                failWith(response, localized("Не удалось опубликовать", "Could not post"))
-            else -> response.body<Post>()
-        }
-    }
-
-    suspend fun createPostWithPhotos(
-        content: String,
-        title: String,
-        photos: List<OutgoingPhoto>,
-        category: String,
-        audience: String,
-        groupId: String,
-    ): Result<Post> = runCatching {
-        val base = session.serverUrl()
-        // Multipart POST; the form content sets its own content type.
-        val response = client.submitFormWithBinaryData(
-            url = "$base/api/feed/attachments",
-            formData = formData {
-                append("title", title)
-                append("content", content)
-                append("category", category)
-                append("audience", audience)
-                // A blank group id leaves out the field entirely instead of sending an empty
-                // value.
-                if (groupId.isNotBlank()) append("group_id", groupId)
-                photos.forEachIndexed { index, photo ->
-                    append("photos", photo.bytes, Headers.build {
-                        append(HttpHeaders.ContentType, photo.contentType)
-                        // The filename in Content-Disposition marks this part as a file upload
-                        // rather than a plain text field.
-                        append(HttpHeaders.ContentDisposition, "filename=\"${photo.name}\"")
-                    })
-                    // A blank caption adds no part, so "captions" can have fewer entries than
-                    // "photos".
-                    if (photo.caption.isNotBlank()) append("captions", photo.caption)
-                }
-            },
-        ) {
-            header(HttpHeaders.Authorization, "Bearer ${session.token()}")
-        }
-        // Non-success statuses go to failWith before the body is read as a Post.
-        if (!response.status.isSuccess()) {
-            response.failWith(UiText.localized("Не удалось опубликовать", "Could not post"))
-        }
-        response.body<Post>()
-    }
-
     suspend fun createSermon(title: String, speaker: String, date: String, series: String, link: String): Result<Sermon> =
         runCatching {
             val response = client.post("${session.serverUrl()}/api/admin/sermons") {
@@ -553,7 +477,7 @@ class ChurchRepository(internal val session: Session) {
                 setBody(SermonCreate(title, speaker, date, series, link))
             }
             if (!response.status.isSuccess()) {
-                response.failWith(UiText.localized("Не удалось добавить проповедь", "Could not add the sermon"))
+                response.failWith(Localizer.localized("Не удалось добавить проповедь", "Could not add the sermon"))
             }
             response.body<Sermon>()
         }
@@ -567,7 +491,7 @@ class ChurchRepository(internal val session: Session) {
                 header(HttpHeaders.Authorization, "Bearer ${session.token()}")
                 setBody(AccountDeletion(confirmations))
             }
-            if (!response.status.isSuccessful()) response.failWith(Localized.localized("Не удалось удалить аккаунт", "Could not delete the account"))
+            if (!response.status.isSuccessful()) response.failWith(Localizer.localized("Не удалось удалить аккаунт", "Could not delete the account"))
             // Runs after the request because the request reads its token and server URL from this
             // session.
             session.clear()
@@ -577,14 +501,14 @@ class ChurchRepository(internal val session: Session) {
             val response = client.delete("${session.serverUrl()}/api/admin/announcements/$announcementId") {
                 header(HttpHeaders.Authorization, "Bearer ${session.token()}")
             }
-            if (!response.status.isSuccessful()) response.failWith(Localized.localized("Не удалось удалить событие", "Could not delete the event"))
+            if (!response.status.isSuccessful()) response.failWith(Localizer.localized("Не удалось удалить событие", "Could not delete the event"))
         }
 
         suspend fun deletePost(postId: Int): Result<Unit> = runCatching {
             val response = client.delete("${session.serverUrl()}/api/feed/$postId") {
                 header(HttpHeaders.Authorization, "Bearer ${session.token()}")
             }
-            if (!response.status.isSuccessful()) response.failWith(Localized.localized("Не удалось удалить", "Could not delete"))
+            if (!response.status.isSuccessful()) response.failWith(Localizer.localized("Не удалось удалить", "Could not delete"))
         }
 
     suspend fun deletePrayer(id: Int): Result<Unit> = runCatching {
@@ -682,7 +606,7 @@ class ChurchRepository(internal val session: Session) {
             method = HttpMethod.Put
             contentType(ContentType.Application.Json)
             header("Authorization", "Bearer ${session.token()}")
-            setBody(PostEdit(text = text))
+            setBody(PostEdit(body = text))
         }
         if (!resp.status.isSuccess()) {
             resp.failWith(Localizer.localized("Не удалось изменить","Could not edit"))
@@ -774,13 +698,13 @@ class ChurchRepository(internal val session: Session) {
         decodeTolerant<List<Member>>(typeOf<List<Member>>(), response.bodyAsText(Charsets.UTF_8))
     }
 
-    suspend fun notificationPreferences(): Result<NotificationPreferences> = runCatching {
+    suspend fun notificationPreferences(): Result<NotificationPrefs> = runCatching {
         val response = client.get(session.serverUrl() + "/api/profile/notifications") {
             header("Authorization", "Bearer ${session.token()}")
         }
         if (response.status == HttpStatusCode.Unauthorized) throw UnauthorizedException()
         response.throwIfFailed()
-        decodeTolerant<NotificationPreferences>(typeOf<NotificationPreferences>(), response.bodyAsText(Charsets.UTF_8))
+        decodeTolerant<NotificationPrefs>(typeOf<NotificationPrefs>(), response.bodyAsText(Charsets.UTF_8))
     }
 
     /** Comments on a photo attached to a feed post. */
@@ -886,7 +810,7 @@ class ChurchRepository(internal val session: Session) {
             // A 410 Gone response means the account was removed, so it gets that specific message
             // instead of the generic wrong-code text; error() throws, and runCatching returns it
             // as a failure.
-            response.status == HttpStatusCode.Gone -> error(AccountRemoved.message)
+            response.status == HttpStatusCode.Gone -> error(AccountRemoved.INSTANCE.message)
             response.status.isSuccessful -> Unit
             else -> response.failWith(Localizer.localized("Неверный или истёкший код", "Wrong or expired code"))
         }
@@ -942,9 +866,6 @@ class ChurchRepository(internal val session: Session) {
         decodeTolerant(typeOf<List<Sermon>>(), r.bodyAsText(Charsets.UTF_8)) as List<Sermon>
     }
 
-    /** Fired when the signed-in session has to be dropped. */
-    @Volatile var onSessionExpired: (() -> Unit)? = null
-
     /** Saves the current user's push-notification preferences and returns them as the server stored them. */
     suspend fun setNotificationPreferences(prefs: NotificationPrefs): Result<NotificationPrefs> = runCatching {
         val response = client.request("${session.serverUrl()}/api/profile/notifications") {
@@ -971,7 +892,7 @@ class ChurchRepository(internal val session: Session) {
         val response = client.request("${session.serverUrl()}/api/auth/login") {
             contentType(ContentType.Application.Json)
             // Only the email is trimmed; the password is sent exactly as typed.
-            setBody(AuthRequest(email.trim(), password))
+            setBody(Credentials(email.trim(), password))
             method = HttpMethod.Post
         }
         when (response.status.value) {
@@ -979,7 +900,7 @@ class ChurchRepository(internal val session: Session) {
             // All of these statuses map to the same wrong-credentials error, so the caller cannot
             // tell them apart; 403 is kept separate as a removed account.
             422, 400, 401, 404 -> throw WrongCredentialsException()
-            403 -> throw IllegalStateException(AccountRemoved.message.toString())
+            403 -> throw IllegalStateException(AccountRemoved.INSTANCE.message.toString())
             else -> response.throwIfFailed()
         }
         val auth = response.body<Auth>()

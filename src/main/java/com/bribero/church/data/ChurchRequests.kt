@@ -11,7 +11,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 suspend fun ApiContext.deleteGroup(id: Int): Result<Unit> = runCatching {
     val response = client.delete("${session.serverUrl()}/api/admin/groups/$id") {
@@ -63,7 +63,7 @@ suspend fun ApiContext.prayerRequests(includeAnswered: Boolean): Result<List<Pra
         // Keep the 401 test ahead of this so an expired session surfaces as
         // SessionExpiredException, not as a generic failure.
         response.throwIfFailed()
-        decodeTolerant(serializer<List<Prayer>>(), response.bodyAsText())
+        decodeTolerant(typeOf<List<Prayer>>(), response.bodyAsText())
     }
 
 suspend fun ApiContext.singingPlan(date: String): Result<List<SingingPlanEntry>> = runCatching {
@@ -73,7 +73,7 @@ suspend fun ApiContext.singingPlan(date: String): Result<List<SingingPlanEntry>>
     // 401 — сессия истекла.
     if (response.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
     response.throwIfFailed()
-    decodeTolerant(serializer<List<SingingPlanEntry>>(), response.bodyAsText())
+    decodeTolerant(typeOf<List<SingingPlanEntry>>(), response.bodyAsText())
 }
 
 /**

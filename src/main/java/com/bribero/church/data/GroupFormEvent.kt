@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GroupFormEvent(
     @SerialName("starts_at")
-    @Serializable(with = DateTimeStringSerializer::class)
+    @Serializable(with = TimestampSerializer::class)
     val startsAt: String? = null,
     val location: String = "",
 )

@@ -25,8 +25,7 @@ data class MemberDetail(
     /** The message group to open, falling back to the DM's group. */
     val dmGroupId: Int? get() = messageGroupId ?: dm?.groupId
     /**
-     * Builds a new Member on every read. joinedAt and sharedGroups are not carried over, and
-     * dmGroupId takes messageGroupId only, without the dm fallback.
+     * Builds a new Member on every read. joinedAt and sharedGroups are not carried over.
      */
     val row: Member
         get() = Member(
@@ -38,7 +37,7 @@ data class MemberDetail(
             email = email,
             phone = phone,
             birthday = birthday,
-            dmGroupId = messageGroupId,
+            messageGroupId = messageGroupId,
             dm = dm,
         )
 }

@@ -12,6 +12,6 @@ data class MyActivityPrayer(
     val text: String = "",
     val answered: Boolean = false,
     @SerialName("amen_count") val amenCount: Int = 0,
-    @Serializable(with = TimestampStringSerializer::class)
+    @Serializable(with = TimestampSerializer::class)
     @SerialName("created_at") val createdAt: String = "",
 )

@@ -51,13 +51,13 @@ data class Post(
      * This is a getter with no backing field, so it is never serialized and is recomputed on each
      * read.
      */
-    val displayAuthor: String get() = LocalizedLabels.postDisplayAuthor(author)
+    val displayAuthor: String get() = postDisplayAuthor(author)
 
     /**
      * A non-blank ministry role wins over the post's own role, and it is trimmed first. A value of
      * "  " counts as absent, so the stored role is used instead.
      */
     val displayRole: String?
-        get() = authorMinistryRole?.trim()?.takeIf { it.isNotEmpty() }?.let { LocalizedLabels.localizedMinistryRole(it) }
-            ?: LocalizedLabels.postStoredRole(role)
+        get() = authorMinistryRole?.trim()?.takeIf { it.isNotEmpty() }?.let { localizedMinistryRole(it) }
+            ?: postStoredRole(role)
 }

@@ -1,4 +1,4 @@
 package com.bribero.church.data
 
 /** Destination for the post thread with [id]. */
-data class PostThread(val id: Int) : Dest
+data class PostThread(val id: Int) : UrlScheme

@@ -19,6 +19,6 @@ val ClearSharedReadsOnWrites = createClientPlugin("ClearSharedReadsOnWrites") {
 }
 
 /** Loads [url] through [SharedReads], keyed by the current session token. */
-suspend inline fun <reified T> API.sharedAuthed(
+internal suspend inline fun <reified T> API.sharedAuthed(
     url: String
-): T = SharedReads.load(url, session.token().hashCode()) { get<T>(url) }
+): T = SharedReads.load(url, session.token().hashCode()) { authed<T>(url) }

@@ -7,4 +7,4 @@ data class Verse(
     val book: String,
     val chapter: Int,
     val verse: Int,
-) : ScriptureReference
+) : UrlScheme
