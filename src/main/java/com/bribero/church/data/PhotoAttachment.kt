@@ -1,4 +1,4 @@
 package com.bribero.church.data
 
-/** A photo to upload: file name, MIME type and bytes. */
+/** A picked photo to upload (file name, MIME type, bytes), under the name the upload calls use. */
 typealias PhotoAttachment = OutgoingPhoto
