@@ -24,7 +24,7 @@ class AppStartTest {
     @Test
     fun startBuildsTheRepositoryChannelAndPeriodicWidgetRefresh() {
         assertSame(app.session, app.api.session)
-        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel("fmc"))
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("fmc"))
         // Coil's singleton comes from the Application, which is its LoaderFactory.
         assertNotNull(Coil.imageLoader(app))
 

@@ -1,6 +1,6 @@
 package com.bribero.church.data;
 
-public final class AttachmentHandler implements Q5.c_2 {
+public final class AttachmentHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final byte[] bytes;
     public final String fileName;
@@ -14,7 +14,7 @@ public final class AttachmentHandler implements Q5.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        j5.a_2 callback = (j5.a_2) obj;
+        io.ktor.client.request.forms.FormBuilder callback = (io.ktor.client.request.forms.FormBuilder) obj;
         // Kinds 0 and 1 go to ChurchRepository. Any other value, negatives included, builds a
         // GroupAvatars part from the same bytes and file name.
         switch (i) {

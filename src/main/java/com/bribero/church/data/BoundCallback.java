@@ -2,7 +2,7 @@ package com.bribero.church.data;
 
 import java.util.List;
 
-public final class BoundCallback implements Q5.c_2 {
+public final class BoundCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String title;
     public final List urls;
@@ -16,7 +16,7 @@ public final class BoundCallback implements Q5.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        j5.a_2 callback = (j5.a_2) obj;
+        io.ktor.client.request.forms.FormBuilder callback = (io.ktor.client.request.forms.FormBuilder) obj;
         // Only kind 0 calls loadFirst. Every other value, negatives included, calls loadMore with
         // the same title and urls.
         switch (i) {

@@ -18,9 +18,9 @@ public final class BytesAction implements Function1 {
         // the home card upload.
         switch (variant) {
             case 0:
-                return CoverUpload.appendImage(bytes, (j5.a_2) form);
+                return CoverUpload.appendImage(bytes, (io.ktor.client.request.forms.FormBuilder) form);
             default:
-                return HomeCardUpload.appendImage(bytes, (j5.a_2) form);
+                return HomeCardUpload.appendImage(bytes, (io.ktor.client.request.forms.FormBuilder) form);
         }
     }
 }

@@ -30,7 +30,7 @@ fun HttpClientConfig<*>.churchTimeouts() {
         requestTimeoutMillis = 60_000
     }
     install(AppRequestHeaders)
-    install(ViewAsHeaders)
+    install(viewAsHeaders)
 }
 
 /** Header that carries an idempotency key for write requests. */

@@ -39,16 +39,16 @@ public enum ContentType {
             case Attachments:
                 return Localizer.localized("Вложения", "Attachments");
         }
-        throw new C5.g_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     private ContentType(String key) {
         this.key = key;
     }
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final J5.a_2 $ENTRIES = c4.a_2.f(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -15,19 +15,19 @@ public abstract class DateParser {
             result = OffsetDateTime.parse(text).toInstant().toEpochMilli();
         } catch (Throwable e) {
             // The failure is kept as a value instead of thrown, so the second parse can still run.
-            result = a.a_2.f(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Runs only when the offset parse failed.
-        if (C5.p_2.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             try {
                 // Anything after 19 characters, such as fractions of a second, is dropped, and the
                 // device's zone sets the instant.
-                result = LocalDateTime.parse(Z5.r_2.v1(19, text)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                result = LocalDateTime.parse(kotlin.text.StringsKt.take(text, 19)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             } catch (Throwable e) {
-                result = a.a_2.f(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
         }
         // A kept failure becomes null.
-        return (Long) (result instanceof C5.o_2 ? null : result);
+        return (Long) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }

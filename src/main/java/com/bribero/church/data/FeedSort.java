@@ -11,10 +11,10 @@ public enum FeedSort {
     Loved("loved"),
     Discussed("discussed");
 
-    private static final J5.a_2 $ENTRIES = c4.a_2.f(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String key;
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum FeedSort {
             case Discussed:
                 return Localizer.localized("Больше всего комментариев", "Most comments");
         }
-        throw new C5.g_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     private FeedSort(String key) {

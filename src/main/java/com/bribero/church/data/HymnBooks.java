@@ -6,7 +6,7 @@ public abstract class HymnBooks {
     /**
      * The list is built once, and every caller gets that same list.
      */
-    private static final List<String> SUNG_BOOKS = D5.n_2.D(new String[]{"pv3300", "christian"});
+    private static final List<String> SUNG_BOOKS = kotlin.collections.CollectionsKt.listOf(new String[]{"pv3300", "christian"});
 
     public static final List<String> getSUNG_BOOKS() {
         return SUNG_BOOKS;

@@ -7,6 +7,6 @@ public abstract class HymnText {
      */
     static final String hymnLocalized(String ru, String en) {
         // In English a blank en falls back to ru. Otherwise a blank ru falls back to en.
-        return (AppLanguage.INSTANCE.isEnglish() ? !Z5.r_2.b1(en) : Z5.r_2.b1(ru)) ? en : ru;
+        return (LanguageSettings.INSTANCE.isEnglish() ? !kotlin.text.StringsKt.isBlank(en) : kotlin.text.StringsKt.isBlank(ru)) ? en : ru;
     }
 }

@@ -1,7 +1,7 @@
 package com.bribero.church.data;
 
 /** One lazy factory per `kind`; the value is created on first invocation. */
-public final class LazyFactory implements Q5.a_2 {
+public final class LazyFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public LazyFactory(int i) {

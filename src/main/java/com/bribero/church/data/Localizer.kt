@@ -6,8 +6,10 @@ import java.util.Locale
 
 /** Picks the Russian or English text by the language the app is set to ([LanguageSettings]). */
 object Localizer {
+    @JvmStatic
     fun isEnglish(): Boolean = LanguageSettings.isEnglish
 
+    @JvmStatic
     fun localized(ru: String, en: String): String = if (isEnglish()) en else ru
 
     private fun locale(): Locale = if (isEnglish()) Locale.ENGLISH else Locale.forLanguageTag("ru")

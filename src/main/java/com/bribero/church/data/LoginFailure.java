@@ -11,9 +11,9 @@ public enum LoginFailure {
     /**
      * The list is built from values(), so it keeps the declaration order.
      */
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final J5.a_2 $ENTRIES = c4.a_2.f(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class MessageUtils {
     /** Adds a file as a "files" part with its content type and file name headers. */
-    static final void appendFile(j5.a_2 form, OutgoingFile file) {
+    static final void appendFile(io.ktor.client.request.forms.FormBuilder form, OutgoingFile file) {
         byte[] bytes = file.getBytes();
         n5.m_2 headerDefaults = n5.n_2.a;
         n5.o_2 headersBuilder = new n5.o_2();
@@ -20,7 +20,7 @@ public abstract class MessageUtils {
     public static final List<String> getMessageReactionChoices() {
         // Six choices; the surrogate pairs and variation selectors belong to each emoji and must
         // stay with it.
-        return D5.n_2.D(new String[]{"\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\u203c\ufe0f", "\u2753",
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"\ud83d\udc4d", "\u2764\ufe0f", "\ud83d\ude02", "\u203c\ufe0f", "\u2753",
                 "\ud83d\udc4e"});
     }
 }

@@ -1,6 +1,6 @@
 package com.bribero.church.data;
 
-public final class RuntimeTask implements Q5.a_2 {
+public final class RuntimeTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ChurchRepository repository;
 
@@ -20,11 +20,11 @@ public final class RuntimeTask implements Q5.a_2 {
                 return PresenceService.startFromForeground(repository);
             case 2:
                 return ViewAsSession.finish(repository);
-            // Every kind above 2 calls end on ViewAsSession.INSTANCE and returns C5.D_2.a. Kind 2
+            // Every kind above 2 calls end on ViewAsSession.INSTANCE and returns kotlin.Unit.INSTANCE. Kind 2
             // instead returns what finish returns.
             default:
                 ViewAsSession.INSTANCE.end(repository);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,7 +64,7 @@ object UpdateChecker {
         if (!force && now - prefs.getLong(KEY_CHECKED, 0L) < CHECK_EVERY_MS) return
         scope.launch {
             // Stay silent when the lookup fails.
-            val info = ChurchRequests.latestAndroidVersion(api).getOrNull() ?: return@launch
+            val info = api.latestAndroidVersion().getOrNull() ?: return@launch
             // The timestamp is written only after a successful lookup, so a failed one is retried
             // on the next foreground instead of waiting 12 hours.
             prefs.edit().putLong(KEY_CHECKED, System.currentTimeMillis()).apply()

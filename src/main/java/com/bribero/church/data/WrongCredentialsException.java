@@ -6,7 +6,7 @@ public final class WrongCredentialsException extends Exception {
 
     public WrongCredentialsException() {
         // The language of the message is chosen once, when the exception is built.
-        super(Localization.localized("Неверное имя или пароль",
+        super(Localizer.localized("Неверное имя или пароль",
                 "Wrong name or password"));
     }
 }

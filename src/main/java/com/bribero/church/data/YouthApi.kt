@@ -234,6 +234,7 @@ suspend fun youthSetRsvp(ctx: ApiContext, eventId: Long, status: String): Result
     }
 
 /** GET /api/youth/polls, called with the repository as argument. */
+@JvmName("youthPollsOf")
 suspend fun youthPolls(ctx: ApiContext): Result<List<YouthPoll>> = ctx.youthPolls()
 
 suspend fun youthAddPoll(
@@ -408,6 +409,7 @@ suspend fun ApiContext.youthComments(postId: Int): Result<List<YouthComment>> = 
 suspend fun ApiContext.youthCompleteTask(id: Int): Result<Unit> =
     youthPostUnit("/api/youth/tasks/$id/done")
 
+@JvmName("youthDeleteOf")
 private suspend fun youthDelete(r: ApiContext, path: String): Result<Unit> = r.youthDelete(path)
 
 /**
@@ -566,6 +568,7 @@ private suspend inline fun <reified B, reified T> youthPost(r: ApiContext, path:
     resp.body<T>()
 }
 
+@JvmName("youthPostUnitOn")
 private suspend fun ApiContext.youthPostUnit(path: String): Result<Unit> = youthPostUnit(this, path)
 
 /** POST that only cares about success; it sends no body. */
