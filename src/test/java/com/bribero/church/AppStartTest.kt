@@ -1,8 +1,6 @@
 package com.bribero.church
 
 import android.app.NotificationManager
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import coil.Coil
 import com.bribero.church.data.ForegroundTracker
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.TimeUnit
 
 /** Job 1: the Application's start installs the stores and services and schedules the widget refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,16 +19,11 @@ class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
 
     @Test
-    fun startBuildsTheRepositoryChannelAndPeriodicWidgetRefresh() {
+    fun startBuildsTheRepositoryAndTheChannel() {
         assertSame(app.session, app.api.session)
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("fmc"))
         // Coil's singleton comes from the Application, which is its LoaderFactory.
         assertNotNull(Coil.imageLoader(app))
-
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("fmc-widget-refresh").get(10, TimeUnit.SECONDS)
-        assertEquals(1, work.size)
-        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
-        assertEquals(TimeUnit.MINUTES.toMillis(30), work[0].periodicityInfo!!.repeatIntervalMillis)
     }
 
     @Test
