@@ -25,7 +25,9 @@ def t0 = System.currentTimeMillis()
 def srcRoot = new File(project.basedir, 'src/main/java')
 def mainSrc = new File(project.build.sourceDirectory)
 // a line 'path' leaves out a file or folder; a later line '!path' brings a file of it back in
-def exLines = (props['build.excluded'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
+// -Dbuild.all=true compiles the whole tree (to list what is still missing)
+def exLines = session.userProperties['build.all'] == 'true' ? [] :
+  (props['build.excluded'] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 def under = { String rel, String p -> rel == p || rel.startsWith(p.endsWith('/') ? p : p + '/') }
 def isOut = { String rel -> exLines.any { !it.startsWith('!') && under(rel, it) } && !exLines.any { it.startsWith('!') && under(rel, it.substring(1)) } }
 mainSrc.deleteDir(); mainSrc.mkdirs()
