@@ -61,6 +61,8 @@ class ChurchServer(
     val presence = ConcurrentHashMap<Int, Long>()
 
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
+    /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */
+    val auth = AuthStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -106,6 +108,7 @@ class ChurchServer(
             Reply(204)
         }
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
+        authRoutes(auth)
     }
 
     fun start(): ChurchServer {
