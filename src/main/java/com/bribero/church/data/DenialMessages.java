@@ -21,7 +21,7 @@ public final class DenialMessages {
      * Also returned by text() for view_as:not_here, so both give the same wording.
      */
     public final String notViewableText() {
-        return Localization.localized("Это нельзя посмотреть как другой человек.",
+        return Localizer.localized("Это нельзя посмотреть как другой человек.",
                 "This can't be viewed as someone else.");
     }
 
@@ -34,44 +34,44 @@ public final class DenialMessages {
             // spaces gets null.
             switch (code) {
                 case "guard:not_on_head_admin":
-                    return Localization.localized("Нельзя для главного администратора.",
+                    return Localizer.localized("Нельзя для главного администратора.",
                             "Not for a head admin.");
                 case "view_as:read_only":
-                    return Localization.localized("Только просмотр.",
+                    return Localizer.localized("Только просмотр.",
                             "Look only.");
                 case "view_as:not_here":
                     return notViewableText();
                 case "safety:self_youth":
-                    return Localization.localized("Добавить себя в «Молодёжь» нельзя.",
+                    return Localizer.localized("Добавить себя в «Молодёжь» нельзя.",
                             "You can't add yourself to Youth.");
                 case "guard:is_manager":
-                    return Localization.localized("Сначала уберите из управляющих.",
+                    return Localizer.localized("Сначала уберите из управляющих.",
                             "Remove them from managers first.");
                 case "safety:youth_page":
                     return youthPagesOnlyText();
                 case "safety:admin_youth":
-                    return Localization.localized("Админа в «Молодёжь» добавляет главный администратор.",
+                    return Localizer.localized("Админа в «Молодёжь» добавляет главный администратор.",
                             "A head admin adds an admin to Youth.");
                 case "guard:membership":
-                    return Localization.localized("Это даёт участие в группе — меняйте участников роли.",
+                    return Localizer.localized("Это даёт участие в группе — меняйте участников роли.",
                             "This comes from being in the group \u2014 change the role's people.");
                 case "guard:nobody":
-                    return Localization.localized("Страницу не увидит никто.",
+                    return Localizer.localized("Страницу не увидит никто.",
                             "Nobody would see this page.");
                 case "guard:everyone":
-                    return Localization.localized("Страница открыта всем — меняйте её уровень.",
+                    return Localizer.localized("Страница открыта всем — меняйте её уровень.",
                             "This page is open to everyone \u2014 change its level.");
                 case "undo:not_undoable":
-                    return Localization.localized("Это нельзя отменить.",
+                    return Localizer.localized("Это нельзя отменить.",
                             "This can't be undone.");
                 case "safety:youth_dm":
-                    return YouthSafety.youthDmClosedText();
+                    return UiStrings.youthDmClosedText();
                 // The 30 days is fixed wording; nothing in this class checks how old a change is.
                 case "undo:expired":
-                    return Localization.localized("Прошло больше 30 дней.",
+                    return Localizer.localized("Прошло больше 30 дней.",
                             "Older than 30 days.");
                 case "undo:changed_since":
-                    return Localization.localized("Изменено позже — отменить нельзя.",
+                    return Localizer.localized("Изменено позже — отменить нельзя.",
                             "Changed since, so it can't be undone.");
                 default:
                     break;
@@ -84,7 +84,7 @@ public final class DenialMessages {
      * Also returned by text() for safety:youth_page.
      */
     public final String youthPagesOnlyText() {
-        return Localization.localized("Страницы молодёжи — только для молодёжи, её лидеров и главных администраторов.",
+        return Localizer.localized("Страницы молодёжи — только для молодёжи, её лидеров и главных администраторов.",
                 "Youth pages are only for Youth, Youth Leaders and head admins.");
     }
 }

@@ -25,23 +25,23 @@ public enum PostFilter {
         String label;
         switch (this) {
             case All:
-                label = Localization.localized("Все записи", "All posts");
+                label = Localizer.localized("Все записи", "All posts");
                 break;
             case Attachments:
-                label = Localization.localized("Только с вложениями", "Attachments only");
+                label = Localizer.localized("Только с вложениями", "Attachments only");
                 break;
             case Schedules:
-                label = Localization.localized("Только расписание", "Schedule only");
+                label = Localizer.localized("Только расписание", "Schedule only");
                 break;
             case Prayer:
-                label = Localization.localized("Только молитвенные нужды", "Prayer requests only");
+                label = Localizer.localized("Только молитвенные нужды", "Prayer requests only");
                 break;
             case Announcements:
                 // Announcements is labelled as events in both languages.
-                label = Localization.localized("Только события", "Events only");
+                label = Localizer.localized("Только события", "Events only");
                 break;
             case Sermons:
-                label = Localization.localized("Только проповеди", "Sermons only");
+                label = Localizer.localized("Только проповеди", "Sermons only");
                 break;
             // Unreachable for the six constants; it is there because label must be assigned on
             // every path.
@@ -65,19 +65,19 @@ public enum PostFilter {
             case All:
             // All and Attachments share one empty title, the same pair isPostFilter() accepts.
             case Attachments:
-                title = Localization.localized("Публикаций пока нет", "No posts yet");
+                title = Localizer.localized("Публикаций пока нет", "No posts yet");
                 break;
             case Schedules:
-                title = Localization.localized("Расписание пока не задано", "No schedule set yet");
+                title = Localizer.localized("Расписание пока не задано", "No schedule set yet");
                 break;
             case Prayer:
-                title = Localization.localized("Просьб пока нет", "No prayer requests yet");
+                title = Localizer.localized("Просьб пока нет", "No prayer requests yet");
                 break;
             case Announcements:
-                title = Localization.localized("Событий пока нет", "No events yet");
+                title = Localizer.localized("Событий пока нет", "No events yet");
                 break;
             case Sermons:
-                title = Localization.localized("Проповедей пока нет", "No sermons yet");
+                title = Localizer.localized("Проповедей пока нет", "No sermons yet");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -13,3 +13,6 @@ typealias AppLanguage = LanguageSettings
 typealias UnauthorizedException = SessionExpiredException
 
 
+
+/** [Localizer] under the name some screens call it by. */
+typealias Localization = Localizer
