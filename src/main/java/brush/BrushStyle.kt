@@ -3,6 +3,7 @@ package brush
 import s0.M_2
 import s0.p_2
 import s0.t_2
+import s0.g
 
 /**
  * Size is the same fixed t_2.g for every instance, whatever value holds.

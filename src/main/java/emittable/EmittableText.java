@@ -1,12 +1,11 @@
 package emittable;
 
-import T1.j_2;
-import T1.m_2;
-import T1.o_2;
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
 
 import strings.UrlBuilder;
 
-public final class EmittableText implements j_2 {
+public final class EmittableText implements Emittable {
     public f_2 style;
     public final String toString() {
         return UrlBuilder.appendAndBuild(new StringBuilder("EmittableText(").append(this.text).append(", style=").append(this.style).append(", modifier=").append(this.modifier).append(", maxLines="), this.maxLines, ')');
@@ -16,13 +15,13 @@ public final class EmittableText implements j_2 {
      * Integer.MAX_VALUE leaves the line count effectively unlimited until set.
      */
     public int maxLines = Integer.MAX_VALUE;
-    public o_2 modifier = m_2.a;
+    public GlanceModifier modifier = GlanceModifier.Companion;
 
     /**
      * The copy shares the same modifier, text and style objects rather than cloning them.
      */
     @Override
-    public final j_2 a() {
+    public final Emittable copy() {
         EmittableText emittableText = new EmittableText();
         emittableText.modifier = this.modifier;
         emittableText.text = this.text;
@@ -32,7 +31,7 @@ public final class EmittableText implements j_2 {
     }
 
     @Override
-    public final o_2 b() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
@@ -40,7 +39,7 @@ public final class EmittableText implements j_2 {
      * Replaces the whole modifier and does not merge it with the current one.
      */
     @Override
-    public final void c(o_2 sizeModifier) {
+    public final void setModifier(GlanceModifier sizeModifier) {
         this.modifier = sizeModifier;
     }
 

@@ -15,11 +15,11 @@ import d1.i_2;
 
 import app.ui.compose.f_2;
 
-import s0.M_2;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /// A custom [CharacterStyle] that applies a shader brush to text.
 public final class ShaderTextStyle extends CharacterStyle  implements UpdateAppearance {
-    public final M_2 brush;
+    public final ShaderBrush brush;
     public final I_2 shader;
     public final float alpha;
     public final m0_2 colorState;
@@ -27,7 +27,7 @@ public final class ShaderTextStyle extends CharacterStyle  implements UpdateAppe
     /**
      * Only the brush and alpha come from the caller; the other two fields are built here.
      */
-    public ShaderTextStyle(M_2 brush, float alpha) {
+    public ShaderTextStyle(ShaderBrush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         this.colorState = c_2.x(new f_2(9205357640488583168L));

@@ -18,6 +18,8 @@ import app.church.ui3.GroupTab
 import app.church.ui3.avatarSize
 import kotlin.jvm.internal.Ref
 import r.F0_2
+import r.a
+import r0.a
 
 /** Two-argument callbacks; [caseIndex] selects which one runs. */
 class LambdaDispatcher(

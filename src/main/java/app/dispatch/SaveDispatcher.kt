@@ -10,6 +10,8 @@ import V.p1_2
 import Z.i0_2
 
 import r.w0_2
+import r0.c
+import s0.a
 
 /** Save callbacks for restorable state; [caseIndex] selects which one runs. */
 class SaveDispatcher(

@@ -6,6 +6,9 @@ import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.bribero.church.data.Post
+import u0.W
+import S0.m
+import s0.a
 
 @Suppress("UNCHECKED_CAST")
 class UiEventLambda(

@@ -12,7 +12,7 @@ import com.bribero.church.data.Localizer;
 /**
  * Kind 0 draws the localized "Other amount" label; every other kind draws a dollar sign.
  */
-public final class AmountLabelLambda implements Q5.e_2 {
+public final class AmountLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public static final AmountLabelLambda otherAmountLabel = new AmountLabelLambda(0);

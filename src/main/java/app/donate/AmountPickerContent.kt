@@ -26,6 +26,8 @@ import Q5.a_2 as Function0
 import Q5.c_2 as Function1
 import Q5.e_2 as Function2
 import w.a_2 as Preconditions
+import s0.b
+import s0.f
 
 /**
  * Composable body: a localized title, the preset amounts laid out row by row as selectable chips,

@@ -38,7 +38,7 @@ import y0.G_2;
 /**
  * Builds a default value per kind. Every kind above 27 falls through to the final constant.
  */
-public final class ConfigValueFactory implements Q5.a_2 {
+public final class ConfigValueFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ConfigValueFactory(int kind) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Copies the config's cover-default flag into the UI state; the body has no suspension point.
  */
-public final class CoverDefaultCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class CoverDefaultCoroutine extends I5.i_2 implements kotlin.jvm.functions.Function2 {
     public final ConnectGiveConfig settings;
     public final e0_2 coverDefaultState;
 

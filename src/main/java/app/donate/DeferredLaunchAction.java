@@ -23,7 +23,7 @@ import java.util.List;
  * starts RenameRoleAction, 2 starts SetRolePageJob. extraA, extraB and extraC hold different types
  * per kind.
  */
-public final class DeferredLaunchAction implements Q5.a_2 {
+public final class DeferredLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final B_2 scope;
@@ -35,7 +35,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
     public final Object extraA;
     public final Object extraB;
 
-    public DeferredLaunchAction(B_2 scope, e0_2 stateA, e0_2 stateB, ChurchRepository source, int index, Q5.c_2 extraC, e0_2 extraA, e0_2 extraB) {
+    public DeferredLaunchAction(B_2 scope, e0_2 stateA, e0_2 stateB, ChurchRepository source, int index, kotlin.jvm.functions.Function1 extraC, e0_2 extraA, e0_2 extraB) {
         this.kind = 0;
         this.scope = scope;
         this.stateA = stateA;
@@ -94,7 +94,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
                 e0_2 asa = (e0_2) p3;
                 e0_2 asb = (e0_2) p2;
                 int idx = this.index;
-                Q5.c_2 cb = (Q5.c_2) p1;
+                kotlin.jvm.functions.Function1 cb = (kotlin.jvm.functions.Function1) p1;
                 AddPersonResult job = new AddPersonResult(repo, idx, cb, asa, asb, sB, sA, null);
                 // Returns without waiting for the launched job.
                 app.dispatch3.D_2.A(sc, null, null, job, 3);

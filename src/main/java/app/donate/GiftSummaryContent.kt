@@ -28,6 +28,7 @@ import Q5.a_2 as Function0
 import Q5.c_2 as Function1
 import Q5.e_2 as Function2
 import w.a_2 as Preconditions
+import s0.b
 
 /**
  * Composable body: a card, a row with the localized prompt and the agreement toggle, the give

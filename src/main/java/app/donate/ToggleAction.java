@@ -4,13 +4,13 @@ import C5.D_2;
 
 import app.theme.ApprovalListener;
 
-public final class ToggleAction implements Q5.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final ApprovalListener target;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public ToggleAction(boolean enabled, ApprovalListener target, Q5.c_2 callback, int value) {
+    public ToggleAction(boolean enabled, ApprovalListener target, kotlin.jvm.functions.Function1 callback, int value) {
         this.enabled = enabled;
         this.target = target;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class ToggleAction implements Q5.a_2 {
             this.target.setApproved(true);
         }
         Integer count = this.value;
-        Q5.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         callback.invoke(count);
         return D_2.a;
     }

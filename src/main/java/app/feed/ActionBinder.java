@@ -6,15 +6,15 @@ import app.menu.MenuKt;
  * Replays one button-row call with the stored icon, label, modifier and callback. The variant
  * picks which function draws it.
  */
-public final class ActionBinder implements Q5.e_2 {
+public final class ActionBinder implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $$changed;
     public final y0.f_2 $dirIcon;
     public final String $label;
-    public final Q5.a_2 $newItem;
-    public final l0.p_2 $rowModifier;
+    public final kotlin.jvm.functions.Function0 $newItem;
+    public final androidx.compose.ui.Modifier $rowModifier;
 
-    public ActionBinder(y0.f_2 $dirIcon, String $label, l0.p_2 $rowModifier, Q5.a_2 $newItem, int $$changed, int variant) {
+    public ActionBinder(y0.f_2 $dirIcon, String $label, androidx.compose.ui.Modifier $rowModifier, kotlin.jvm.functions.Function0 $newItem, int $$changed, int variant) {
         this.variant = variant;
         this.$dirIcon = $dirIcon;
         this.$label = $label;

@@ -4,7 +4,7 @@ import C5.Unit;
 import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dispatch3.CoroutineScope;
 
 /**

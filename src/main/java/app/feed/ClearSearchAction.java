@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ClearSearchAction implements Q5.a_2 {
+public final class ClearSearchAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final FeedViewModel $feedViewModel;
     public final Z.e0_2 $isSearchActive;

@@ -3,9 +3,9 @@ package app.feed;
 import app.books.ui.SongScreens;
 import app.ui3.EventActions;
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of two composables with the captured text, modifier and changed value.

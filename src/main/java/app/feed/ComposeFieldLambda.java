@@ -3,8 +3,8 @@ package app.feed;
 import app.feed2.FeedCards;
 import app.ui3.EventActions;
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 
 /**

@@ -2,8 +2,8 @@ package app.feed;
 
 import app.ui4.AppScreensKt;
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 
 /**
@@ -17,12 +17,12 @@ public final class ComposeFormLambda implements Function2 {
     public final boolean f$4;
     public final boolean f$5;
     public final Function0 f$6;
-    public final Q5.g_2 f$7;
+    public final kotlin.jvm.functions.Function4 f$7;
     public final Function2 f$8;
     public final int f$9;
     public final int f$10;
 
-    public ComposeFormLambda(String text, String text2, String text3, y0.f_2 icon, boolean flag, boolean flag2, Function0 action, Q5.g_2 slot, Function2 content, int changed, int defaults) {
+    public ComposeFormLambda(String text, String text2, String text3, y0.f_2 icon, boolean flag, boolean flag2, Function0 action, kotlin.jvm.functions.Function4 slot, Function2 content, int changed, int defaults) {
         this.f$0 = text;
         this.f$1 = text2;
         this.f$2 = text3;

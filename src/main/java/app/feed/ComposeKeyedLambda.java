@@ -1,9 +1,9 @@
 package app.feed;
 
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeKeyedLambda implements Function2 {
     public final int f$0;

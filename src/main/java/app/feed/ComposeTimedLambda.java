@@ -2,10 +2,10 @@ package app.feed;
 
 import app.church.ui2.AppUtils;
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeTimedLambda implements Function2 {
     public final Modifier f$0;

@@ -3,7 +3,7 @@ package app.feed;
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.Sermon;
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 
 /**

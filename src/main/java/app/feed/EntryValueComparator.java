@@ -9,6 +9,6 @@ import java.util.Map;
 public final class EntryValueComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return S5.a_2.d((Comparable) ((Map.Entry) second).getValue(), (Comparable) ((Map.Entry) first).getValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((Map.Entry) second).getValue(), (Comparable) ((Map.Entry) first).getValue());
     }
 }

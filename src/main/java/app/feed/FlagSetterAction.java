@@ -3,7 +3,7 @@ package app.feed;
 import app.church.ui3.CoverComponentsKt;
 import app.ui4.AppScreensKt;
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into the captured state, chosen by $r8$classId at construction. Renumbering

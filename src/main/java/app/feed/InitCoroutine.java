@@ -4,7 +4,7 @@ package app.feed;
  * Startup work for the feed view model. A fresh instance is built on every invoke and its body
  * runs directly.
  */
-public final class InitCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class InitCoroutine extends I5.i_2 implements kotlin.jvm.functions.Function2 {
     public final FeedViewModel $viewModel;
 
     public InitCoroutine(FeedViewModel $viewModel, G5.c_2 continuation) {

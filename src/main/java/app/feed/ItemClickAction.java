@@ -5,7 +5,7 @@ import com.bribero.church.data.Post;
 /**
  * Click handler for one post. It always passes the post's id, boxed as an Integer.
  */
-public final class ItemClickAction implements Q5.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final UiCallbacks $uriHandler;
     public final Post $s;

@@ -6,15 +6,15 @@ import com.bribero.church.data.Post;
  * Replays one CommentsUi.repliesSection call for a post, with its elevation, callbacks and
  * modifier.
  */
-public final class ItemRenderer implements Q5.e_2 {
+public final class ItemRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $$changed;
     public final float $elevation;
     public final Post $s;
-    public final l0.p_2 $suffix;
+    public final androidx.compose.ui.Modifier $suffix;
     public final UiCallbacks $uriHandler;
 
-    public ItemRenderer(Post $s, float $elevation, UiCallbacks $uriHandler, l0.p_2 $suffix, int $$changed, int variant) {
+    public ItemRenderer(Post $s, float $elevation, UiCallbacks $uriHandler, androidx.compose.ui.Modifier $suffix, int $$changed, int variant) {
         this.variant = variant;
         this.$s = $s;
         this.$elevation = $elevation;

@@ -7,15 +7,15 @@ import java.util.ArrayList;
  * Replays one AutofillBridge.postCarousel call with the stored choices, callbacks and empty-text
  * supplier.
  */
-public final class ListActionRenderer implements Q5.e_2 {
+public final class ListActionRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $$changed;
-    public final Q5.c_2 $checked;
+    public final kotlin.jvm.functions.Function1 $checked;
     public final ArrayList $choices;
-    public final Q5.a_2 $emptyText;
-    public final Q5.c_2 $onCancel;
+    public final kotlin.jvm.functions.Function0 $emptyText;
+    public final kotlin.jvm.functions.Function1 $onCancel;
 
-    public ListActionRenderer(ArrayList $choices, Q5.c_2 $checked, Q5.c_2 $onCancel, Q5.a_2 $emptyText, int $$changed, int variant) {
+    public ListActionRenderer(ArrayList $choices, kotlin.jvm.functions.Function1 $checked, kotlin.jvm.functions.Function1 $onCancel, kotlin.jvm.functions.Function0 $emptyText, int $$changed, int variant) {
         this.variant = variant;
         this.$choices = $choices;
         this.$checked = $checked;

@@ -6,18 +6,18 @@ import com.bribero.church.data.Comment;
  * Replays one CommentsUi.commentRow call for a comment, keeping its nesting level, moderation
  * flag, callbacks and modifier together.
  */
-public final class ListRenderer implements Q5.e_2 {
+public final class ListRenderer implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
-    public final Q5.a_2 $content;
-    public final Q5.c_2 $dismissRadius;
+    public final kotlin.jvm.functions.Function0 $content;
+    public final kotlin.jvm.functions.Function1 $dismissRadius;
     public final int $level;
     public final boolean $moderation;
-    public final l0.p_2 $req;
+    public final androidx.compose.ui.Modifier $req;
     public final Comment $sorts;
     public final UiCallbacks $uriHandler;
 
-    public ListRenderer(Comment $sorts, UiCallbacks $uriHandler, boolean $moderation, int $level, Q5.a_2 $content, l0.p_2 $req, Q5.c_2 $dismissRadius, int $$changed, int $$default) {
+    public ListRenderer(Comment $sorts, UiCallbacks $uriHandler, boolean $moderation, int $level, kotlin.jvm.functions.Function0 $content, androidx.compose.ui.Modifier $req, kotlin.jvm.functions.Function1 $dismissRadius, int $$changed, int $$default) {
         this.$sorts = $sorts;
         this.$uriHandler = $uriHandler;
         this.$moderation = $moderation;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Keeps the selected tab valid by falling back to "posts" when the tab is not among $baseTabs.
  */
-public final class LoadPostsCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class LoadPostsCoroutine extends I5.i_2 implements kotlin.jvm.functions.Function2 {
     public final ArrayList $baseTabs;
     public final FeedViewModel $viewModel;
 

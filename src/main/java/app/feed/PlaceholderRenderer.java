@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class PlaceholderRenderer implements Q5.e_2 {
+public final class PlaceholderRenderer implements kotlin.jvm.functions.Function2 {
     public final y0.f_2 $dirIcon;
     public final String $hint;
     public final float $groupKey;
@@ -19,12 +19,12 @@ public final class PlaceholderRenderer implements Q5.e_2 {
         // Draws unless the low two bits of flags equal 2 and D() returns true, in which case only
         // U() runs. For example, flags 6 gives 6 & 3 = 2.
         if ((((Number) flags).intValue() & 3) != 2 || !composerImpl.D()) {
-            l0.p_2 modifier = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, this.$groupKey);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, this.$groupKey);
             // b0 and p(false) bracket the color lookup and must stay paired.
             composerImpl.b0(-1766705306);
             // If $paddingV is true the color is s0.t_2.c. Otherwise it is field o of the value
             // read through j.
-            long iconColor = this.$paddingV ? s0.t_2.c : ((V.V_2) composerImpl.j(V.W_2.a)).o;
+            long iconColor = this.$paddingV ? androidx.compose.ui.graphics.Color.c : ((V.V_2) composerImpl.j(V.W_2.a)).o;
             composerImpl.p(false);
             V.X1_2.a(0, 0, iconColor, composerImpl, this.$hint, modifier, this.$dirIcon);
             return C5.D_2.a;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Removes entries whose id equals $selected from one of the view model's lists. The variant
  * chooses which list.
  */
-public final class PostFilterAction implements Q5.a_2 {
+public final class PostFilterAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final FeedViewModel $viewModel;
     public final int $selected;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import o6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PostSerializerHolder {
     /**

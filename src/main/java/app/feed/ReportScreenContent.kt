@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ChurchTheme
 import com.bribero.church.data.Localizer
+import s0.b
+import s0.c
 
 @Composable
 internal fun closeAction() {

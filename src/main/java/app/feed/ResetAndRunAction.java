@@ -1,7 +1,7 @@
 package app.feed;
 
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every id clears the flag before running the action, so an action that sets it true again keeps

@@ -7,7 +7,7 @@ import C5.Unit;
 import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dispatch3.CoroutineScope;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SavePostsCoroutine extends SuspendLambda implements Function2
         a.a_2.A(result);
         // Posts saved under "church-life-posts" are found only by that key, so renaming it leaves
         // earlier saves unreached. Each post is encoded with the Post serializer.
-        OfflinePageCache.INSTANCE.save("church-life-posts", this.$posts, new s6.c_2(Post.Companion.serializer(), 0));
+        OfflinePageCache.INSTANCE.save("church-life-posts", this.$posts, new kotlinx.serialization.internal.ArrayListSerializer(Post.Companion.serializer()));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.theme.ChurchTheme
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Permission
+import s0.b
 
 /** Composable pieces of the feed screens; [kind] selects which one is drawn. */
 class ScreenContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {

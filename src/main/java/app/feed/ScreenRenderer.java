@@ -8,7 +8,7 @@ import app.church.ui3.GroupTab;
  * One class serves three calls. Each constructor fixes the variant and fills the shared fields in
  * its own layout.
  */
-public final class ScreenRenderer implements Q5.e_2 {
+public final class ScreenRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object $first;
     public final Object $second;
@@ -21,7 +21,7 @@ public final class ScreenRenderer implements Q5.e_2 {
      * Variant 0 stores the name, icon resource, modifier and enabled flag, with changed in $value
      * and default flags in $flags.
      */
-    public ScreenRenderer(String name, Integer iconRes, l0.p_2 modifier, boolean enabled, int changed, int defaultFlags) {
+    public ScreenRenderer(String name, Integer iconRes, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int defaultFlags) {
         this.variant = 0;
         this.$first = name;
         this.$second = iconRes;
@@ -34,7 +34,7 @@ public final class ScreenRenderer implements Q5.e_2 {
     /**
      * Variant 2 stores the alignment in $first, the content in $second and the modifier in $third.
      */
-    public ScreenRenderer(l0.p_2 modifier, l0.d_2 alignment, boolean propagate, h0.c_2 content, int changed, int defaultFlags) {
+    public ScreenRenderer(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagate, h0.c_2 content, int changed, int defaultFlags) {
         this.variant = 2;
         this.$third = modifier;
         this.$first = alignment;
@@ -47,7 +47,7 @@ public final class ScreenRenderer implements Q5.e_2 {
     /**
      * Variant 1 swaps the roles, putting the index in $value and changed in $flags.
      */
-    public ScreenRenderer(GroupTab tab, int index, boolean selected, Q5.c_2 onTab, Q5.a_2 onBack, int changed) {
+    public ScreenRenderer(GroupTab tab, int index, boolean selected, kotlin.jvm.functions.Function1 onTab, kotlin.jvm.functions.Function0 onBack, int changed) {
         this.variant = 1;
         this.$first = tab;
         this.$value = index;
@@ -63,13 +63,13 @@ public final class ScreenRenderer implements Q5.e_2 {
         // throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (l0.p_2) this.$third, this.$flag, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (androidx.compose.ui.Modifier) this.$third, this.$flag, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
             case 1:
-                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (Q5.c_2) this.$second, (Q5.a_2) this.$third, (Z.p_2) composer, Z.c_2.G(this.$flags | 1));
+                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (kotlin.jvm.functions.Function1) this.$second, (kotlin.jvm.functions.Function0) this.$third, (Z.p_2) composer, Z.c_2.G(this.$flags | 1));
                 return C5.D_2.a;
             default:
-                v.d_2.a((l0.p_2) this.$third, (l0.d_2) this.$first, this.$flag, (h0.c_2) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                v.d_2.a((androidx.compose.ui.Modifier) this.$third, (androidx.compose.ui.Alignment) this.$first, this.$flag, (h0.c_2) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class SearchAction implements Q5.a_2 {
+public final class SearchAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final FeedViewModel $this_apply;
 

@@ -6,15 +6,15 @@ import app.church.ui2.AppUtils;
  * Holds the arguments for one AppUtils.ScrollToTopButton call and replays them each time it is
  * invoked with a composer.
  */
-public final class SectionRenderer implements Q5.e_2 {
+public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final long $accent;
     public final long $bg;
-    public final l0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final x.u_2 $row;
 
-    public SectionRenderer(x.u_2 $row, l0.p_2 $modifier, long $accent, long $bg, int $$changed, int $$default) {
+    public SectionRenderer(x.u_2 $row, androidx.compose.ui.Modifier $modifier, long $accent, long $bg, int $$changed, int $$default) {
         this.$row = $row;
         this.$modifier = $modifier;
         this.$accent = $accent;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui4.AppScreensKt;
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import com.bribero.church.data.Post;
 
 /**

@@ -1,7 +1,7 @@
 package app.feed;
 
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public final class StateActionLambda implements Function0 {
                     int indexOf = indexedMap.f(mapKey);
                     boolean absent = indexOf < 0;
                     Object existing = absent ? null : indexedMap.c[indexOf];
-                    if ((existing instanceof List) && (existing instanceof R5.a_2)) {
-                        boolean isMutable = existing instanceof R5.c_2;
+                    if ((existing instanceof List) && (existing instanceof kotlin.jvm.internal.markers.KMappedMarker)) {
+                        boolean isMutable = existing instanceof kotlin.jvm.internal.markers.KMutableList;
                     }
                     // The first item for a key is stored bare. A second item turns the slot into a
                     // k.F_2 holding both, and later items are appended in list order.

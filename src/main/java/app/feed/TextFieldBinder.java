@@ -4,15 +4,15 @@ package app.feed;
  * Replays one LanguageSettings.renderField call with the stored icon, label, theme flag, elevation
  * and callback.
  */
-public final class TextFieldBinder implements Q5.e_2 {
+public final class TextFieldBinder implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final float $elevation;
     public final y0.f_2 $icon;
     public final String $label;
-    public final Q5.a_2 $newItem;
+    public final kotlin.jvm.functions.Function0 $newItem;
     public final boolean $themeEnabled;
 
-    public TextFieldBinder(y0.f_2 $icon, String $label, boolean $themeEnabled, float $elevation, Q5.a_2 $newItem, int $$changed) {
+    public TextFieldBinder(y0.f_2 $icon, String $label, boolean $themeEnabled, float $elevation, kotlin.jvm.functions.Function0 $newItem, int $$changed) {
         this.$icon = $icon;
         this.$label = $label;
         this.$themeEnabled = $themeEnabled;

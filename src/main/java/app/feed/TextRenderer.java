@@ -6,15 +6,15 @@ import app.album.ui.RequestBodies;
  * Replays one RequestBodies.renderText call. $verb is the changed value and is passed on with bit
  * 0 set.
  */
-public final class TextRenderer implements Q5.e_2 {
+public final class TextRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String $longForm;
-    public final Q5.a_2 $onSelect;
-    public final l0.p_2 $profileImageUrl;
+    public final kotlin.jvm.functions.Function0 $onSelect;
+    public final androidx.compose.ui.Modifier $profileImageUrl;
     public final boolean $value;
     public final int $verb;
 
-    public TextRenderer(String $longForm, boolean $value, l0.p_2 $profileImageUrl, Q5.a_2 $onSelect, int $verb, int variant) {
+    public TextRenderer(String $longForm, boolean $value, androidx.compose.ui.Modifier $profileImageUrl, kotlin.jvm.functions.Function0 $onSelect, int $verb, int variant) {
         this.variant = variant;
         this.$longForm = $longForm;
         this.$value = $value;

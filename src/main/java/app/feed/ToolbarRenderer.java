@@ -6,7 +6,7 @@ import app.ui7.StateUpdater;
 /**
  * Replays one AlbumComposablesKt.AlbumsScreen call with the stored back handler.
  */
-public final class ToolbarRenderer implements Q5.e_2 {
+public final class ToolbarRenderer implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $$changed;
     public final StateUpdater $onBack;

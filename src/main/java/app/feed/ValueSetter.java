@@ -4,7 +4,7 @@ package app.feed;
  * Each call writes the stored value, boxed, into the delegate, so repeated calls write the same
  * number.
  */
-public final class ValueSetter implements Q5.a_2 {
+public final class ValueSetter implements kotlin.jvm.functions.Function0 {
     public final int $value;
     public final Z.e0_2 $sel$delegate;
 

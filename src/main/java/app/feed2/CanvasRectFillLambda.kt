@@ -5,6 +5,11 @@
 package app.feed2
 
 import app.ui7.ComposeHelpers
+import s0.b
+import u0.u
+import u0.Y
+import u0.s
+import u0.x
 
 /** Canvas draw lambda. Captures the left/top/right/bottom edges of a rect
  *  in dp; the body clips the drawing area with that rect's path and fills

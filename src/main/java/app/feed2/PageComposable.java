@@ -4,9 +4,9 @@ import app.album.ui.AlbumComposablesKt;
 import app.youth.HomeViewModel;
 import java.util.List;
 
-public final class PageComposable implements Q5.e_2 {
-    public final Q5.c_2 $contentLeft;
-    public final Q5.c_2 $contentRight;
+public final class PageComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $contentLeft;
+    public final kotlin.jvm.functions.Function1 $contentRight;
     public final int $flags;
     public final int $index;
     public final List $items;
@@ -16,7 +16,7 @@ public final class PageComposable implements Q5.e_2 {
     /**
      * Parameter order differs from field order: i2 is the flags, i3 the variant.
      */
-    public PageComposable(List list, HomeViewModel homeViewModel, int i, Q5.c_2 function1, Q5.c_2 function12, int i2, int i3) {
+    public PageComposable(List list, HomeViewModel homeViewModel, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i2, int i3) {
         this.variant = i3;
         this.$items = list;
         this.$listState = homeViewModel;

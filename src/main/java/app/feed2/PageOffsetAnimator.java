@@ -3,16 +3,16 @@ package app.feed2;
 import app.theme.ApprovalListener;
 import app.youth.HomeViewModel;
 
-public final class PageOffsetAnimator implements Q5.a_2 {
+public final class PageOffsetAnimator implements kotlin.jvm.functions.Function0 {
     public final EventKind $direction;
     public final int $offsetX;
-    public final n.c_2 $offsetY;
+    public final androidx.compose.animation.core.Animatable $offsetY;
     public final int $pageCount;
-    public final Q5.c_2 $onSettled;
+    public final kotlin.jvm.functions.Function1 $onSettled;
     public final HomeViewModel $settings;
     public final ApprovalListener $sliderDrag;
 
-    public PageOffsetAnimator(int i, n.c_2 offsetState, int i2, Q5.c_2 function1, EventKind eventKind, HomeViewModel homeViewModel, ApprovalListener approvalListener) {
+    public PageOffsetAnimator(int i, androidx.compose.animation.core.Animatable offsetState, int i2, kotlin.jvm.functions.Function1 function1, EventKind eventKind, HomeViewModel homeViewModel, ApprovalListener approvalListener) {
         this.$offsetX = i;
         this.$offsetY = offsetState;
         this.$pageCount = i2;
@@ -50,7 +50,7 @@ public final class PageOffsetAnimator implements Q5.a_2 {
             this.$onSettled.invoke(this.$direction);
         } else {
             HomeViewModel homeViewModel = this.$settings;
-            homeViewModel.setSelectedTab(S5.a_2.x(f) + homeViewModel.selectedTab.g());
+            homeViewModel.setSelectedTab(kotlin.math.MathKt.roundToInt(f) + homeViewModel.selectedTab.g());
             homeViewModel.markHandMoved();
             this.$sliderDrag.notifyMoved();
         }

@@ -2,6 +2,12 @@ package app.feed2
 
 import s0.J_2
 import s0.L_2
+import s0.A
+import s0.B
+import s0.a
+import s0.l
+import s0.m
+import s0.z
 
 class PageTransitionLayer(
     val progress: Float,

@@ -3,10 +3,10 @@ package app.feed2;
 import app.youth.HomeViewModel;
 import java.util.List;
 
-public final class PagerItemsComposable implements Q5.g_2 {
+public final class PagerItemsComposable implements kotlin.jvm.functions.Function4 {
     public final int $count;
-    public final Q5.c_2 $contentFactory;
-    public final Q5.c_2 $onPageTap;
+    public final kotlin.jvm.functions.Function1 $contentFactory;
+    public final kotlin.jvm.functions.Function1 $onPageTap;
     public final int $pageCount;
     public final x.u_2 $pagerState;
     public final HomeViewModel $settings;
@@ -14,7 +14,7 @@ public final class PagerItemsComposable implements Q5.g_2 {
     public final float $szh;
     public final List $items;
 
-    public PagerItemsComposable(List list, int i, HomeViewModel homeViewModel, int i2, Q5.c_2 function1, float f, float f2, x.u_2 lazyListState, Q5.c_2 function12) {
+    public PagerItemsComposable(List list, int i, HomeViewModel homeViewModel, int i2, kotlin.jvm.functions.Function1 function1, float f, float f2, x.u_2 lazyListState, kotlin.jvm.functions.Function1 function12) {
         this.$items = list;
         this.$count = i;
         this.$settings = homeViewModel;
@@ -57,7 +57,7 @@ public final class PagerItemsComposable implements Q5.g_2 {
             // Wraps selectedTab into [0, pageCount): with 4 pages and tab -1 the current page is
             // 3; no pages means page 0.
             boolean isCurrent = intValue == (pageCount <= 0 ? 0 : (current % pageCount + pageCount) % pageCount);
-            Q5.c_2 function12;
+            kotlin.jvm.functions.Function1 function12;
             // contentFactory reaches a card only when it is Giving and on the current page;
             // otherwise null.
             if (eventKind == EventKind.Giving) {
@@ -70,7 +70,7 @@ public final class PagerItemsComposable implements Q5.g_2 {
             } else {
                 function12 = null;
             }
-            l0.p_2 sized = androidx.compose.foundation.layout.c_2.n(l0.m_2.e, this.$sz, this.$szh);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, this.$sz, this.$szh);
             composerImpl.b0(-1633490746);
             x.u_2 lazyListState = this.$pagerState;
             boolean stateChanged = composerImpl.f(lazyListState);
@@ -86,9 +86,9 @@ public final class PagerItemsComposable implements Q5.g_2 {
                 rememberedValue = new PulseModifierLambda(lazyListState, intValue, 0);
                 composerImpl.m0(rememberedValue);
             }
-            Q5.c_2 function13 = (Q5.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) rememberedValue;
             composerImpl.p(false);
-            l0.p_2 then = androidx.compose.ui.graphics.a_2.a(sized, function13);
+            androidx.compose.ui.Modifier then = androidx.compose.ui.graphics.a_2.a(sized, function13);
             composerImpl.b0(-1633490746);
             boolean stateChanged2 = composerImpl.f(lazyListState);
             boolean changed2 = (indexFlags > 32 && composerImpl.d(intValue) || (i & 48) == 32) | stateChanged2;
@@ -99,11 +99,11 @@ public final class PagerItemsComposable implements Q5.g_2 {
                 rememberedValue2 = new PulseModifierLambda(lazyListState, intValue, 1);
                 composerImpl.m0(rememberedValue2);
             }
-            Q5.c_2 function14 = (Q5.c_2) rememberedValue2;
+            kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) rememberedValue2;
             composerImpl.p(false);
-            l0.p_2 then2 = androidx.compose.ui.draw.a_2.c(then, function14);
+            androidx.compose.ui.Modifier then2 = androidx.compose.ui.draw.a_2.c(then, function14);
             composerImpl.b0(-1633490746);
-            Q5.c_2 function15 = this.$onPageTap;
+            kotlin.jvm.functions.Function1 function15 = this.$onPageTap;
             // Keyed on the ordinal, so a new enum constant of the same kind does not rebuild.
             boolean changed3 = composerImpl.f(function15) | composerImpl.d(eventKind.ordinal());
             Object rememberedValue3 = composerImpl.O();
@@ -111,7 +111,7 @@ public final class PagerItemsComposable implements Q5.g_2 {
                 rememberedValue3 = new PageTapAction(function15, eventKind, 2);
                 composerImpl.m0(rememberedValue3);
             }
-            Q5.a_2 function0 = (Q5.a_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue3;
             composerImpl.p(false);
             // Tap handling is the remembered PageTapAction wrapped by
             // androidx.compose.foundation.a_2.f.

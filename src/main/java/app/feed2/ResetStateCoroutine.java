@@ -1,6 +1,6 @@
 package app.feed2;
 
-public final class ResetStateCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class ResetStateCoroutine extends I5.i_2 implements kotlin.jvm.functions.Function2 {
     public final Z.e0_2 $mutableState;
 
     public ResetStateCoroutine(Z.e0_2 state, G5.c_2 continuation) {

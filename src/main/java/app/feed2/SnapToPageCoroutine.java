@@ -3,7 +3,7 @@ package app.feed2;
 import app.youth.HomeLoader;
 import app.youth.HomeViewModel;
 
-public final class SnapToPageCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class SnapToPageCoroutine extends I5.i_2 implements kotlin.jvm.functions.Function2 {
     public final boolean $animate;
     public final HomeViewModel $settings;
 

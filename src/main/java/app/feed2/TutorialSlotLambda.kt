@@ -11,6 +11,8 @@ import V.X1_2
 import V.e4_2
 import app.ui7.ComposeHelpers
 import com.bribero.church.data.Localizer
+import s0.b
+import s0.c
 
 // Content and label lambdas of the menu hint, selected by [kind]:
 // 0 runs the passed content, 1/3/4 are the Reset/Cancel/Done button

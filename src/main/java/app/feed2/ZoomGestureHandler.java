@@ -1,14 +1,14 @@
 package app.feed2;
 
-public final class ZoomGestureHandler implements Q5.g_2 {
-    public final r0.f_2 $containerSize;
+public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 {
+    public final androidx.compose.ui.geometry.Size $containerSize;
     public final h1.c_2 $density;
     public final Z.e0_2 $zomOffset$delegate;
     public final float $requestedHeight;
 
     public final float $requestedWidth;
 
-    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomGestureHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -18,13 +18,13 @@ public final class ZoomGestureHandler implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        r0.b_2 packedOffset = (r0.b_2) obj;
-        r0.b_2 packedOffset2 = (r0.b_2) obj2;
+        androidx.compose.ui.geometry.Offset packedOffset = (androidx.compose.ui.geometry.Offset) obj;
+        androidx.compose.ui.geometry.Offset packedOffset2 = (androidx.compose.ui.geometry.Offset) obj2;
         float floatValue = (Float) obj3;
         ((Float) obj4).getClass();
         Z.e0_2 zoomState = this.$zomOffset$delegate;
         DoorFraming doorFraming = (DoorFraming) zoomState.getValue();
-        r0.f_2 packedSize = this.$containerSize;
+        androidx.compose.ui.geometry.Size packedSize = this.$containerSize;
         float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.a >> 32));
         long j = packedSize.a;
         int lowBits = (int) (j & 4294967295L);

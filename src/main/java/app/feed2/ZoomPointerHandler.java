@@ -3,13 +3,13 @@ package app.feed2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class ZoomPointerHandler implements PointerInputEventHandler {
-    public final r0.f_2 $containerSize;
+    public final androidx.compose.ui.geometry.Size $containerSize;
     public final h1.c_2 $density;
     public final Z.e0_2 $zomOffset$delegate;
     public final float $requestedHeight;
     public final float $requestedWidth;
 
-    public ZoomPointerHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomPointerHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -20,7 +20,7 @@ public final class ZoomPointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
         C5.D_2 unit = C5.D_2.a;
-        r0.f_2 packedSize = this.$containerSize;
+        androidx.compose.ui.geometry.Size packedSize = this.$containerSize;
         // No container size yet: gesture detection is not started and the handler returns at once.
         if (packedSize == null) {
             return unit;

@@ -52,6 +52,8 @@ import com.bribero.church.data.Prayer
 import com.bribero.church.data.SingingPlanApi
 import com.bribero.church.data.SingingPlanEntry
 import kotlin.reflect.KFunction
+import s0.b
+import s0.c
 
 /**
  * Compose lambda that renders one screen section. The section is chosen by [kind].

@@ -37,6 +37,14 @@ import com.bribero.church.data.SelectOption
 import com.bribero.church.data.Sermon
 import com.bribero.church.data.SermonDay
 import com.bribero.church.data.VerseSpeaker
+import s0.b
+import u0.L
+import r0.a
+import s0.B
+import s0.l
+import s0.m
+import s0.v
+import s0.z
 
 /**
  * The index picks the branch, and each branch casts receiver, argument and p1 to its own types, so

@@ -1,5 +1,8 @@
 package app.glass
 
+import s0.g
+import u0.W
+
 /**
  * Draws the two layers, then the glass fill and its border.
  */

@@ -17,6 +17,9 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import com.bribero.church.data.Localization
 import app.ui7.g3_2
 import v.e0_2
+import s0.b
+import s0.c
+import l0.c
 
 /**
  * Switch geometry: the thumb travels trackWidth minus both paddings minus its current width, e.g.

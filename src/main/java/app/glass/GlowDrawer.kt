@@ -1,6 +1,16 @@
 package app.glass
 
 import app.ui7.g3_2
+import s0.b
+import s0.d
+import u0.d0
+import r0.a
+import r0.b
+import r0.c
+import r0.d
+import u0.Y
+import u0.s
+import u0.x
 
 /**
  * Draws a rounded rect inside [clipPath] and fading outline rings around it.

@@ -17,6 +17,8 @@ import com.bribero.church.data.Localizer
 import dev.chrisbanes.haze.HazeState
 import v.e0_2
 import v.q0_2
+import s0.b
+import s0.c
 
 // Sizes in dp.
 val barHeight: Float = 62f

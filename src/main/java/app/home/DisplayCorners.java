@@ -25,7 +25,7 @@ public final class DisplayCorners {
     }
 
     public final float max() {
-        return ((Dp)S5.a_2.v(new Dp(this.topStart), new Dp(this.topEnd))).e;
+        return ((Dp)kotlin.comparisons.ComparisonsKt.maxOf(new Dp(this.topStart), new Dp(this.topEnd))).e;
     }
 
 

@@ -2,6 +2,9 @@ package app.home
 
 import androidx.compose.runtime.State
 import s0.L_2
+import s0.a
+import s0.l
+import s0.m
 
 /**
  * Kind 0 passes the same value to both l and m. Any other kind uses only a.

@@ -1,6 +1,5 @@
 package app.home;
 
-import L0.v0_2;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -70,7 +69,7 @@ public abstract class RoundedCornersKt {
         ComposerImpl $composer0 = (ComposerImpl)$composer;
         $composer0.b0(-881315559);
         View activityRoot = (View)$composer0.j(AndroidCompositionLocals_androidKt.f);
-        Density density = (Density)$composer0.j(v0_2.h);
+        Density density = (Density)$composer0.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         $composer0.j(AndroidCompositionLocals_androidKt.a);
         // RoundedCorner insets exist only from API 31 (0x1F); older devices go straight to the
         // resource dimens.

@@ -4,7 +4,7 @@ package app.pages;
  * classId picks the action: 0, 3 and 4 pop the route stack, 1, 2, 5 and 6 push fixed entries, and
  * any other value pushes SearchAction.
  */
-public final class ClickHandler implements Q5.Function0 {
+public final class ClickHandler implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final RouteStack $state$inlined;
 

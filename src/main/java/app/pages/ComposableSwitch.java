@@ -145,7 +145,7 @@ public final class ComposableSwitch implements Function2 {
                 // second argument, both throw NullPointerException.
                 changed.getClass();
                 int flags = Z.c_2.G(this.$$changed | 1);
-                s0.Q brush = (s0.Q) this.body;
+                androidx.compose.ui.graphics.SolidColor brush = (androidx.compose.ui.graphics.SolidColor) this.body;
                 Function1 function1 = (Function1) this.$title;
                 UiHelpersKt.CategoryTabs((CategoryTab) this.$onRetry, brush, function1, composer, flags);
                 return Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class ComposableSwitch implements Function2 {
             case 13: {
                 changed.getClass();
                 int flags = Z.c_2.G(this.$$changed | 1);
-                l0.p_2 modifier = (l0.p_2) this.$title;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$title;
                 Function0 function0 = (Function0) this.$onRetry;
                 MediaGridKt.drawItemTile((String) this.body, modifier, function0, composer, flags);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.bribero.church.data.SingingPlanEntry;
  * One class serves two renderers, and the constructor used fixes classId: 1 for GroupDetails, 0
  * for sectionCard. The same fields hold different types depending on that choice.
  */
-public final class DeferredContent implements Q5.Function2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final long $tint;
     public final Object $trailing;
@@ -19,7 +19,7 @@ public final class DeferredContent implements Q5.Function2 {
     public final Object $isLoading;
     public final C5.e_2 $onLoadMoreRequest;
 
-    public DeferredContent(SingingPlanEntry singingPlanEntry, int changed, long tint, Q5.Function2 trailing, boolean enabled, boolean visible, Q5.Function1 onChange, Q5.Function1 isLoading, Q5.Function1 onLoadMoreRequest, int defaults) {
+    public DeferredContent(SingingPlanEntry singingPlanEntry, int changed, long tint, kotlin.jvm.functions.Function2 trailing, boolean enabled, boolean visible, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 isLoading, kotlin.jvm.functions.Function1 onLoadMoreRequest, int defaults) {
         this.classId = 1;
         this.target = singingPlanEntry;
         this.$$changed = changed;
@@ -43,7 +43,7 @@ public final class DeferredContent implements Q5.Function2 {
                 // Strings. These casts throw ClassCastException if the fields came from the other
                 // constructor. Here $$changed gets its low bit set and $$default passes unchanged.
                 int size = Z.c_2.G(this.$$changed | 1);
-                UiComponentsKt.sectionCard((y0.f_2) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (Q5.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
+                UiComponentsKt.sectionCard((y0.f_2) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (kotlin.jvm.functions.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
                 return C5.Unit.INSTANCE;
             default:
                 Z.Composer composer2 = (Z.Composer) obj;
@@ -51,7 +51,7 @@ public final class DeferredContent implements Q5.Function2 {
                 // In this branch the roles swap: $$default gets the low bit and goes last, while
                 // $$changed is passed as GroupDetails' plain int argument.
                 int size2 = Z.c_2.G(this.$$default | 1);
-                ChurchScreensKt2.GroupDetails((SingingPlanEntry) this.target, this.$$changed, this.$tint, (Q5.Function2) this.$trailing, this.$enabled, this.$visible, (Q5.Function1) this.val$onChange, (Q5.Function1) this.$isLoading, (Q5.Function1) this.$onLoadMoreRequest, composer2, size2);
+                ChurchScreensKt2.GroupDetails((SingingPlanEntry) this.target, this.$$changed, this.$tint, (kotlin.jvm.functions.Function2) this.$trailing, this.$enabled, this.$visible, (kotlin.jvm.functions.Function1) this.val$onChange, (kotlin.jvm.functions.Function1) this.$isLoading, (kotlin.jvm.functions.Function1) this.$onLoadMoreRequest, composer2, size2);
                 return C5.Unit.INSTANCE;
         }
     }
@@ -60,7 +60,7 @@ public final class DeferredContent implements Q5.Function2 {
      * Sets classId 0. Field assignment order differs from the other constructor, so match
      * parameters by name, not position.
      */
-    public DeferredContent(y0.f_2 icon, String title, String subtitle, String detail, boolean enabled, boolean visible, long tint, Q5.Function0 onClick, int changed, int defaults) {
+    public DeferredContent(y0.f_2 icon, String title, String subtitle, String detail, boolean enabled, boolean visible, long tint, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.classId = 0;
         this.target = icon;
         this.$trailing = title;

@@ -6,7 +6,7 @@ import com.bribero.church.data.AddPersonResult;
  * Both classId branches call showMatchResult with identical arguments, so classId does not change
  * what is shown.
  */
-public final class ItemActionContent implements Q5.Function2 {
+public final class ItemActionContent implements kotlin.jvm.functions.Function2 {
     public final AddPersonResult result;
     public final int $$changed;
     public final int classId;

@@ -10,7 +10,7 @@ import com.bribero.church.data.PagePlacement;
  * Renders the title fields of one PagePlacement. The two Russian/English title fields always
  * appear, and the two subtitle fields appear only when layout is non-null.
  */
-public final class LocalizedTitleEditor implements Q5.Function2 {
+public final class LocalizedTitleEditor implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final PagePlacement entity;
     public final EventKind layout;
@@ -54,7 +54,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
             objRememberedValue = new ListItemUpdater(editableFieldList, i, 2);
             composerImpl2.m0(objRememberedValue);
         }
-        Q5.Function1 function1 = (Q5.Function1) objRememberedValue;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue;
         composerImpl2.p(false);
         // TextInputField takes the label before the current value; swapping them shows the value
         // as the label.
@@ -68,7 +68,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
             objRememberedValue2 = new ListItemUpdater(editableFieldList, i, 3);
             composerImpl2.m0(objRememberedValue2);
         }
-        Q5.Function1 function12 = (Q5.Function1) objRememberedValue2;
+        kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
         composerImpl2.p(false);
         YouthComposables.TextInputField(0, function12, composerImpl2, strLocalized2, titleEn);
         // With a null layout, updaters 4 and 5 are never created and only the two title fields are
@@ -83,7 +83,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
                 objRememberedValue3 = new ListItemUpdater(editableFieldList, i, 4);
                 composerImpl2.m0(objRememberedValue3);
             }
-            Q5.Function1 function13 = (Q5.Function1) objRememberedValue3;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composerImpl2.p(false);
             YouthComposables.TextInputField(0, function13, composerImpl2, strLocalized3, blurbRu);
             String strLocalized4 = Localizer.localized("Подпись (по-английски)", "Subtitle (English)");
@@ -95,7 +95,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
                 objRememberedValue4 = new ListItemUpdater(editableFieldList, i, 5);
                 composerImpl2.m0(objRememberedValue4);
             }
-            Q5.Function1 function14 = (Q5.Function1) objRememberedValue4;
+            kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) objRememberedValue4;
             composerImpl2.p(false);
             YouthComposables.TextInputField(0, function14, composerImpl2, strLocalized4, blurbEn);
         }

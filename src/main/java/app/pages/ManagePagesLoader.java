@@ -3,7 +3,7 @@ package app.pages;
 import com.bribero.church.data.PageEntry;
 import com.bribero.church.data.OfflinePageCache;
 
-public final class ManagePagesLoader extends I5.SuspendLambda implements Q5.Function2 {
+public final class ManagePagesLoader extends I5.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public ManagePagesLoader(int i, G5.Continuation continuation) {
         super(i, continuation);
@@ -26,6 +26,6 @@ public final class ManagePagesLoader extends I5.SuspendLambda implements Q5.Func
         a.a_2.A(obj);
         // load takes no continuation, so its result is returned directly. It reads the entry under
         // the fixed key "manage-pages" with the PageEntry serializer.
-        return OfflinePageCache.INSTANCE.load("manage-pages", new s6.c_2(PageEntry.Companion.serializer(), 0));
+        return OfflinePageCache.INSTANCE.load("manage-pages", new kotlinx.serialization.internal.ArrayListSerializer(PageEntry.Companion.serializer()));
     }
 }

@@ -1,10 +1,10 @@
 package app.pages;
 
-public final class MappedSuspendFunction implements Q5.Function2 {
-    public final Q5.Function1 $quorum$delegate;
+public final class MappedSuspendFunction implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $quorum$delegate;
     public final int classId;
 
-    public MappedSuspendFunction(int i, Q5.Function1 function) {
+    public MappedSuspendFunction(int i, kotlin.jvm.functions.Function1 function) {
         this.classId = i;
         this.$quorum$delegate = function;
     }

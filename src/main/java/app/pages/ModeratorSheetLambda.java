@@ -6,7 +6,7 @@ import com.bribero.church.data.ChurchRepository;
  * Emits V.z3_2.k with an onClick action that is built from the constructor inputs and kept between
  * passes.
  */
-public final class ModeratorSheetLambda implements Q5.e_2 {
+public final class ModeratorSheetLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final BookReference listener;
     public final Z.e0_2 label;
@@ -46,7 +46,7 @@ public final class ModeratorSheetLambda implements Q5.e_2 {
                 remembered = new V.M0(i, 2, coroutineScope, mutableState, churchRepository, bookReference, mutableState2);
                 composerImpl.m0(remembered);
             }
-            Q5.a_2 onClick = (Q5.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.p(false);
             V.z3_2.k(onClick, null, false, null, null, null, null, null, null, AppSingletons.appLambdaF, composerImpl, 805306368, 510);
         } else {

@@ -7,7 +7,7 @@ import com.bribero.church.data.Localizer;
  * One class serves thirty fixed bodies: kind picks what invoke emits. Instances hold nothing but
  * kind, so the shared Slot constants can be reused anywhere.
  */
-public final class PageActionLambda implements Q5.e_2 {
+public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * SlotN is built with kind N. Other files refer to these slots by number, so renumbering a
      * case changes what their wrappers show. Slot29 falls through to the default branch.
@@ -89,7 +89,7 @@ public final class PageActionLambda implements Q5.e_2 {
                     Z.d1_2 alignment = V.W_2.a;
                     // The colour comes from field q of the value read through alignment, with 0.5f
                     // as the first argument. Case 28 uses 0.8f and field w instead.
-                    long colorValues = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment)).q);
+                    long colorValues = androidx.compose.ui.graphics.Color.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment)).q);
                     V.X1_2.a(0, 4, colorValues, composer, string2, null, icon);
                 }
                 return content;
@@ -101,7 +101,7 @@ public final class PageActionLambda implements Q5.e_2 {
                     y0.f_2 icon2 = E6.l_2.i();
                     String string3 = Localizer.localized("Убрать", "Remove");
                     Z.d1_2 alignment2 = V.W_2.a;
-                    long colorValues2 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment2)).q);
+                    long colorValues2 = androidx.compose.ui.graphics.Color.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment2)).q);
                     V.X1_2.a(0, 4, colorValues2, composer, string3, null, icon2);
                 }
                 return content;
@@ -183,7 +183,7 @@ public final class PageActionLambda implements Q5.e_2 {
                     y0.f_2 icon3 = E6.l_2.i();
                     String string4 = Localizer.localized("Убрать", "Remove");
                     Z.d1_2 alignment3 = V.W_2.a;
-                    long colorValues3 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment3)).q);
+                    long colorValues3 = androidx.compose.ui.graphics.Color.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment3)).q);
                     V.X1_2.a(0, 4, colorValues3, composer, string4, null, icon3);
                 }
                 return content;
@@ -220,7 +220,7 @@ public final class PageActionLambda implements Q5.e_2 {
                     y0.f_2 icon4 = E6.l_2.i();
                     String string5 = Localizer.localized("Убрать", "Remove");
                     Z.d1_2 alignment4 = V.W_2.a;
-                    long colorValues4 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment4)).q);
+                    long colorValues4 = androidx.compose.ui.graphics.Color.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment4)).q);
                     V.X1_2.a(0, 4, colorValues4, composer, string5, null, icon4);
                 }
                 return content;
@@ -335,7 +335,7 @@ public final class PageActionLambda implements Q5.e_2 {
                     y0.f_2 icon5 = D5.n_2.u();
                     String string6 = Localizer.localized("Убрать", "Remove");
                     Z.d1_2 alignment5 = V.W_2.a;
-                    long colorValues5 = s0.t_2.b(0.8f, ((V.V_2) ((Z.u_2) composer).j(alignment5)).w);
+                    long colorValues5 = androidx.compose.ui.graphics.Color.b(0.8f, ((V.V_2) ((Z.u_2) composer).j(alignment5)).w);
                     V.X1_2.a(0, 4, colorValues5, composer, string6, null, icon5);
                 }
                 return content;

@@ -8,7 +8,7 @@ import com.bribero.church.data.ChurchRepository;
  * That order sets classId: (…, routeStack, adminUser, …) gives 0 and (…, adminUser, routeStack, …)
  * gives 1, so swapping those two arguments picks the other action.
  */
-public final class ReloadAction implements Q5.Function0 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final ChurchRepository $repository$inlined;
     public final AdminUser $token$inlined;
     public final Z.e0_2 $users$delegate$inlined;

@@ -6,7 +6,7 @@ import com.bribero.church.data.RoleMember;
 /**
  * Holds everything updateSelection needs, so the click handler itself takes no arguments.
  */
-public final class RemovePageAction implements Q5.a_2 {
+public final class RemovePageAction implements kotlin.jvm.functions.Function0 {
     public final Z.e0_2 labelA;
     public final Z.e0_2 labelB;
     public final Z.e0_2 labelC;

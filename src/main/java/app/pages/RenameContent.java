@@ -6,19 +6,19 @@ import com.bribero.church.data.ChurchRepository;
  * Captures every memberRow argument so the row can be drawn later with only a composer. The second
  * invoke argument is read but unused.
  */
-public final class RenameContent implements Q5.Function2 {
+public final class RenameContent implements kotlin.jvm.functions.Function2 {
     public final ChurchRepository repository;
     public final int $$changed;
     public final String $birthDate$delegate;
     public final int $channels;
     public final String $id;
     public final boolean $visible;
-    public final Q5.Function0 val$onChange;
-    public final Q5.f_2 val$onDelete;
+    public final kotlin.jvm.functions.Function0 val$onChange;
+    public final kotlin.jvm.functions.Function3 val$onDelete;
     public final int $poolIdentifier$delegate;
     public final int $$default;
 
-    public RenameContent(ChurchRepository churchRepository, int poolIdentifier, String id, int channels, String birthDate, boolean visible, Q5.Function0 onChange, Q5.f_2 onDelete, int changed, int defaults) {
+    public RenameContent(ChurchRepository churchRepository, int poolIdentifier, String id, int channels, String birthDate, boolean visible, kotlin.jvm.functions.Function0 onChange, kotlin.jvm.functions.Function3 onDelete, int changed, int defaults) {
         this.repository = churchRepository;
         this.$poolIdentifier$delegate = poolIdentifier;
         this.$id = id;

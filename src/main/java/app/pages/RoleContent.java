@@ -4,17 +4,17 @@ package app.pages;
  * Replays settingsToggleRow with captured arguments. $$changed gets its low bit set; $$changed1 is
  * passed last unchanged.
  */
-public final class RoleContent implements Q5.Function2 {
+public final class RoleContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final String $onCancel;
     public final boolean $visible;
     public final boolean val$onConfirm;
-    public final Q5.Function0 val$onNew;
+    public final kotlin.jvm.functions.Function0 val$onNew;
     public final int $$changed;
     public final int $$changed1;
     public final String $label;
 
-    public RoleContent(String label, boolean enabled, String subLabel, boolean visible, boolean confirm, Q5.Function0 onNew, int changed, int changed1) {
+    public RoleContent(String label, boolean enabled, String subLabel, boolean visible, boolean confirm, kotlin.jvm.functions.Function0 onNew, int changed, int changed1) {
         this.$label = label;
         this.$enabled = enabled;
         this.$onCancel = subLabel;

@@ -4,7 +4,7 @@ package app.pages;
  * One Function2 type serves twelve screens, all fed the same route stack. classId picks the
  * screen, and any value outside 0–10 falls to the default ViewAsScreen.
  */
-public final class ScreenContent implements Q5.Function2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int classId;
     public final RouteStack stack;

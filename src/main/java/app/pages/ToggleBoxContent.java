@@ -52,7 +52,7 @@ public final class ToggleBoxContent implements Function2 {
             // The row is clickable only if enabled is true and lockedState holds false.
             // lockedState must hold a Boolean, or the cast fails.
             boolean clickable = this.enabled && !((Boolean) this.lockedState.getValue()).booleanValue();
-            l0.p_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(l0.m_2.e, 1.0f), 50);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), 50);
             Z.u_2 impl = (Z.u_2) composer;
             impl.b0(-1224400529);
             // Only enabled, scope, repository, stateHolder and routeStack are compared. The

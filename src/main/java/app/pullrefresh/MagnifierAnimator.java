@@ -8,17 +8,17 @@ import app.lambda.AlignedText;
 public final class MagnifierAnimator {
     public ZoomOrigin job;
     public final I_2 derivedState;
-    public final n.c_2 progress;
-    public final n.c_2 minProgress;
-    public final n.c_2 maxProgress;
+    public final androidx.compose.animation.core.Animatable progress;
+    public final androidx.compose.animation.core.Animatable minProgress;
+    public final androidx.compose.animation.core.Animatable maxProgress;
     public final m0_2 visible;
     public final m0_2 visibleState;
 
     public MagnifierAnimator(boolean initiallyVisible) {
         // Progress starts at 1 when initially visible, otherwise 0, inside the fixed 0 to 1 range.
-        this.progress = n.d_2.a(initiallyVisible ? 1.0f : 0.0f);
-        this.minProgress = n.d_2.a(0.0f);
-        this.maxProgress = n.d_2.a(1.0f);
+        this.progress = androidx.compose.animation.core.AnimatableKt.Animatable$default(initiallyVisible ? 1.0f : 0.0f, 0.0f, 2, null);
+        this.minProgress = androidx.compose.animation.core.AnimatableKt.Animatable$default(0.0f, 0.0f, 2, null);
+        this.maxProgress = androidx.compose.animation.core.AnimatableKt.Animatable$default(1.0f, 0.0f, 2, null);
         this.visible = Z.c_2.x(null);
         this.visibleState = Z.c_2.x(initiallyVisible);
         this.derivedState = Z.c_2.q(new AlignedText(5, this));

@@ -11,23 +11,23 @@ import java.util.List;
  * One class serves three restart calls chosen by callback. Field names do not match their
  * contents; each constructor fills the same slots with different values.
  */
-public final class MagnifierContentLambda implements Q5.e_2 {
+public final class MagnifierContentLambda implements kotlin.jvm.functions.Function2 {
     public final int callback;
     public final Object error$delegate;
     public final Object onErrorCleared;
-    public final l0.p_2 onSubmit;
+    public final androidx.compose.ui.Modifier onSubmit;
     public final Object query;
     public final Object errors;
     public final Object modifier$delegate;
     public final Object content;
-    public final Q5.e_2 extraFlags;
+    public final kotlin.jvm.functions.Function2 extraFlags;
     public final int flags;
     public final int key;
 
     /**
      * Used for callback 0 and 1, which both call SheetOverlay.Sheet with identical arguments.
      */
-    public MagnifierContentLambda(Object value, Q5.a_2 onDismiss, l0.p_2 modifier, ErrorDetails error, Object extra, MagnifierAnimator animator, List items, h0.c_2 contentSlot, int changed, int defaults, int callback) {
+    public MagnifierContentLambda(Object value, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, ErrorDetails error, Object extra, MagnifierAnimator animator, List items, h0.c_2 contentSlot, int changed, int defaults, int callback) {
         this.callback = callback;
         this.error$delegate = value;
         this.onErrorCleared = onDismiss;
@@ -45,7 +45,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
      * Always uses callback 2, the text field branch. onQueryChange is kept in errors and error in
      * onErrorCleared, and invoke reads them back from those slots.
      */
-    public MagnifierContentLambda(String query, Q5.c_2 onQueryChange, String error, l0.p_2 modifier, s0_2 keyboardOptions, r0_2 keyboardActions, a1.G_2 transformation, Q5.e_2 trailingContent, int changed, int defaults) {
+    public MagnifierContentLambda(String query, kotlin.jvm.functions.Function1 onQueryChange, String error, androidx.compose.ui.Modifier modifier, s0_2 keyboardOptions, r0_2 keyboardActions, a1.G_2 transformation, kotlin.jvm.functions.Function2 trailingContent, int changed, int defaults) {
         this.callback = 2;
         this.error$delegate = query;
         this.errors = onQueryChange;
@@ -71,7 +71,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
                 int updatedFlags = Z.c_2.G(this.flags | 1);
                 h0.c_2 contentSlot = (h0.c_2) this.extraFlags;
                 int defaults = this.key;
-                SheetOverlay.Sheet(this.error$delegate, (Q5.a_2) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
+                SheetOverlay.Sheet(this.error$delegate, (kotlin.jvm.functions.Function0) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
                 return C5.D_2.a;
             }
             case 1: {
@@ -79,15 +79,15 @@ public final class MagnifierContentLambda implements Q5.e_2 {
                 int updatedFlags = Z.c_2.G(this.flags | 1);
                 h0.c_2 contentSlot = (h0.c_2) this.extraFlags;
                 int defaults = this.key;
-                SheetOverlay.Sheet(this.error$delegate, (Q5.a_2) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
+                SheetOverlay.Sheet(this.error$delegate, (kotlin.jvm.functions.Function0) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
                 return C5.D_2.a;
             }
             default: {
                 Z.p_2 composer = (Z.p_2) obj;
                 int updatedFlags = Z.c_2.G(this.flags | 1);
-                Q5.e_2 trailingContent = this.extraFlags;
+                kotlin.jvm.functions.Function2 trailingContent = this.extraFlags;
                 int defaults = this.key;
-                AlbumComposablesKt.textFieldWithPlaceholder((String) this.error$delegate, (Q5.c_2) this.errors, (String) this.onErrorCleared, this.onSubmit, (s0_2) this.query, (r0_2) this.modifier$delegate, (a1.G_2) this.content, trailingContent, composer, updatedFlags, defaults);
+                AlbumComposablesKt.textFieldWithPlaceholder((String) this.error$delegate, (kotlin.jvm.functions.Function1) this.errors, (String) this.onErrorCleared, this.onSubmit, (s0_2) this.query, (r0_2) this.modifier$delegate, (a1.G_2) this.content, trailingContent, composer, updatedFlags, defaults);
                 return C5.D_2.a;
             }
         }

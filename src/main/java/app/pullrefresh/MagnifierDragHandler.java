@@ -11,9 +11,9 @@ public final class MagnifierDragHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final Float sizeOverride;
     public final MagnifierAnimator state;
-    public final Q5.a_2 onUpdate;
+    public final kotlin.jvm.functions.Function0 onUpdate;
 
-    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, app.dispatch3.B_2 scope, Q5.a_2 onUpdate) {
+    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, app.dispatch3.B_2 scope, kotlin.jvm.functions.Function0 onUpdate) {
         this.enabled = enabled;
         this.sizeOverride = sizeOverride;
         this.state = state;

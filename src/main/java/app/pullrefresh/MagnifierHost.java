@@ -21,7 +21,7 @@ public abstract class MagnifierHost {
         defaultSpec = new d1_2(defaultValueProvider);
     }
 
-    public static final void Magnifier(l0.p_2 modifier, h0.c_2 content, Z.p_2 composer, int changed) {
+    public static final void Magnifier(androidx.compose.ui.Modifier modifier, h0.c_2 content, Z.p_2 composer, int changed) {
         Z.u_2 composerImpl = (Z.u_2) composer;
         composerImpl.d0(-1497769668);
         int dirty;
@@ -72,7 +72,7 @@ public abstract class MagnifierHost {
             rememberedValue2 = new ComposeLambda(2, magnifierState, view);
             composerImpl.m0(rememberedValue2);
         }
-        Q5.c_2 effect = (Q5.c_2) rememberedValue2;
+        kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1) rememberedValue2;
         composerImpl.p(false);
         Z.c_2.c(view, effect, composerImpl);
         composerImpl.p(false);

@@ -12,7 +12,7 @@ public final class MagnifierState {
     public final j0.s_2 snapshot = new j0.s_2();
     public C0_2 density;
     public long packedSize;
-    public r0.b_2 pixelBounds;
+    public androidx.compose.ui.geometry.Offset pixelBounds;
 
     static {
         defaultSize = 20;
@@ -20,9 +20,9 @@ public final class MagnifierState {
 
     // Walks the semantics tree (up to 6000 nodes) for rects under the position that carry the key and
     // cover less than 85% of the root; among those at most twice the smallest area, returns the largest.
-    public static r0.c_2 findLargestNode(S0.o_2 layoutNode, long position) {
+    public static androidx.compose.ui.geometry.Rect findLargestNode(androidx.compose.ui.semantics.SemanticsNode layoutNode, long position) {
         // A zero root area lets no candidate pass the 85% test, so the result is null.
-        r0.c_2 rootRect = layoutNode.g();
+        androidx.compose.ui.geometry.Rect rootRect = layoutNode.g();
         float rootWidth = rootRect.c - rootRect.a;
         float rootArea = (rootRect.d - rootRect.b) * rootWidth;
         ArrayList candidates = new ArrayList<>();
@@ -32,12 +32,12 @@ public final class MagnifierState {
         // Traversal is LIFO via removeLast, so depth-first; nodes past the 6000 cap are never
         // examined.
         while (!deque.isEmpty() && visited < 6000) {
-            S0.o_2 node = (S0.o_2) deque.removeLast();
+            androidx.compose.ui.semantics.SemanticsNode node = (androidx.compose.ui.semantics.SemanticsNode) deque.removeLast();
             visited++;
-            r0.c_2 rect = node.g();
+            androidx.compose.ui.geometry.Rect rect = node.g();
             if (rect.a(position)) {
-                S0.k_2 config = node.k();
-                S0.w_2 key = S0.j_2.b;
+                androidx.compose.ui.semantics.SemanticsConfiguration config = node.k();
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult();
                 if (config.e.c(key)) {
                     float width = rect.c - rect.a;
                     float area = (rect.d - rect.b) * width;
@@ -50,7 +50,7 @@ public final class MagnifierState {
             }
             // Children are queued whether or not this node matched, so a miss does not prune its
             // subtree.
-            deque.addAll(S0.o_2.j(node, false, 7));
+            deque.addAll(androidx.compose.ui.semantics.SemanticsNode.j(node, false, 7));
         }
         Iterator it = candidates.iterator();
         Float minArea;
@@ -58,22 +58,22 @@ public final class MagnifierState {
         if (!it.hasNext()) {
             minArea = null;
         } else {
-            r0.c_2 rect = (r0.c_2) it.next();
+            androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) it.next();
             float width = rect.c - rect.a;
             float smallest = (rect.d - rect.b) * width;
             while (it.hasNext()) {
-                r0.c_2 rect2 = (r0.c_2) it.next();
+                androidx.compose.ui.geometry.Rect rect2 = (androidx.compose.ui.geometry.Rect) it.next();
                 float width2 = rect2.c - rect2.a;
                 smallest = Math.min(smallest, (rect2.d - rect2.b) * width2);
             }
             minArea = smallest;
         }
-        r0.c_2 result = null;
+        androidx.compose.ui.geometry.Rect result = null;
         if (minArea != null) {
             float minAreaValue = minArea;
             ArrayList smallCandidates = new ArrayList<>();
             for (Object candidate : candidates) {
-                r0.c_2 rect = (r0.c_2) candidate;
+                androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) candidate;
                 float width = rect.c - rect.a;
                 // With a smallest area of 100, areas up to 200 are kept: 150 and 200 stay, 250 is
                 // dropped, and 200 is returned.
@@ -86,12 +86,12 @@ public final class MagnifierState {
             if (it2.hasNext()) {
                 largest = it2.next();
                 if (it2.hasNext()) {
-                    r0.c_2 rect = (r0.c_2) largest;
+                    androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) largest;
                     float width = rect.c - rect.a;
                     float largestArea = (rect.d - rect.b) * width;
                     do {
                         Object next = it2.next();
-                        r0.c_2 nextRect = (r0.c_2) next;
+                        androidx.compose.ui.geometry.Rect nextRect = (androidx.compose.ui.geometry.Rect) next;
                         float nextWidth = nextRect.c - nextRect.a;
                         float nextArea = (nextRect.d - nextRect.b) * nextWidth;
                         // Strict comparison keeps the earlier rect when two areas are equal.
@@ -102,7 +102,7 @@ public final class MagnifierState {
                     } while (it2.hasNext());
                 }
             }
-            result = (r0.c_2) largest;
+            result = (androidx.compose.ui.geometry.Rect) largest;
         }
         return result;
     }

@@ -6,6 +6,12 @@ import n.o0_2
 import s0.L_2
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import u0.v
+import s0.a
+import s0.d
+import s0.l
+import s0.m
+import s0.t
 
 /**
  * Layer, drawing and frame callbacks sharing one class; [kind] selects the one that runs.

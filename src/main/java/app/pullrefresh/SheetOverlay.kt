@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.home.rememberCornerRadii
 import app.home.sheetCornerRadius
 import app.theme.overlayBrush
+import r0.a
+import r0.b
+import r0.c
+import r0.d
 
 object SheetOverlay {
 

@@ -36,6 +36,7 @@ import com.bribero.church.data.MyActivity
 import com.bribero.church.data.SermonDayGrouper
 import com.bribero.church.data.YouthEvent
 import kotlin.jvm.functions.Function3
+import s0.b
 
 /**
  * One function object serves six composable bodies, chosen by kind. The types of state and

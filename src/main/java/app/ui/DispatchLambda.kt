@@ -28,6 +28,16 @@ import kotlin.jvm.internal.Ref
 import app.church.ui3.o2_2
 import app.church.ui3.p2_2
 import r.U1_2
+import s0.b
+import s0.d
+import S0.m
+import n.l
+import r0.a
+import s0.a
+import s0.l
+import s0.m
+import s0.z
+import u0.s
 
 /**
  * A single Function1 whose behaviour is chosen by caseIndex. The three fields mean different

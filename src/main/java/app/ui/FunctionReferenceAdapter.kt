@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import r0.a
 
 /** Function references of one argument, told apart by [dispatchId]. */
 class FunctionReferenceAdapter(

@@ -40,6 +40,7 @@ import com.bribero.church.data.UnavailableState
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
+import s0.a
 
 /**
  * One function object whose behaviour is chosen by kind. The five arguments are cast differently

@@ -9,15 +9,15 @@ import app.pages.ScreenComposables;
  * (String, boolean, action) gives 1, actionButton; (boolean, String, action) gives 2,
  * SectionHeader. Reordering arguments at a call site selects a different screen.
  */
-public final class ActionCallLambda implements Q5.e_2 {
+public final class ActionCallLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final String text;
     public final boolean flag;
-    public final Q5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
-    public ActionCallLambda(String text, Q5.a_2 action, boolean flag, int flags) {
+    public ActionCallLambda(String text, kotlin.jvm.functions.Function0 action, boolean flag, int flags) {
         this.mode = 0;
         this.text = text;
         this.action = action;
@@ -25,7 +25,7 @@ public final class ActionCallLambda implements Q5.e_2 {
         this.flags = flags;
     }
 
-    public ActionCallLambda(String text, boolean flag, Q5.a_2 action, int flags) {
+    public ActionCallLambda(String text, boolean flag, kotlin.jvm.functions.Function0 action, int flags) {
         this.mode = 1;
         this.text = text;
         this.flag = flag;
@@ -33,7 +33,7 @@ public final class ActionCallLambda implements Q5.e_2 {
         this.flags = flags;
     }
 
-    public ActionCallLambda(boolean flag, String text, Q5.a_2 action, int flags) {
+    public ActionCallLambda(boolean flag, String text, kotlin.jvm.functions.Function0 action, int flags) {
         this.mode = 2;
         this.flag = flag;
         this.text = text;
@@ -53,7 +53,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 // Each branch sets the low bit of flags before conversion, and p2 is unboxed only
                 // for the cast.
                 int changed = Z.c_2.G(this.flags | 1);
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 AppUtils.errorDialog(changed, action, composer, this.text, this.flag);
                 return C5.D_2.a;
             }
@@ -62,7 +62,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 int changed = Z.c_2.G(this.flags | 1);
                 String text = this.text;
                 boolean flag = this.flag;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 AppScreens.actionButton(changed, action, composer, text, flag);
                 return C5.D_2.a;
             }
@@ -70,7 +70,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 number.intValue();
                 int changed = Z.c_2.G(this.flags | 1);
                 boolean flag = this.flag;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 String text = this.text;
                 ScreenComposables.SectionHeader(changed, action, composer, text, flag);
                 return C5.D_2.a;

@@ -9,20 +9,20 @@ import app.ui5.AutofillBridge;
  * One class backs four row renderers. mode picks which one runs, and all of them receive changed
  * flags, action, composer, text, title and enabled in that order.
  */
-public final class ActionDispatchLambda implements Q5.e_2 {
+public final class ActionDispatchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final String text;
     public final String title;
     public final boolean enabled;
-    public final Q5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
     /**
      * mode 0 runs renderLabeledRow, 1 runs ConfirmContent and 2 runs QuestionCard. Any other value
      * runs StatusMessage.
      */
-    public ActionDispatchLambda(String text, String title, boolean enabled, Q5.a_2 action, int flags, int mode) {
+    public ActionDispatchLambda(String text, String title, boolean enabled, kotlin.jvm.functions.Function0 action, int flags, int mode) {
         this.mode = mode;
         this.text = text;
         this.title = title;
@@ -35,7 +35,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
      * This is shorthand for mode 1. Note that here enabled comes before title, unlike the
      * six-argument constructor.
      */
-    public ActionDispatchLambda(String text, boolean enabled, String title, Q5.a_2 action, int flags) {
+    public ActionDispatchLambda(String text, boolean enabled, String title, kotlin.jvm.functions.Function0 action, int flags) {
         this.mode = 1;
         this.text = text;
         this.enabled = enabled;
@@ -56,7 +56,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 String text = this.text;
                 String title = this.title;
                 boolean enabled = this.enabled;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 AutofillBridge.renderLabeledRow(changed, action, composer, text, title, enabled);
                 return C5.D_2.a;
             }
@@ -67,7 +67,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 String text = this.text;
                 boolean enabled = this.enabled;
                 String title = this.title;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 AppUtilsKt.ConfirmContent(changed, action, composer, text, title, enabled);
                 return C5.D_2.a;
             }
@@ -78,7 +78,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 String text = this.text;
                 String title = this.title;
                 boolean enabled = this.enabled;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 BandConnectionContent.QuestionCard(changed, action, composer, text, title, enabled);
                 return C5.D_2.a;
             }
@@ -91,7 +91,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 String text = this.text;
                 String title = this.title;
                 boolean enabled = this.enabled;
-                Q5.a_2 action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 ScreensKt.StatusMessage(changed, action, composer, text, title, enabled);
                 return C5.D_2.a;
             }

@@ -1,6 +1,6 @@
 package app.ui7;
 
-public final class ActionForwarder implements Q5.a_2 {
+public final class ActionForwarder implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final E0.h_2 holder;
@@ -17,11 +17,11 @@ public final class ActionForwarder implements Q5.a_2 {
         // cast throws.
         switch (kind) {
             case 0:
-                ((Q5.a_2)
+                ((kotlin.jvm.functions.Function0)
                         holder.f).invoke();
                 return C5.D_2.a;
             default:
-                ((Q5.a_2)
+                ((kotlin.jvm.functions.Function0)
                         holder.g).invoke();
                 return C5.D_2.a;
         }

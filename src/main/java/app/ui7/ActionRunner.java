@@ -14,7 +14,7 @@ import com.bribero.church.data.RoomMessage;
 import com.bribero.church.data.Sermon;
 
 // Several click actions share this class; kind selects which one runs.
-public final class ActionRunner implements Q5.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object third;
@@ -26,7 +26,7 @@ public final class ActionRunner implements Q5.a_2 {
      * for kinds 2 to 4. Kinds 0 and 1 cast first to other types, so they need the general
      * constructor.
      */
-    public ActionRunner(Q5.a_2 function0, FeedViewModel feedViewModel, Object obj, Z.e0_2 mutableState, int kind) {
+    public ActionRunner(kotlin.jvm.functions.Function0 function0, FeedViewModel feedViewModel, Object obj, Z.e0_2 mutableState, int kind) {
         this.kind = kind;
         this.first = function0;
         this.third = feedViewModel;
@@ -67,21 +67,21 @@ public final class ActionRunner implements Q5.a_2 {
                 return C5.D_2.a;
             case 2:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
-                ((Q5.a_2) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
                 int id = ((Announcement2) this.fourth).getId();
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
                 feedViewModel.launchOperation(new DeleteAnnouncementSuspendLambda(feedViewModel, id, null), new PostFilterAction(feedViewModel, id, 2));
                 return C5.D_2.a;
             case 3:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
-                ((Q5.a_2) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
                 int id2 = ((Prayer) this.fourth).getId();
                 FeedViewModel feedViewModel2 = (FeedViewModel) this.third;
                 feedViewModel2.launchOperation(new DeletePrayerCall(feedViewModel2, id2, null), new PostFilterAction(feedViewModel2, id2, 1));
                 return C5.D_2.a;
             default:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
-                ((Q5.a_2) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
                 int id3 = ((Sermon) this.fourth).getId();
                 FeedViewModel feedViewModel3 = (FeedViewModel) this.third;
                 feedViewModel3.launchOperation(new DeleteSermonCall(feedViewModel3, id3, null), new PostFilterAction(feedViewModel3, id3, 0));

@@ -10,7 +10,7 @@ import C5.Unit;
 import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.e0_2;
 import a.a_2;
 import app.dispatch3.CoroutineScope;
@@ -31,7 +31,7 @@ public final class BookLoader extends SuspendLambda implements Function2 {
         return new BookLoader(this.$query, this.$scope, continuation);
     }
 
-    @Override // Q5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((BookLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -10,6 +10,7 @@ import com.bribero.church.data.CardTitles
 import com.bribero.church.data.Localizer
 
 import java.util.ArrayList
+import s0.b
 
 /**
  * Content lambdas for several cards and sheets that list [items]; [kind] picks the variant.

@@ -20,7 +20,7 @@ import java.util.List;
  * One class serves four screen parts. Each constructor fixes variant, and the shared Object fields
  * hold different types per variant, so invoke casts them to exactly what that constructor stored.
  */
-public final class ChatScreenContent implements Q5.e_2 {
+public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Z.e0_2 visibleState;
     public final Object payload;
@@ -32,7 +32,7 @@ public final class ChatScreenContent implements Q5.e_2 {
     /**
      * Variant 3: payload is the repository, handler the group and contact the approval listener.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, Z.e0_2 mutableState) {
+    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState) {
         this.variant = 3;
         this.session = coroutineScope;
         this.payload = churchRepository;
@@ -46,7 +46,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 0: payload is the plan entry, handler a two-argument callback, and contact and
      * onClick are extra states.
      */
-    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, Q5.e_2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
+    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, kotlin.jvm.functions.Function2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
         this.variant = 0;
         this.payload = singingPlanEntry;
         this.session = coroutineScope;
@@ -60,7 +60,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 2: visibleState holds a nullable String, payload the list, session a one-argument
      * callback and contact a String.
      */
-    public ChatScreenContent(Z.e0_2 mutableState, List list, Q5.c_2 function1, String str, Q5.e_2 function2, Q5.a_2 function0) {
+    public ChatScreenContent(Z.e0_2 mutableState, List list, kotlin.jvm.functions.Function1 function1, String str, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0) {
         this.variant = 2;
         this.visibleState = mutableState;
         this.payload = list;
@@ -74,7 +74,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 1: handler is the repository, visibleState holds a Boolean, and contact holds a
      * ChurchContactInput.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
+    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
         this.variant = 1;
         this.session = coroutineScope;
         this.payload = churchContact;
@@ -98,7 +98,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (Z.u_2) composer).D()) {
                         skipComposer.U();
                     } else {
-                        Z.d1_2 feedbackLocal = L0.v0_2.l;
+                        Z.d1_2 feedbackLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback();
                         Z.u_2 composerImpl = (Z.u_2) composer;
                         A0.a_2 feedback = (A0.a_2) composerImpl.j(feedbackLocal);
                         composerImpl.b0(-1224400529);
@@ -107,13 +107,13 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // A new action is built when any of these four checks is true or the
                         // previous value is Z.o_2.a. The three states are not among the checked
                         // inputs.
-                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((app.dispatch3.B_2) this.session) | composerImpl.h((Q5.e_2) this.handler);
+                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((app.dispatch3.B_2) this.session) | composerImpl.h((kotlin.jvm.functions.Function2) this.handler);
                         Object rememberedValue = composerImpl.O();
                         if (changed || rememberedValue == Z.o_2.a) {
-                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (Q5.e_2) this.handler);
+                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (kotlin.jvm.functions.Function2) this.handler);
                             composerImpl.m0(rememberedValue);
                         }
-                        Q5.a_2 action = (Q5.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                         composerImpl.p(false);
                         V.z3_2.k(action, null, false, null, null, null, null, null, null, SettingsToggles.largeText, composerImpl, 805306368, 510);
                     }
@@ -132,13 +132,13 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // keeps the repository in payload instead.
                         boolean changed2 = composerImpl2.h((app.dispatch3.B_2) this.session) | composerImpl2.f((ChurchContact) this.payload);
                         ChurchRepository churchRepository = (ChurchRepository) this.handler;
-                        boolean changed3 = changed2 | composerImpl2.h(churchRepository) | composerImpl2.f((Q5.a_2) this.onClick);
+                        boolean changed3 = changed2 | composerImpl2.h(churchRepository) | composerImpl2.f((kotlin.jvm.functions.Function0) this.onClick);
                         Object rememberedValue2 = composerImpl2.O();
                         if (changed3 || rememberedValue2 == Z.o_2.a) {
-                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (Z.e0_2) this.contact, 7);
+                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (kotlin.jvm.functions.Function0) this.onClick, (Z.e0_2) this.contact, 7);
                             composerImpl2.m0(rememberedValue2);
                         }
-                        Q5.a_2 action2 = (Q5.a_2) rememberedValue2;
+                        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue2;
                         composerImpl2.p(false);
                         // Enabled only while not busy and with a non-blank phone number
                         V.z3_2.b(action2, null,
@@ -158,10 +158,10 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // The sheet state is created from whether visibleState currently holds a
                         // non-null String.
                         SheetState sheetState = SheetStateKt.rememberSheetState((String) this.visibleState.getValue() != null, composer3);
-                        l0.p_2 modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                                 ChurchTheme.rememberScaleBrush(composer3), null, 0.0F, 6);
                         // visibleState is handed on to the content as well as being read above.
-                        SheetOverlay.Magnifier(modifier, h0.d_2.e(-1204727307, new ContentLambda(sheetState, (List) this.payload, (Q5.c_2) this.session, (String) this.contact, (Q5.e_2) this.handler, (Q5.a_2) this.onClick, this.visibleState), composer3), composer3, 48);
+                        SheetOverlay.Magnifier(modifier, h0.d_2.e(-1204727307, new ContentLambda(sheetState, (List) this.payload, (kotlin.jvm.functions.Function1) this.session, (String) this.contact, (kotlin.jvm.functions.Function2) this.handler, (kotlin.jvm.functions.Function0) this.onClick, this.visibleState), composer3), composer3, 48);
                     }
                     return C5.D_2.a;
                 }
@@ -182,13 +182,13 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // As in variant 1, visibleState is passed into the action but is not part
                         // of this check.
                         boolean changed5 = changed4 | composerImpl3.h(churchRepository) | composerImpl3.f((Group) this.handler) | composerImpl3.f((ApprovalListener) this.contact)
-                                | composerImpl3.f((Q5.a_2) this.onClick);
+                                | composerImpl3.f((kotlin.jvm.functions.Function0) this.onClick);
                         Object rememberedValue3 = composerImpl3.O();
                         if (changed5 || rememberedValue3 == Z.o_2.a) {
-                            rememberedValue3 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (Q5.a_2) this.onClick, 9);
+                            rememberedValue3 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (kotlin.jvm.functions.Function0) this.onClick, 9);
                             composerImpl3.m0(rememberedValue3);
                         }
-                        Q5.a_2 action3 = (Q5.a_2) rememberedValue3;
+                        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue3;
                         composerImpl3.p(false);
                         V.z3_2.k(action3, null, false, null, null, null, null, null, null, VoteSpecs.voteStartSpec, composerImpl3, 805306368, 510);
                     }

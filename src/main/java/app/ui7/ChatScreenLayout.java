@@ -6,27 +6,27 @@ import com.bribero.church.data.Post;
  * Stores every argument of a0_2.w and forwards all of them unchanged, in the same order, on
  * invoke.
  */
-public final class ChatScreenLayout implements Q5.e_2 {
+public final class ChatScreenLayout implements kotlin.jvm.functions.Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
     public final Post config;
-    public final Q5.e_2 header;
-    public final Q5.e_2 footer;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
     public final boolean enabled;
-    public final Q5.e_2 leading;
-    public final Q5.c_2 trailing;
-    public final Q5.e_2 content;
-    public final Q5.c_2 title;
-    public final Q5.c_2 subtitle;
-    public final Q5.c_2 action;
-    public final Q5.c_2 secondary;
-    public final Q5.e_2 overlay;
-    public final Q5.c_2 badge;
-    public final Q5.e_2 emptyState;
-    public final Q5.c_2 onSwipe;
-    public final Q5.e_2 footerAction;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function1 trailing;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 title;
+    public final kotlin.jvm.functions.Function1 subtitle;
+    public final kotlin.jvm.functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 secondary;
+    public final kotlin.jvm.functions.Function2 overlay;
+    public final kotlin.jvm.functions.Function1 badge;
+    public final kotlin.jvm.functions.Function2 emptyState;
+    public final kotlin.jvm.functions.Function1 onSwipe;
+    public final kotlin.jvm.functions.Function2 footerAction;
     public final int changedFlags;
-    public final Q5.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean showDivider;
     public final boolean fullWidth;
 
@@ -34,7 +34,7 @@ public final class ChatScreenLayout implements Q5.e_2 {
      * Positions must match the call in invoke exactly. Many parameters share Q5.c_2 or Q5.e_2, so
      * a swap still compiles.
      */
-    public ChatScreenLayout(Post post, Q5.e_2 function2, Q5.e_2 function22, boolean z, Q5.e_2 function23, Q5.c_2 function1, Q5.e_2 function24, Q5.c_2 function12, Q5.c_2 function13, Q5.c_2 function14, Q5.c_2 function15, Q5.e_2 function25, Q5.c_2 function16, Q5.e_2 function26, Q5.e_2 function27, Q5.c_2 function17, Q5.c_2 function18, boolean z2, boolean z3, int i, int i2, int i3) {
+    public ChatScreenLayout(Post post, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, boolean z, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function2 function25, kotlin.jvm.functions.Function1 function16, kotlin.jvm.functions.Function2 function26, kotlin.jvm.functions.Function2 function27, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function1 function18, boolean z2, boolean z3, int i, int i2, int i3) {
         this.config = post;
         this.header = function2;
         this.footer = function22;

@@ -6,7 +6,7 @@ import com.bribero.church.data.Comment;
  * Each kind expects a particular type in the holders it casts: kind 0 a Comment in pendingItem,
  * kind 2 a Number in queryText, and any other kind a String in selectedItem.
  */
-public final class ClearActions implements Q5.a_2 {
+public final class ClearActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Z.e0_2 selectedItem;
     public final Z.e0_2 pendingItem;

@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * Forwards the stored arguments to AlbumComposablesKt.RecentServicesSection.
  */
-public final class ColoredListContent implements Q5.e_2 {
+public final class ColoredListContent implements kotlin.jvm.functions.Function2 {
     public final long $bgColor;
     public final int $$changed;
-    public final l0.p_2 $contentInset;
+    public final androidx.compose.ui.Modifier $contentInset;
     public final long $itemColor;
     public final boolean $onAppearArg;
     public final List $prayers;
-    public final Q5.c_2 $use;
+    public final kotlin.jvm.functions.Function1 $use;
 
-    public ColoredListContent(List prayers, long bgColor, long itemColor, boolean onAppearArg, l0.p_2 contentInset, Q5.c_2 use, int changed) {
+    public ColoredListContent(List prayers, long bgColor, long itemColor, boolean onAppearArg, androidx.compose.ui.Modifier contentInset, kotlin.jvm.functions.Function1 use, int changed) {
         this.$prayers = prayers;
         this.$bgColor = bgColor;
         this.$itemColor = itemColor;

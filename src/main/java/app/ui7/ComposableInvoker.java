@@ -1,7 +1,7 @@
 package app.ui7;
 
 // Draws a text label; kind selects the text styling.
-public final class ComposableInvoker implements Q5.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean selected;
     public final String text;
@@ -38,8 +38,8 @@ public final class ComposableInvoker implements Q5.e_2 {
                 }
                 // Kind 0 fixes the size at 14 through T and the letter spacing at 0. Selected
                 // chooses weight k, otherwise weight j.
-                long fontSize = T0.b_2.T(14);
-                long letterSpacing = T0.b_2.T(0);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0);
                 Z0.y_2 fontWeight = this.selected ? Z0.y_2.k : Z0.y_2.j;
                 V.e4_2.b(this.text, null, 0L, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 1, 0, null, null, composer, 100687872, 24576, 245422);
                 return C5.D_2.a;

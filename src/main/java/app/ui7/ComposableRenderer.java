@@ -1,7 +1,7 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import Z.Updater;
 import app.pages.ChurchScreensKt2;

@@ -13,13 +13,13 @@ import app.ui3.EventActions;
 public final class ComposeCallLambda implements Function2 {
     public final int kind;
     public final String label;
-    public final Q5.a_2 content;
-    public final Q5.a_2 trailing;
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 trailing;
     public final ContentPadding modifier;
     public final int flags;
 
     // The order of the constructor arguments selects which composable is restarted.
-    public ComposeCallLambda(String label, Q5.a_2 content, Q5.a_2 trailing, ContentPadding modifier, int flags) {
+    public ComposeCallLambda(String label, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 trailing, ContentPadding modifier, int flags) {
         // Trailing before modifier gives kind 1, which routes to ScreenComposables.RouteScreen.
         this.kind = 1;
         this.label = label;
@@ -29,7 +29,7 @@ public final class ComposeCallLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeCallLambda(String label, Q5.a_2 content, ContentPadding modifier, Q5.a_2 trailing, int flags) {
+    public ComposeCallLambda(String label, kotlin.jvm.functions.Function0 content, ContentPadding modifier, kotlin.jvm.functions.Function0 trailing, int flags) {
         // Modifier before trailing gives kind 0, which routes to EventActions.actionsRow. Swapping
         // these two arguments at a call site changes the target with no compile error.
         this.kind = 0;

@@ -17,14 +17,14 @@ public final class ComposeDispatchLambda implements Function2 {
     public final int kind;
     public final String label;
     public final String text;
-    public final Q5.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int flags;
 
     /**
      * Kinds 0 to 3 pick a named target; any other value, negative included, goes to
      * ChurchComposables.showInfoDialog.
      */
-    public ComposeDispatchLambda(String label, String text, Q5.a_2 content, int flags, int kind) {
+    public ComposeDispatchLambda(String label, String text, kotlin.jvm.functions.Function0 content, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.text = text;

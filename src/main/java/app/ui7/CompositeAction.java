@@ -13,7 +13,7 @@ import com.bribero.church.data.RoomMessage;
 import java.util.List;
 
 // Several click actions share this class; kind selects which one runs.
-public final class CompositeAction implements Q5.a_2 {
+public final class CompositeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,7 +42,7 @@ public final class CompositeAction implements Q5.a_2 {
                 RoomMessage roomMessage = (RoomMessage) this.second;
                 MessageAttachment messageAttachment = (MessageAttachment) D5.m_2.b0(roomMessage.getAttachments());
                 // Prefer the attachment's shareable text, fall back to the message body.
-                String invoke = messageAttachment != null ? (String) ((Q5.c_2) this.third).invoke(messageAttachment.getId()) : null;
+                String invoke = messageAttachment != null ? (String) ((kotlin.jvm.functions.Function1) this.third).invoke(messageAttachment.getId()) : null;
                 // The message body is used when there is no attachment or when the third slot's
                 // lookup returns null for the attachment id.
                 if (invoke == null) {
@@ -55,11 +55,11 @@ public final class CompositeAction implements Q5.a_2 {
                 // Nothing happens when no reading comes back; the third slot is the text handed to
                 // chapterIn.
                 if (planReading != null) {
-                    ((Q5.e_2) this.second).invoke(planReading.getCode(), planReading.chapterIn((String) this.third));
+                    ((kotlin.jvm.functions.Function2) this.second).invoke(planReading.getCode(), planReading.chapterIn((String) this.third));
                 }
                 return C5.D_2.a;
             default:
-                ((Q5.a_2) this.first).invoke();
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
                 Prayer prayer = (Prayer) this.third;
                 FeedViewModel feedViewModel = (FeedViewModel) this.second;
                 int id = prayer.getId();

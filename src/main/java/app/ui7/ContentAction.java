@@ -14,7 +14,7 @@ public final class ContentAction implements Function2 {
     public final int padding;
     public final Integer color;
     public final String text;
-    public final l0.p_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final boolean bold;
     public final int flags;
     public final int changed;
@@ -24,7 +24,7 @@ public final class ContentAction implements Function2 {
      * constructor's, so arguments must be checked by position.
      */
     public ContentAction(float weight, int padding, int flags, int changed, Integer color, String text,
-                         l0.p_2 textStyle, boolean bold) {
+                         androidx.compose.ui.Modifier textStyle, boolean bold) {
         this.kind = 0;
         this.text = text;
         this.padding = padding;
@@ -36,7 +36,7 @@ public final class ContentAction implements Function2 {
         this.changed = changed;
     }
 
-    public ContentAction(String text, l0.p_2 textStyle, int padding, Integer color, boolean bold,
+    public ContentAction(String text, androidx.compose.ui.Modifier textStyle, int padding, Integer color, boolean bold,
                          float weight, int flags, int changed, int kind) {
         this.kind = kind;
         this.text = text;

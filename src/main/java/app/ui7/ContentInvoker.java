@@ -12,7 +12,7 @@ import java.util.Set;
  * Holds every argument of AlbumComposablesKt.HomeScreen so the screen can be called again with the
  * same values. The second invoke argument is ignored.
  */
-public final class ContentInvoker implements Q5.e_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final Account account;
     public final String title;
     public final NotificationPrefs notificationPrefs;
@@ -24,24 +24,24 @@ public final class ContentInvoker implements Q5.e_2 {
     public final boolean showAll;
     public final BandStatus bandStatus;
     public final String query;
-    public final Q5.e_2 onItemAction;
-    public final Q5.e_2 onEventAction;
-    public final Q5.c_2 onSelect;
-    public final Q5.a_2 onRefresh;
-    public final Q5.a_2 onOpenProfile;
-    public final Q5.c_2 onOpenItem;
-    public final Q5.c_2 onOpenEvent;
-    public final Q5.a_2 onOpenSettings;
-    public final Q5.a_2 onOpenNotifications;
-    public final Q5.a_2 onOpenActivity;
-    public final Q5.a_2 onOpenBand;
-    public final Q5.a_2 onOpenSearch;
-    public final Q5.a_2 onLogout;
-    public final Q5.c_2 onQueryChange;
-    public final Q5.g_2 onReorder;
-    public final Q5.c_2 onToggle;
+    public final kotlin.jvm.functions.Function2 onItemAction;
+    public final kotlin.jvm.functions.Function2 onEventAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onOpenProfile;
+    public final kotlin.jvm.functions.Function1 onOpenItem;
+    public final kotlin.jvm.functions.Function1 onOpenEvent;
+    public final kotlin.jvm.functions.Function0 onOpenSettings;
+    public final kotlin.jvm.functions.Function0 onOpenNotifications;
+    public final kotlin.jvm.functions.Function0 onOpenActivity;
+    public final kotlin.jvm.functions.Function0 onOpenBand;
+    public final kotlin.jvm.functions.Function0 onOpenSearch;
+    public final kotlin.jvm.functions.Function0 onLogout;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function4 onReorder;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final v.a0_2 contentPadding;
-    public final Q5.c_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -53,11 +53,11 @@ public final class ContentInvoker implements Q5.e_2 {
      */
     public ContentInvoker(Account account, String title, NotificationPrefs notificationPrefs, MyActivity myActivity,
             boolean refreshing, List items, List events, Set selectedIds, boolean showAll, BandStatus bandStatus,
-            String query, Q5.e_2 onItemAction, Q5.e_2 onEventAction, Q5.c_2 onSelect, Q5.a_2 onRefresh,
-            Q5.a_2 onOpenProfile, Q5.c_2 onOpenItem, Q5.c_2 onOpenEvent, Q5.a_2 onOpenSettings,
-            Q5.a_2 onOpenNotifications, Q5.a_2 onOpenActivity, Q5.a_2 onOpenBand, Q5.a_2 onOpenSearch,
-            Q5.a_2 onLogout, Q5.c_2 onQueryChange, Q5.g_2 onReorder, Q5.c_2 onToggle, v.a0_2 contentPadding,
-            Q5.c_2 onNavigate, int changed, int changed1, int changed2) {
+            String query, kotlin.jvm.functions.Function2 onItemAction, kotlin.jvm.functions.Function2 onEventAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRefresh,
+            kotlin.jvm.functions.Function0 onOpenProfile, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpenEvent, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onOpenNotifications, kotlin.jvm.functions.Function0 onOpenActivity, kotlin.jvm.functions.Function0 onOpenBand, kotlin.jvm.functions.Function0 onOpenSearch,
+            kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function4 onReorder, kotlin.jvm.functions.Function1 onToggle, v.a0_2 contentPadding,
+            kotlin.jvm.functions.Function1 onNavigate, int changed, int changed1, int changed2) {
         this.account = account;
         this.title = title;
         this.notificationPrefs = notificationPrefs;

@@ -33,6 +33,7 @@ import com.bribero.church.data.Member
 import com.bribero.church.data.Post
 import java.util.ArrayList
 import kotlin.jvm.functions.Function3
+import s0.b
 
 /**
  * Compose content for several screens; [kind] picks the screen and the other fields hold the

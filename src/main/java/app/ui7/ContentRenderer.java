@@ -8,38 +8,38 @@ import java.util.List;
  * Calls ChatMessageItem with the captured arguments in constructor order, plus the composer it is
  * given. Reordering constructor arguments changes which parameter each value reaches.
  */
-public final class ContentRenderer implements Q5.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int extraMask;
     public final List items;
     public final int index;
-    public final Q5.e_2 onPrevious;
+    public final kotlin.jvm.functions.Function2 onPrevious;
     public final boolean showHeader;
-    public final Q5.c_2 onOpen;
-    public final Q5.c_2 onShare;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onShare;
     public final boolean enabled;
-    public final Q5.c_2 onAction;
-    public final Q5.a_2 onBack;
-    public final Q5.e_2 onDismiss;
-    public final Q5.c_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final Member repository;
     public final int flagsMask;
     public final boolean expanded;
-    public final Q5.f_2 onToggle;
-    public final Q5.c_2 onSelect;
-    public final Q5.e_2 onRefresh;
-    public final Q5.a_2 onLoad;
+    public final kotlin.jvm.functions.Function3 onToggle;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onLoad;
 
     public ContentRenderer(
             Member member, List items, int index, boolean enabled,
-            Q5.e_2 scrollToMessage, Q5.c_2 ctxMenuState,
-            Q5.e_2 lazyListState,
-            Q5.e_2 menuEventsRunner, Q5.c_2 onImageClick,
-            Q5.c_2 onVideoClick, Q5.c_2 onAudioClick,
-            Q5.a_2 onLoadMore, boolean autoScrollEnabled,
-            Q5.f_2 isWhiteboardVisible,
-            Q5.c_2 isPresentedAsDialog,
-            Q5.a_2 updateWhiteboardVisibility,
+            kotlin.jvm.functions.Function2 scrollToMessage, kotlin.jvm.functions.Function1 ctxMenuState,
+            kotlin.jvm.functions.Function2 lazyListState,
+            kotlin.jvm.functions.Function2 menuEventsRunner, kotlin.jvm.functions.Function1 onImageClick,
+            kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onAudioClick,
+            kotlin.jvm.functions.Function0 onLoadMore, boolean autoScrollEnabled,
+            kotlin.jvm.functions.Function3 isWhiteboardVisible,
+            kotlin.jvm.functions.Function1 isPresentedAsDialog,
+            kotlin.jvm.functions.Function0 updateWhiteboardVisibility,
             boolean showHeader,
             int extraMask, int flagsMask) {
         this.repository = member;

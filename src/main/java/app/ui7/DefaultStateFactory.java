@@ -112,7 +112,7 @@ public final class DefaultStateFactory implements Function0 {
                 mutableStateOf = null;
                 break;
             case 23:
-                Z.F_2 localSource = l2.a_2.a;
+                Z.F_2 localSource = androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                 mutableStateOf = null;
                 break;
             case 24:

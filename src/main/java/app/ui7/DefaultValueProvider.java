@@ -1,7 +1,7 @@
 package app.ui7;
 
 // Supplies the initial state holder for a remembered value; kind selects which one.
-public final class DefaultValueProvider implements Q5.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

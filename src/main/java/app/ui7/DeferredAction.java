@@ -7,7 +7,7 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import Z.d0_2;
 import Z.e0_2;
 import com.bribero.church.data.VerseSpeaker;
@@ -27,7 +27,7 @@ public final class DeferredAction implements Function0 {
         this.$scope2 = scope2;
     }
 
-    @Override // Q5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only id 0 steps backward; 1, 2 or a negative id all take the forward step.
         switch (this.$r8$classId) {

@@ -8,7 +8,7 @@ import java.util.List;
  * $fields is fixed by the constructor used: 0 for the String form and 1 for the List form. The
  * casts in invoke depend on that pairing.
  */
-public final class DeferredComposable implements Q5.e_2 {
+public final class DeferredComposable implements kotlin.jvm.functions.Function2 {
     public final int $fields;
     public final Object action;
     public final C5.e_2 callback;
@@ -17,7 +17,7 @@ public final class DeferredComposable implements Q5.e_2 {
     public final long timeout;
     public final boolean enabled;
 
-    public DeferredComposable(String value, long timeout, boolean enabled, Q5.e_2 action, Q5.g_2 callback, int changedFlags) {
+    public DeferredComposable(String value, long timeout, boolean enabled, kotlin.jvm.functions.Function2 action, kotlin.jvm.functions.Function4 callback, int changedFlags) {
         this.$fields = 0;
         this.value = value;
         this.timeout = timeout;
@@ -27,7 +27,7 @@ public final class DeferredComposable implements Q5.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public DeferredComposable(List value, Integer action, long timeout, boolean enabled, Q5.a_2 callback, int changedFlags) {
+    public DeferredComposable(List value, Integer action, long timeout, boolean enabled, kotlin.jvm.functions.Function0 callback, int changedFlags) {
         this.$fields = 1;
         this.value = value;
         this.action = action;
@@ -45,14 +45,14 @@ public final class DeferredComposable implements Q5.e_2 {
             case 0: {
                 // Bit 1 is forced on before G, and changedArg is ignored.
                 int changed = Z.c_2.G(this.changedFlags | 1);
-                BandConnectionContent.VerseCard((String) this.value, this.timeout, this.enabled, (Q5.e_2) this.action, (Q5.g_2) this.callback, composer, changed);
+                BandConnectionContent.VerseCard((String) this.value, this.timeout, this.enabled, (kotlin.jvm.functions.Function2) this.action, (kotlin.jvm.functions.Function4) this.callback, composer, changed);
                 return C5.D_2.a;
             }
             // This branch expects value to be a List, action an Integer, and callback a Q5.a_2, as
             // the second constructor stores them.
             default: {
                 int changed = Z.c_2.G(this.changedFlags | 1);
-                PrayerComponents.YouthPrayers((List) this.value, (Integer) this.action, this.timeout, this.enabled, (Q5.a_2) this.callback, composer, changed);
+                PrayerComponents.YouthPrayers((List) this.value, (Integer) this.action, this.timeout, this.enabled, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
                 return C5.D_2.a;
             }
         }

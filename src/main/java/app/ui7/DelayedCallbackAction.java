@@ -4,13 +4,13 @@ package app.ui7;
  * Modes 0–4 pass 0 to the setter, while 5, 6 and every other value pass 9. The setter always runs
  * before action, so action sees the updated value.
  */
-public final class DelayedCallbackAction implements Q5.a_2 {
+public final class DelayedCallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final A0.a_2 setter;
-    public final Q5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelayedCallbackAction(A0.a_2 setter, Q5.a_2 action, int mode) {
+    public DelayedCallbackAction(A0.a_2 setter, kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.setter = setter;
         this.action = action;

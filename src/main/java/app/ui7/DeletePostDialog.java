@@ -6,7 +6,7 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import V.e4_2;
 import V1.H_2;
 import Z.Composer;
@@ -23,7 +23,7 @@ public final class DeletePostDialog implements Function2 {
         this.$app = post;
     }
 
-    @Override // Q5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

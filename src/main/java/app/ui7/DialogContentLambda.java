@@ -8,7 +8,7 @@ import com.bribero.church.data.Localizer;
  * (12) renders "Title", SignOutDialog (14) renders "At least 8 characters." and ReportDialog (21)
  * renders text-less content. Check the switch case for an index before reusing a constant.
  */
-public final class DialogContentLambda implements Q5.e_2 {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2 {
     public static final DialogContentLambda AllMinistriesDialog;
     public static final DialogContentLambda BackActionSecondary;
     public static final DialogContentLambda BackActionTop;
@@ -134,7 +134,7 @@ public final class DialogContentLambda implements Q5.e_2 {
                     ((Z.u_2) composer).U();
                 } else {
                     // This is the same call as case 6; both render "Back".
-                    V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
+                    V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
                 }
                 return C5.D_2.a;
             case 5:
@@ -148,7 +148,7 @@ public final class DialogContentLambda implements Q5.e_2 {
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
-                    V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
+                    V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
                 }
                 return C5.D_2.a;
             case 7:

@@ -13,7 +13,7 @@ public final class DialogLauncher implements Function2 {
     public final String value;
     public final Function1 onValueChange;
     public final String label;
-    public final l0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int maxLines;
     public final E.r0_2 options;
     public final boolean singleLine;
@@ -21,7 +21,7 @@ public final class DialogLauncher implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public DialogLauncher(String str, Function1 function1, String str2, l0.p_2 modifier, int i, E.r0_2 options, boolean z, Function2 function2, int i2, int i3) {
+    public DialogLauncher(String str, Function1 function1, String str2, androidx.compose.ui.Modifier modifier, int i, E.r0_2 options, boolean z, Function2 function2, int i2, int i3) {
         this.value = str;
         this.onValueChange = function1;
         this.label = str2;

@@ -1,7 +1,7 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import Z.MutableState;
 import app.church.ui2.AppUtils;
 import app.ui3.EventActions;

@@ -4,7 +4,7 @@ import app.album.ui.RequestBodies;
 import app.donate.DonationScreenKt;
 
 // Calls one of several two-text composables; kind selects which one.
-public final class DispatchInvoker implements Q5.e_2 {
+public final class DispatchInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String first;
     public final String second;

@@ -9,13 +9,13 @@ import app.ui3.BandConnectionContent;
 /**
  * One class for six dialog or scaffold entry points, chosen by $fields.
  */
-public final class DispatchingComposable implements Q5.e_2 {
+public final class DispatchingComposable implements kotlin.jvm.functions.Function2 {
     public final int $fields;
     public final int $$changed;
-    public final Q5.a_2 $action;
-    public final Q5.c_2 $value;
+    public final kotlin.jvm.functions.Function0 $action;
+    public final kotlin.jvm.functions.Function1 $value;
 
-    public DispatchingComposable(Q5.a_2 action, Q5.c_2 value, int changed, int fields) {
+    public DispatchingComposable(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 value, int changed, int fields) {
         this.$fields = fields;
         this.$action = action;
         this.$value = value;
@@ -25,7 +25,7 @@ public final class DispatchingComposable implements Q5.e_2 {
     /**
      * Takes value before action and always sets fields to 0, unlike the four-argument constructor.
      */
-    public DispatchingComposable(Q5.c_2 value, Q5.a_2 action, int changed) {
+    public DispatchingComposable(kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function0 action, int changed) {
         this.$fields = 0;
         this.$value = value;
         this.$action = action;
@@ -37,8 +37,8 @@ public final class DispatchingComposable implements Q5.e_2 {
         int fields = this.$fields;
         Z.p_2 composer = (Z.p_2) composerArg;
         int changed = this.$$changed;
-        Q5.c_2 value = this.$value;
-        Q5.a_2 action = this.$action;
+        kotlin.jvm.functions.Function1 value = this.$value;
+        kotlin.jvm.functions.Function0 action = this.$action;
         // Values 5 and above, and any negative value, fall to the default branch. Every branch
         // forces bit 1 onto the stored changed value and ignores changedArg.
         switch (fields) {

@@ -7,17 +7,17 @@ import com.bribero.church.data.Hymn;
  * Both kinds make the same HymnDetails call with the same arguments, so kind has no effect on the
  * result.
  */
-public final class DownloadAction implements Q5.e_2 {
+public final class DownloadAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Hymn file;
     public final long timestamp;
-    public final Q5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean flag;
     public final int index;
 
     public DownloadAction(Hymn file, long timestamp, boolean flag,
-                          Q5.a_2 onHymnClick,
+                          kotlin.jvm.functions.Function0 onHymnClick,
                           int index, int i) {
         this.kind = i;
         this.file = file;

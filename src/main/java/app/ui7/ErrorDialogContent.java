@@ -9,13 +9,13 @@ import java.util.List;
  * Kinds 0, 1 and 2 all call reactionSummary with identical arguments; any other kind calls
  * peopleFilterRow.
  */
-public final class ErrorDialogContent implements Q5.e_2 {
+public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List errors;
-    public final Q5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
-    public ErrorDialogContent(List list, Q5.a_2 function0, int i, int i2) {
+    public ErrorDialogContent(List list, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.errors = list;
         this.onDismiss = function0;

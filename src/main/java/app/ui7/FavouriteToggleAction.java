@@ -4,7 +4,7 @@ import app.theme.ApprovalListener;
 import com.bribero.church.data.Hymn;
 import com.bribero.church.data.HymnPreferences;
 
-public final class FavouriteToggleAction implements Q5.a_2 {
+public final class FavouriteToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ApprovalListener state;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.approval.AppScreens
 import app.theme.ChurchTheme
 import java.io.File
+import s0.b
 
 /**
  * Item content for the file grid (kind 0) and for the file list (any other kind).

@@ -4,7 +4,7 @@ package app.ui7;
  * Sets one state to a value fixed by kind: FALSE, TRUE, null, an empty string, or the negation of
  * its current Boolean. The state is untyped, so readers must cope with all of these.
  */
-public final class FlagAction implements Q5.a_2 {
+public final class FlagAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Z.e0_2 state;

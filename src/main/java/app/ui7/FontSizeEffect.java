@@ -4,12 +4,12 @@ package app.ui7;
  * This coroutine body runs action only when the settings value reads exactly 1. Any other value,
  * including 0, leaves it untouched.
  */
-public final class FontSizeEffect extends I5.i_2 implements Q5.e_2 {
+public final class FontSizeEffect extends I5.i_2 implements kotlin.jvm.functions.Function2 {
 
-    public final Q5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Z.d0_2 settings;
 
-    public FontSizeEffect(Q5.a_2 action, Z.d0_2 settings, G5.c_2 completion) {
+    public FontSizeEffect(kotlin.jvm.functions.Function0 action, Z.d0_2 settings, G5.c_2 completion) {
         super(2, completion);
         this.action = action;
         this.settings = settings;

@@ -84,7 +84,7 @@ public final class FormFieldsContent implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue3;
                     c3.p(false);
-                    l0.m_2 modifierCompanion = l0.m_2.e;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Both fields fill the full width (fraction 1.0F) and differ only in value,
                     // setter, label and the trailing options.
                     V.k3_2.b(str, function1, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, false, null,
@@ -92,7 +92,7 @@ public final class FormFieldsContent implements Function2 {
                             null, null, c3, 1573248, 12582912, 0, 8257464);
                     Z.e0_2 mutableState2 = this.$showSaveButton$delegate;
                     String str2 = (String) mutableState2.getValue();
-                    l0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                     c3.b0(5004770);
                     boolean z3 = c3.f(mutableState2);
                     Object rememberedValue4 = c3.O();

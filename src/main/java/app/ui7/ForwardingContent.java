@@ -6,16 +6,16 @@ import app.album.ui.RequestBodies;
  * Which constructor is used fixes kind, and parameter order alone tells them apart. Swapping
  * argument order silently switches the function that runs.
  */
-public final class ForwardingContent implements Q5.e_2 {
+public final class ForwardingContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final int changedFirst;
     public final String label;
-    public final Q5.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedSecond;
 
-    public ForwardingContent(String title, String subtitle, int changedFirst, String label, Q5.c_2 onClick, int changedSecond) {
+    public ForwardingContent(String title, String subtitle, int changedFirst, String label, kotlin.jvm.functions.Function1 onClick, int changedSecond) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -25,7 +25,7 @@ public final class ForwardingContent implements Q5.e_2 {
         this.changedSecond = changedSecond;
     }
 
-    public ForwardingContent(String title, String subtitle, String label, Q5.c_2 onClick, int changedFirst, int changedSecond) {
+    public ForwardingContent(String title, String subtitle, String label, kotlin.jvm.functions.Function1 onClick, int changedFirst, int changedSecond) {
         this.kind = 0;
         this.title = title;
         this.subtitle = subtitle;

@@ -34,8 +34,8 @@ public final class GroupFormContent implements Function2 {
     public final /* synthetic */ Function1 $onTagRemove;
     public final /* synthetic */ Function1 $onSelect;
     public final /* synthetic */ Set $tags;
-    public final /* synthetic */ Q5.f_2 $content;
-    public final /* synthetic */ Q5.f_2 $actions;
+    public final /* synthetic */ kotlin.jvm.functions.Function3 $content;
+    public final /* synthetic */ kotlin.jvm.functions.Function3 $actions;
     public final /* synthetic */ Function0 $onDelete;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$changed1;
@@ -47,7 +47,7 @@ public final class GroupFormContent implements Function2 {
      */
     public GroupFormContent(Group group, List items, List options, String title, boolean enabled, Set selectedIds, boolean checked, Function2 onSave, Function1 onClick,
             Function1 onNameChange, Function2 onConfirm, Function2 onOpen, Function2 onSubmit, Function1 onDescriptionChange, Function1 onCoverChange, Function1 onPhotoChange, Function1 onTagAdd, Function1 onTagRemove, Function1 onSelect, Set tags,
-            Q5.f_2 content, Q5.f_2 actions, Function0 onDelete, int r1, int r2, int r3){
+            kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function3 actions, Function0 onDelete, int r1, int r2, int r3){
         this.$group = group;
         this.$items = items;
         this.$options = options;
@@ -86,7 +86,7 @@ public final class GroupFormContent implements Function2 {
         int updateChangedFlags = Z.c_2.G(this.$$changed | 1);
         int updateChangedFlags2 = Z.c_2.G(this.$$changed1);
         int updateChangedFlags3 = Z.c_2.G(this.$$default);
-        Q5.f_2 actions = this.$actions;
+        kotlin.jvm.functions.Function3 actions = this.$actions;
         Function0 function0 = this.$onDelete;
         // The argument order must match GroupChatContent exactly: the 23 stored values, then the
         // composer, then the three flag words.

@@ -12,6 +12,7 @@ import com.bribero.church.data.Group
 import com.bribero.church.data.GroupMediaItem
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.localized
+import s0.b
 
 /**
  * Lazy item content. Kind 0 draws a group card from a LazyItemScope, and any other kind draws a

@@ -2,13 +2,13 @@ package app.ui7;
 
 import com.bribero.church.data.Post;
 
-public final class ItemAction implements Q5.a_2 {
+public final class ItemAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Post item;
 
-    public ItemAction(Q5.c_2 onLike, Post item, int i) {
+    public ItemAction(kotlin.jvm.functions.Function1 onLike, Post item, int i) {
         this.kind = i;
         this.callback = onLike;
         this.item = item;
@@ -18,7 +18,7 @@ public final class ItemAction implements Q5.a_2 {
     public final Object invoke() {
         C5.D_2 unit = C5.D_2.a;
         int i = kind;
-        Q5.c_2 handler = callback;
+        kotlin.jvm.functions.Function1 handler = callback;
         Post post = item;
         // Kinds 0, 1, 2 and 4 pass the whole Post. Kinds 3, 5 and any other value pass only
         // getId(), so the callback must accept the matching type.

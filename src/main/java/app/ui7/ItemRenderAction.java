@@ -7,14 +7,14 @@ import com.bribero.church.data.Attachment;
  * Kinds 0 and 1 make the same a0_2.u call. Every other kind calls renderPostFooter with the same
  * arguments.
  */
-public final class ItemRenderAction implements Q5.e_2 {
+public final class ItemRenderAction implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Attachment data;
-    public final l0.p_2 layout;
+    public final androidx.compose.ui.Modifier layout;
     public final int index;
 
-    public ItemRenderAction(Attachment data, l0.p_2 layout, int index,
+    public ItemRenderAction(Attachment data, androidx.compose.ui.Modifier layout, int index,
                             int i) {
         this.kind = i;
         this.data = data;

@@ -24,16 +24,16 @@ import java.util.List;
  * 0 to 6 match fixed kinds. Any other value falls to the Sermon branch, so an unknown kind casts
  * elements to Sermon.
  */
-public final class ItemRenderer implements Q5.g_2 {
+public final class ItemRenderer implements kotlin.jvm.functions.Function4 {
     public final int kind;
-    public final Q5.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     /**
      * Elements are read by index with an unchecked cast. The list must hold only the type the kind
      * expects, or a ClassCastException is thrown while rendering.
      */
     public final List items;
 
-    public ItemRenderer(int kind, Q5.c_2 onClick, List items) {
+    public ItemRenderer(int kind, kotlin.jvm.functions.Function1 onClick, List items) {
         this.kind = kind;
         this.items = items;
         this.onClick = onClick;
@@ -99,7 +99,7 @@ public final class ItemRenderer implements Q5.g_2 {
                     LoginRequestMatch match = (LoginRequestMatch) this.items.get(index2);
                     composerImpl.b0(96567316);
                     String displayName = match.getDisplayName();
-                    l0.p_2 rowModifier = androidx.compose.foundation.layout.c_2.d(l0.m_2.e, 1.0F);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
                     composerImpl.b0(-1633490746);
                     // The click callback is rebuilt only when either f call returns true or O
                     // returned Z.o_2.a. Otherwise the stored instance is reused, so dropping match
@@ -112,7 +112,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot = new VideoOpenAction(9, this.onClick, match);
                         composerImpl.m0(nextSlot);
                     }
-                    Q5.a_2 onRowClick = (Q5.a_2) nextSlot;
+                    kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) nextSlot;
                     composerImpl.p(false);
                     V.e4_2.b(displayName, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(rowModifier, false, null, null, onRowClick, 15), 0.0F, 12, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
                     composerImpl.p(false);
@@ -149,7 +149,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot2 = new VideoOpenAction(18, this.onClick, prayer);
                         composerImpl.m0(nextSlot2);
                     }
-                    Q5.a_2 onPrayerClick = (Q5.a_2) nextSlot2;
+                    kotlin.jvm.functions.Function0 onPrayerClick = (kotlin.jvm.functions.Function0) nextSlot2;
                     composerImpl.p(false);
                     AlbumComposablesKt.clickableTitleCard(text, subtitle, onPrayerClick, composerImpl, 0);
                     composerImpl.p(false);
@@ -200,7 +200,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot3 = new VideoOpenAction(14, this.onClick, event);
                         composerImpl.m0(nextSlot3);
                     }
-                    Q5.a_2 onEventClick = (Q5.a_2) nextSlot3;
+                    kotlin.jvm.functions.Function0 onEventClick = (kotlin.jvm.functions.Function0) nextSlot3;
                     composerImpl.p(false);
                     AlbumComposablesKt.clickableTitleCard(title, details, onEventClick, composerImpl, 0);
                     composerImpl.p(false);
@@ -247,7 +247,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot4 = new VideoOpenAction(15, this.onClick, announcement);
                         composerImpl.m0(nextSlot4);
                     }
-                    Q5.a_2 onAnnouncementClick = (Q5.a_2) nextSlot4;
+                    kotlin.jvm.functions.Function0 onAnnouncementClick = (kotlin.jvm.functions.Function0) nextSlot4;
                     composerImpl.p(false);
                     AlbumComposablesKt.clickableTitleCard(title2, details2, onAnnouncementClick, composerImpl, 0);
                     composerImpl.p(false);
@@ -283,7 +283,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot5 = new VideoOpenAction(16, this.onClick, poll);
                         composerImpl.m0(nextSlot5);
                     }
-                    Q5.a_2 onPollClick = (Q5.a_2) nextSlot5;
+                    kotlin.jvm.functions.Function0 onPollClick = (kotlin.jvm.functions.Function0) nextSlot5;
                     composerImpl.p(false);
                     AlbumComposablesKt.clickableTitleCard(question, formatCount, onPollClick, composerImpl, 0);
                     composerImpl.p(false);
@@ -320,7 +320,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot6 = new VideoOpenAction(17, this.onClick, form);
                         composerImpl.m0(nextSlot6);
                     }
-                    Q5.a_2 onFormClick = (Q5.a_2) nextSlot6;
+                    kotlin.jvm.functions.Function0 onFormClick = (kotlin.jvm.functions.Function0) nextSlot6;
                     composerImpl.p(false);
                     AlbumComposablesKt.clickableTitleCard(title3, localized, onFormClick, composerImpl, 0);
                     composerImpl.p(false);
@@ -357,7 +357,7 @@ public final class ItemRenderer implements Q5.g_2 {
                         nextSlot7 = new SermonCardAction(this.onClick, sermon, 2);
                         composerImpl.m0(nextSlot7);
                     }
-                    Q5.a_2 onSermonClick = (Q5.a_2) nextSlot7;
+                    kotlin.jvm.functions.Function0 onSermonClick = (kotlin.jvm.functions.Function0) nextSlot7;
                     composerImpl.p(false);
                     SermonComponentsKt.SermonCard(sermon, onSermonClick, composerImpl, 0);
                     composerImpl.p(false);

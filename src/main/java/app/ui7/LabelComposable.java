@@ -6,7 +6,7 @@ import com.bribero.church.data.Localizer;
  * Fixed labels, one per $fields value. The shared instances cover 0 to 11, and 11 or more goes to
  * the default branch.
  */
-public final class LabelComposable implements Q5.e_2 {
+public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final int $fields;
 
     public static final LabelComposable KeyLabel = new LabelComposable(0);
@@ -73,7 +73,7 @@ public final class LabelComposable implements Q5.e_2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     // Both this branch and the default show "Back" with an icon. This one passes
                     // 0, 12 and a null modifier.
-                    y0.f_2 icon = M2.f_2.i();
+                    y0.f_2 icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, icon);
                     return C5.D_2.a;
                 }
@@ -119,7 +119,7 @@ public final class LabelComposable implements Q5.e_2 {
                     y0.f_2 icon = c4.a_2.h();
                     // Unlike case 5, this passes 384 and 8, takes its icon from c4.a_2, and builds
                     // a modifier with 18.
-                    V.X1_2.a(384, 8, 0L, composer, Localizer.localized("Назад", "Back"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
+                    V.X1_2.a(384, 8, 0L, composer, Localizer.localized("Назад", "Back"), androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
                     return C5.D_2.a;
                 }
                 ((Z.u_2) composer).U();

@@ -3,7 +3,7 @@ package app.ui7;
 /**
  * Stores the arguments of a0_2.x and forwards them in the same order on invoke.
  */
-public final class LabelText implements Q5.e_2 {
+public final class LabelText implements kotlin.jvm.functions.Function2 {
     public final int maxLines;
     public final h0.c_2 textStyle;
     public final String text;
@@ -11,9 +11,9 @@ public final class LabelText implements Q5.e_2 {
     public final int defaultFlags;
     public final long fontSize;
     public final boolean bold;
-    public final l0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public LabelText(String str, long j, boolean z, l0.p_2 modifier, int i, h0.c_2 contentSlot, int i2, int i3) {
+    public LabelText(String str, long j, boolean z, androidx.compose.ui.Modifier modifier, int i, h0.c_2 contentSlot, int i2, int i3) {
         this.text = str;
         this.fontSize = j;
         this.bold = z;

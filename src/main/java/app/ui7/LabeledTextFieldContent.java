@@ -5,7 +5,7 @@ import app.church.ui2.AppUtils;
 /**
  * Forwards the stored arguments to AppUtils.sermonCover; changedArg is ignored.
  */
-public final class LabeledTextFieldContent implements Q5.e_2 {
+public final class LabeledTextFieldContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final boolean $enabled;

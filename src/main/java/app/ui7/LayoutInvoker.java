@@ -4,7 +4,7 @@ import app.album.ui.RequestBodies;
 import app.ui5.AutofillBridge;
 import java.util.List;
 
-public final class LayoutInvoker implements Q5.e_2 {
+public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final Object primary;
@@ -18,7 +18,7 @@ public final class LayoutInvoker implements Q5.e_2 {
      * Kind 0 form: intValue is the flag word that gets bit 0 set, and flags is passed on
      * unchanged.
      */
-    public LayoutInvoker(String title, Q5.a_2 onClick, y0.f_2 icon, String subtitle, Q5.a_2 onAction, int intValue, int flags) {
+    public LayoutInvoker(String title, kotlin.jvm.functions.Function0 onClick, y0.f_2 icon, String subtitle, kotlin.jvm.functions.Function0 onAction, int intValue, int flags) {
         this.kind = 0;
         this.title = title;
         this.primary = onClick;
@@ -33,7 +33,7 @@ public final class LayoutInvoker implements Q5.e_2 {
      * Kind 1 form: flags gets bit 0 set, and intValue is an ordinary argument to showTodayCard.
      * The list goes in primary and the callback goes in secondary.
      */
-    public LayoutInvoker(List list, String title, C5.s_2 pair, String subtitle, int intValue, Q5.e_2 function2, int flags) {
+    public LayoutInvoker(List list, String title, C5.s_2 pair, String subtitle, int intValue, kotlin.jvm.functions.Function2 function2, int flags) {
         this.kind = 1;
         this.primary = list;
         this.title = title;
@@ -52,12 +52,12 @@ public final class LayoutInvoker implements Q5.e_2 {
             case 0:
                 Z.p_2 composer = (Z.p_2) obj;
                 int updateChangedFlags = Z.c_2.G(this.intValue | 1);
-                RequestBodies.IconActionRow(this.title, (Q5.a_2) this.primary, (y0.f_2) this.secondary, this.subtitle, (Q5.a_2) this.extra, composer, updateChangedFlags, this.flags);
+                RequestBodies.IconActionRow(this.title, (kotlin.jvm.functions.Function0) this.primary, (y0.f_2) this.secondary, this.subtitle, (kotlin.jvm.functions.Function0) this.extra, composer, updateChangedFlags, this.flags);
                 return C5.D_2.a;
             default:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
-                AutofillBridge.showTodayCard((List) this.primary, this.title, (C5.s_2) this.extra, this.subtitle, this.intValue, (Q5.e_2) this.secondary, composer2, updateChangedFlags2);
+                AutofillBridge.showTodayCard((List) this.primary, this.title, (C5.s_2) this.extra, this.subtitle, this.intValue, (kotlin.jvm.functions.Function2) this.secondary, composer2, updateChangedFlags2);
                 return C5.D_2.a;
         }
     }

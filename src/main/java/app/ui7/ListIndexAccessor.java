@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every branch reads the element and then returns null. The read still throws
  * IndexOutOfBoundsException for an index outside 0 to size - 1.
  */
-public final class ListIndexAccessor implements Q5.c_2 {
+public final class ListIndexAccessor implements kotlin.jvm.functions.Function1 {
     public final int $fields;
     public final ArrayList $items;
 

@@ -4,21 +4,21 @@ import app.ui3.EventActions;
 import app.ui5.AutofillBridge;
 import java.util.List;
 
-public final class ListInvoker implements Q5.e_2 {
+public final class ListInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int number;
     public final Object data;
     public final boolean enabled;
     public final boolean selected;
-    public final l0.p_2 modifier;
-    public final Q5.a_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
     /**
      * Kind 1 form: number is passed to showEventList as data, and flags is the word that gets bit
      * 0 set.
      */
-    public ListInvoker(int number, List list, boolean enabled, boolean selected, l0.p_2 modifier, Q5.a_2 onClick, int flags) {
+    public ListInvoker(int number, List list, boolean enabled, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = 1;
         this.number = number;
         this.data = list;
@@ -33,7 +33,7 @@ public final class ListInvoker implements Q5.e_2 {
      * Kind 0 form: number is the flag word that gets bit 0 set, and flags goes through unchanged.
      * The two fields swap roles between the kinds.
      */
-    public ListInvoker(String text, l0.p_2 modifier, boolean enabled, boolean selected, Q5.a_2 onClick, int number, int flags) {
+    public ListInvoker(String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick, int number, int flags) {
         this.kind = 0;
         this.data = text;
         this.modifier = modifier;
@@ -52,7 +52,7 @@ public final class ListInvoker implements Q5.e_2 {
             case 0:
                 Z.p_2 composer = (Z.p_2) obj;
                 int updateChangedFlags = Z.c_2.G(this.number | 1);
-                Q5.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 int flags = this.flags;
                 AutofillBridge.showChip((String) this.data, this.modifier, this.enabled, this.selected, onClick, composer, updateChangedFlags, flags);
                 return C5.D_2.a;
@@ -60,8 +60,8 @@ public final class ListInvoker implements Q5.e_2 {
                 Z.p_2 composer2 = (Z.p_2) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
                 List list = (List) this.data;
-                l0.p_2 modifier = this.modifier;
-                Q5.a_2 onClick2 = this.onClick;
+                androidx.compose.ui.Modifier modifier = this.modifier;
+                kotlin.jvm.functions.Function0 onClick2 = this.onClick;
                 EventActions.showEventList(this.number, list, this.enabled, this.selected, modifier, onClick2, composer2, updateChangedFlags2);
                 return C5.D_2.a;
         }

@@ -4,23 +4,23 @@ import app.ui5.AutofillBridge;
 import com.bribero.church.data.Hymn;
 import com.bribero.church.data.HymnCollection;
 
-public final class ListItemAction implements Q5.e_2 {
+public final class ListItemAction implements kotlin.jvm.functions.Function2 {
 
     public final Hymn file;
     public final v.Z_2 viewModel;
     public final HymnCollection meta;
     public final int index;
-    public final Q5.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final long timestamp;
-    public final Q5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * Parameter names differ from the fields: endMs becomes timestamp, onScaleChange becomes
      * onSelect, and onBack becomes viewModel. All are forwarded to HymnDetail in field order.
      */
     public ListItemAction(Hymn file, HymnCollection meta,
-                          long endMs, Q5.a_2 onHymnClick,
-                          Q5.c_2 onScaleChange,
+                          long endMs, kotlin.jvm.functions.Function0 onHymnClick,
+                          kotlin.jvm.functions.Function1 onScaleChange,
                           v.Z_2 onBack,
                           int index) {
         this.file = file;

@@ -8,7 +8,7 @@ import app.theme.InteractionEvent;
  * Modes 0 and 1 report LongPress and set state true. Mode 2 disables controller only if state was
  * true, then sets false. Other modes enable only if it was false, then set true.
  */
-public final class LongPressAction implements Q5.a_2 {
+public final class LongPressAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ApprovalListener controller;

@@ -2,7 +2,7 @@ package app.ui7;
 
 import C5.Outcome;
 import C5.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import Z.MutableState;
 import a.ResultFactory;
 import android.content.Context;

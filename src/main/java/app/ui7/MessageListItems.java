@@ -13,20 +13,20 @@ import java.util.List;
  * Item content for the message list. The index selects from messages, while reply previews search
  * allMessages, which may be a larger list.
  */
-public final class MessageListItems implements Q5.g_2 {
-    public final Q5.e_2 onAction;
+public final class MessageListItems implements kotlin.jvm.functions.Function4 {
+    public final kotlin.jvm.functions.Function2 onAction;
     public final int currentUserId;
     public final List messages;
     public final List allMessages;
-    public final Q5.c_2 onCopy;
-    public final Q5.c_2 onDelete;
-    public final Q5.c_2 onReply;
+    public final kotlin.jvm.functions.Function1 onCopy;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onReply;
     public final Z.e0_2 replyState;
     public final Z.e0_2 draftState;
     public final Z.e0_2 selectionState;
     public final Member member;
 
-    public MessageListItems(List list, int i, Q5.c_2 function1, Q5.e_2 function2, Q5.c_2 function12, Q5.c_2 function13, Z.e0_2 mutableState, List list2, Member member, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
+    public MessageListItems(List list, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, Z.e0_2 mutableState, List list2, Member member, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
         this.messages = list;
         this.currentUserId = i;
         this.onReply = function1;
@@ -100,7 +100,7 @@ public final class MessageListItems implements Q5.g_2 {
                 pair = null;
             }
             composerImpl.b0(-1633490746);
-            Q5.c_2 function1 = this.onCopy;
+            kotlin.jvm.functions.Function1 function1 = this.onCopy;
             boolean changedInstance = composerImpl.f(function1);
             Object rememberedValue = composerImpl.O();
             Z.Y_2 emptyMarker = Z.o_2.a;
@@ -109,21 +109,21 @@ public final class MessageListItems implements Q5.g_2 {
                 rememberedValue = new ImageRoutingHandler(0, function1, this.replyState);
                 composerImpl.m0(rememberedValue);
             }
-            Q5.c_2 function12 = (Q5.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) rememberedValue;
             composerImpl.p(false);
             composerImpl.b0(253873026);
-            Q5.a_2 function0;
+            kotlin.jvm.functions.Function0 function0;
             // A message with a blank body gets no action here, so function0 is null for it.
             if (!Z5.r_2.b1(directRoomMessage.getBody())) {
                 composerImpl.b0(-1633490746);
-                Q5.c_2 function13 = this.onDelete;
+                kotlin.jvm.functions.Function1 function13 = this.onDelete;
                 boolean changed = composerImpl.f(function13) | composerImpl.h(directRoomMessage);
                 Object rememberedValue2 = composerImpl.O();
                 if (changed || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new VideoOpenAction(5, function13, directRoomMessage);
                     composerImpl.m0(rememberedValue2);
                 }
-                function0 = (Q5.a_2) rememberedValue2;
+                function0 = (kotlin.jvm.functions.Function0) rememberedValue2;
                 composerImpl.p(false);
             } else {
                 function0 = null;
@@ -139,10 +139,10 @@ public final class MessageListItems implements Q5.g_2 {
                 rememberedValue3 = new MessageSelectAction(directRoomMessage, mutableState, 0);
                 composerImpl.m0(rememberedValue3);
             }
-            Q5.a_2 function02 = (Q5.a_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue3;
             composerImpl.p(false);
             composerImpl.b0(253878768);
-            Q5.a_2 function03;
+            kotlin.jvm.functions.Function0 function03;
             // Only messages from other users get an action that writes the message into
             // selectionState.
             if (directRoomMessage.getSenderId() != currentUserId) {
@@ -153,7 +153,7 @@ public final class MessageListItems implements Q5.g_2 {
                     rememberedValue4 = new MessageSelectAction(directRoomMessage, this.selectionState, 1);
                     composerImpl.m0(rememberedValue4);
                 }
-                function03 = (Q5.a_2) rememberedValue4;
+                function03 = (kotlin.jvm.functions.Function0) rememberedValue4;
                 composerImpl.p(false);
             } else {
                 function03 = null;

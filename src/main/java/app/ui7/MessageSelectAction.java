@@ -6,7 +6,7 @@ import com.bribero.church.data.DirectRoomMessage;
  * Selects a message on invoke. Kind 0 expects a state holding a ChatDraft, and any other kind
  * expects a state holding the message.
  */
-public final class MessageSelectAction implements Q5.a_2 {
+public final class MessageSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DirectRoomMessage message;
     public final Z.e0_2 selectedState;

@@ -4,13 +4,13 @@ package app.ui7;
  * Passes the callback a copy of the draft. The kinds differ only in the copy$default mask: 11 for
  * kind 0 and 7 for every other kind.
  */
-public final class ModeAction implements Q5.a_2 {
+public final class ModeAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ChatDraft state;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ModeAction(Q5.c_2 onUpdate, ChatDraft state, int kind) {
+    public ModeAction(kotlin.jvm.functions.Function1 onUpdate, ChatDraft state, int kind) {
         this.kind = kind;
         this.callback = onUpdate;
         this.state = state;

@@ -2,10 +2,10 @@ package app.ui7;
 
 import A0.ActionCallback;
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function1;
-import Q5.Function4;
-import Q5.SubmitCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
 import Z.MutableState;
 import Z5.StringUtils;
 import android.net.Uri;
@@ -66,7 +66,7 @@ public final class MultiStepActionLambda implements Function0 {
      * Kind 0 builds an event submit. partner holds the repeat flag, service the picked photo uri,
      * listener the framing, and detail the time text.
      */
-    public MultiStepActionLambda(SubmitCallback subject, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState detail, MutableState partner, MutableState service, MutableState listener) {
+    public MultiStepActionLambda(Function6 subject, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState detail, MutableState partner, MutableState service, MutableState listener) {
         this.kind = 0;
         this.subject = subject;
         this.firstState = firstState;
@@ -180,7 +180,7 @@ public final class MultiStepActionLambda implements Function0 {
                     DoorFraming framing = (DoorFraming) ((MutableState) listener).getValue();
                     photo = new EventPhoto(uri, framing);
                 }
-                ((SubmitCallback) subject).submit(trim, trim2, trim3, str, str2, photo);
+                ((Function6) subject).invoke(trim, trim2, trim3, str, str2, photo);
                 return unit;
             }
             case 1: {

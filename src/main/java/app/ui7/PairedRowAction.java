@@ -3,14 +3,14 @@ package app.ui7;
 /**
  * Both branches make the same call: title, hymnId, then the e and f parts of $playlistResult.
  */
-public final class PairedRowAction implements Q5.a_2 {
+public final class PairedRowAction implements kotlin.jvm.functions.Function0 {
     public final int $fields;
     public final String $hymnId;
-    public final Q5.g_2 $onConfirm;
+    public final kotlin.jvm.functions.Function4 $onConfirm;
     public final C5.m_2 $playlistResult;
     public final String $title;
 
-    public PairedRowAction(Q5.g_2 onConfirm, String title, String hymnId, C5.m_2 playlistResult, int fields) {
+    public PairedRowAction(kotlin.jvm.functions.Function4 onConfirm, String title, String hymnId, C5.m_2 playlistResult, int fields) {
         this.$fields = fields;
         this.$onConfirm = onConfirm;
         this.$title = title;
@@ -24,7 +24,7 @@ public final class PairedRowAction implements Q5.a_2 {
         C5.m_2 pair = this.$playlistResult;
         String hymnId = this.$hymnId;
         String title = this.$title;
-        Q5.g_2 onConfirm = this.$onConfirm;
+        kotlin.jvm.functions.Function4 onConfirm = this.$onConfirm;
         switch (fields) {
             case 0:
                 onConfirm.invoke(title, hymnId, pair.e, pair.f);

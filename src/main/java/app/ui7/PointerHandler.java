@@ -21,7 +21,7 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Only 0 or 1 suit this constructor. Any other value reaches the default branch, which casts
      * state and callback to other types and throws.
      */
-    public PointerHandler(int i, Q5.a_2 onImageClick, Z.e0_2 state,
+    public PointerHandler(int i, kotlin.jvm.functions.Function0 onImageClick, Z.e0_2 state,
                           Z.i0_2 scale) {
         this.kind = i;
         this.scale = scale;
@@ -33,7 +33,7 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Here state holds a Q5.c_2 and callback holds the app.dispatch3.B_2 scope. The casts in the
      * default branch rely on this.
      */
-    public PointerHandler(Q5.c_2 arg,
+    public PointerHandler(kotlin.jvm.functions.Function1 arg,
                           app.dispatch3.B_2 scope, Z.i0_2 state) {
         this.kind = 2;
         this.state = arg;
@@ -54,8 +54,8 @@ public final class PointerHandler implements PointerInputEventHandler {
                 SwipeStepHandler onSwipe =
                         new SwipeStepHandler(pscope, scale,
                                 state, 0);
-                Q5.a_2 onImageClick =
-                        (Q5.a_2) callback;
+                kotlin.jvm.functions.Function0 onImageClick =
+                        (kotlin.jvm.functions.Function0) callback;
                 StepAction onImageClick2 =
                         new StepAction(0, onImageClick, state,
                                 scale);
@@ -78,8 +78,8 @@ public final class PointerHandler implements PointerInputEventHandler {
                 SwipeStepHandler onSwipe =
                         new SwipeStepHandler(pscope, scale,
                                 state, 1);
-                Q5.a_2 onImageClick =
-                        (Q5.a_2) callback;
+                kotlin.jvm.functions.Function0 onImageClick =
+                        (kotlin.jvm.functions.Function0) callback;
                 StepAction onImageClick2 =
                         new StepAction(1, onImageClick, state,
                                 scale);
@@ -96,7 +96,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return consume;
             }
             default: {
-                Q5.c_2 onImageClick = (Q5.c_2) this.state;
+                kotlin.jvm.functions.Function1 onImageClick = (kotlin.jvm.functions.Function1) this.state;
                 app.dispatch3.B_2 coroutineScope =
                         (app.dispatch3.B_2) callback;
                 Z.i0_2 appState = this.scale;

@@ -36,6 +36,7 @@ import support.Outlines
 import support.PathOutlines
 import theme.GlassStyle
 import widgets.IndexedContentLambda
+import s0.b
 
 /**
  * Content lambdas of the poll, access, feed and chat screens; [kind] selects which one runs.

@@ -5,7 +5,7 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import Z.c_2;
 import app.ui3.EventActions;
@@ -23,7 +23,7 @@ public final class PostDeleteHandler implements Function2 {
         this.$dialogTitle = str;
     }
 
-    @Override // Q5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -151,7 +151,7 @@ public final class PostScreenContent implements Function2 {
                     // The value of V.W_2.a is read through the composer at draw time, so it
                     // follows what the surrounding composition provides for that local. It is read
                     // only on the path that is not skipped.
-                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 20), actions);
+                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -259,9 +259,9 @@ public final class PostScreenContent implements Function2 {
                 } else {
                     y0.f_2 actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия", "Actions");
-                    l0.p_2 size = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18);
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     Z.d1_2 colorsLocal = V.W_2.a;
-                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, size, actions);
+                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, size, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -313,7 +313,7 @@ public final class PostScreenContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 back = M2.f_2.i();
+                    y0.f_2 back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     // Kinds 21 and 24 are identical; both pass the localized "Back" wording as the
                     // fifth argument.
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, back);
@@ -341,7 +341,7 @@ public final class PostScreenContent implements Function2 {
                     Z.d1_2 colorsLocal = V.W_2.a;
                     // No size is passed here (null), unlike kinds 6 and 16, and the leading ints
                     // are 0 and 4.
-                    V.X1_2.a(0, 4, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, null, actions);
+                    V.X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, null, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -351,7 +351,7 @@ public final class PostScreenContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 back = M2.f_2.i();
+                    y0.f_2 back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, back);
                 }
                 return Unit.INSTANCE;
@@ -395,7 +395,7 @@ public final class PostScreenContent implements Function2 {
                 } else {
                     y0.f_2 remove = E6.l_2.i();
                     String pick = Localizer.localized("Убрать файл", "Remove file");
-                    l0.p_2 size = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18);
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     Z.d1_2 colorsLocal = V.W_2.a;
                     // Passes the .w member without the 0.45F factor used by the action menus.
                     V.X1_2.a(384, 0, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, pick, size, remove);

@@ -3,6 +3,7 @@ package app.ui7
 import app.icons.AppIcons
 import app.widgets.CommonWidgets
 import com.bribero.church.data.Localizer
+import s0.b
 
 class PrayerCountContent(
     prayerCount: Int,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileTextField implements Function2 {
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ String $icon;
-    public final /* synthetic */ l0.p_2 $modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier $modifier;
     public final /* synthetic */ Function1 $onValueChange;
     public final /* synthetic */ boolean $readOnly;
     public final /* synthetic */ String $title;
@@ -19,7 +19,7 @@ public final class ProfileTextField implements Function2 {
      * The first int is stored in $updateFlags2 and gets its lowest bit forced on before use. The
      * second int is stored in $updateFlags and passed through unchanged as the last argument.
      */
-    public ProfileTextField(String title, Function1 onValueChange, String icon, l0.p_2 modifier, boolean enabled, boolean readOnly, int i, int i2) {
+    public ProfileTextField(String title, Function1 onValueChange, String icon, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, int i, int i2) {
         this.$title = title;
         this.$onValueChange = onValueChange;
         this.$icon = icon;

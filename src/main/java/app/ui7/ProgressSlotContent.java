@@ -6,7 +6,7 @@ import app.icons.StepIcons;
  * Draws one step slot. The Number in stateSource decides whether this slot or another one shows
  * the icon.
  */
-public final class ProgressSlotContent implements Q5.e_2 {
+public final class ProgressSlotContent implements kotlin.jvm.functions.Function2 {
     public final int expectedStep;
     public final long iconColor;
     public final Z.e0_2 stateSource;
@@ -28,13 +28,13 @@ public final class ProgressSlotContent implements Q5.e_2 {
         } else {
             // The state must hold a Number, or this cast throws ClassCastException.
             int intValue = ((Number) this.stateSource.getValue()).intValue();
-            l0.m_2 modifierCompanion = l0.m_2.e;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The current step shows an icon, every other step an empty spacer of the same size
             if (this.expectedStep == intValue) {
                 Z.u_2 composerImpl = (Z.u_2) composer;
                 composerImpl.b0(70012932);
                 y0.f_2 icon = StepIcons.currentStepIcon();
-                l0.p_2 modifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18);
                 V.X1_2.a(432, 0, this.iconColor, composerImpl, null, modifier, icon);
                 composerImpl.p(false);
             } else {

@@ -5,7 +5,7 @@ import com.bribero.church.data.OutgoingFileReader;
 import java.util.List;
 
 public final class ReadOutgoingFilesJob extends I5.i_2
-        implements Q5.e_2 {
+        implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final List files;
 

@@ -7,24 +7,24 @@ import java.util.List;
  * Captures every argument of one PlanListContent call so it can be replayed with a composer. The
  * field order must match PlanListContent's parameter order.
  */
-public final class ReaderPanelLambda implements Q5.e_2 {
+public final class ReaderPanelLambda implements kotlin.jvm.functions.Function2 {
 
     public final List verses;
     public final boolean isEnabled;
-    public final Q5.e_2 onTap;
-    public final Q5.c_2 onSelect;
+    public final kotlin.jvm.functions.Function2 onTap;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final v.a0_2 style;
     public final String title;
-    public final Q5.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean visible;
-    public final Q5.f_2 onAction;
-    public final Q5.e_2 onClose;
-    public final Q5.h_2 onMenu;
-    public final Q5.e_2 onLoad;
+    public final kotlin.jvm.functions.Function3 onAction;
+    public final kotlin.jvm.functions.Function2 onClose;
+    public final kotlin.jvm.functions.Function5 onMenu;
+    public final kotlin.jvm.functions.Function2 onLoad;
     public final int flagX;
     public final int flagY;
 
-    public ReaderPanelLambda(List verses, boolean isEnabled, Q5.e_2 onTap, Q5.c_2 onSelect, v.a0_2 style, String title, Q5.c_2 onDismiss, boolean visible, Q5.f_2 onAction, Q5.e_2 onClose, Q5.h_2 onMenu, Q5.e_2 onLoad, int flagX, int flagY) {
+    public ReaderPanelLambda(List verses, boolean isEnabled, kotlin.jvm.functions.Function2 onTap, kotlin.jvm.functions.Function1 onSelect, v.a0_2 style, String title, kotlin.jvm.functions.Function1 onDismiss, boolean visible, kotlin.jvm.functions.Function3 onAction, kotlin.jvm.functions.Function2 onClose, kotlin.jvm.functions.Function5 onMenu, kotlin.jvm.functions.Function2 onLoad, int flagX, int flagY) {
         this.verses = verses;
         this.isEnabled = isEnabled;
         this.onTap = onTap;
@@ -51,8 +51,8 @@ public final class ReaderPanelLambda implements Q5.e_2 {
         int changed = Z.c_2.G(this.flagX | 1);
         int changed1 = Z.c_2.G(this.flagY);
         v.a0_2 style = this.style;
-        Q5.h_2 onMenu = this.onMenu;
-        Q5.e_2 onLoad = this.onLoad;
+        kotlin.jvm.functions.Function5 onMenu = this.onMenu;
+        kotlin.jvm.functions.Function2 onLoad = this.onLoad;
         AutofillBridge.PlanListContent(this.verses, this.isEnabled, this.onTap, this.onSelect, style, this.title, this.onDismiss, this.visible, this.onAction, this.onClose, onMenu, onLoad, composer, changed, changed1);
         return C5.D_2.a;
     }

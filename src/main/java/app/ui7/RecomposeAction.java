@@ -41,7 +41,7 @@ public final class RecomposeAction implements Function2 {
     /**
      * In this overload the Function3 is stored in callbackC and the Function0 in callbackA.
      */
-    public RecomposeAction(final String first, final boolean flag, final q.c_2 second, final l0.p_2 callbackB, final Function3 callbackC, final Function0 callbackA, final int changed) {
+    public RecomposeAction(final String first, final boolean flag, final q.c_2 second, final androidx.compose.ui.Modifier callbackB, final Function3 callbackC, final Function0 callbackA, final int changed) {
         this.caseId = 3;
         this.first = first;
         this.flag = flag;
@@ -83,7 +83,7 @@ public final class RecomposeAction implements Function2 {
             case 3: {
                 // The low bit is set on a copy, and the final field never changes. Every re-run
                 // therefore starts from the mask given at construction.
-                q.f_2.c((String)this.first, this.flag, (q.c_2)this.second, (l0.p_2)this.callbackB, (Function3)this.callbackC, this.callbackA, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                q.f_2.c((String)this.first, this.flag, (q.c_2)this.second, (androidx.compose.ui.Modifier)this.callbackB, (Function3)this.callbackC, this.callbackA, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {

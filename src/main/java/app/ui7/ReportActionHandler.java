@@ -7,8 +7,8 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import Z.c_2;
 import app.album.ui.AlbumComposablesKt;
@@ -33,7 +33,7 @@ public final class ReportActionHandler implements Function2 {
         this.$text = i;
     }
 
-    @Override // Q5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags;
         int i = this.$r8$classId;

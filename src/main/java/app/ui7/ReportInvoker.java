@@ -6,8 +6,8 @@
 package app.ui7;
 
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.bribero.church.data.MessageAttachment;
 
 public final class ReportInvoker implements Function0 {
@@ -21,7 +21,7 @@ public final class ReportInvoker implements Function0 {
         this.$report = messageAttachment;
     }
 
-    @Override // Q5.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -2,8 +2,8 @@ package app.ui7;
 
 import A0.ActionCallback;
 import C5.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.MutableState;
 import Z5.StringUtils;
 import app.dispatch3.CoroutineBuilders;

@@ -4,7 +4,7 @@ package app.ui7;
  * Every mode performs the same reset. The draft is replaced with ChatDraft(null, 15), then the
  * dialog is collapsed.
  */
-public final class ResetStateAction implements Q5.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final DialogState owner;

@@ -4,14 +4,14 @@ package app.ui7;
  * Every kind runs the same steps: feedback a(0), then onSuccess with inputText, then loading set
  * to false.
  */
-public final class RetryAction implements Q5.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final A0.a_2 feedback;
-    public final Q5.c_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final String inputText;
     public final Z.e0_2 loading;
 
-    public RetryAction(A0.a_2 feedback, Q5.c_2 function1, String str, Z.e0_2 mutableState, int i) {
+    public RetryAction(A0.a_2 feedback, kotlin.jvm.functions.Function1 function1, String str, Z.e0_2 mutableState, int i) {
         this.kind = i;
         this.feedback = feedback;
         this.onSuccess = function1;
@@ -22,7 +22,7 @@ public final class RetryAction implements Q5.a_2 {
     @Override
     public final Object invoke() {
         A0.a_2 feedback = this.feedback;
-        Q5.c_2 function1 = this.onSuccess;
+        kotlin.jvm.functions.Function1 function1 = this.onSuccess;
         String str = this.inputText;
         Z.e0_2 mutableState = this.loading;
         switch (this.kind) {

@@ -6,7 +6,7 @@ import com.bribero.church.data.BibleSettings;
  * Writes the current reader state into the settings store each time it runs. Book and chapter are
  * stored twice, as current values and as last-read values.
  */
-public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
+public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final BibleSettings dataStore;
     public final Z.e0_2 translationState;

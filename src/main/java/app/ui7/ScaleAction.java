@@ -3,7 +3,7 @@ package app.ui7;
 import app.theme.ApprovalListener;
 import com.bribero.church.data.HymnPreferences;
 
-public final class ScaleAction implements Q5.a_2 {
+public final class ScaleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ApprovalListener state;
 

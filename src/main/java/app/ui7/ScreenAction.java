@@ -24,7 +24,7 @@ public final class ScreenAction implements Function2 {
     public final boolean enabled;
     public final String title;
     public final Function2 onSelect;
-    public final Q5.i_2 onChange;
+    public final kotlin.jvm.functions.Function6 onChange;
     public final Function1 onRefresh;
     public final Function2 onDismiss;
     public final Function1 onRetry;
@@ -37,7 +37,7 @@ public final class ScreenAction implements Function2 {
 
     public ScreenAction(
             Account repository, List items, boolean enabled, String title, Function2 onSelect,
-            Q5.i_2 onChange, Function1 onRefresh, Function2 onDismiss, Function1 onRetry,
+            kotlin.jvm.functions.Function6 onChange, Function1 onRefresh, Function2 onDismiss, Function1 onRetry,
             Function1 onOpen, Function0 onBack, Function0 onConfirm, v.Z_2 scrollState,
             int padding, int spacing, int kind) {
         this.kind = kind;

@@ -43,7 +43,7 @@ public final class ScreenActionRunner implements Function2 {
      * Builds kind 4. Here number is real data passed to the card, and flags carries the changed
      * bits.
      */
-    public ScreenActionRunner(String str, int i, ShelfStyle shelfStyle, l0.p_2 modifier, Function0 function0, int i2) {
+    public ScreenActionRunner(String str, int i, ShelfStyle shelfStyle, androidx.compose.ui.Modifier modifier, Function0 function0, int i2) {
         this.kind = 4;
         this.third = str;
         this.number = i;
@@ -56,7 +56,7 @@ public final class ScreenActionRunner implements Function2 {
     /**
      * Builds kind 2, with second holding the selection callback and fourth the modifier.
      */
-    public ScreenActionRunner(Map map, String str, Function1 function1, l0.p_2 modifier, int i, int i2) {
+    public ScreenActionRunner(Map map, String str, Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = 2;
         this.first = map;
         this.third = str;
@@ -90,7 +90,7 @@ public final class ScreenActionRunner implements Function2 {
                 int iUpdateChangedFlags = Z.c_2.G(this.number | 1);
                 String str = (String) this.fourth;
                 int i = this.flags;
-                Auth.form((Function0) this.first, (Q5.i_2) this.second, (String) this.third, str, composer, iUpdateChangedFlags, i);
+                Auth.form((Function0) this.first, (kotlin.jvm.functions.Function6) this.second, (String) this.third, str, composer, iUpdateChangedFlags, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -104,7 +104,7 @@ public final class ScreenActionRunner implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
                 int iUpdateChangedFlags3 = Z.c_2.G(this.number | 1);
-                l0.p_2 modifier = (l0.p_2) this.fourth;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fourth;
                 int i3 = this.flags;
                 EventActions.optionSelector((Map) this.first, (String) this.third, (Function1) this.second, modifier, composer3, iUpdateChangedFlags3, i3);
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ScreenActionRunner implements Function2 {
                 int i4 = this.flags;
                 // Unlike kind 2, this branch reads the modifier from third and the callback from
                 // fourth. Second is passed through without a cast.
-                a0_2.j(list, obj3, (l0.p_2) this.third, function1, composer4, iUpdateChangedFlags4, i4);
+                a0_2.j(list, obj3, (androidx.compose.ui.Modifier) this.third, function1, composer4, iUpdateChangedFlags4, i4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
@@ -126,7 +126,7 @@ public final class ScreenActionRunner implements Function2 {
                 // Kind 4 sets bit 0 on flags rather than number, because number is the value given
                 // to the card. For example, flags 2 is forwarded as 3.
                 int iUpdateChangedFlags5 = Z.c_2.G(this.flags | 1);
-                BooksScreen.categoryCard((String) this.third, this.number, (ShelfStyle) this.second, (l0.p_2) this.fourth, (Function0) this.first, composer5, iUpdateChangedFlags5);
+                BooksScreen.categoryCard((String) this.third, this.number, (ShelfStyle) this.second, (androidx.compose.ui.Modifier) this.fourth, (Function0) this.first, composer5, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
         }
     }

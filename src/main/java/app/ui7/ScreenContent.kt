@@ -16,6 +16,7 @@ import app.youth.ValueMapper
 import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.UiPreferences
+import s0.b
 
 /**
  * Each instance draws one fixed piece of UI picked by index, so a single class can be passed

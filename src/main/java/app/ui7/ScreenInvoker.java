@@ -9,18 +9,18 @@ import com.bribero.church.data.RoomMessage;
  * Calls AppScreens.MessageItem again with the arguments captured at construction. The composer
  * comes in as the first argument, and the second argument is ignored.
  */
-public final class ScreenInvoker implements Q5.e_2 {
+public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
     public final RoomMessage message;
     public final boolean selected;
     public final Group group;
     public final Member member;
     public final RoomMessage parentMessage;
-    public final Q5.e_2 onAction;
-    public final Q5.c_2 onSelect;
-    public final Q5.e_2 onSecondaryAction;
-    public final Q5.c_2 onOpen;
-    public final Q5.c_2 onShare;
-    public final Q5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function2 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function2 onSecondaryAction;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final PostActions postActions;
     public final int changed;
     public final int defaults;
@@ -30,8 +30,8 @@ public final class ScreenInvoker implements Q5.e_2 {
      * through.
      */
     public ScreenInvoker(RoomMessage message, boolean selected, Group group, Member member, RoomMessage parentMessage,
-            Q5.e_2 onAction, Q5.c_2 onSelect, Q5.e_2 onSecondaryAction, Q5.c_2 onOpen, Q5.c_2 onShare,
-            Q5.a_2 onDismiss, PostActions postActions, int changed, int defaults) {
+            kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 onSecondaryAction, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onShare,
+            kotlin.jvm.functions.Function0 onDismiss, PostActions postActions, int changed, int defaults) {
         this.message = message;
         this.selected = selected;
         this.group = group;

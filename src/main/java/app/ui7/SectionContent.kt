@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.posts.PostsList
 import com.bribero.church.data.BlockedMember
 import com.bribero.church.data.Localizer
+import s0.b
 
 class SectionContent(
     val kind: Int,

@@ -10,14 +10,14 @@ import java.util.Set;
  * Lazy-list item content for one hymn row; the row counts as selected when the hymn's id is in
  * $selectedIds.
  */
-public final class SelectableSermonRow implements Q5.g_2 {
+public final class SelectableSermonRow implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final List $orderedIds;
-    public final Q5.c_2 $onItemClick;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
     public final long $rowKey;
     public final Set $selectedIds;
 
-    public SelectableSermonRow(List items, long rowKey, Set selectedIds, List orderedIds, Q5.c_2 onItemClick) {
+    public SelectableSermonRow(List items, long rowKey, Set selectedIds, List orderedIds, kotlin.jvm.functions.Function1 onItemClick) {
         this.$items = items;
         this.$rowKey = rowKey;
         this.$selectedIds = selectedIds;
@@ -51,7 +51,7 @@ public final class SelectableSermonRow implements Q5.g_2 {
             // from.
             boolean isLast = index == D5.n_2.r(this.$orderedIds);
             composerImpl.b0(-1633490746);
-            Q5.c_2 onItemClick = this.$onItemClick;
+            kotlin.jvm.functions.Function1 onItemClick = this.$onItemClick;
             // Uses | rather than || so both checks always run; the click action is rebuilt when
             // either input changed or nothing is stored yet.
             boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.h(hymn);
@@ -60,7 +60,7 @@ public final class SelectableSermonRow implements Q5.g_2 {
                 rememberedValue = new VideoOpenAction(8, onItemClick, hymn);
                 composerImpl.m0(rememberedValue);
             }
-            Q5.a_2 onClick = (Q5.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             composerImpl.p(false);
             EventActions.row(hymn, this.$rowKey, contains, isLast, onClick, composerImpl, 0);
             composerImpl.p(false);

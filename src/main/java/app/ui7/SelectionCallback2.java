@@ -5,13 +5,13 @@ import com.bribero.church.data.Member;
 /**
  * Mode 1 passes the member's id to callback. Modes 0 and all others pass the Member object itself.
  */
-public final class SelectionCallback2 implements Q5.a_2 {
+public final class SelectionCallback2 implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Member item;
 
-    public SelectionCallback2(Q5.c_2 callback, Member item, int mode) {
+    public SelectionCallback2(kotlin.jvm.functions.Function1 callback, Member item, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.item = item;

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 /**
  * Lazy-list content for Prayer items. Both branches are identical except for the key passed to b0.
  */
-public final class SermonEditorList implements Q5.g_2 {
+public final class SermonEditorList implements kotlin.jvm.functions.Function4 {
     public final int $fields;
     public final boolean $isPreacher;
     public final ArrayList $items;
-    public final Q5.c_2 $onDelete;
-    public final Q5.c_2 $onSelect;
-    public final Q5.c_2 $onTitleChange;
+    public final kotlin.jvm.functions.Function1 $onDelete;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onTitleChange;
 
-    public SermonEditorList(ArrayList items, Q5.c_2 onSelect, Q5.c_2 onTitleChange, Q5.c_2 onDelete, boolean isPreacher, int fields) {
+    public SermonEditorList(ArrayList items, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onTitleChange, kotlin.jvm.functions.Function1 onDelete, boolean isPreacher, int fields) {
         this.$fields = fields;
         this.$items = items;
         this.$onSelect = onSelect;

@@ -1,5 +1,8 @@
 package app.ui7
 
+import u0.u
+import u0.e
+
 class ShadowDrawBehind(
     @JvmField val offsetY: Float,
     @JvmField val blurRadius: Float,

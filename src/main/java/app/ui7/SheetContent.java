@@ -7,15 +7,15 @@ import app.ui3.EventActions;
  * Kind 0 shows EventSheet and every other kind shows showAvatarDialog, both with the same four
  * arguments.
  */
-public final class SheetContent implements Q5.e_2 {
+public final class SheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
-    public final Q5.c_2 onClick;
-    public final Q5.e_2 content;
-    public final Q5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
-    public SheetContent(String str, Q5.c_2 function1, Q5.e_2 function2, Q5.a_2 function0, int i, int i2) {
+    public SheetContent(String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.onClick = function1;

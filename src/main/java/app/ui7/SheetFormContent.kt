@@ -15,6 +15,7 @@ import com.bribero.church.data.AccountApiKt
 import com.bribero.church.data.AccountDetails
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
+import s0.b
 
 /**
  * Content of a bottom sheet. [kind] selects the form:

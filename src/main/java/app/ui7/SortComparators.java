@@ -4,7 +4,7 @@
  */
 package app.ui7;
 
-import S5.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import com.bribero.church.data.SingingPlanEntry;
 
 import java.io.File;
@@ -24,19 +24,19 @@ public final class SortComparators implements Comparator {
             case 0:
                 // The arguments are swapped relative to the other branches, so entries are ordered
                 // in the reverse direction of their Integer values.
-                return a_2.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
             case 1:
-                return a_2.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 2:
-                return a_2.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 3:
-                return a_2.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 4:
                 // Id 4, any higher id and negative ids all compare by tag order in the same
                 // direction.
-                return a_2.compareValues(((SingingPlanEntry) obj).getTagOrder(), ((SingingPlanEntry) obj2).getTagOrder());
+                return ComparisonsKt.compareValues(((SingingPlanEntry) obj).getTagOrder(), ((SingingPlanEntry) obj2).getTagOrder());
             default:
-                return a_2.compareValues(((SingingPlanEntry) obj).getTagOrder(), ((SingingPlanEntry) obj2).getTagOrder());
+                return ComparisonsKt.compareValues(((SingingPlanEntry) obj).getTagOrder(), ((SingingPlanEntry) obj2).getTagOrder());
         }
     }
 }

@@ -4,7 +4,7 @@ package app.ui7;
  * Calls a0_2.p again with the stored arguments. Bit 1 is forced onto the changed flags through
  * G(changed | 1).
  */
-public final class SpacerContent implements Q5.e_2 {
+public final class SpacerContent implements kotlin.jvm.functions.Function2 {
     public final float size;
     public final int changed;
     public final int defaultMask;

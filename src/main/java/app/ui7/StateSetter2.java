@@ -1,7 +1,7 @@
 package app.ui7;
 
 // Sets a state holder to a fixed value; kind selects which value.
-public final class StateSetter2 implements Q5.a_2 {
+public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Z.e0_2 state;
 

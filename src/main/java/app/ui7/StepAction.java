@@ -2,18 +2,18 @@ package app.ui7;
 
 import app.ui8.MediaGridKt;
 
-public final class StepAction implements Q5.c_2 {
+public final class StepAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Z.i0_2 scale;
     public final Z.e0_2 state;
-    public final Q5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * The third argument is stored in state, which receives the reset offset. The fourth is stored
      * in scale.
      */
-    public StepAction(int i, Q5.a_2 onImageClick,
+    public StepAction(int i, kotlin.jvm.functions.Function0 onImageClick,
                       Z.e0_2 scale, Z.i0_2 state
     ) {
         this.kind = i;
@@ -30,14 +30,14 @@ public final class StepAction implements Q5.c_2 {
     public final Object invoke(Object obj) {
         C5.D_2 unit = C5.D_2.a;
         int i = kind;
-        Q5.a_2 previous = callback;
+        kotlin.jvm.functions.Function0 previous = callback;
         Z.e0_2 panOffset = state;
         Z.i0_2 isZooming = scale;
         switch (i) {
             case 0:
                 if (isZooming.g() > 1.0f) {
                     isZooming.h(1.0f);
-                    panOffset.setValue(new r0.b_2(0L));
+                    panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     previous.invoke();
                 }
@@ -46,7 +46,7 @@ public final class StepAction implements Q5.c_2 {
                 float dpToPx = MediaGridKt.spacingSmall;
                 if (isZooming.g() > 1.0f) {
                     isZooming.h(1.0f);
-                    panOffset.setValue(new r0.b_2(0L));
+                    panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     previous.invoke();
                 }

@@ -4,7 +4,7 @@ package app.ui7;
  * Counter action. Modes 0 and 1 clamp to the range 15 to 26, and every other mode adds one with no
  * upper bound.
  */
-public final class StepperAction implements Q5.a_2 {
+public final class StepperAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Z.d0_2 counter;
 

@@ -48,7 +48,7 @@ public final class SubmitAction implements Function0 {
     public final Object stateF;
     public final Object stateG;
 
-    public SubmitAction(Q5.i_2 submit, MutableState isSubmitting, MutableState errorMessage, final MutableState fields, final MutableState nestedFieldA, final MutableState nestedFieldB, final MutableState nestedFieldC, final MutableState nestedFieldD) {
+    public SubmitAction(kotlin.jvm.functions.Function6 submit, MutableState isSubmitting, MutableState errorMessage, final MutableState fields, final MutableState nestedFieldA, final MutableState nestedFieldB, final MutableState nestedFieldC, final MutableState nestedFieldD) {
         this.caseId = 0;
         this.primary = submit;
         this.stateA = isSubmitting;
@@ -210,7 +210,7 @@ public final class SubmitAction implements Function0 {
                 // d receives them in that order. The values are cast to String, so non-String
                 // state fails here.
                 this.stateB.setValue(true);
-                ((Q5.i_2)this.primary).d(Z5.r_2.w1((String)((MutableState)this.stateC).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateD).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateE).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateF).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateG).getValue()).toString(), new ValueSink(this.stateB, this.stateA, 5));
+                ((kotlin.jvm.functions.Function6)this.primary).invoke(Z5.r_2.w1((String)((MutableState)this.stateC).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateD).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateE).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateF).getValue()).toString(), Z5.r_2.w1((String)((MutableState)this.stateG).getValue()).toString(), new ValueSink(this.stateB, this.stateA, 5));
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.ui8.MediaGridKt;
  * Toggles between scale 1.0 and 2.5. Kind 0 bounds the pan with AppUtilsKt.clampOffset, and every
  * other kind uses MediaGridKt.clampOffset.
  */
-public final class SwipeStepHandler implements Q5.c_2 {
+public final class SwipeStepHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final E0.z_2 change;
@@ -41,13 +41,13 @@ public final class SwipeStepHandler implements Q5.c_2 {
         Z.i0_2 isExpanded = scale;
         switch (i) {
             case 0: {
-                r0.b_2 offset2 = (r0.b_2) obj;
+                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) obj;
                 // Any scale above 1.0 counts as zoomed in, so exactly 1.0 zooms in.
                 if (isExpanded.g() > 1.0f) {
                     isExpanded.h(1.0f);
                     // The offset is reset together with the scale, so zooming out also drops any
                     // pan.
-                    isZooming.setValue(new r0.b_2(0L));
+                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     isExpanded.h(2.5f);
                     // The high 32 bits of C give the width and the low 32 bits the height. C =
@@ -63,10 +63,10 @@ public final class SwipeStepHandler implements Q5.c_2 {
                     spacing = 1.5f;
                     // x goes in the high half and y in the low half. The mask stops a negative y
                     // bit pattern from filling the high half with sign bits.
-                    panned = r0.b_2.g((long) centerXInt << 32
+                    panned = androidx.compose.ui.geometry.Offset.g((long) centerXInt << 32
                                     | ((long) centerYInt & 0xFFFFFFFFL),
                             offset2.a);
-                    offset = r0.b_2.i(spacing, panned);
+                    offset = androidx.compose.ui.geometry.Offset.i(spacing, panned);
                     // Uses the same 2.5 as the scale set above, so change both together.
                     offset = AppUtilsKt.clampOffset(
                             offset,
@@ -76,16 +76,16 @@ public final class SwipeStepHandler implements Q5.c_2 {
                             (int) (((E0.N_2)
                                     panOffset).C & 0xFFFFFFFFL)
                     );
-                    isZooming.setValue(new r0.b_2(offset));
+                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(offset));
                 }
                 return unit;
             }
             default: {
-                r0.b_2 offset2 = (r0.b_2) obj;
+                androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) obj;
                 float dpToPx = MediaGridKt.spacingSmall;
                 if (isExpanded.g() > 1.0f) {
                     isExpanded.h(1.0f);
-                    isZooming.setValue(new r0.b_2(0L));
+                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     isExpanded.h(2.5f);
                     viewWidth = (int) (((E0.N_2)
@@ -97,10 +97,10 @@ public final class SwipeStepHandler implements Q5.c_2 {
                     float centerY = viewHeight / 2.0f;
                     int centerYInt = Float.floatToRawIntBits(centerY);
                     spacing = 1.5f;
-                    panned = r0.b_2.g((long) centerXInt << 32
+                    panned = androidx.compose.ui.geometry.Offset.g((long) centerXInt << 32
                                     | ((long) centerYInt & 0xFFFFFFFFL),
                             offset2.a);
-                    offset = r0.b_2.i(spacing, panned);
+                    offset = androidx.compose.ui.geometry.Offset.i(spacing, panned);
                     offset = MediaGridKt.clampOffset(
                             offset,
                             2.5f,
@@ -109,7 +109,7 @@ public final class SwipeStepHandler implements Q5.c_2 {
                             (int) (((E0.N_2)
                                     panOffset).C & 0xFFFFFFFFL)
                     );
-                    isZooming.setValue(new r0.b_2(offset));
+                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(offset));
                 }
                 return unit;
             }

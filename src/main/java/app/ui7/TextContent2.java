@@ -4,15 +4,15 @@ package app.ui7;
  * Calls a0_2.i again with the stored text, color, size and modifier. Only changed gets bit 1 set,
  * and changedRetain passes through as is.
  */
-public final class TextContent2 implements Q5.e_2 {
+public final class TextContent2 implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final float size;
-    public final l0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changedRetain;
 
-    public TextContent2(String text, long color, float size, l0.p_2 modifier, int changed, int changedRetain) {
+    public TextContent2(String text, long color, float size, androidx.compose.ui.Modifier modifier, int changed, int changedRetain) {
         this.text = text;
         this.color = color;
         this.size = size;

@@ -1,13 +1,13 @@
 package app.ui7;
 
-public final class TextFieldAction implements Q5.a_2 {
+public final class TextFieldAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Z.e0_2 flag;
     public final Z.e0_2 text;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TextFieldAction(Q5.c_2 onInput, Z.e0_2 text,
+    public TextFieldAction(kotlin.jvm.functions.Function1 onInput, Z.e0_2 text,
                            Z.e0_2 submitting, int i) {
         this.kind = i;
         this.callback = onInput;

@@ -6,17 +6,17 @@ import app.album.ui.RequestBodies;
  * Forwards to RequestBodies.ModernTitledInput. changed goes through as an ordinary argument,
  * changedSecond gets bit 1 through G, and defaultMask passes unchanged.
  */
-public final class TitledContent implements Q5.e_2 {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final int iconId;
     public final String label;
     public final int changed;
-    public final Q5.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedSecond;
     public final int defaultMask;
 
-    public TitledContent(String title, String subtitle, int iconId, String label, int changed, Q5.c_2 onClick, int changedSecond, int defaultMask) {
+    public TitledContent(String title, String subtitle, int iconId, String label, int changed, kotlin.jvm.functions.Function1 onClick, int changedSecond, int defaultMask) {
         this.title = title;
         this.subtitle = subtitle;
         this.iconId = iconId;

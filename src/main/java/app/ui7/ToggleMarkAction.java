@@ -5,7 +5,7 @@ import com.bribero.church.data.BibleSettings;
 /**
  * Mode 0 toggles a bookmark for key, and any other mode toggles a highlight for the same key.
  */
-public final class ToggleMarkAction implements Q5.a_2 {
+public final class ToggleMarkAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final A0.a_2 setter;

@@ -3,13 +3,13 @@ package app.ui7;
 /**
  * All three branches run the same steps, so $fields changes nothing here.
  */
-public final class TrimmedInputAction implements Q5.a_2 {
+public final class TrimmedInputAction implements kotlin.jvm.functions.Function0 {
     public final int $fields;
     public final Z.e0_2 $text$delegate;
-    public final Q5.a_2 $validate;
-    public final Q5.c_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $validate;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
 
-    public TrimmedInputAction(Q5.c_2 onDismiss, Q5.a_2 validate, Z.e0_2 textState, int fields) {
+    public TrimmedInputAction(kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 validate, Z.e0_2 textState, int fields) {
         this.$fields = fields;
         this.$onDismiss = onDismiss;
         this.$validate = validate;
@@ -20,8 +20,8 @@ public final class TrimmedInputAction implements Q5.a_2 {
     public final Object invoke() {
         switch (this.$fields) {
             case 0: {
-                Q5.c_2 onDismiss = this.$onDismiss;
-                Q5.a_2 validate = this.$validate;
+                kotlin.jvm.functions.Function1 onDismiss = this.$onDismiss;
+                kotlin.jvm.functions.Function0 validate = this.$validate;
                 Z.e0_2 textState = this.$text$delegate;
                 // onDismiss receives the text, after w1 and toString, before validate runs. Keep
                 // this order if validate depends on what onDismiss did.
@@ -30,16 +30,16 @@ public final class TrimmedInputAction implements Q5.a_2 {
                 return C5.D_2.a;
             }
             case 1: {
-                Q5.c_2 onDismiss = this.$onDismiss;
-                Q5.a_2 validate = this.$validate;
+                kotlin.jvm.functions.Function1 onDismiss = this.$onDismiss;
+                kotlin.jvm.functions.Function0 validate = this.$validate;
                 Z.e0_2 textState = this.$text$delegate;
                 onDismiss.invoke(Z5.r_2.w1((String) textState.getValue()).toString());
                 validate.invoke();
                 return C5.D_2.a;
             }
             default: {
-                Q5.c_2 onDismiss = this.$onDismiss;
-                Q5.a_2 validate = this.$validate;
+                kotlin.jvm.functions.Function1 onDismiss = this.$onDismiss;
+                kotlin.jvm.functions.Function0 validate = this.$validate;
                 Z.e0_2 textState = this.$text$delegate;
                 onDismiss.invoke(Z5.r_2.w1((String) textState.getValue()).toString());
                 validate.invoke();

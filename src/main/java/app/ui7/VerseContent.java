@@ -6,7 +6,7 @@ import com.bribero.church.data.BibleSearchHit;
 /**
  * Kind 0 draws the verse text. Any other kind draws the reference in ChurchTheme.skyColor.
  */
-public final class VerseContent implements Q5.e_2 {
+public final class VerseContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final BibleSearchHit verse;
 

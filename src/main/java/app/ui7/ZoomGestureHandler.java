@@ -8,7 +8,7 @@ import app.ui8.MediaGridKt;
  * Pinch handler. It multiplies the current scale by zoom, clamps the result to 1.0–5.0 and stores
  * it. It then adds pan to the stored offset and clamps that for the new scale and size.
  */
-public final class ZoomGestureHandler implements Q5.g_2 {
+public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 {
 
     public final int mode;
     public final E0.z_2 density;
@@ -29,8 +29,8 @@ public final class ZoomGestureHandler implements Q5.g_2 {
         Z.e0_2 mutableState = this.offset;
         Z.i0_2 appState = this.scale;
         int mode = this.mode;
-        r0.b_2 centroid = (r0.b_2) p1;
-        r0.b_2 pan = (r0.b_2) p2;
+        androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) p1;
+        androidx.compose.ui.geometry.Offset pan = (androidx.compose.ui.geometry.Offset) p2;
         // p4 is only null-checked; its value is unused.
         float zoom = (Float) p3;
         ((Float) p4).getClass();
@@ -41,7 +41,7 @@ public final class ZoomGestureHandler implements Q5.g_2 {
                 // 0.2 gives 1.0. The new scale is stored before the offset is clamped against it.
                 float scale = AutofillBridge.coerceInFloat(appState.g() * zoom, 1.0f, 5.0f);
                 appState.h(scale);
-                mutableState.setValue(new r0.b_2(AppUtilsKt.clampOffset(r0.b_2.h(((r0.b_2) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
+                mutableState.setValue(new androidx.compose.ui.geometry.Offset(AppUtilsKt.clampOffset(androidx.compose.ui.geometry.Offset.h(((androidx.compose.ui.geometry.Offset) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
                 return unit;
             }
             // Same steps as mode 0, but the offset clamp comes from MediaGridKt instead of
@@ -50,7 +50,7 @@ public final class ZoomGestureHandler implements Q5.g_2 {
                 float spacing = MediaGridKt.spacingSmall;
                 float scale = AutofillBridge.coerceInFloat(appState.g() * zoom, 1.0f, 5.0f);
                 appState.h(scale);
-                mutableState.setValue(new r0.b_2(MediaGridKt.clampOffset(r0.b_2.h(((r0.b_2) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
+                mutableState.setValue(new androidx.compose.ui.geometry.Offset(MediaGridKt.clampOffset(androidx.compose.ui.geometry.Offset.h(((androidx.compose.ui.geometry.Offset) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
                 return unit;
             }
         }

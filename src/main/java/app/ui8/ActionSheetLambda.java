@@ -11,7 +11,7 @@ import com.bribero.church.data.Localizer;
  * Each instance is one of 25 fixed pieces of content, and id alone selects which. The constants
  * below are the only instances created here, and they are not declared in id order.
  */
-public final class ActionSheetLambda implements Q5.e_2 {
+public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
    public static final ActionSheetLambda whatsOnLabel = new ActionSheetLambda(6);
    public static final ActionSheetLambda saySomethingPlaceholder = new ActionSheetLambda(11);
    public static final ActionSheetLambda shareLabel = new ActionSheetLambda(23);
@@ -202,7 +202,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
          d1_2 colors = V.W_2.a;
          // s0.t_2.b combines 0.4F with field q of the V.V_2 read for V.W_2.a, and c_2.m receives
          // 16. The localized Delete text is passed as the description.
-         X1_2.a(384, 0, s0.t_2.b(0.4F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.4F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
       return C5.D_2.a;
@@ -391,7 +391,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
+         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
       }
 
       return C5.D_2.a;
@@ -405,7 +405,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 17), icon);
+         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 17), icon);
       }
 
       return C5.D_2.a;
@@ -419,7 +419,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
       return C5.D_2.a;

@@ -4,13 +4,13 @@ import com.bribero.church.data.YouthPost;
 
 import app.pages.ActionsSheet;
 
-public final class BodyCallback implements Q5.a_2 {
+public final class BodyCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Q5.c_2 onBody;
+    public final kotlin.jvm.functions.Function1 onBody;
     public final YouthPost item;
     public final Z.e0_2 state;
 
-    public BodyCallback(Q5.c_2 onBody, YouthPost item, Z.e0_2 state, int kind) {
+    public BodyCallback(kotlin.jvm.functions.Function1 onBody, YouthPost item, Z.e0_2 state, int kind) {
         this.kind = kind;
         this.onBody = onBody;
         this.item = item;

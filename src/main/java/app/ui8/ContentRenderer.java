@@ -2,14 +2,14 @@ package app.ui8;
 
 import app.ui.compose.YouthComposables;
 
-public final class ContentRenderer implements Q5.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final float height;
     public final boolean enabled;
-    public final Q5.a_2 onBack;
-    public final Q5.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
 
-    public ContentRenderer(float height, boolean enabled, Q5.a_2 onBack, Q5.a_2 onAction, int changed) {
+    public ContentRenderer(float height, boolean enabled, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.height = height;
         this.enabled = enabled;
         this.onBack = onBack;

@@ -13,6 +13,7 @@ import app.ui7.g3_2
 import app.pages.f3_2
 
 import widgets.MonthCalendar
+import s0.b
 
 /**
  * Calendar sheet: a title, a month calendar bound to selectedDate, then one row per event and one

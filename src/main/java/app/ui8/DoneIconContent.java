@@ -2,7 +2,7 @@ package app.ui8;
 
 import com.bribero.church.data.Localizer;
 
-public final class DoneIconContent implements Q5.e_2 {
+public final class DoneIconContent implements kotlin.jvm.functions.Function2 {
     public final long color;
 
     public DoneIconContent(long color) {
@@ -16,7 +16,7 @@ public final class DoneIconContent implements Q5.e_2 {
         // The icon is skipped only when the low two bits of n equal 2 and D() is true; otherwise
         // it is drawn, sized through c_2.m with 22.
         if (!((n & 3) == 2 && ((Z.u_2)composer).D())) {
-            V.X1_2.a(384, 0, this.color, composer, Localizer.localized("\u0413\u043e\u0442\u043e\u0432\u043e", "Done"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 22), E2.u_2.r());
+            V.X1_2.a(384, 0, this.color, composer, Localizer.localized("\u0413\u043e\u0442\u043e\u0432\u043e", "Done"), androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 22), E2.u_2.r());
             return C5.D_2.a;
         } else {
             ((Z.u_2)composer).U();

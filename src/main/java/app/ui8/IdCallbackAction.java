@@ -2,13 +2,13 @@ package app.ui8;
 
 import com.bribero.church.data.YouthTask;
 
-public final class IdCallbackAction implements Q5.a_2 {
+public final class IdCallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final Q5.c_2 onId;
+    public final kotlin.jvm.functions.Function1 onId;
     public final YouthTask item;
 
-    public IdCallbackAction(Q5.c_2 onId, YouthTask item, int n) {
+    public IdCallbackAction(kotlin.jvm.functions.Function1 onId, YouthTask item, int n) {
         this.kind = n;
         this.onId = onId;
         this.item = item;

@@ -2,7 +2,7 @@ package app.ui8;
 
 import java.util.List;
 
-public final class ItemAccessCheck implements Q5.c_2 {
+public final class ItemAccessCheck implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final List items;

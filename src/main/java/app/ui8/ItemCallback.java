@@ -2,12 +2,12 @@ package app.ui8;
 
 import com.bribero.church.data.YouthPost;
 
-public final class ItemCallback implements Q5.a_2 {
+public final class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Q5.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final YouthPost item;
 
-    public ItemCallback(Q5.c_2 onSelect, YouthPost item, int kind) {
+    public ItemCallback(kotlin.jvm.functions.Function1 onSelect, YouthPost item, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.item = item;

@@ -9,16 +9,16 @@ import app.pages.ScreenComposables;
 
 import app.video.VideoOpenAction;
 
-public final class ItemContentRenderer implements Q5.g_2 {
+public final class ItemContentRenderer implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final boolean highlighted;
-    public final Q5.e_2 onLike;
-    public final Q5.e_2 onReact;
-    public final Q5.e_2 onEdit;
-    public final Q5.c_2 onOpenVideo;
+    public final kotlin.jvm.functions.Function2 onLike;
+    public final kotlin.jvm.functions.Function2 onReact;
+    public final kotlin.jvm.functions.Function2 onEdit;
+    public final kotlin.jvm.functions.Function1 onOpenVideo;
     public final long maxWidth;
 
-    public ItemContentRenderer(List list, boolean flag, Q5.e_2 onLike, Q5.e_2 onReact, Q5.e_2 onEdit, Q5.c_2 onOpenVideo, long maxWidth) {
+    public ItemContentRenderer(List list, boolean flag, kotlin.jvm.functions.Function2 onLike, kotlin.jvm.functions.Function2 onReact, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function1 onOpenVideo, long maxWidth) {
         this.items = list;
         this.highlighted = flag;
         this.onLike = onLike;
@@ -59,21 +59,21 @@ public final class ItemContentRenderer implements Q5.g_2 {
             Object rememberedValue2 = restartableContent.O();
             Object composerEmpty = Z.o_2.a;
             if (changed || rememberedValue2 == composerEmpty) {
-                Q5.c_2 function1 = new CommentAction(12, this.onEdit, item);
+                kotlin.jvm.functions.Function1 function1 = new CommentAction(12, this.onEdit, item);
                 rememberedValue2 = function1;
                 restartableContent.m0(function1);
             }
-            Q5.c_2 function12 = (Q5.c_2)rememberedValue2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1)rememberedValue2;
             restartableContent.p(false);
             restartableContent.b0(-1633490746);
             boolean changed2 = restartableContent.f(this.onOpenVideo) | restartableContent.h(item);
             Object rememberedValue = restartableContent.O();
             if (changed2 || rememberedValue == composerEmpty) {
-                Q5.a_2 function0 = new VideoOpenAction(25, this.onOpenVideo, item);
+                kotlin.jvm.functions.Function0 function0 = new VideoOpenAction(25, this.onOpenVideo, item);
                 rememberedValue = function0;
                 restartableContent.m0(function0);
             }
-            Q5.a_2 function02 = (Q5.a_2)rememberedValue;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0)rememberedValue;
             restartableContent.p(false);
             ScreenComposables.PostCard(item, bl, this.onLike, this.onReact, function12, function02, this.maxWidth, modifier, 0);
             restartableContent.p(false);

@@ -5,7 +5,7 @@ import com.bribero.church.data.YouthEvent;
 import app.ui.compose.YouthComposables;
 import app.youth.PostComposer;
 
-public final class ItemRenderer implements Q5.e_2 {
+public final class ItemRenderer implements kotlin.jvm.functions.Function2 {
     public final YouthEvent event;
     public final PostComposer presenter;
     public final boolean highlighted;

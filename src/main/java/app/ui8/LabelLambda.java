@@ -8,7 +8,7 @@ import com.bribero.church.data.FeedSort;
  * Both ids render this.sort.getLabel() with identical arguments. Id 0 is the toggle label and any
  * other id is the picker label.
  */
-public final class LabelLambda implements Q5.e_2 {
+public final class LabelLambda implements kotlin.jvm.functions.Function2 {
    public final FeedSort sort;
    public final int id;
 

@@ -6,7 +6,7 @@ import app.youth.PostComposer;
 import app.youth.YouthEventDeleter;
 import app.youth.YouthGoingCoroutine;
 
-public final class LaunchActionRunner implements Q5.a_2 {
+public final class LaunchActionRunner implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final PostComposer viewModel;

@@ -16,7 +16,7 @@ import app.lists.ListState;
 
 import app.extras.Extras;
 
-public final class ListBodyContent implements Q5.g_2 {
+public final class ListBodyContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final boolean flag;
     public final YouthUrlAdapter urlAdapter;

@@ -4,14 +4,14 @@ import java.util.Map;
 
 import app.pages.ActionsSheet;
 
-public final class MapContent implements Q5.e_2 {
+public final class MapContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Map counts;
-    public final l0.p_2 modifier;
-    public final Q5.c_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
 
-    public MapContent(Map map, l0.p_2 modifier, Q5.c_2 onClick, int changed, int kind) {
+    public MapContent(Map map, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.counts = map;
         this.modifier = modifier;

@@ -38,6 +38,8 @@ import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.YouthPerson
 import com.bribero.church.data.YouthPost
+import s0.b
+import s0.c
 
 val liveColor = Color(0xFF34C759)
 

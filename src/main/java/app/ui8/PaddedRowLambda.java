@@ -2,17 +2,17 @@ package app.ui8;
 
 import app.pages.UiHelpers;
 
-public final class PaddedRowLambda implements Q5.e_2 {
+public final class PaddedRowLambda implements kotlin.jvm.functions.Function2 {
    public final float horizontalPadding;
    public final float verticalPadding;
    public final int index;
    public final int count;
-   public final Q5.e_2 content;
+   public final kotlin.jvm.functions.Function2 content;
    public final String label;
-   public final Q5.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int changed;
 
-   public PaddedRowLambda(float horizontalPadding, float verticalPadding, int index, int count, Q5.e_2 content, String label, Q5.a_2 onClick, int changed) {
+   public PaddedRowLambda(float horizontalPadding, float verticalPadding, int index, int count, kotlin.jvm.functions.Function2 content, String label, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.horizontalPadding = horizontalPadding;
       this.verticalPadding = verticalPadding;
       this.index = index;

@@ -4,19 +4,19 @@ import com.bribero.church.data.YouthPost;
 
 import app.pages.ActionsSheet;
 
-public final class PostContent implements Q5.e_2 {
+public final class PostContent implements kotlin.jvm.functions.Function2 {
     public final YouthPost post;
     public final boolean flag;
-    public final Q5.e_2 onLike;
-    public final Q5.e_2 onReact;
-    public final Q5.e_2 onEdit;
-    public final Q5.c_2 onOpen;
-    public final Q5.e_2 onShare;
-    public final Q5.c_2 onOne;
-    public final Q5.c_2 onTwo;
-    public final Q5.c_2 onThree;
-    public final Q5.c_2 onFour;
-    public final Q5.f_2 content;
+    public final kotlin.jvm.functions.Function2 onLike;
+    public final kotlin.jvm.functions.Function2 onReact;
+    public final kotlin.jvm.functions.Function2 onEdit;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function2 onShare;
+    public final kotlin.jvm.functions.Function1 onOne;
+    public final kotlin.jvm.functions.Function1 onTwo;
+    public final kotlin.jvm.functions.Function1 onThree;
+    public final kotlin.jvm.functions.Function1 onFour;
+    public final kotlin.jvm.functions.Function3 content;
     public final long width;
     public final float alpha;
     public final int changed;
@@ -27,7 +27,7 @@ public final class PostContent implements Q5.e_2 {
      * The seventeen values must keep renderPost's order: width is the long after content, and
      * alpha is the float after it.
      */
-    public PostContent(YouthPost youthPost, boolean flag, Q5.e_2 onLike, Q5.e_2 onReact, Q5.e_2 onEdit, Q5.c_2 onOpen, Q5.e_2 onShare, Q5.c_2 onOne, Q5.c_2 onTwo, Q5.c_2 onThree, Q5.c_2 onFour, Q5.f_2 content, long width, float alpha, int changed, int changed1, int flags) {
+    public PostContent(YouthPost youthPost, boolean flag, kotlin.jvm.functions.Function2 onLike, kotlin.jvm.functions.Function2 onReact, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onShare, kotlin.jvm.functions.Function1 onOne, kotlin.jvm.functions.Function1 onTwo, kotlin.jvm.functions.Function1 onThree, kotlin.jvm.functions.Function1 onFour, kotlin.jvm.functions.Function3 content, long width, float alpha, int changed, int changed1, int flags) {
         this.post = youthPost;
         this.flag = flag;
         this.onLike = onLike;

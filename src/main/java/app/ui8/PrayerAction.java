@@ -7,7 +7,7 @@ import app.youth.PrayCoroutine;
 import app.youth.PrayerAnswerer;
 import app.youth.YouthPrayerDeleter;
 
-public final class PrayerAction implements Q5.a_2 {
+public final class PrayerAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

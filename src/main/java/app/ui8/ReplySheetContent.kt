@@ -15,6 +15,7 @@ import app.ui7.g3_2
 
 import app.pages.W1_2
 import app.pages.f3_2
+import s0.b
 
 /**
  * Renders the reply sheet: a titled reply list that takes the spare height, then an input column

@@ -28,7 +28,7 @@ public final class SortComparator implements Comparator {
             default: {
                 Map.Entry entry = (Map.Entry)o2;
                 Map.Entry entry2 = (Map.Entry)o;
-                return S5.a_2.d((Integer)entry.getValue(), (Integer)entry2.getValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Integer)entry.getValue(), (Integer)entry2.getValue());
             }
             case 1: {
                 YouthPrayer prayer = (YouthPrayer)o2;
@@ -42,20 +42,20 @@ public final class SortComparator implements Comparator {
                 if (otherParsed != null) {
                     otherMillis = otherParsed.longValue();
                 }
-                return S5.a_2.d(millis, otherMillis);
+                return kotlin.comparisons.ComparisonsKt.compareValues(millis, otherMillis);
             }
             case 6: {
-                return S5.a_2.d(((YouthEvent)o).getStartsAt(), ((YouthEvent)o2).getStartsAt());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((YouthEvent)o).getStartsAt(), ((YouthEvent)o2).getStartsAt());
             }
             case 5: {
                 YouthPost post = (YouthPost)o2;
                 YouthPost post2 = (YouthPost)o;
-                return S5.a_2.d(post.getCommentCount(), post2.getCommentCount());
+                return kotlin.comparisons.ComparisonsKt.compareValues(post.getCommentCount(), post2.getCommentCount());
             }
             case 4: {
                 YouthPost post = (YouthPost)o2;
                 YouthPost post2 = (YouthPost)o;
-                return S5.a_2.d(D5.m_2.s0(post.getReactions().values()), D5.m_2.s0(post2.getReactions().values()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(D5.m_2.s0(post.getReactions().values()), D5.m_2.s0(post2.getReactions().values()));
             }
             // Same rule as case 1, for posts: an unparsed timestamp becomes 0.
             case 3: {
@@ -69,15 +69,15 @@ public final class SortComparator implements Comparator {
                 if (otherParsed != null) {
                     otherMillis = otherParsed.longValue();
                 }
-                return S5.a_2.d(boxedMillis, otherMillis);
+                return kotlin.comparisons.ComparisonsKt.compareValues(boxedMillis, otherMillis);
             }
             // Cases 2 and 0 compare the same field of C5.m_2 with the arguments swapped, so they
             // give opposite orders.
             case 2: {
-                return S5.a_2.d((Long)((C5.m_2)o).f, (Long)((C5.m_2)o2).f);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long)((C5.m_2)o).f, (Long)((C5.m_2)o2).f);
             }
             case 0: {
-                return S5.a_2.d((Long)((C5.m_2)o2).f, (Long)((C5.m_2)o).f);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long)((C5.m_2)o2).f, (Long)((C5.m_2)o).f);
             }
         }
     }

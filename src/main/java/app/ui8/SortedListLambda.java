@@ -9,13 +9,13 @@ import com.bribero.church.data.FeedSort;
  * Id 0 renders SortOrderToggle and any other id renders sortPicker. Both receive the same sort and
  * onSortChange.
  */
-public final class SortedListLambda implements Q5.e_2 {
+public final class SortedListLambda implements kotlin.jvm.functions.Function2 {
    public final FeedSort sort;
-   public final Q5.c_2 onSortChange;
+   public final kotlin.jvm.functions.Function1 onSortChange;
    public final int changed;
    public final int id;
 
-   public SortedListLambda(FeedSort sort, Q5.c_2 onSortChange, int changed, int id) {
+   public SortedListLambda(FeedSort sort, kotlin.jvm.functions.Function1 onSortChange, int changed, int id) {
       this.id = id;
       this.sort = sort;
       this.onSortChange = onSortChange;

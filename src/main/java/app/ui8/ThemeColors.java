@@ -7,10 +7,10 @@ import app.theme.ChurchTheme;
  */
 public abstract class ThemeColors {
 
-    public static final long colorLight = s0.J_2.d(0xFF1D6FCEL);
-    public static final long colorAccent = s0.J_2.d(0xFF3E9BFFL);
-    public static final long colorWhite = s0.J_2.d(0xFFFFFFFFL);
-    public static final long colorBlue = s0.J_2.d(0xFF04172EL);
+    public static final long colorLight = androidx.compose.ui.graphics.ColorKt.Color(0xFF1D6FCEL);
+    public static final long colorAccent = androidx.compose.ui.graphics.ColorKt.Color(0xFF3E9BFFL);
+    public static final long colorWhite = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+    public static final long colorBlue = androidx.compose.ui.graphics.ColorKt.Color(0xFF04172EL);
 
     /**
      * Screen surface color: colorBlue when ChurchTheme.isDarkLocal is true, colorWhite otherwise.

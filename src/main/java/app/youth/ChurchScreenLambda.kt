@@ -19,6 +19,7 @@ import com.bribero.church.data.PrayerRequest
 import com.bribero.church.data.Profile
 import com.bribero.church.data.ScreenData
 import com.bribero.church.data.localized
+import s0.b
 
 /**
  * Shared composable body for several screens; [caseIndex] selects which one this instance renders.

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContentLoadContinuation extends ContinuationImpl {
     public Object result;
     public C5.e_2 lock;
-    public Q5.c_2 loader;
+    public kotlin.jvm.functions.Function1 loader;
     public Object value;
     public int stateBits;
     public final SuspendChain owner2;

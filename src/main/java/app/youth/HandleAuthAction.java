@@ -79,7 +79,7 @@ public final class HandleAuthAction extends SuspendLambda implements Function2 {
                 // Same null check for the events controller before ProfileLoader captures it.
                 eventsController.getClass();
                 ProfileLoader profileRunnable = new ProfileLoader(eventsController, null);
-                app.dispatch3.D_2.A((m2.a_2) eventsController.scope, null, null, profileRunnable, 3);
+                app.dispatch3.D_2.A((kotlinx.coroutines.internal.ContextScope) eventsController.scope, null, null, profileRunnable, 3);
             }
         }
         return unit;

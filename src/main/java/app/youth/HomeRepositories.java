@@ -13,7 +13,7 @@ public final class HomeRepositories {
     public final GroupApi3 apiService;
     public final f6.N_2 notifier;
     public final f6.g0_2 dispatcher;
-    public final m2.a_2 scope;
+    public final kotlinx.coroutines.internal.ContextScope scope;
     public final ActionDispatcher settings;
     /**
      * volatile so that a value written on one thread is seen on others. It stays null until first
@@ -21,7 +21,7 @@ public final class HomeRepositories {
      */
     public volatile Integer cachedVersion;
 
-    public HomeRepositories(FmcApplication application, ChurchRepository store, GroupApi3 api, f6.N_2 composer, f6.g0_2 searchService, m2.a_2 scope, ActionDispatcher settings) {
+    public HomeRepositories(FmcApplication application, ChurchRepository store, GroupApi3 api, f6.N_2 composer, f6.g0_2 searchService, kotlinx.coroutines.internal.ContextScope scope, ActionDispatcher settings) {
         this.application = application;
         this.preferences = store;
         this.apiService = api;

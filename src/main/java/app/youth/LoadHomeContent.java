@@ -48,7 +48,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
         if (((NextEvent) homeViewModel.currentDay.getValue()) == null) {
             // The key and serializer must match those used by SaveAnnouncements, or no
             // announcements are restored. A null result means a cache miss.
-            List list = (List) OfflinePageCache.INSTANCE.load("home.announcements", new s6.c_2(Announcement2.Companion.serializer(), 0));
+            List list = (List) OfflinePageCache.INSTANCE.load("home.announcements", new kotlinx.serialization.internal.ArrayListSerializer(Announcement2.Companion.serializer()));
             if (list != null) {
                 // The state holds only the event derived from the cached announcements, not the
                 // list itself.
@@ -58,7 +58,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
         }
         Z.m0_2 sermonState = homeViewModel.latestSermon;
         if (((Sermon) sermonState.getValue()) == null) {
-            List list2 = (List) OfflinePageCache.INSTANCE.load("home.sermons", new s6.c_2(Sermon.Companion.serializer(), 0));
+            List list2 = (List) OfflinePageCache.INSTANCE.load("home.sermons", new kotlinx.serialization.internal.ArrayListSerializer(Sermon.Companion.serializer()));
             if (list2 != null) {
                 // Only the sermon chosen by pickLatestSermon is kept, not the whole cached list.
                 sermonState.setValue(HomeViewModel.pickLatestSermon(homeViewModel, list2));
@@ -68,7 +68,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
         // Here emptiness, not null, marks the unloaded state. The value must never be null, or
         // isEmpty throws.
         if (((List) servingState.getValue()).isEmpty()) {
-            List list3 = (List) OfflinePageCache.INSTANCE.load("home.serving", new s6.c_2(HomeServingRole.Companion.serializer(), 0));
+            List list3 = (List) OfflinePageCache.INSTANCE.load("home.serving", new kotlinx.serialization.internal.ArrayListSerializer(HomeServingRole.Companion.serializer()));
             if (list3 != null) {
                 servingState.setValue(list3);
             }

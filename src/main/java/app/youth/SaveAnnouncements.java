@@ -42,7 +42,7 @@ public final class SaveAnnouncements extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OfflinePageCache offlinePageCache = OfflinePageCache.INSTANCE;
-        s6.c_2 serializer = new s6.c_2(Announcement2.Companion.serializer(), 0);
+        kotlinx.serialization.internal.ArrayListSerializer serializer = new kotlinx.serialization.internal.ArrayListSerializer(Announcement2.Companion.serializer());
         // The key and element serializer must match the "home.announcements" load in
         // LoadHomeContent. Otherwise the saved list is not read back as announcements.
         offlinePageCache.save("home.announcements", announcements, serializer);

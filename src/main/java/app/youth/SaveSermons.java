@@ -42,7 +42,7 @@ public final class SaveSermons extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OfflinePageCache offlinePageCache = OfflinePageCache.INSTANCE;
-        s6.c_2 serializer = new s6.c_2(Sermon.Companion.serializer(), 0);
+        kotlinx.serialization.internal.ArrayListSerializer serializer = new kotlinx.serialization.internal.ArrayListSerializer(Sermon.Companion.serializer());
         // The key and serializer must match the "home.sermons" load in LoadHomeContent. The whole
         // list is stored, even though only one sermon is restored from it.
         offlinePageCache.save("home.sermons", sermons, serializer);

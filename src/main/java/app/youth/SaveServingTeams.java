@@ -42,7 +42,7 @@ public final class SaveServingTeams extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OfflinePageCache offlinePageCache = OfflinePageCache.INSTANCE;
-        s6.c_2 serializer = new s6.c_2(HomeServingRole.Companion.serializer(), 0);
+        kotlinx.serialization.internal.ArrayListSerializer serializer = new kotlinx.serialization.internal.ArrayListSerializer(HomeServingRole.Companion.serializer());
         // The key and HomeServingRole serializer must match the "home.serving" load in
         // LoadHomeContent. Otherwise the saved roles are not restored.
         offlinePageCache.save("home.serving", servingTeams, serializer);

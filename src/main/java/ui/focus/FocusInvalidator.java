@@ -6,16 +6,16 @@ import k.S;
 
 public final class FocusInvalidator {
     public final q0.l_2 owner;
-    public final L0.x_2 rootNode;
+    public final androidx.compose.ui.platform.ViewRootForTest rootNode;
     public boolean invalidated;
     public final K_2 dirtyNodes;
 
     public final K_2 pendingNodes;
 
-    public FocusInvalidator(q0.l_2 owner, L0.x_2 rootNode) {
+    public FocusInvalidator(q0.l_2 owner, androidx.compose.ui.platform.ViewRootForTest rootNode) {
         this.owner = owner;
         this.rootNode = rootNode;
-        K_2 emptySet = S.a;
+        K_2 emptySet = androidx.collection.ScatterSetKt.emptyScatterSet();
         this.dirtyNodes = new K_2();
         this.pendingNodes = new K_2();
     }
@@ -25,7 +25,7 @@ public final class FocusInvalidator {
      * later calls skip registration entirely.
      */
     public final void scheduleInvalidation() {
-        L0.x_2 layoutNode;
+        androidx.compose.ui.platform.ViewRootForTest layoutNode;
         if (!this.invalidated) {
             q0.g_2 invalidateNodes = new q0.g_2(0, this, FocusInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 0);
             layoutNode = this.rootNode;

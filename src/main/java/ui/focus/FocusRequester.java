@@ -20,7 +20,7 @@ public final class FocusRequester {
     public FocusRequester() {
         // Starts with room for 16; FocusRequesterModifierNode adds itself in K0 and removes itself
         // in L0.
-        this.focusTargets = new b0.e_2(new q0.r_2[16]);
+        this.focusTargets = new b0.e_2(new androidx.compose.ui.focus.FocusRequesterModifierNode[16]);
     }
 
     public static void requestFocus(FocusRequester focusRequester) {
@@ -31,7 +31,7 @@ public final class FocusRequester {
      * Returns true as soon as a focus target under any registered node is accepted; false when
      * none is, or when nothing is registered.
      */
-    public final boolean searchFocusedChild(Q5.c_2 predicate) {
+    public final boolean searchFocusedChild(kotlin.jvm.functions.Function1 predicate) {
         boolean visitChildrenUntil;
         if (this == Cancel) {
             throw new IllegalStateException("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
@@ -45,15 +45,15 @@ public final class FocusRequester {
             Object[] objArr = nodeVector.e;
             visitChildrenUntil = false;
             for (int i = 0; i < size; i++) {
-                l0.o_2 point = (l0.o_2) objArr[i];
+                androidx.compose.ui.Modifier.Node point = (androidx.compose.ui.Modifier.Node) objArr[i];
                 // An unattached node is reported through H0.a_2.b before its children are visited.
                 if (!point.e.r_3) {
                     H0.a_2.b("visitChildren called on an unattached node");
                 }
                 // Explicit stack instead of recursion; the last pushed node is taken first.
-                b0.e_2 backwards = new b0.e_2(new l0.o_2[16]);
-                l0.o_2 self = point.e;
-                l0.o_2 nodeChain = self.j;
+                b0.e_2 backwards = new b0.e_2(new androidx.compose.ui.Modifier.Node[16]);
+                androidx.compose.ui.Modifier.Node self = point.e;
+                androidx.compose.ui.Modifier.Node nodeChain = self.j;
                 // With no next node in the chain, K0.f_2.b seeds the stack from self; otherwise
                 // the chain's next node is pushed.
                 if (nodeChain == null) {
@@ -64,11 +64,11 @@ public final class FocusRequester {
                 // Depth-first search below this requester for nodes of kind mask 1024.
                 traversal:
                 while (backwards.g != 0) {
-                    l0.o_2 node = (l0.o_2) backwards.l(backwards.g - 1);
+                    androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node) backwards.l(backwards.g - 1);
                     // If bit 1024 is set in h, scan this chain for a node with 1024 in g;
                     // otherwise descend through K0.f_2.b.
                     if ((node.h & 1024) != 0) {
-                        for (l0.o_2 node2 = node; node2 != null; node2 = node2.j) {
+                        for (androidx.compose.ui.Modifier.Node node2 = node; node2 != null; node2 = node2.j) {
                             if ((node2.g & 1024) != 0) {
                                 b0.e_2 nodeVector2 = null;
                                 while (node2 != null) {
@@ -85,14 +85,14 @@ public final class FocusRequester {
                                         // A single matching delegate is followed in place without
                                         // allocating; two or more are collected in nodeVector2 and
                                         // drained through K0.f_2.f.
-                                        for (l0.o_2 nodeChain2 = ((K0.n_2) node2).t; nodeChain2 != null; nodeChain2 = nodeChain2.j) {
+                                        for (androidx.compose.ui.Modifier.Node nodeChain2 = ((K0.n_2) node2).t; nodeChain2 != null; nodeChain2 = nodeChain2.j) {
                                             if ((nodeChain2.g & 1024) != 0) {
                                                 i2++;
                                                 if (i2 == 1) {
                                                     node2 = nodeChain2;
                                                 } else {
                                                     if (nodeVector2 == null) {
-                                                        nodeVector2 = new b0.e_2(new l0.o_2[16]);
+                                                        nodeVector2 = new b0.e_2(new androidx.compose.ui.Modifier.Node[16]);
                                                     }
                                                     if (node2 != null) {
                                                         nodeVector2.b(node2);

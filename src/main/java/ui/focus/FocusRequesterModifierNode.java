@@ -1,6 +1,6 @@
 package ui.focus;
 
-public final class FocusRequesterModifierNode extends l0.o_2 implements q0.r_2 {
+public final class FocusRequesterModifierNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.focus.FocusRequesterModifierNode {
     public FocusRequester focusRequester;
 
     @Override

@@ -6,7 +6,7 @@ public final class TextUnit {
      * typeOf extracts.
      */
     public static final UnitType[] unitTypes = {new UnitType(0L), new UnitType(4294967296L), new UnitType(8589934592L)};
-    public static final long Unspecified = T0.b_2.W(Float.NaN, 0L);
+    public static final long Unspecified = androidx.compose.ui.unit.TextUnitKt.pack(0L, Float.NaN);
     public final long packedValue;
 
     public TextUnit(long packedValue) {

@@ -24,6 +24,8 @@ import kotlinx.coroutines.async
 import send.GroupSendLoader
 import send.SendMode
 import sheet.GroupSendSheetContent
+import T1.d
+import l0.c
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {

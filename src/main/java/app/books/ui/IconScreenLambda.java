@@ -55,7 +55,7 @@ public final class IconScreenLambda implements Function2 {
                 if (value == null) {
                     y0.e_2 builder = new y0.e_2("Rounded.LocalOffer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int tint = y0.G_2.a;
-                    s0.Q brush = new s0.Q(s0.t_2.b);
+                    androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                     I2.m_2 pathBuilder = A4.o_2.s(21.41f, 11.58f, -9.0f, -9.0f);
                     pathBuilder.b(12.05f, 2.22f, 11.55f, 2.0f, 11.0f, 2.0f);
                     pathBuilder.d(4.0f);
@@ -97,7 +97,7 @@ public final class IconScreenLambda implements Function2 {
                 long myColor = ((V_2) ((ComposerImpl) composer).consume(W_2.a)).q;
                 // Unlike the other icons, this one carries a localized description, so it is
                 // announced to accessibility services.
-                X1_2.a(0, 4, s0.t_2.b(0.55f, myColor), composer, localized, null, value2);
+                X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.55f, myColor), composer, localized, null, value2);
                 return Unit.INSTANCE;
             }
             case 2: {

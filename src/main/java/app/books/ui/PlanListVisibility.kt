@@ -6,6 +6,7 @@ import V.z3_2
 import app.ui7.ComposeHelpers
 import app.plans.ui.GroupDetails
 import com.bribero.church.data.SingingPlanEntry
+import s0.b
 
 /**
  * A vertical list of singing plan cards with an optional footer button,

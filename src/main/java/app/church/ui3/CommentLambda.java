@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class CommentLambda implements Function2 {
     public final int mode;
     public final Group group;
-    public final Q5.c_2 scope;
+    public final kotlin.jvm.functions.Function1 scope;
     public final int flags;
 
-    public CommentLambda(Group group, Q5.c_2 scope, int flags, int mode) {
+    public CommentLambda(Group group, kotlin.jvm.functions.Function1 scope, int flags, int mode) {
         this.mode = mode;
         this.group = group;
         this.scope = scope;

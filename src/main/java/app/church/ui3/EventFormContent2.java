@@ -285,7 +285,7 @@ public final class EventFormContent2 implements Function2 {
                     if (warning == null) {
                         y0.e_2 builder = new y0.e_2("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = y0.G_2.a;
-                        s0.Q brush = new s0.Q(s0.t_2.b);
+                        androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         I2.m_2 path = new I2.m_2(2);
                         path.h(4.47F, 21.0F);
                         path.e(15.06F);
@@ -418,7 +418,7 @@ public final class EventFormContent2 implements Function2 {
                 } else {
                     ImageVector icon = MoreIcons.Delete.more();
                     String text = Localizer.localized("Ещё", "More");
-                    Icon.icon(384, 0, ChurchTheme.navyColor(composer), composer, text, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
+                    Icon.icon(384, 0, ChurchTheme.navyColor(composer), composer, text, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import com.bribero.church.data.Localizer;
  * Menu entry content for one form. Kind 0 draws the open/close label, kind 1 the matching icon,
  * and any other kind the template label. Each run reads the form's current flags.
  */
-public final class FormActionButtons implements Q5.e_2 {
+public final class FormActionButtons implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final GroupForm $form;
 
@@ -58,7 +58,7 @@ public final class FormActionButtons implements Q5.e_2 {
                                     "Rounded.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                                     0, false, 96);
                             int defaultTint = y0.G_2.a;
-                            s0.Q brush = new s0.Q(s0.t_2.b);
+                            androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                             // Path coordinates are in the 24 by 24 viewport given to the builder
                             // above.
                             I2.m_2 pb = A4.o_2.e(12.0f, 13.0f);

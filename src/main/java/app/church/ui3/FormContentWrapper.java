@@ -4,19 +4,19 @@ package app.church.ui3;
  * Calls tabSelector again with all the captured arguments. The changed argument is read but has no
  * effect. ORing 1 sets the lowest bit of $$changed before it goes through Z.c_2.G.
  */
-public final class FormContentWrapper implements Q5.e_2 {
+public final class FormContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final Q5.c_2 $icon;
+    public final kotlin.jvm.functions.Function1 $icon;
     public final float $width;
     public final GroupTab $type;
-    public final Q5.c_2 $isDestructive;
-    public final Q5.e_2 $label;
-    public final Q5.a_2 $onClick;
-    public final l0.p_2 $modifier;
+    public final kotlin.jvm.functions.Function1 $isDestructive;
+    public final kotlin.jvm.functions.Function2 $label;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public FormContentWrapper(Q5.a_2 onClick, float width, GroupTab type,
-            Q5.c_2 icon, Q5.e_2 label, Q5.c_2 isDestructive,
-            l0.p_2 modifier, int changed) {
+    public FormContentWrapper(kotlin.jvm.functions.Function0 onClick, float width, GroupTab type,
+            kotlin.jvm.functions.Function1 icon, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function1 isDestructive,
+            androidx.compose.ui.Modifier modifier, int changed) {
         $onClick = onClick;
         $width = width;
         $type = type;

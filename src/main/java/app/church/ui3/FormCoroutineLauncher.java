@@ -10,7 +10,7 @@ import com.bribero.church.data.GroupMediaItem;
  * Starts one coroutine in $scope per invocation. The second constructor expects kind 0, 1 or 2.
  * The first constructor fixes kind 3, which falls to the default branch.
  */
-public final class FormCoroutineLauncher implements Q5.a_2 {
+public final class FormCoroutineLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     /**
      * Fields are typed Object because their meaning depends on kind. For kind 3, $state holds the
@@ -23,7 +23,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
     public final Object $value;
 
     public FormCoroutineLauncher(GroupMediaItem value, app.dispatch3.B_2 scope,
-            ChurchRepository repository, Q5.c_2 callback, Context item) {
+            ChurchRepository repository, kotlin.jvm.functions.Function1 callback, Context item) {
         this.kind = 3;
         $scope = scope;
         $repository = repository;
@@ -86,7 +86,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                 app.dispatch3.D_2.A($scope, null, null,
                         new DownloadFileCoroutine(
                                 $repository,
-                                (Q5.c_2) $state,
+                                (kotlin.jvm.functions.Function1) $state,
                                 (GroupMediaItem) $value,
                                 (Context) $context, null),
                         3);

@@ -11,21 +11,21 @@ import com.bribero.church.data.GroupForm;
  * isOpen first sets kind 0, so argument order selects the branch. Both disable the button while
  * templateState holds true.
  */
-public final class FormMenuContent implements Q5.e_2 {
+public final class FormMenuContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Z.e0_2 $isOpen;
     public final app.dispatch3.B_2 $scope;
     public final ChurchRepository $repository;
     public final GroupForm $form;
     public final ApprovalListener $callbacks;
-    public final Q5.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onAction;
     public final Z.e0_2 $templateState;
     public final Z.e0_2 $openState;
     public final Z.e0_2 $errorState;
 
     public FormMenuContent(app.dispatch3.B_2 scope, ChurchRepository repository,
             GroupForm form, Z.e0_2 isOpen, ApprovalListener callbacks,
-            Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
+            kotlin.jvm.functions.Function0 onAction, Z.e0_2 templateState, Z.e0_2 openState,
             Z.e0_2 errorState) {
         this.kind = 1;
         $scope = scope;
@@ -41,7 +41,7 @@ public final class FormMenuContent implements Q5.e_2 {
 
     public FormMenuContent(Z.e0_2 isOpen, app.dispatch3.B_2 scope,
             ChurchRepository repository, GroupForm form, ApprovalListener callbacks,
-            Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
+            kotlin.jvm.functions.Function0 onAction, Z.e0_2 templateState, Z.e0_2 openState,
             Z.e0_2 errorState) {
         this.kind = 0;
         $isOpen = isOpen;
@@ -93,7 +93,7 @@ public final class FormMenuContent implements Q5.e_2 {
                     impl.p(false);
                     // Enabled only while templateState is false. The value is read on every run,
                     // so the button follows that state.
-                    V.z3_2.k((Q5.a_2) rememberedValue, null, !((Boolean) $templateState.getValue()).booleanValue(), null,
+                    V.z3_2.k((kotlin.jvm.functions.Function0) rememberedValue, null, !((Boolean) $templateState.getValue()).booleanValue(), null,
                             null, null, null, null, null, FormMenuLabels.menuButtonLabel, impl, 805306368, 506);
                 } else {
                     ((Z.u_2) comp).U();
@@ -133,7 +133,7 @@ public final class FormMenuContent implements Q5.e_2 {
                     boolean isEnabled = !((Boolean) $templateState.getValue()).booleanValue();
                     v.a0_2 defObj = V.t_2.a;
                     // button colors from the theme's container and content colors
-                    V.z3_2.b((Q5.a_2) rememberedValue2, null, isEnabled, null,
+                    V.z3_2.b((kotlin.jvm.functions.Function0) rememberedValue2, null, isEnabled, null,
                             V.t_2.a(((V.V_2) impl.j(V.W_2.a)).w, ((V.V_2) impl.j(V.W_2.a)).x, impl),
                             null, null, null, null, FormMenuLabels.coloredButtonLabel, impl, 805306368, 490);
                 } else {

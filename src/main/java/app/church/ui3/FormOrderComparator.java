@@ -21,7 +21,7 @@ public final class FormOrderComparator implements Comparator {
             case 0: {
                 Comparable t1 = ((Announcement2) firstSelectorResult).getStartsAt();
                 Comparable t2 = ((Announcement2) secondSelectorResult).getStartsAt();
-                return S5.a_2.d(t1, t2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(t1, t2);
             }
             default: {
                 // Comparing the second item against the first reverses the natural Boolean order,
@@ -29,7 +29,7 @@ public final class FormOrderComparator implements Comparator {
                 // be FormsTabItem.
                 Boolean selector = Boolean.valueOf(((FormsTabItem) secondSelectorResult).form.isOpen());
                 Boolean selectorResult = Boolean.valueOf(((FormsTabItem) firstSelectorResult).form.isOpen());
-                return S5.a_2.d(selector, selectorResult);
+                return kotlin.comparisons.ComparisonsKt.compareValues(selector, selectorResult);
             }
         }
     }

@@ -5,13 +5,13 @@ package app.church.ui3;
  * is read but has no effect. ORing 1 sets the lowest bit of $$changed before it goes through
  * Z.c_2.G.
  */
-public final class FormRowContent implements Q5.e_2 {
+public final class FormRowContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final l0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $key;
     public final float $elevation;
 
-    public FormRowContent(int key, float elevation, l0.p_2 modifier, int changed) {
+    public FormRowContent(int key, float elevation, androidx.compose.ui.Modifier modifier, int changed) {
         this.$key = key;
         this.$elevation = elevation;
         this.$modifier = modifier;

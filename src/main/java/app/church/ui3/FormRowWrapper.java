@@ -4,16 +4,16 @@ package app.church.ui3;
  * Both kinds make the identical countBadge call, so kind does not change the result. The changed
  * argument is read but has no effect. ORing 1 sets the lowest bit of $$changed1.
  */
-public final class FormRowWrapper implements Q5.e_2 {
+public final class FormRowWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $$changed1;
-    public final l0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public final Q5.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     public final int $row;
 
-    public FormRowWrapper(int row, Q5.a_2 onClick, l0.p_2 modifier, int changed1, int kind) {
+    public FormRowWrapper(int row, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed1, int kind) {
         this.kind = kind;
         $row = row;
         $onClick = onClick;

@@ -1,6 +1,6 @@
 package app.church.ui3;
 
-public final class FormStateGetter implements Q5.a_2 {
+public final class FormStateGetter implements kotlin.jvm.functions.Function0 {
     public final Z.i0_2 $state;
     public final int kind;
 

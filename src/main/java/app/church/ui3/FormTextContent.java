@@ -9,15 +9,15 @@ import com.bribero.church.data.GroupFormField;
  * identical call and the changed argument is read but has no effect. ORing 1 sets the lowest bit
  * of $$changed1.
  */
-public final class FormTextContent implements Q5.e_2 {
+public final class FormTextContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int $$changed1;
     public final GroupFormField $pdfState;
     public final String $messageId;
-    public final Q5.c_2 $onEvent;
+    public final kotlin.jvm.functions.Function1 $onEvent;
 
     public FormTextContent(GroupFormField pdfState, String messageId,
-                           Q5.c_2 onEvent, int changed1, int kind) {
+                           kotlin.jvm.functions.Function1 onEvent, int changed1, int kind) {
         this.kind = kind;
         $pdfState = pdfState;
         $messageId = messageId;

@@ -15,10 +15,10 @@ public final class ItemListContent implements Function2 {
 
     public final int mode;
     public final List items;
-    public final Q5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int flags;
 
-    public ItemListContent(final int flags, final int mode, final Q5.c_2 callback, final List items) {
+    public ItemListContent(final int flags, final int mode, final kotlin.jvm.functions.Function1 callback, final List items) {
         super();
         this.mode = mode;
         this.items = items;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModeScopedLambda implements Function2 {
     public final int mode;
-    public final Q5.a_2 scope;
+    public final kotlin.jvm.functions.Function0 scope;
     public final h0.c_2 spec;
     public final int flags;
 
-    public ModeScopedLambda(Q5.a_2 scope, h0.c_2 spec, int flags, int mode) {
+    public ModeScopedLambda(kotlin.jvm.functions.Function0 scope, h0.c_2 spec, int flags, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.spec = spec;

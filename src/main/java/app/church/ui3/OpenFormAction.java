@@ -10,7 +10,7 @@ import com.bribero.church.data.GroupFormSubmission;
  * already set when the coroutine starts. The coroutine also receives openState and can change it
  * later.
  */
-public final class OpenFormAction implements Q5.a_2 {
+public final class OpenFormAction implements kotlin.jvm.functions.Function0 {
     /**
      * $isOpen is only passed on to the coroutine and is never read here.
      */

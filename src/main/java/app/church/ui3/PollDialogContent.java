@@ -51,7 +51,7 @@ public final class PollDialogContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
                     composer.U();
                 } else {
-                    ImageVector back = M2.f_2.i();
+                    ImageVector back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     String desc = Localizer.localized("Назад", "Back");
                     V.X1_2.a(0, 12, 0L, composer0, desc, null, back);
                 }
@@ -64,7 +64,7 @@ public final class PollDialogContent implements Function2 {
                     composer.U();
                 } else {
                     // Draws the same back icon and Back label as case 0.
-                    ImageVector ico = M2.f_2.i();
+                    ImageVector ico = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     String desc = Localizer.localized("Назад", "Back");
                     V.X1_2.a(0, 12, 0L, composer0, desc, null, ico);
                 }
@@ -119,7 +119,7 @@ public final class PollDialogContent implements Function2 {
                     ImageVector more = E6.d_2.r();
                     String desc = Localizer.localized("Ещё", "More");
                     long navy = ChurchTheme.navyColor(composer0);
-                    V.X1_2.a(384, 0, navy, composer0, desc, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), more);
+                    V.X1_2.a(384, 0, navy, composer0, desc, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), more);
                 }
                 return Unit.INSTANCE;
             }
@@ -202,7 +202,7 @@ public final class PollDialogContent implements Function2 {
                     ImageVector more = E6.d_2.r();
                     String desc = Localizer.localized("Ещё", "More");
                     long navy = ChurchTheme.navyColor(composer0);
-                    V.X1_2.a(384, 0, navy, composer0, desc, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), more);
+                    V.X1_2.a(384, 0, navy, composer0, desc, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), more);
                 }
                 return Unit.INSTANCE;
             }
@@ -251,7 +251,7 @@ public final class PollDialogContent implements Function2 {
                     V.V_2 colors = (V.V_2) composer.j(V.W_2.a);
                     // The colour is derived from colors.q with factor 0.6f. This call passes 0 and
                     // 4 as its first two arguments, where the back icons pass 0 and 12.
-                    long textColor = s0.t_2.b(0.6f, colors.q);
+                    long textColor = androidx.compose.ui.graphics.Color.b(0.6f, colors.q);
                     V.X1_2.a(0, 4, textColor, composer0, desc, null, ico);
                 }
                 return Unit.INSTANCE;

@@ -16,11 +16,11 @@ public final class PollSectionLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function2 content;
-    public final Q5.a_2 scope;
+    public final kotlin.jvm.functions.Function0 scope;
     public final int changed;
     public final int defaultBits;
 
-    public PollSectionLambda(ImageVector modifier, long delayMillis, String title, String subtitle, Function2 content, Q5.a_2 scope, int changed, int defaultBits) {
+    public PollSectionLambda(ImageVector modifier, long delayMillis, String title, String subtitle, Function2 content, kotlin.jvm.functions.Function0 scope, int changed, int defaultBits) {
         this.modifier = modifier;
         this.delayMillis = delayMillis;
         this.title = title;
@@ -38,7 +38,7 @@ public final class PollSectionLambda implements Function2 {
         // Only changed gets bit 0 set, e.g. 8 becomes 9; defaultBits is passed through unchanged.
         int flags = Z.c_2.G(this.changed | 1);
         ImageVector modifier = this.modifier;
-        Q5.a_2 scope = this.scope;
+        kotlin.jvm.functions.Function0 scope = this.scope;
         int defaultBits = this.defaultBits;
         AppScreens.IconSection(modifier, this.delayMillis, this.title, this.subtitle, this.content, scope, composer, flags, defaultBits);
         return Unit.INSTANCE;

@@ -24,6 +24,8 @@ import app.screens.ShareSpecs
 import com.bribero.church.data.Localizer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import s0.b
+import s0.g
 
 /**
  * Renders one of 30 small UI pieces picked by kind, all bound to the same state. The kind fixes

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenGroupLambda implements Function2 {
     public final int mode;
     public final GroupForm group;
-    public final Q5.a_2 scope;
+    public final kotlin.jvm.functions.Function0 scope;
     public final int flags;
 
-    public ScreenGroupLambda(GroupForm group, Q5.a_2 scope, int flags, int mode) {
+    public ScreenGroupLambda(GroupForm group, kotlin.jvm.functions.Function0 scope, int flags, int mode) {
         this.mode = mode;
         this.group = group;
         this.scope = scope;

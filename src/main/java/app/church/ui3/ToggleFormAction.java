@@ -10,19 +10,19 @@ import com.bribero.church.data.GroupForm;
  * Kind 0 toggles the form's open flag and any other kind toggles its template flag. Both branches
  * set openState to false before launching the submit effect.
  */
-public final class ToggleFormAction implements Q5.a_2 {
+public final class ToggleFormAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Z.e0_2 $openState;
     public final GroupForm $form;
     public final app.dispatch3.B_2 $scope;
     public final ChurchRepository $repository;
-    public final Q5.c_2 $handler;
+    public final kotlin.jvm.functions.Function1 $handler;
     public final Z.e0_2 $templateState;
     public final ApprovalListener $callbacks;
 
     public ToggleFormAction(GroupForm form, Z.e0_2 openState,
                             app.dispatch3.B_2 scope, ChurchRepository repository,
-                            ApprovalListener callbacks, Q5.c_2 handler, Z.e0_2 templateState, int kind) {
+                            ApprovalListener callbacks, kotlin.jvm.functions.Function1 handler, Z.e0_2 templateState, int kind) {
         this.kind = kind;
         this.$form = form;
         this.$openState = openState;

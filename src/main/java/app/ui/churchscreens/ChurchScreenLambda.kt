@@ -81,6 +81,8 @@ import screens.PsalmsLambda
 import screens.ScreenDimens
 import screens.SetStateLambda
 import screens.SubmitPrayerLambda
+import s0.b
+import R2.b
 
 /**
  * Composable lambda for the church screens. Each [kind] selects one of the

@@ -33,6 +33,9 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.ServerErrors
 import com.bribero.church.data.WidgetChurch
 import com.bribero.church.data.WidgetService
+import s0.b
+import l0.c
+import l6.n
 
 /** Composables and small helpers for the church app. */
 object ChurchComposables {

@@ -130,6 +130,8 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import l6.e
+import l6.g
 
 /**
  * Base decoder that can only supply integral primitives. The four integral reads are left to

@@ -6,9 +6,9 @@ public abstract class MessageUtils {
     /** Adds a file as a "files" part with its content type and file name headers. */
     static final void appendFile(io.ktor.client.request.forms.FormBuilder form, OutgoingFile file) {
         byte[] bytes = file.getBytes();
-        n5.m_2 headerDefaults = n5.n_2.a;
-        n5.o_2 headersBuilder = new n5.o_2();
-        List headerList = n5.r_2.a;
+        io.ktor.http.Headers headerDefaults = io.ktor.http.Headers.Companion.getEmpty();
+        io.ktor.http.HeadersBuilder headersBuilder = new io.ktor.http.HeadersBuilder(8);
+        List headerList = io.ktor.http.HttpHeaders.INSTANCE.getUnsafeHeadersList();
         headersBuilder.a("Content-Type", file.getContentType());
         headersBuilder.a("Content-Disposition", "filename=\"" + file.getFileName() + "\"");
         // Every file uses the same part name "files", so several files add several parts under
