@@ -83,6 +83,7 @@ object r_2 {
         }
     /** The same from composable code. */
     @Composable
+    @JvmName("OComposable")
     fun O(text: String, modifier: GlanceModifier = GlanceModifier, style: TextStyle? = null, maxLines: Int = Int.MAX_VALUE) =
         Text(text, modifier, style ?: TextStyle(), maxLines)
 }
