@@ -7,7 +7,7 @@ import T1.o_2;
 import strings.UrlBuilder;
 
 public final class EmittableText implements j_2 {
-    public f_2 style;
+    public androidx.glance.text.TextStyle style;
     public final String toString() {
         return UrlBuilder.appendAndBuild(new StringBuilder("EmittableText(").append(this.text).append(", style=").append(this.style).append(", modifier=").append(this.modifier).append(", maxLines="), this.maxLines, ')');
     }

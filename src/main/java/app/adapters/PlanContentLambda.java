@@ -19,7 +19,7 @@ import layout.SpacerSize;
 import layout.SpacerSlot;
 import layout.SpacerWeight;
 
-import ui.AlignmentHorizontal;
+import androidx.compose.ui.Alignment;
 
 /**
  * Restart lambda that re-invokes one of two composables with captured arguments; kind 0 replays
@@ -57,7 +57,7 @@ public final class PlanContentLambda implements Function2 {
      * Argument order differs from field order on purpose: p4 holds the size and p3 the weight,
      * matching how invoke casts each slot for Spacer.
      */
-    public PlanContentLambda(Modifier p0, SpacerSize p4, SpacerWeight p3, AlignmentHorizontal p5, int p1, int p2, SpacerSlot p6, ComposableLambdaImpl p7, int p8) {
+    public PlanContentLambda(Modifier p0, SpacerSize p4, SpacerWeight p3, Alignment.Horizontal p5, int p1, int p2, SpacerSlot p6, ComposableLambdaImpl p7, int p8) {
         this.kind = 1;
         this.p0 = p0;
         this.p4 = p4;
@@ -81,7 +81,7 @@ public final class PlanContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                SpacerKt.Spacer((Modifier) this.p0, (SpacerSize) this.p4, (SpacerWeight) this.p3, (AlignmentHorizontal) this.p5, this.p1, this.p2, (SpacerSlot) this.p6, (ComposableLambdaImpl) this.p7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p8 | 1));
+                SpacerKt.Spacer((Modifier) this.p0, (SpacerSize) this.p4, (SpacerWeight) this.p3, (Alignment.Horizontal) this.p5, this.p1, this.p2, (SpacerSlot) this.p6, (ComposableLambdaImpl) this.p7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.p8 | 1));
                 return Unit.INSTANCE;
         }
     }

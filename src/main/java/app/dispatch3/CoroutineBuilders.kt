@@ -3,6 +3,8 @@ package app.dispatch3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -22,4 +24,21 @@ object CoroutineBuilders {
     /** `CoroutineScope(context)`. */
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** A `Function2` suspend block built by the shrunk code (a SuspendLambda subclass) as a suspend lambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun suspendBlock(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
+
+    /** `SupervisorJob()`: the fresh job of a DataStore's default scope (DataStoreFactory: IO + SupervisorJob()). */
+    @JvmStatic
+    fun newJob(): CompletableJob = SupervisorJob()
+
+    /** `CoroutineScope(context)` (a ContextScope). */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** kotlinx.coroutines' `hexAddress` (internal there): the identity hash in hex. */
+    @JvmStatic
+    fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
 }

@@ -5,7 +5,7 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import Q5.Function2;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the next page load only when the feed is idle, is not at its end, and already holds
@@ -39,7 +39,7 @@ public final class AutoLoadCoroutine2 extends SuspendLambda implements Function2
             // isBusy is set before FeedPageLoader launches, so another trigger in the meantime
             // sees it and skips. This coroutine never clears it.
             mutableState2.setValue(Boolean.TRUE);
-            app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new FeedPageLoader(feedViewModel, null), 3);
+            app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(feedViewModel), null, null, new FeedPageLoader(feedViewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class InitCoroutine extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InitCoroutine coroutine = (InitCoroutine) create((app.dispatch3.B_2) scope, (G5.c_2) continuation);
+        InitCoroutine coroutine = (InitCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (G5.c_2) continuation);
         C5.D_2 unit = C5.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,10 +32,10 @@ public final class InitCoroutine extends I5.i_2 implements Q5.e_2 {
         FeedViewModel viewModel = this.$viewModel;
         // Hands off four loaders in this order, each with the scope taken from the view model. The
         // selected tab is loaded only after all four are handed off.
-        app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedInitialLoader(viewModel, null), 3);
-        app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedRefreshCoroutine(viewModel, null), 3);
-        app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedReloadCoroutine(viewModel, null), 3);
-        app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedRetryCoroutine(viewModel, null), 3);
+        app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FeedInitialLoader(viewModel, null), 3);
+        app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FeedRefreshCoroutine(viewModel, null), 3);
+        app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FeedReloadCoroutine(viewModel, null), 3);
+        app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FeedRetryCoroutine(viewModel, null), 3);
         viewModel.loadTab(viewModel.getSelectedTab());
         return C5.D_2.a;
     }

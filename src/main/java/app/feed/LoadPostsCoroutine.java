@@ -24,7 +24,7 @@ public final class LoadPostsCoroutine extends I5.i_2 implements Q5.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body directly, returning the unit value whatever
         // the body returns.
-        LoadPostsCoroutine coroutine = (LoadPostsCoroutine) create((app.dispatch3.B_2) scope, (G5.c_2) continuation);
+        LoadPostsCoroutine coroutine = (LoadPostsCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (G5.c_2) continuation);
         C5.D_2 unit = C5.D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import Q5.Function2;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class MarkPostViewedCoroutine extends SuspendLambda implements Func
             }
             // apply writes in the background and reports no failure to the caller.
             editor.putStringSet("viewed", D5.m_2.B0(arrayList)).apply();
-            app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new MarkViewedContinuation(feedViewModel, id, null), 3);
+            app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(feedViewModel), null, null, new MarkViewedContinuation(feedViewModel, id, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import Q5.Function2;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
-import ui.unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Restartable body that draws the "eventPhotoFramer" box and passes the captured size, sizing,
@@ -22,14 +22,14 @@ import ui.unit.ScreenDensity;
 public final class EventPhotoFramerContent implements Function2 {
     public final float width;
     public final float height;
-    public final ScreenDensity sizing;
+    public final Density sizing;
     public final MutableState horizontalBias;
     public final MutableState verticalBias;
     public final Object content;
     public final Function0 onFrameChanged;
     public final Function1 changedFlags;
 
-    public EventPhotoFramerContent(float width, float height, ScreenDensity sizing,
+    public EventPhotoFramerContent(float width, float height, Density sizing,
                                    MutableState horizontalBias, MutableState verticalBias,
                                    Object content, Function0 onFrameChanged, Function1 changedFlags) {
         EventKind mode = EventKind.Together;
@@ -60,7 +60,7 @@ public final class EventPhotoFramerContent implements Function2 {
             Function1 changedFlagsParam = this.changedFlags;
             float frameWidth = this.width;
             float frameHeight = this.height;
-            ScreenDensity sizingDensity = this.sizing;
+            Density sizingDensity = this.sizing;
             MutableState horizontalBiasState = this.horizontalBias;
             MutableState verticalBiasState = this.verticalBias;
             Object contentLambda = this.content;

@@ -28,7 +28,7 @@ public final class PagerItemsComposable implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Z.p_2 composer = (Z.p_2) obj3;
         Z.u_2 composerImpl = (Z.u_2) composer;

@@ -16,7 +16,7 @@ public final class ResetStateCoroutine extends I5.i_2 implements Q5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance per call, so each run gets its own continuation.
-        return ((ResetStateCoroutine) create((app.dispatch3.B_2) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
+        return ((ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
     }
 
     /**

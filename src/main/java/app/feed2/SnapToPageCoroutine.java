@@ -20,7 +20,7 @@ public final class SnapToPageCoroutine extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SnapToPageCoroutine) create((app.dispatch3.B_2) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
+        return ((SnapToPageCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SnapToPageCoroutine extends I5.i_2 implements Q5.e_2 {
         H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
         a.a_2.A(obj);
         HomeViewModel homeViewModel = this.$settings;
-        app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(homeViewModel), null, null, new HomeLoader(homeViewModel, this.$animate, null), 3);
+        app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeLoader(homeViewModel, this.$animate, null), 3);
         return C5.D_2.a;
     }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.lifecycle.V_2
+import androidx.lifecycle.a
 import app.feed.ActionHandler
 import app.feed.AnswerRequestRunner
 import app.feed.FeedViewModel
@@ -167,8 +168,8 @@ class ComposeLambda(val index: Int, val receiver: Any?, val argument: Any?) : (A
                 layer.B(Float.fromBits(((offset.value as r0.b_2).a and 0xffffffffL).toInt()))
             }
             14 -> {
-                val ref = kotlin.jvm.internal.t_2()
-                ref.e = true
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
+                ref.element = true
                 val observer = c.f_2(1, ref, argument as FeedViewModel)
                 val lifecycle = receiver as V_2
                 lifecycle.a(observer)
@@ -285,11 +286,11 @@ class ComposeLambda(val index: Int, val receiver: Any?, val argument: Any?) : (A
                 val change = p1 as E0.v_2
                 change.a()
                 // append the pointer position to the stroke being drawn
-                val points = receiver as kotlin.jvm.internal.x_2<Any?>
+                val points = receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 // Each event builds a new list instead of mutating the old one, and that same list
                 // is published to the state below.
-                points.e = (points.e as Collection<Any?>) + r0.b_2(change.c)
-                (argument as e0_2<Any?>).value = points.e
+                points.element = (points.element as Collection<Any?>) + r0.b_2(change.c)
+                (argument as e0_2<Any?>).value = points.element
             }
             else -> {
                 // The selection is stored before the callback runs, so the callback sees it.

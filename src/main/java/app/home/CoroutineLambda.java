@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.youth.YouthPrayersLoader;
 import app.youth.LoadAllYouthContent;
@@ -29,13 +29,13 @@ public final class CoroutineLambda implements Function0 {
                 MainViewModel $this$launch$iv = this.viewModel;
                 // Throws on a null view model before anything is launched.
                 $this$launch$iv.getClass();
-                D_2.A(V_2.j($this$launch$iv), null, null, new YouthPrayersLoader($this$launch$iv, null), 3);
+                D_2.A(ViewModelKt.getViewModelScope($this$launch$iv), null, null, new YouthPrayersLoader($this$launch$iv, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 MainViewModel $this$launch$iv0 = this.viewModel;
                 $this$launch$iv0.getClass();
-                D_2.A(V_2.j($this$launch$iv0), null, null, new LoadAllYouthContent($this$launch$iv0, null), 3);
+                D_2.A(ViewModelKt.getViewModelScope($this$launch$iv0), null, null, new LoadAllYouthContent($this$launch$iv0, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.youth.LoadAllYouthContent;
 import app.youth.MainViewModel;
@@ -42,7 +42,7 @@ public final class InitSuspendLambda extends SuspendLambda implements Function2 
         a.a_2.A($result);
         MainViewModel $this$launch$iv = this.viewModel;
         $this$launch$iv.getClass();
-        D_2.A(V_2.j($this$launch$iv), null, null, new LoadAllYouthContent($this$launch$iv, null), 3);
+        D_2.A(ViewModelKt.getViewModelScope($this$launch$iv), null, null, new LoadAllYouthContent($this$launch$iv, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import V4.d_2
 import app.dispatch3.j0_2
 import app.dispatch3.o0_2
 import app.dispatch3.r_2
+import app.dispatch3.f
+import app.dispatch3.n0
+import app.dispatch3.u
 import app.dispatch3.y_2
 import i5.c_2
 import io.ktor.utils.io.w_2

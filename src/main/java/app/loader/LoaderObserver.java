@@ -2,9 +2,9 @@ package app.loader;
 
 import Q3.d_2;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.pages.ChurchScreensKt2;
 
@@ -12,8 +12,8 @@ import app.pages.ChurchScreensKt2;
  * Binds one loader to exactly one observer; the loader keeps a back reference in its listener
  * field.
  */
-public final class LoaderObserver extends D_2 {
-    public u_2 lifecycleOwner;
+public final class LoaderObserver extends MutableLiveData {
+    public LifecycleOwner lifecycleOwner;
     public Z.D_2 observedData;
     public final d_2 loader;
 
@@ -35,7 +35,7 @@ public final class LoaderObserver extends D_2 {
      * Marks the loader as started and kicks off a fresh load.
      */
     @Override
-    public final void e() {
+    public final void onActive() {
         loader.b = true;
         loader.d = false;
         loader.c = false;
@@ -47,16 +47,16 @@ public final class LoaderObserver extends D_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onInactive() {
         // Only clears the started flag; the other loader flags keep their values.
         loader.b = false;
     }
 
-    @Override // androidx.lifecycle.D_2
-    public final void h(E_2 observer) {
+    @Override // androidx.lifecycle.LiveData
+    public final void removeObserver(Observer observer) {
         // Forgets the owner and data after unregistering, so reattach does nothing until both are
         // recorded again.
-        super.h(observer);
+        super.removeObserver(observer);
         lifecycleOwner = null;
         observedData = null;
     }
@@ -65,11 +65,11 @@ public final class LoaderObserver extends D_2 {
      * Removes and re-adds the stored data with its owner; does nothing unless both are set.
      */
     public final void reattach() {
-        u_2 owner = lifecycleOwner;
+        LifecycleOwner owner = lifecycleOwner;
         Z.D_2 observedData = this.observedData;
         if (owner != null && observedData != null) {
-            super.h(observedData);
-            d(owner, observedData);
+            super.removeObserver(observedData);
+            observe(owner, observedData);
         }
     }
 

@@ -6,11 +6,11 @@ import R1.E_2;
 
 import Z.D_2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import k.U_2;
 
-public class LoaderViewModel extends b0_2 {
+public class LoaderViewModel extends ViewModel {
     public static final E_2 priorityKey = new E_2(1);
     public final U_2 observers = new U_2(0);
     public boolean dispatching = false;
@@ -19,8 +19,8 @@ public class LoaderViewModel extends b0_2 {
      * Tears down every loader: stops it, unregisters its data, detaches it as the loader's
      * listener and resets its flags, then empties the collection.
      */
-    @Override // androidx.lifecycle.b0_2
-    public final void d() {
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
         U_2 observerHolder = this.observers;
         int size = observerHolder.g;
         for (int index = 0; index < size; index++) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class ClearSelectionAction implements Function0 {
     public final Member listState;
     public final Z.e0_2 selectedIdState;
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Z.e0_2 nameState;
     public final ChurchRepository repository;
     public final int mode;
@@ -33,7 +33,7 @@ public final class ClearSelectionAction implements Function0 {
             Z.e0_2 ageState,
             Z.e0_2 genderState,
             Z.e0_2 roleState,
-            app.dispatch3.B_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             ChurchRepository repository,
             Member listState,
             ApprovalListener listState2) {

@@ -10,13 +10,13 @@ import java.util.List;
  * load is running.
  */
 public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Function2 {
-    public final app.dispatch3.CoroutineScope $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Z.e0_2 fullList;
     public final Z.e0_2 visible$delegate;
     public final Z.e0_2 loading$delegate;
     public final ChurchRepository repository;
 
-    public FirstItemLoader(app.dispatch3.CoroutineScope coroutineScope, Z.e0_2 entries, Z.e0_2 visible, Z.e0_2 loading, ChurchRepository churchRepository, G5.Continuation continuation) {
+    public FirstItemLoader(kotlinx.coroutines.CoroutineScope coroutineScope, Z.e0_2 entries, Z.e0_2 visible, Z.e0_2 loading, ChurchRepository churchRepository, G5.Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.fullList = entries;
@@ -33,7 +33,7 @@ public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FirstItemLoader firstItemLoader = (FirstItemLoader) create((app.dispatch3.CoroutineScope) obj, (G5.Continuation) obj2);
+        FirstItemLoader firstItemLoader = (FirstItemLoader) create((kotlinx.coroutines.CoroutineScope) obj, (G5.Continuation) obj2);
         C5.Unit unit = C5.Unit.INSTANCE;
         // invoke runs the body and returns Unit whatever invokeSuspend yields.
         firstItemLoader.invokeSuspend(unit);

@@ -16,12 +16,12 @@ public final class ItemMoveAction implements Function0 {
     public final int mode;
     public final int position;
     public final MutableState composer;
-    public final app.dispatch3.B_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final MutableState pageInfo;
     public final ChurchRepository pageData;
     public final MutableState pageName;
 
-    public ItemMoveAction(int i, MutableState mutableState, app.dispatch3.B_2 coroutineScope, MutableState mutableState2, ChurchRepository churchRepository, MutableState mutableState3, int mode) {
+    public ItemMoveAction(int i, MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState2, ChurchRepository churchRepository, MutableState mutableState3, int mode) {
         this.mode = mode;
         this.position = i;
         this.composer = mutableState;

@@ -17,7 +17,7 @@ public final class ManagePagesLoader extends I5.SuspendLambda implements Q5.Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ManagePagesLoader) create((app.dispatch3.CoroutineScope) obj, (G5.Continuation) obj2)).invokeSuspend(C5.Unit.INSTANCE);
+        return ((ManagePagesLoader) create((kotlinx.coroutines.CoroutineScope) obj, (G5.Continuation) obj2)).invokeSuspend(C5.Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,11 @@ public final class ModeratorSheetLambda implements Q5.e_2 {
     public final int mode;
     public final BookReference listener;
     public final Z.e0_2 label;
-    public final app.dispatch3.B_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final Z.e0_2 hint;
     public final com.bribero.church.data.ChurchRepository roster;
 
-    public ModeratorSheetLambda(int mode, Z.e0_2 label, Z.e0_2 hint, app.dispatch3.B_2 state, com.bribero.church.data.ChurchRepository roster, BookReference listener) {
+    public ModeratorSheetLambda(int mode, Z.e0_2 label, Z.e0_2 hint, kotlinx.coroutines.CoroutineScope state, com.bribero.church.data.ChurchRepository roster, BookReference listener) {
         this.state = state;
         this.roster = roster;
         this.mode = mode;
@@ -37,7 +37,7 @@ public final class ModeratorSheetLambda implements Q5.e_2 {
             Object remembered = composerImpl.O();
             // Build the click action again only when an input changed or nothing is cached yet.
             if (changed || remembered == Z.o_2.a) {
-                app.dispatch3.B_2 coroutineScope = this.state;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.state;
                 Z.e0_2 mutableState = this.label;
                 Z.e0_2 mutableState2 = this.hint;
                 int i = this.mode;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 public final class PersonListLambda implements Function3 {
     public final ChurchRepository repository;
     public final ChurchRole navigator;
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int mode;
     public final ApprovalListener listState;
     public final Z.e0_2 nameState;
@@ -32,7 +32,7 @@ public final class PersonListLambda implements Function3 {
             Z.e0_2 ageState,
             Z.e0_2 genderState,
             Z.e0_2 roleState,
-            app.dispatch3.B_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             ChurchRepository repository,
             ChurchRole navigator,
             ApprovalListener listState) {

@@ -13,10 +13,10 @@ public final class ReloadAction implements Q5.Function0 {
     public final AdminUser $token$inlined;
     public final Z.e0_2 $users$delegate$inlined;
     public final int classId;
-    public final app.dispatch3.CoroutineScope $scope$inlined;
+    public final kotlinx.coroutines.CoroutineScope $scope$inlined;
     public final RouteStack $state$inlined;
 
-    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, RouteStack routeStack, AdminUser adminUser, Z.e0_2 users) {
+    public ReloadAction(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, RouteStack routeStack, AdminUser adminUser, Z.e0_2 users) {
         this.classId = 0;
         this.$scope$inlined = coroutineScope;
         this.$repository$inlined = churchRepository;
@@ -29,7 +29,7 @@ public final class ReloadAction implements Q5.Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                app.dispatch3.CoroutineScope coroutineScope = this.$scope$inlined;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.$scope$inlined;
                 ChurchRepository churchRepository = this.$repository$inlined;
                 AdminUser adminUser = this.$token$inlined;
                 Z.e0_2 users = this.$users$delegate$inlined;
@@ -39,7 +39,7 @@ public final class ReloadAction implements Q5.Function0 {
                 app.dispatch3.D_2.A(coroutineScope, null, null, new ReloadUsersCoroutine(null, users, adminUser, churchRepository, routeStack), 3);
                 return C5.Unit.INSTANCE;
             default:
-                app.dispatch3.CoroutineScope coroutineScope2 = this.$scope$inlined;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = this.$scope$inlined;
                 ChurchRepository churchRepository2 = this.$repository$inlined;
                 RouteStack routeStack2 = this.$state$inlined;
                 Z.e0_2 users2 = this.$users$delegate$inlined;
@@ -51,7 +51,7 @@ public final class ReloadAction implements Q5.Function0 {
         }
     }
 
-    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, AdminUser adminUser, RouteStack routeStack, Z.e0_2 users) {
+    public ReloadAction(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, AdminUser adminUser, RouteStack routeStack, Z.e0_2 users) {
         this.classId = 1;
         this.$scope$inlined = coroutineScope;
         this.$repository$inlined = churchRepository;

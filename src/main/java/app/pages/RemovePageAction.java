@@ -13,11 +13,11 @@ public final class RemovePageAction implements Q5.a_2 {
     public final RoleMember page;
     public final int pageMode;
     public final com.bribero.church.data.ChurchRepository pageRoster;
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Z.e0_2 titleState;
     public final w3.c_2 filter;
 
-    public RemovePageAction(RoleMember page, app.dispatch3.B_2 scope, Z.e0_2 titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, w3.c_2 filter, Z.e0_2 labelA, Z.e0_2 labelB, Z.e0_2 labelC) {
+    public RemovePageAction(RoleMember page, kotlinx.coroutines.CoroutineScope scope, Z.e0_2 titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, w3.c_2 filter, Z.e0_2 labelA, Z.e0_2 labelB, Z.e0_2 labelC) {
         this.page = page;
         this.scope = scope;
         this.titleState = titleState;

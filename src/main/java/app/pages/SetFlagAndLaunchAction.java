@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetFlagAndLaunchAction implements Function0 {
     public final boolean flag;
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Z.e0_2 flagState;
     public final ChurchRepository repository;
     public final Z.e0_2 nameState;
@@ -21,7 +21,7 @@ public final class SetFlagAndLaunchAction implements Function0 {
     public final RouteStack callback;
     public final Z.e0_2 selectedIdState;
 
-    public SetFlagAndLaunchAction(boolean z, app.dispatch3.B_2 coroutineScope, Z.e0_2 mutableState, ChurchRepository churchRepository, Z.e0_2 mutableState2, Z.e0_2 mutableState3, Z.e0_2 mutableState4, Z.e0_2 mutableState5, ApprovalListener approvalListener, RouteStack routeStack, Z.e0_2 mutableState6) {
+    public SetFlagAndLaunchAction(boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, Z.e0_2 mutableState, ChurchRepository churchRepository, Z.e0_2 mutableState2, Z.e0_2 mutableState3, Z.e0_2 mutableState4, Z.e0_2 mutableState5, ApprovalListener approvalListener, RouteStack routeStack, Z.e0_2 mutableState6) {
         this.flag = z;
         this.scope = coroutineScope;
         this.flagState = mutableState;

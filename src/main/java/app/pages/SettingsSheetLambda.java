@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * first argument.
  */
 public final class SettingsSheetLambda implements Function2 {
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ChurchRepository repository;
     public final int mode;
     public final ApprovalListener listState;
@@ -30,7 +30,7 @@ public final class SettingsSheetLambda implements Function2 {
             Z.e0_2 genderState,
             Z.e0_2 roleState,
             Z.e0_2 selectedIdState,
-            app.dispatch3.B_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             ChurchRepository repository,
             Member sheetState,
             ApprovalListener listState) {

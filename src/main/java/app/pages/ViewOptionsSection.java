@@ -22,11 +22,11 @@ import java.util.Iterator;
 public final class ViewOptionsSection implements Function2 {
     public final int mode;
     public final HomeLayout composer;
-    public final app.dispatch3.B_2 pageInfo;
+    public final kotlinx.coroutines.CoroutineScope pageInfo;
     public final ChurchRepository pageData;
     public final MutableState sortState;
 
-    public ViewOptionsSection(HomeLayout homeLayout, app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, MutableState mutableState, int mode) {
+    public ViewOptionsSection(HomeLayout homeLayout, kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, MutableState mutableState, int mode) {
         this.mode = mode;
         this.composer = homeLayout;
         this.pageInfo = coroutineScope;
@@ -61,7 +61,7 @@ public final class ViewOptionsSection implements Function2 {
         String sort = this.mode == 0 ? this.composer.getStyle() : this.composer.getSort();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.b0(-1224400529);
-        app.dispatch3.B_2 coroutineScope = this.pageInfo;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.pageInfo;
         // Only the scope, repository and layout are checked for changes. sortState and mode are
         // not, so the handler keeps the first sortState until one of those three changes.
         boolean changed = composerImpl2.h(coroutineScope);

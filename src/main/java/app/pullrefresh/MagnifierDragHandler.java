@@ -7,13 +7,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import r.F1_2;
 
 public final class MagnifierDragHandler implements PointerInputEventHandler {
-    public final app.dispatch3.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean enabled;
     public final Float sizeOverride;
     public final MagnifierAnimator state;
     public final Q5.a_2 onUpdate;
 
-    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, app.dispatch3.B_2 scope, Q5.a_2 onUpdate) {
+    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, kotlinx.coroutines.CoroutineScope scope, Q5.a_2 onUpdate) {
         this.enabled = enabled;
         this.sizeOverride = sizeOverride;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.pages.AppState;
 import compose.MutableState;
 import compose.SnapshotState;

@@ -1,7 +1,7 @@
 package app.signin;
 
 import app.dispatch3.CoroutineBuilders;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.theme.ApprovalListener;
 import com.bribero.church.data.ChurchRepository;
 import compose.CounterSource;

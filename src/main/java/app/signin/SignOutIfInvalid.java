@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bribero.church.data.ApprovalStore;
 import com.bribero.church.data.SessionState;
 import kotlin.ResultKt;

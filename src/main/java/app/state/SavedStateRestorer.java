@@ -2,8 +2,8 @@ package app.state;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.nav.NavHostOwner;
 import app.ui.prayer.OnStateChange;
@@ -37,8 +37,8 @@ public final class SavedStateRestorer {
      * second call throws IllegalStateException.
      */
     public final void attach() {
-        u_2 owner = this.owner;
-        if (owner.h().h() != p_2.INITIALIZED) {
+        LifecycleOwner owner = this.owner;
+        if (owner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
@@ -46,7 +46,7 @@ public final class SavedStateRestorer {
             // onRestore runs before the observer is added, and attached is set last, so a throw
             // from either step leaves attached false.
             this.onRestore.invoke();
-            owner.h().a(new OnStateChange(2, this));
+            owner.getLifecycle().addObserver(new OnStateChange(2, this));
             this.attached = true;
         }
     }

@@ -63,7 +63,7 @@ public final class ActionRunner implements Q5.a_2 {
                 // Kind 1 gives the repository, group and message to YouthState and starts it on
                 // the first slot; the nulls and the 3 are passed as given.
                 YouthState youthState = new YouthState(churchRepository, group, roomMessage, null);
-                app.dispatch3.D_2.A((app.dispatch3.B_2) this.first, null, null, youthState, 3);
+                app.dispatch3.D_2.A((kotlinx.coroutines.CoroutineScope) this.first, null, null, youthState, 3);
                 return C5.D_2.a;
             case 2:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);

@@ -13,7 +13,7 @@ import I5.SuspendLambda;
 import Q5.Function2;
 import Z.e0_2;
 import a.a_2;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
 public final class BookLoader extends SuspendLambda implements Function2 {

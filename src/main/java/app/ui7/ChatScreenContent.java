@@ -32,7 +32,7 @@ public final class ChatScreenContent implements Q5.e_2 {
     /**
      * Variant 3: payload is the repository, handler the group and contact the approval listener.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, Z.e0_2 mutableState) {
+    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, Z.e0_2 mutableState) {
         this.variant = 3;
         this.session = coroutineScope;
         this.payload = churchRepository;
@@ -46,7 +46,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 0: payload is the plan entry, handler a two-argument callback, and contact and
      * onClick are extra states.
      */
-    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, Q5.e_2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
+    public ChatScreenContent(SingingPlanEntry singingPlanEntry, kotlinx.coroutines.CoroutineScope coroutineScope, Q5.e_2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
         this.variant = 0;
         this.payload = singingPlanEntry;
         this.session = coroutineScope;
@@ -74,7 +74,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 1: handler is the repository, visibleState holds a Boolean, and contact holds a
      * ChurchContactInput.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
+    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
         this.variant = 1;
         this.session = coroutineScope;
         this.payload = churchContact;
@@ -107,10 +107,10 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // A new action is built when any of these four checks is true or the
                         // previous value is Z.o_2.a. The three states are not among the checked
                         // inputs.
-                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((app.dispatch3.B_2) this.session) | composerImpl.h((Q5.e_2) this.handler);
+                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((kotlinx.coroutines.CoroutineScope) this.session) | composerImpl.h((Q5.e_2) this.handler);
                         Object rememberedValue = composerImpl.O();
                         if (changed || rememberedValue == Z.o_2.a) {
-                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (Q5.e_2) this.handler);
+                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (Q5.e_2) this.handler);
                             composerImpl.m0(rememberedValue);
                         }
                         Q5.a_2 action = (Q5.a_2) rememberedValue;
@@ -130,12 +130,12 @@ public final class ChatScreenContent implements Q5.e_2 {
                         composerImpl2.b0(-1224400529);
                         // Here payload is the contact and handler the repository; variant 3 below
                         // keeps the repository in payload instead.
-                        boolean changed2 = composerImpl2.h((app.dispatch3.B_2) this.session) | composerImpl2.f((ChurchContact) this.payload);
+                        boolean changed2 = composerImpl2.h((kotlinx.coroutines.CoroutineScope) this.session) | composerImpl2.f((ChurchContact) this.payload);
                         ChurchRepository churchRepository = (ChurchRepository) this.handler;
                         boolean changed3 = changed2 | composerImpl2.h(churchRepository) | composerImpl2.f((Q5.a_2) this.onClick);
                         Object rememberedValue2 = composerImpl2.O();
                         if (changed3 || rememberedValue2 == Z.o_2.a) {
-                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (Z.e0_2) this.contact, 7);
+                            rememberedValue2 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (Z.e0_2) this.contact, 7);
                             composerImpl2.m0(rememberedValue2);
                         }
                         Q5.a_2 action2 = (Q5.a_2) rememberedValue2;
@@ -174,7 +174,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                     } else {
                         Z.u_2 composerImpl3 = (Z.u_2) composer4;
                         composerImpl3.b0(-1224400529);
-                        boolean changed4 = composerImpl3.h((app.dispatch3.B_2) this.session);
+                        boolean changed4 = composerImpl3.h((kotlinx.coroutines.CoroutineScope) this.session);
                         // Same SaveableRestoreAction class as variant 1, but with a different
                         // argument order and trailing number, so the two calls are not
                         // interchangeable.
@@ -185,7 +185,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                                 | composerImpl3.f((Q5.a_2) this.onClick);
                         Object rememberedValue3 = composerImpl3.O();
                         if (changed5 || rememberedValue3 == Z.o_2.a) {
-                            rememberedValue3 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (Q5.a_2) this.onClick, 9);
+                            rememberedValue3 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (Q5.a_2) this.onClick, 9);
                             composerImpl3.m0(rememberedValue3);
                         }
                         Q5.a_2 action3 = (Q5.a_2) rememberedValue3;

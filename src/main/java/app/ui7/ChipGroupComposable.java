@@ -8,7 +8,7 @@ import functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 import app.ui3.AppUtilsKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-run entry for WeekCalendar, holding the days, colors, modifier and selection callback of the

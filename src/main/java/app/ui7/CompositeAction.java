@@ -63,7 +63,7 @@ public final class CompositeAction implements Q5.a_2 {
                 Prayer prayer = (Prayer) this.third;
                 FeedViewModel feedViewModel = (FeedViewModel) this.second;
                 int id = prayer.getId();
-                app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new PrayerAnswerUpdater(feedViewModel, id, null), 3);
+                app.dispatch3.D_2.A(androidx.lifecycle.ViewModelKt.getViewModelScope(feedViewModel), null, null, new PrayerAnswerUpdater(feedViewModel, id, null), 3);
                 return C5.D_2.a;
         }
     }

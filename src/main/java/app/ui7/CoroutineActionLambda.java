@@ -2,7 +2,7 @@ package app.ui7;
 
 import android.content.Context;
 import app.dispatch3.CoroutineBuilders;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.feed2.EventKind;
 import app.pages.HomeCardSaver;
 import app.pages.MemberRemover;
@@ -203,7 +203,7 @@ public final class CoroutineActionLambda implements Function0 {
                 RemoveFromPlanCoroutine removeFromPlanCoroutine = new RemoveFromPlanCoroutine(function2, singingPlanEntry, mutableState2, mutableState, null);
                 // The two nulls, together with the mask 3, leave the first two optional launch
                 // arguments at their defaults.
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, removeFromPlanCoroutine, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, removeFromPlanCoroutine, 3);
                 return unit;
             }
             case 1:
@@ -222,7 +222,7 @@ public final class CoroutineActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) stateC;
                 String str = (String) item;
                 ResendCodeAction resendCodeAction = new ResendCodeAction(churchRepository, awaitingCode, str, mutableState, mutableState2, pendingIds, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, resendCodeAction, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, resendCodeAction, 3);
                 return unit;
             }
             case 3: {
@@ -238,7 +238,7 @@ public final class CoroutineActionLambda implements Function0 {
                 Function1 function1 = (Function1) item;
                 MutableState mutableState2 = (MutableState) stateC;
                 SignInJob signInJob = new SignInJob(churchRepository, mutableState2, mutableState, function1, mutableState3, loading, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, signInJob, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, signInJob, 3);
                 return unit;
             }
             case 4: {
@@ -252,7 +252,7 @@ public final class CoroutineActionLambda implements Function0 {
                 CounterSource counterSource = (CounterSource) item;
                 Context ctx = (Context) context;
                 GoogleLinkJob googleLinkJob = new GoogleLinkJob(ctx, churchRepository, approvalListener, loading, counterSource, mutableState, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, googleLinkJob, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, googleLinkJob, 3);
                 return unit;
             }
             case 5: {
@@ -268,7 +268,7 @@ public final class CoroutineActionLambda implements Function0 {
                 ApprovalListener approvalListener = (ApprovalListener) target;
                 CounterSource counterSource = (CounterSource) item;
                 GoogleUnlinkJob googleUnlinkJob = new GoogleUnlinkJob(churchRepository, approvalListener, mutableState, counterSource, mutableState2, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, googleUnlinkJob, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, googleUnlinkJob, 3);
                 return unit;
             }
             case 6: {
@@ -281,7 +281,7 @@ public final class CoroutineActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) stateC;
                 MutableState mutableState = this.stateB;
                 SaveHomeCardAction saveHomeCardAction = new SaveHomeCardAction(churchRepository, str, mutableState, function0, mutableState2, saving, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, saveHomeCardAction, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, saveHomeCardAction, 3);
                 return unit;
             }
             case 7: {
@@ -295,7 +295,7 @@ public final class CoroutineActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) stateC;
                 MutableState mutableState = this.stateB;
                 HomeCardSaver homeCardSaver = new HomeCardSaver(churchRepository, eventKind, mutableState, function0, mutableState2, saving, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, homeCardSaver, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, homeCardSaver, 3);
                 return unit;
             }
             case 8: {
@@ -308,7 +308,7 @@ public final class CoroutineActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) stateC;
                 AdminUser adminUser = (AdminUser) target;
                 RemoveFromChurchAction removeFromChurchAction = new RemoveFromChurchAction(churchRepository, adminUser, routeStack, mutableState, mutableState2, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, removeFromChurchAction, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, removeFromChurchAction, 3);
                 return unit;
             }
             case 9: {
@@ -321,7 +321,7 @@ public final class CoroutineActionLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) stateC;
                 MutableState mutableState3 = (MutableState) item;
                 MemberRemover memberRemover = new MemberRemover(churchRepository, removedPerson, mutableState2, mutableState3, mutableState, null);
-                CoroutineBuilders.launch$default((CoroutineScope) scope, null, null, memberRemover, 3);
+                CoroutineBuilders.launch((CoroutineScope) scope, null, null, memberRemover, 3);
                 return unit;
             }
             default: {

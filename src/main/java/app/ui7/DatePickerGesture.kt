@@ -19,7 +19,7 @@ class DatePickerGesture(
     override suspend fun E0.z_2.invoke() {
         // A new instance is created on every run, so nothing carries over between runs. The three
         // callbacks all receive this same instance.
-        val obs = kotlin.jvm.internal.u_2()
+        val obs = kotlin.jvm.internal.Ref.FloatRef()
         val onTap = ResetFloatAction(obs, 1)
         val onOpenNew = SaveableRestoreAction(
             obs,

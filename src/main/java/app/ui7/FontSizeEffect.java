@@ -25,7 +25,7 @@ public final class FontSizeEffect extends I5.i_2 implements Q5.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, so no state carries over between runs.
         // The result is always Unit.
-        FontSizeEffect effect = (FontSizeEffect) create((app.dispatch3.B_2) p1, (G5.c_2) p2);
+        FontSizeEffect effect = (FontSizeEffect) create((kotlinx.coroutines.CoroutineScope) p1, (G5.c_2) p2);
         C5.D_2 unit = C5.D_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -166,7 +166,7 @@ public final class FormFieldsContent implements Function2 {
                     String str4 = (String) mutableState5.getValue();
                     Z.u_2 c5 = (Z.u_2) composer5;
                     c5.b0(5004770);
-                    Object rememberedValue7 = client.plugin.O();
+                    Object rememberedValue7 = c5.O();
                     Z.Y_2 emptyMarker3 = Z.o_2.a;
                     if (rememberedValue7 == emptyMarker3) {
                         rememberedValue7 = new TextStateSetter(18, mutableState5);
@@ -180,7 +180,7 @@ public final class FormFieldsContent implements Function2 {
                     Z.e0_2 mutableState6 = this.$showSaveButton$delegate;
                     String str5 = (String) mutableState6.getValue();
                     c5.b0(5004770);
-                    Object rememberedValue8 = client.plugin.O();
+                    Object rememberedValue8 = c5.O();
                     if (rememberedValue8 == emptyMarker3) {
                         rememberedValue8 = new TextStateSetter(19, mutableState6);
                         c5.m0(rememberedValue8);

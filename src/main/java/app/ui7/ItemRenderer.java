@@ -44,7 +44,7 @@ public final class ItemRenderer implements Q5.g_2 {
         Z.u_2 composerImpl;
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Z.p_2 composer = (Z.p_2) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -81,7 +81,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 1:
-                androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 Z.p_2 composer2 = (Z.p_2) obj3;
                 int changedFlags2 = ((Number) obj4).intValue();
@@ -121,7 +121,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 2:
-                androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index3 = ((Number) obj2).intValue();
                 Z.p_2 composer3 = (Z.p_2) obj3;
                 int changedFlags3 = ((Number) obj4).intValue();
@@ -158,7 +158,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 3:
-                androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index4 = ((Number) obj2).intValue();
                 Z.p_2 composer4 = (Z.p_2) obj3;
                 int changedFlags4 = ((Number) obj4).intValue();
@@ -209,7 +209,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 4:
-                androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index5 = ((Number) obj2).intValue();
                 Z.p_2 composer5 = (Z.p_2) obj3;
                 int changedFlags5 = ((Number) obj4).intValue();
@@ -256,7 +256,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 5:
-                androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index6 = ((Number) obj2).intValue();
                 Z.p_2 composer6 = (Z.p_2) obj3;
                 int changedFlags6 = ((Number) obj4).intValue();
@@ -292,7 +292,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             case 6:
-                androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item7 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index7 = ((Number) obj2).intValue();
                 Z.p_2 composer7 = (Z.p_2) obj3;
                 int changedFlags7 = ((Number) obj4).intValue();
@@ -329,7 +329,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 }
                 return C5.D_2.a;
             default:
-                androidx.compose.foundation.lazy.a_2 item8 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item8 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index8 = ((Number) obj2).intValue();
                 Z.p_2 composer8 = (Z.p_2) obj3;
                 int changedFlags8 = ((Number) obj4).intValue();

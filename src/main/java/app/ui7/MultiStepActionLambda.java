@@ -12,7 +12,7 @@ import android.net.Uri;
 import app.church.ui3.CreatePollAction;
 import app.church.ui3.DeleteFormAction;
 import app.dispatch3.CoroutineBuilders;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.feed2.DoorFraming;
 import app.feed2.EventPhoto;
 import app.pages.SetRoleMemberAction;
@@ -196,7 +196,7 @@ public final class MultiStepActionLambda implements Function0 {
                 Function0 onDone = (Function0) listener;
                 MutableState thirdState = this.thirdState;
                 SaveFormAction action = new SaveFormAction(saver, onDone, thirdState, fourthState, detailState, loadingState, messageState, null);
-                CoroutineBuilders.launch$default((CoroutineScope) partner, null, null, action, 3);
+                CoroutineBuilders.launch((CoroutineScope) partner, null, null, action, 3);
                 return unit;
             }
             case 2: {
@@ -225,7 +225,7 @@ public final class MultiStepActionLambda implements Function0 {
                     Function0 onDone = (Function0) listener;
                     MutableState fourthState = this.fourthState;
                     DeleteFormAction action = new DeleteFormAction(churchRepository, groupForm, secondState, listState, approvalListener, onDone, thirdState, fourthState, null);
-                    CoroutineBuilders.launch$default((CoroutineScope) subject, null, null, action, 3);
+                    CoroutineBuilders.launch((CoroutineScope) subject, null, null, action, 3);
                 } else {
                     thirdState.setValue(2);
                 }
@@ -246,7 +246,7 @@ public final class MultiStepActionLambda implements Function0 {
                 Function1 onResult = (Function1) listener;
                 Group group = (Group) partner;
                 CreatePollAction action = new CreatePollAction(churchRepository, group, thirdState, fourthState, approvalListener, onResult, secondState, busyState, null);
-                CoroutineBuilders.launch$default((CoroutineScope) subject, null, null, action, 3);
+                CoroutineBuilders.launch((CoroutineScope) subject, null, null, action, 3);
                 return unit;
             }
             default: {
@@ -263,7 +263,7 @@ public final class MultiStepActionLambda implements Function0 {
                 MutableState fourthState = this.fourthState;
                 MutableState detailState = (MutableState) detail;
                 SetRoleMemberAction action = new SetRoleMemberAction(churchRepository, churchRole, adminUser, true, thirdState, fourthState, detailState, secondState, null);
-                CoroutineBuilders.launch$default((CoroutineScope) partner, null, null, action, 3);
+                CoroutineBuilders.launch((CoroutineScope) partner, null, null, action, 3);
                 return unit;
             }
         }

@@ -30,11 +30,11 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     /**
-     * Here state holds a Q5.c_2 and callback holds the app.dispatch3.B_2 scope. The casts in the
+     * Here state holds a Q5.c_2 and callback holds the kotlinx.coroutines.CoroutineScope scope. The casts in the
      * default branch rely on this.
      */
     public PointerHandler(Q5.c_2 arg,
-                          app.dispatch3.B_2 scope, Z.i0_2 state) {
+                          kotlinx.coroutines.CoroutineScope scope, Z.i0_2 state) {
         this.kind = 2;
         this.state = arg;
         this.callback = scope;
@@ -97,8 +97,8 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
             default: {
                 Q5.c_2 onImageClick = (Q5.c_2) this.state;
-                app.dispatch3.B_2 coroutineScope =
-                        (app.dispatch3.B_2) callback;
+                kotlinx.coroutines.CoroutineScope coroutineScope =
+                        (kotlinx.coroutines.CoroutineScope) callback;
                 Z.i0_2 appState = this.scale;
                 DispatchingLambda dispatchingLambda =
                         new DispatchingLambda(pscope, onImageClick,

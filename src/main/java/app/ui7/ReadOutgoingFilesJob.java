@@ -23,14 +23,14 @@ public final class ReadOutgoingFilesJob extends I5.i_2
     }
 
     /**
-     * The first argument must be an app.dispatch3.B_2, or the cast throws, and is otherwise
+     * The first argument must be an kotlinx.coroutines.CoroutineScope, or the cast throws, and is otherwise
      * unused. Each call builds a fresh job through create.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ReadOutgoingFilesJob)
                 create((
-                        app.dispatch3.B_2) obj, (
+                        kotlinx.coroutines.CoroutineScope) obj, (
                         G5.c_2)
                         obj2)).invokeSuspend(C5.D_2.a);
     }

@@ -7,7 +7,7 @@ import Q5.Function2;
 import Z.MutableState;
 import Z5.StringUtils;
 import app.dispatch3.CoroutineBuilders;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reset action for the psalm form. It runs the callback with 0, marks loading, and starts
@@ -55,7 +55,7 @@ public final class ResetFormLambda implements Function0 {
         // The query is trimmed and read once here, so later edits do not change the running job.
         String trim = StringUtils.trim((String) this.queryState.getValue()).toString();
         SavePsalmCoroutine job = new SavePsalmCoroutine(this.renderer, trim, this.onDone, this.itemsState, this.selectionState, this.errorState, this.pageState, this.flagState, mutableState, messageState, null);
-        CoroutineBuilders.launch$default(this.scope, null, null, job, 3);
+        CoroutineBuilders.launch(this.scope, null, null, job, 3);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveSettingsEffect effect = (SaveSettingsEffect) create((app.dispatch3.B_2) p1, (G5.c_2) p2);
+        SaveSettingsEffect effect = (SaveSettingsEffect) create((kotlinx.coroutines.CoroutineScope) p1, (G5.c_2) p2);
         C5.D_2 unit = C5.D_2.a;
         effect.invokeSuspend(unit);
         return unit;

@@ -27,7 +27,7 @@ public final class SelectableSermonRow implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Z.u_2 composerImpl = (Z.u_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -28,7 +28,7 @@ public final class SermonEditorList implements Q5.g_2 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.$fields) {
             case 0: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Z.u_2 composerImpl = (Z.u_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -57,7 +57,7 @@ public final class SermonEditorList implements Q5.g_2 {
                 return C5.D_2.a;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Z.u_2 composerImpl = (Z.u_2) composerArg;
                 int changed = ((Number) changedArg).intValue();

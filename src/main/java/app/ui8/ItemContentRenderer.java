@@ -30,7 +30,7 @@ public final class ItemContentRenderer implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)o;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)o;
         int n = ((Number)o2).intValue();
         Z.p_2 composer = (Z.p_2)o3;
         int n2 = ((Number)o4).intValue();

@@ -47,7 +47,7 @@ public final class ListBodyContent implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
-        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2)o;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope)o;
         int value = ((Number)o2).intValue();
         Z.p_2 composer = (Z.p_2)o3;
         int flags = ((Number)o4).intValue();

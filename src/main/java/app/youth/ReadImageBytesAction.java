@@ -3,7 +3,7 @@ package app.youth;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 

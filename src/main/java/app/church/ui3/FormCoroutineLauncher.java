@@ -19,10 +19,10 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
     public final Object $context;
     public final Object $state;
     public final ChurchRepository $repository;
-    public final app.dispatch3.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Object $value;
 
-    public FormCoroutineLauncher(GroupMediaItem value, app.dispatch3.B_2 scope,
+    public FormCoroutineLauncher(GroupMediaItem value, kotlinx.coroutines.CoroutineScope scope,
             ChurchRepository repository, Q5.c_2 callback, Context item) {
         this.kind = 3;
         $scope = scope;
@@ -32,7 +32,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
         $context = item;
     }
 
-    public FormCoroutineLauncher(app.dispatch3.B_2 scope, ChurchRepository repository,
+    public FormCoroutineLauncher(kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
             Group value, Z.e0_2 state, Z.e0_2 context, int kind) {
 
         this.kind = kind;

@@ -14,7 +14,7 @@ import com.bribero.church.data.GroupForm;
 public final class FormMenuContent implements Q5.e_2 {
     public final int kind;
     public final Z.e0_2 $isOpen;
-    public final app.dispatch3.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final ChurchRepository $repository;
     public final GroupForm $form;
     public final ApprovalListener $callbacks;
@@ -23,7 +23,7 @@ public final class FormMenuContent implements Q5.e_2 {
     public final Z.e0_2 $openState;
     public final Z.e0_2 $errorState;
 
-    public FormMenuContent(app.dispatch3.B_2 scope, ChurchRepository repository,
+    public FormMenuContent(kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
             GroupForm form, Z.e0_2 isOpen, ApprovalListener callbacks,
             Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
             Z.e0_2 errorState) {
@@ -39,7 +39,7 @@ public final class FormMenuContent implements Q5.e_2 {
         $errorState = errorState;
     }
 
-    public FormMenuContent(Z.e0_2 isOpen, app.dispatch3.B_2 scope,
+    public FormMenuContent(Z.e0_2 isOpen, kotlinx.coroutines.CoroutineScope scope,
             ChurchRepository repository, GroupForm form, ApprovalListener callbacks,
             Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
             Z.e0_2 errorState) {

@@ -15,7 +15,7 @@ public final class OpenFormAction implements Q5.a_2 {
      * $isOpen is only passed on to the coroutine and is never read here.
      */
     public final boolean $isOpen;
-    public final app.dispatch3.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final ApprovalListener $callbacks;
     public final Z.e0_2 $err;
     public final Z.e0_2 $loading;
@@ -23,7 +23,7 @@ public final class OpenFormAction implements Q5.a_2 {
     public final ChurchRepository $repository;
     public final GroupFormSubmission $record;
 
-    public OpenFormAction(app.dispatch3.B_2 scope, Z.e0_2 openState, ChurchRepository repository,
+    public OpenFormAction(kotlinx.coroutines.CoroutineScope scope, Z.e0_2 openState, ChurchRepository repository,
             GroupFormSubmission record, boolean isOpen, ApprovalListener callbacks, Z.e0_2 err,
             Z.e0_2 loading) {
         $scope = scope;

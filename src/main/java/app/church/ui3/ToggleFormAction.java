@@ -14,14 +14,14 @@ public final class ToggleFormAction implements Q5.a_2 {
     public final int kind;
     public final Z.e0_2 $openState;
     public final GroupForm $form;
-    public final app.dispatch3.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final ChurchRepository $repository;
     public final Q5.c_2 $handler;
     public final Z.e0_2 $templateState;
     public final ApprovalListener $callbacks;
 
     public ToggleFormAction(GroupForm form, Z.e0_2 openState,
-                            app.dispatch3.B_2 scope, ChurchRepository repository,
+                            kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
                             ApprovalListener callbacks, Q5.c_2 handler, Z.e0_2 templateState, int kind) {
         this.kind = kind;
         this.$form = form;

@@ -6,8 +6,8 @@ import app.dispatch.DispatcherGroup;
 import app.dispatch.SchedulerDispatcher;
 
 import app.dispatch3.CoroutineBuilders;
-import app.dispatch3.Dispatchers;
-import app.dispatch3.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.files.FileAccess;
 
