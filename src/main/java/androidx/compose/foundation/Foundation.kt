@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.Role
 
 private fun Int.bit(n: Int): Boolean = this and (1 shl n) != 0
 
+// The recovered callers pass their callbacks as `Function0<*>`; Unit results are dropped.
+@Suppress("UNCHECKED_CAST")
+private fun Function0<*>.unit(): () -> Unit = this as () -> Unit
+
 /** BackgroundKt + ClickableKt (+ ScrollingContainerKt), merged. */
 object a_2 {
     /** `background$default(brush, shape, alpha)`. */
@@ -31,17 +35,17 @@ object a_2 {
     @JvmStatic
     fun d(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        onClickLabel: String?, role: Role?, onClick: () -> Unit,
-    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+        onClickLabel: String?, role: Role?, onClick: Function0<*>,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick.unit())
 
     /** `clickable-O2vRcR0$default(interactionSource, indication, enabled, onClickLabel, role, onClick)`. */
     @JvmStatic
     fun e(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int,
+        onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int,
     ): Modifier = modifier.clickable(
         interactionSource, indication, if (mask.bit(2)) true else enabled,
-        if (mask.bit(3)) null else onClickLabel, if (mask.bit(4)) null else role, onClick,
+        if (mask.bit(3)) null else onClickLabel, if (mask.bit(4)) null else role, onClick.unit(),
     )
 
     /**
@@ -49,10 +53,10 @@ object a_2 {
      * recovered calls leave out the interaction source (always defaulted, mask bit 3).
      */
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             if (mask.bit(0)) true else enabled, if (mask.bit(1)) null else onClickLabel,
-            if (mask.bit(2)) null else role, onClick = onClick,
+            if (mask.bit(2)) null else role, onClick = onClick.unit(),
         )
 
     /**
@@ -60,8 +64,8 @@ object a_2 {
      * passed, every other parameter takes its default (mask 239).
      */
     @JvmStatic
-    fun h(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit, onLongClick: (() -> Unit)?, mask: Int): Modifier =
-        modifier.combinedClickable(onClickLabel = if (mask.bit(1)) null else onClickLabel, onLongClick = onLongClick, onClick = onClick)
+    fun h(modifier: Modifier, onClickLabel: String?, onClick: Function0<*>, onLongClick: Function0<*>?, mask: Int): Modifier =
+        modifier.combinedClickable(onClickLabel = if (mask.bit(1)) null else onClickLabel, onLongClick = onLongClick?.unit(), onClick = onClick.unit())
 }
 
 /** IndicationKt's composition local. */

@@ -9,12 +9,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 // ui.draw's top-level holder as R8 renamed it in the shrunk app (names-notes M4).
 
 /** DrawModifierKt. */
+@Suppress("UNCHECKED_CAST")
 object a_2 {
     /** `drawBehind(onDraw)`. */
     @JvmStatic
-    fun a(modifier: Modifier, onDraw: DrawScope.() -> Unit): Modifier = modifier.drawBehind(onDraw)
+    fun a(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(onDraw as DrawScope.() -> Unit)
 
     /** `drawWithContent(onDraw)`. */
     @JvmStatic
-    fun c(modifier: Modifier, onDraw: ContentDrawScope.() -> Unit): Modifier = modifier.drawWithContent(onDraw)
+    fun c(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawWithContent(onDraw as ContentDrawScope.() -> Unit)
 }

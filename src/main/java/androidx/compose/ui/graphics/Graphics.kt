@@ -7,10 +7,11 @@ import androidx.compose.ui.Modifier
 // ui.graphics' top-level holder as R8 renamed it in the shrunk app (names-notes M4).
 
 /** GraphicsLayerModifierKt. */
+@Suppress("UNCHECKED_CAST")
 object a_2 {
     /** `graphicsLayer(block)`. */
     @JvmStatic
-    fun a(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): Modifier = modifier.graphicsLayer(block)
+    fun a(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 
     /**
      * `graphicsLayer-Ap8cVGQ$default(scaleX, scaleY, alpha, translationX, ...)` as recovered: the

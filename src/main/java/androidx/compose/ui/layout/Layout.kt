@@ -8,12 +8,15 @@ import androidx.compose.ui.unit.Constraints
 // ui.layout's top-level holder as R8 renamed and merged it in the shrunk app (names-notes M4).
 
 /** LayoutModifierKt + OnGloballyPositionedModifierKt, merged. */
+@Suppress("UNCHECKED_CAST")
 object a_2 {
     /** `layout(measure)`. */
     @JvmStatic
-    fun b(modifier: Modifier, measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier = modifier.layout(measure)
+    fun b(modifier: Modifier, measure: Function3<*, *, *, *>): Modifier =
+        modifier.layout(measure as MeasureScope.(Measurable, Constraints) -> MeasureResult)
 
     /** `onGloballyPositioned(onGloballyPositioned)`. */
     @JvmStatic
-    fun d(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onGloballyPositioned)
+    fun d(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit)
 }
