@@ -32,11 +32,11 @@ suspend fun kotlinx.coroutines.Job.u() = join()
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun kotlinx.coroutines.Job.n(): java.util.concurrent.CancellationException = getCancellationException()
 
-/** `launch` with nullable context/start, as CoroutineScope.launch. */
+/** `launch` with nullable context/start, as CoroutineScope.launch (the block's result is ignored). */
 fun kotlinx.coroutines.CoroutineScope.launch(
     context: CoroutineContext? = null,
     start: kotlinx.coroutines.CoroutineStart? = null,
-    block: Any,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
 ): kotlinx.coroutines.Job = CoroutineBuilders.launch(this, context, start, CoroutineBuilders.suspendBlock(block))
 
 /** BuildersKt + CoroutineScopeKt + JobKt + ExceptionsKt top-level functions, merged by R8. */
