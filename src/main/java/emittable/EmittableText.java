@@ -6,7 +6,7 @@ import androidx.glance.GlanceModifier;
 import strings.UrlBuilder;
 
 public final class EmittableText implements Emittable {
-    public f_2 style;
+    public androidx.glance.text.TextStyle style;
     public final String toString() {
         return UrlBuilder.appendAndBuild(new StringBuilder("EmittableText(").append(this.text).append(", style=").append(this.style).append(", modifier=").append(this.modifier).append(", maxLines="), this.maxLines, ')');
     }

@@ -19,11 +19,16 @@ public final class FormCoroutineLauncher implements kotlin.jvm.functions.Functio
     public final Object $context;
     public final Object $state;
     public final ChurchRepository $repository;
-    public final app.dispatch3.B_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Object $value;
 
+<<<<<<< HEAD
     public FormCoroutineLauncher(GroupMediaItem value, app.dispatch3.B_2 scope,
             ChurchRepository repository, kotlin.jvm.functions.Function1 callback, Context item) {
+=======
+    public FormCoroutineLauncher(GroupMediaItem value, kotlinx.coroutines.CoroutineScope scope,
+            ChurchRepository repository, Q5.c_2 callback, Context item) {
+>>>>>>> n4
         this.kind = 3;
         $scope = scope;
         $repository = repository;
@@ -32,7 +37,7 @@ public final class FormCoroutineLauncher implements kotlin.jvm.functions.Functio
         $context = item;
     }
 
-    public FormCoroutineLauncher(app.dispatch3.B_2 scope, ChurchRepository repository,
+    public FormCoroutineLauncher(kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
             Group value, Z.e0_2 state, Z.e0_2 context, int kind) {
 
         this.kind = kind;
