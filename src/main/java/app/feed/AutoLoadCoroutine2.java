@@ -4,13 +4,10 @@ import C5.Unit;
 import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function2;
 import app.dispatch3.CoroutineScope;
-=======
 import Q5.Function2;
 import kotlinx.coroutines.CoroutineScope;
->>>>>>> n4
 
 /**
  * Starts the next page load only when the feed is idle, is not at its end, and already holds

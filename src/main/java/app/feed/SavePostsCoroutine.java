@@ -7,13 +7,10 @@ import C5.Unit;
 import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function2;
 import app.dispatch3.CoroutineScope;
-=======
 import Q5.Function2;
 import kotlinx.coroutines.CoroutineScope;
->>>>>>> n4
 
 import java.util.List;
 

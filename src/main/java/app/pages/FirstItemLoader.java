@@ -9,13 +9,8 @@ import java.util.List;
  * Starts LoadMorePages for an entry taken from fullList, but only while the list is visible and no
  * load is running.
  */
-<<<<<<< HEAD
 public final class FirstItemLoader extends I5.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final app.dispatch3.CoroutineScope $scope;
-=======
-public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Function2 {
     public final kotlinx.coroutines.CoroutineScope $scope;
->>>>>>> n4
     public final Z.e0_2 fullList;
     public final Z.e0_2 visible$delegate;
     public final Z.e0_2 loading$delegate;

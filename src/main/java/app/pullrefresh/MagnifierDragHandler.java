@@ -13,11 +13,7 @@ public final class MagnifierDragHandler implements PointerInputEventHandler {
     public final MagnifierAnimator state;
     public final kotlin.jvm.functions.Function0 onUpdate;
 
-<<<<<<< HEAD
-    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, app.dispatch3.B_2 scope, kotlin.jvm.functions.Function0 onUpdate) {
-=======
-    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, kotlinx.coroutines.CoroutineScope scope, Q5.a_2 onUpdate) {
->>>>>>> n4
+    public MagnifierDragHandler(boolean enabled, Float sizeOverride, MagnifierAnimator state, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onUpdate) {
         this.enabled = enabled;
         this.sizeOverride = sizeOverride;
         this.state = state;

@@ -32,11 +32,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 3: payload is the repository, handler the group and contact the approval listener.
      */
-<<<<<<< HEAD
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState) {
-=======
-    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, Z.e0_2 mutableState) {
->>>>>>> n4
+    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState) {
         this.variant = 3;
         this.session = coroutineScope;
         this.payload = churchRepository;
@@ -50,11 +46,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
      * Variant 0: payload is the plan entry, handler a two-argument callback, and contact and
      * onClick are extra states.
      */
-<<<<<<< HEAD
-    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, kotlin.jvm.functions.Function2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
-=======
-    public ChatScreenContent(SingingPlanEntry singingPlanEntry, kotlinx.coroutines.CoroutineScope coroutineScope, Q5.e_2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
->>>>>>> n4
+    public ChatScreenContent(SingingPlanEntry singingPlanEntry, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
         this.variant = 0;
         this.payload = singingPlanEntry;
         this.session = coroutineScope;
@@ -82,11 +74,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
      * Variant 1: handler is the repository, visibleState holds a Boolean, and contact holds a
      * ChurchContactInput.
      */
-<<<<<<< HEAD
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
-=======
-    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
->>>>>>> n4
+    public ChatScreenContent(kotlinx.coroutines.CoroutineScope coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, kotlin.jvm.functions.Function0 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
         this.variant = 1;
         this.session = coroutineScope;
         this.payload = churchContact;
@@ -119,17 +107,10 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                         // A new action is built when any of these four checks is true or the
                         // previous value is Z.o_2.a. The three states are not among the checked
                         // inputs.
-<<<<<<< HEAD
-                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((app.dispatch3.B_2) this.session) | composerImpl.h((kotlin.jvm.functions.Function2) this.handler);
+                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((kotlinx.coroutines.CoroutineScope) this.session) | composerImpl.h((kotlin.jvm.functions.Function2) this.handler);
                         Object rememberedValue = composerImpl.O();
                         if (changed || rememberedValue == Z.o_2.a) {
-                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (kotlin.jvm.functions.Function2) this.handler);
-=======
-                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((kotlinx.coroutines.CoroutineScope) this.session) | composerImpl.h((Q5.e_2) this.handler);
-                        Object rememberedValue = composerImpl.O();
-                        if (changed || rememberedValue == Z.o_2.a) {
-                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (Q5.e_2) this.handler);
->>>>>>> n4
+                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (kotlin.jvm.functions.Function2) this.handler);
                             composerImpl.m0(rememberedValue);
                         }
                         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -154,11 +135,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                         boolean changed3 = changed2 | composerImpl2.h(churchRepository) | composerImpl2.f((kotlin.jvm.functions.Function0) this.onClick);
                         Object rememberedValue2 = composerImpl2.O();
                         if (changed3 || rememberedValue2 == Z.o_2.a) {
-<<<<<<< HEAD
-                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (kotlin.jvm.functions.Function0) this.onClick, (Z.e0_2) this.contact, 7);
-=======
-                            rememberedValue2 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (Z.e0_2) this.contact, 7);
->>>>>>> n4
+                            rememberedValue2 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (kotlin.jvm.functions.Function0) this.onClick, (Z.e0_2) this.contact, 7);
                             composerImpl2.m0(rememberedValue2);
                         }
                         kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue2;
@@ -208,11 +185,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                                 | composerImpl3.f((kotlin.jvm.functions.Function0) this.onClick);
                         Object rememberedValue3 = composerImpl3.O();
                         if (changed5 || rememberedValue3 == Z.o_2.a) {
-<<<<<<< HEAD
-                            rememberedValue3 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (kotlin.jvm.functions.Function0) this.onClick, 9);
-=======
-                            rememberedValue3 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (Q5.a_2) this.onClick, 9);
->>>>>>> n4
+                            rememberedValue3 = new SaveableRestoreAction((kotlinx.coroutines.CoroutineScope) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (kotlin.jvm.functions.Function0) this.onClick, 9);
                             composerImpl3.m0(rememberedValue3);
                         }
                         kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue3;

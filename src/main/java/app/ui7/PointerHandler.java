@@ -33,13 +33,8 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Here state holds a Q5.c_2 and callback holds the kotlinx.coroutines.CoroutineScope scope. The casts in the
      * default branch rely on this.
      */
-<<<<<<< HEAD
     public PointerHandler(kotlin.jvm.functions.Function1 arg,
-                          app.dispatch3.B_2 scope, Z.i0_2 state) {
-=======
-    public PointerHandler(Q5.c_2 arg,
                           kotlinx.coroutines.CoroutineScope scope, Z.i0_2 state) {
->>>>>>> n4
         this.kind = 2;
         this.state = arg;
         this.callback = scope;
@@ -101,15 +96,9 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return consume;
             }
             default: {
-<<<<<<< HEAD
                 kotlin.jvm.functions.Function1 onImageClick = (kotlin.jvm.functions.Function1) this.state;
-                app.dispatch3.B_2 coroutineScope =
-                        (app.dispatch3.B_2) callback;
-=======
-                Q5.c_2 onImageClick = (Q5.c_2) this.state;
                 kotlinx.coroutines.CoroutineScope coroutineScope =
                         (kotlinx.coroutines.CoroutineScope) callback;
->>>>>>> n4
                 Z.i0_2 appState = this.scale;
                 DispatchingLambda dispatchingLambda =
                         new DispatchingLambda(pscope, onImageClick,

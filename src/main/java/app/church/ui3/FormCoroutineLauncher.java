@@ -22,13 +22,8 @@ public final class FormCoroutineLauncher implements kotlin.jvm.functions.Functio
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final Object $value;
 
-<<<<<<< HEAD
-    public FormCoroutineLauncher(GroupMediaItem value, app.dispatch3.B_2 scope,
-            ChurchRepository repository, kotlin.jvm.functions.Function1 callback, Context item) {
-=======
     public FormCoroutineLauncher(GroupMediaItem value, kotlinx.coroutines.CoroutineScope scope,
-            ChurchRepository repository, Q5.c_2 callback, Context item) {
->>>>>>> n4
+            ChurchRepository repository, kotlin.jvm.functions.Function1 callback, Context item) {
         this.kind = 3;
         $scope = scope;
         $repository = repository;

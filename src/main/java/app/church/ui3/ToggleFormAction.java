@@ -21,13 +21,8 @@ public final class ToggleFormAction implements kotlin.jvm.functions.Function0 {
     public final ApprovalListener $callbacks;
 
     public ToggleFormAction(GroupForm form, Z.e0_2 openState,
-<<<<<<< HEAD
-                            app.dispatch3.B_2 scope, ChurchRepository repository,
-                            ApprovalListener callbacks, kotlin.jvm.functions.Function1 handler, Z.e0_2 templateState, int kind) {
-=======
                             kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
-                            ApprovalListener callbacks, Q5.c_2 handler, Z.e0_2 templateState, int kind) {
->>>>>>> n4
+                            ApprovalListener callbacks, kotlin.jvm.functions.Function1 handler, Z.e0_2 templateState, int kind) {
         this.kind = kind;
         this.$form = form;
         this.$openState = openState;
