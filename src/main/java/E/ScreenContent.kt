@@ -51,6 +51,43 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import Z.D
+import Z.O
+import Z.R
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.a
+import V.b
+import V.i
+import V.n
+import V.o
+import V.s
+import V.w
+import V.h
+import V.j
+import V.k
+import V.l
+import V.q
+import Z0.b
+import V.x
+import Z0.i
+import Z0.k
 
 /**
  * Composable lambda bodies selected by [kind]; [arg] is the value each body captured.

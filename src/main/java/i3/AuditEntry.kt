@@ -10,6 +10,31 @@ import components.Toggles
 import media.ImagePreview
 import widgets.DateTimeFields
 import widgets.RequestDetails
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.a
+import V.g
+import V.j
+import V.l
+import V.q
+import V.k
+import Z0.k
+import Z0.l
 
 // Body of two composable lambdas: kind 0 draws the new event sheet,
 // kind 1 a pending login request row with its action buttons.

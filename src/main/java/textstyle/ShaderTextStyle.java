@@ -1,8 +1,8 @@
 package textstyle;
 
-import Z.I_2;
+import androidx.compose.runtime.State;
 import Z.c_2;
-import Z.m0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -20,9 +20,9 @@ import s0.M_2;
 /// A custom [CharacterStyle] that applies a shader brush to text.
 public final class ShaderTextStyle extends CharacterStyle  implements UpdateAppearance {
     public final M_2 brush;
-    public final I_2 shader;
+    public final State shader;
     public final float alpha;
-    public final m0_2 colorState;
+    public final MutableState colorState;
 
     /**
      * Only the brush and alpha come from the caller; the other two fields are built here.

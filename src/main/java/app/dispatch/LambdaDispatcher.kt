@@ -18,6 +18,20 @@ import app.church.ui3.GroupTab
 import app.church.ui3.avatarSize
 import kotlin.jvm.internal.Ref
 import r.F0_2
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import V.a
+import V.b
+import V.i
+import V.m
+import V.w
+import V.r
 
 /** Two-argument callbacks; [caseIndex] selects which one runs. */
 class LambdaDispatcher(

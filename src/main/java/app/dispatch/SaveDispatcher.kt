@@ -10,6 +10,19 @@ import V.p1_2
 import Z.i0_2
 
 import r.w0_2
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.k
+import Z.p
+import V.a
+import V.b
+import V.m
+import V0.a
+import Z0.e
 
 /** Save callbacks for restorable state; [caseIndex] selects which one runs. */
 class SaveDispatcher(

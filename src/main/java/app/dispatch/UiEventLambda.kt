@@ -6,6 +6,10 @@ import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.bribero.church.data.Post
+import Z.f
+import Z.q
+import V.a
+import V.m
 
 @Suppress("UNCHECKED_CAST")
 class UiEventLambda(

@@ -41,6 +41,7 @@ import com.bribero.church.data.YouthEventDraft
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.a_2
+import Z.e
 
 // Bound callable reference; caseIndex selects which target the shared invoke dispatches to.
 class ReferenceDispatcher(

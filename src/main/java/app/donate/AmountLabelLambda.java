@@ -4,8 +4,8 @@ import C5.D_2;
 
 import V.e4_2;
 
-import Z.p_2;
-import Z.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.bribero.church.data.Localizer;
 
@@ -26,14 +26,14 @@ public final class AmountLabelLambda implements Q5.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) p1;
+                Composer composer = (Composer) p1;
                 // Skipping needs both flags & 3 equal to 2 and D() returning true; otherwise the
                 // text is emitted.
                 int flags = ((Number) p2).intValue();
-                u_2 composerImpl;
+                Composer composerImpl;
                 // Skips the group when the composer reports nothing to redraw.
-                if ((flags & 3) == 2 && (composerImpl = (u_2) composer).D()) {
-                    composerImpl.U();
+                if ((flags & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String se = Localizer.localized("\u0414\u0440\u0443\u0433\u0430\u044f \u0441\u0443\u043c\u043c\u0430", "Other amount");
                     e4_2.b(se, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -41,11 +41,11 @@ public final class AmountLabelLambda implements Q5.e_2 {
                 return D_2.a;
             }
             default: {
-                p_2 composer = (p_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                u_2 composerImpl;
-                if ((flags & 3) == 2 && (composerImpl = (u_2) composer).D()) {
-                    composerImpl.U();
+                Composer composerImpl;
+                if ((flags & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String se = "$";
                     // Passes 6 as its changed flags where the kind 0 branch passes 0.

@@ -14,6 +14,7 @@ import I5.i_2 as SuspendLambda
 import Q5.c_2 as Function1
 import Q5.e_2 as Function2
 import a.a_2 as ResultKt
+import Z.e
 
 /**
  * Coroutine body for starting checkout. It passes the result to onResult, shows a localized error

@@ -7,7 +7,7 @@ import A4.o_2;
 
 import I2.m_2;
 
-import Z.F_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.bribero.church.data.Localizer;
 
@@ -65,7 +65,7 @@ public final class ConfigValueFactory implements Q5.a_2 {
             case 6:
                 return new u0_2(18);
             case 7:
-                F_2 local = androidx.compose.foundation.c_2.a;
+                ProvidableCompositionLocal local = androidx.compose.foundation.c_2.a;
                 return N_2.a;
             case 8:
                 return new s0_2();

@@ -2,7 +2,7 @@ package app.donate;
 
 import C5.D_2;
 
-import Z.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import c6.B_2;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class CoverDefaultCoroutine extends I5.i_2 implements Q5.e_2 {
     public final ConnectGiveConfig settings;
-    public final e0_2 coverDefaultState;
+    public final MutableState coverDefaultState;
 
-    public CoverDefaultCoroutine(ConnectGiveConfig settings, e0_2 coverDefaultState, G5.c_2 continuation) {
+    public CoverDefaultCoroutine(ConnectGiveConfig settings, MutableState coverDefaultState, G5.c_2 continuation) {
         super(2, continuation);
         this.settings = settings;
         this.coverDefaultState = coverDefaultState;
@@ -45,7 +45,7 @@ public final class CoverDefaultCoroutine extends I5.i_2 implements Q5.e_2 {
         a.a_2.A(object);
         boolean coverDefault = this.settings.getCoverDefault();
         List n = DonationScreenKt.presetAmounts;
-        e0_2 state = this.coverDefaultState;
+        MutableState state = this.coverDefaultState;
         Boolean key = coverDefault;
         state.setValue(key);
         return D_2.a;

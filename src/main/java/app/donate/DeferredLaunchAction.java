@@ -2,7 +2,7 @@ package app.donate;
 
 import C5.D_2;
 
-import Z.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.pages.RenameRoleAction;
 import app.pages.RouteStack;
@@ -27,15 +27,15 @@ public final class DeferredLaunchAction implements Q5.a_2 {
     public final int kind;
 
     public final B_2 scope;
-    public final e0_2 stateA;
-    public final e0_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final ChurchRepository source;
     public final int index;
     public final Object extraC;
     public final Object extraA;
     public final Object extraB;
 
-    public DeferredLaunchAction(B_2 scope, e0_2 stateA, e0_2 stateB, ChurchRepository source, int index, Q5.c_2 extraC, e0_2 extraA, e0_2 extraB) {
+    public DeferredLaunchAction(B_2 scope, MutableState stateA, MutableState stateB, ChurchRepository source, int index, Q5.c_2 extraC, MutableState extraA, MutableState extraB) {
         this.kind = 0;
         this.scope = scope;
         this.stateA = stateA;
@@ -47,7 +47,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, e0_2 stateA, ChurchRepository source, int index, e0_2 stateB, e0_2 extraA, RouteStack extraC, e0_2 extraB) {
+    public DeferredLaunchAction(B_2 scope, MutableState stateA, ChurchRepository source, int index, MutableState stateB, MutableState extraA, RouteStack extraC, MutableState extraB) {
         this.kind = 1;
         this.scope = scope;
         this.stateA = stateA;
@@ -59,7 +59,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, e0_2 stateA, e0_2 stateB) {
+    public DeferredLaunchAction(B_2 scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, MutableState stateA, MutableState stateB) {
         this.kind = 2;
         this.scope = scope;
         this.source = source;
@@ -86,13 +86,13 @@ public final class DeferredLaunchAction implements Q5.a_2 {
                 // stateA becomes true and stateB null before the job is created, so the job starts
                 // from those values.
                 Boolean flag = Boolean.TRUE;
-                e0_2 sA = this.stateA;
+                MutableState sA = this.stateA;
                 sA.setValue(flag);
-                e0_2 sB = this.stateB;
+                MutableState sB = this.stateB;
                 sB.setValue(null);
                 ChurchRepository repo = this.source;
-                e0_2 asa = (e0_2) p3;
-                e0_2 asb = (e0_2) p2;
+                MutableState asa = (MutableState) p3;
+                MutableState asb = (MutableState) p2;
                 int idx = this.index;
                 Q5.c_2 cb = (Q5.c_2) p1;
                 AddPersonResult job = new AddPersonResult(repo, idx, cb, asa, asb, sB, sA, null);
@@ -101,17 +101,17 @@ public final class DeferredLaunchAction implements Q5.a_2 {
                 return result;
             }
             case 1: {
-                e0_2 sA = this.stateA;
+                MutableState sA = this.stateA;
                 // Ignores repeated taps while a launch is already in flight.
                 if (((Boolean) sA.getValue()).booleanValue()) return result;
                 // Set before launching, so a second call sees true and returns early.
                 sA.setValue(Boolean.TRUE);
                 ChurchRepository repo = this.source;
                 RouteStack rs = (RouteStack) p1;
-                e0_2 asb = (e0_2) p2;
+                MutableState asb = (MutableState) p2;
                 int idx = this.index;
-                e0_2 sB = this.stateB;
-                e0_2 asa = (e0_2) p3;
+                MutableState sB = this.stateB;
+                MutableState asa = (MutableState) p3;
                 RenameRoleAction job = new RenameRoleAction(repo, idx, sB, asa, rs, asb, sA, null);
                 app.dispatch3.D_2.A(sc, null, null, job, 3);
                 return result;
@@ -120,8 +120,8 @@ public final class DeferredLaunchAction implements Q5.a_2 {
             default: {
                 ChurchRepository repo = this.source;
                 RolePageRow rp = (RolePageRow) p3;
-                e0_2 sA = this.stateA;
-                e0_2 sB = this.stateB;
+                MutableState sA = this.stateA;
+                MutableState sB = this.stateB;
                 int idx = this.index;
                 Involvement inv = (Involvement) p2;
                 ApprovalListener aw = (ApprovalListener) p1;

@@ -28,6 +28,27 @@ import Q5.a_2 as Function0
 import Q5.c_2 as Function1
 import Q5.e_2 as Function2
 import w.a_2 as Preconditions
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.f
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.n
+import V.w
+import V.k
+import V.q
 
 /**
  * Composable body: a card, a row with the localized prompt and the agreement toggle, the give

@@ -10,6 +10,10 @@ import H5.a_2 as CoroutineSingletons
 import I5.i_2 as SuspendLambda
 import Q5.e_2 as Function2
 import a.a_2 as ResultKt
+import Z.d
+import V.a
+import V.g
+import Z.g
 
 /**
  * Coroutine body that makes one suspending F1_2.c call on listState and finishes once that call

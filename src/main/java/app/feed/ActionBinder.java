@@ -30,13 +30,13 @@ public final class ActionBinder implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 // Each branch passes $$changed with bit 0 set, so 2 becomes 3.
-                LanguageSettings.renderButton(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                LanguageSettings.renderButton(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
             case 1:
-                MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
             default:
-                MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
         }
     }

@@ -34,7 +34,7 @@ public final class AutoLoadCoroutine2 extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.A(result);
         FeedViewModel feedViewModel = this.this$0;
-        Z.m0_2 mutableState2 = feedViewModel.isBusy;
+        androidx.compose.runtime.MutableState mutableState2 = feedViewModel.isBusy;
         if (!((Boolean) mutableState2.getValue()).booleanValue() && !((Boolean) feedViewModel.isEndReached.getValue()).booleanValue() && !feedViewModel.getPosts().isEmpty()) {
             // isBusy is set before FeedPageLoader launches, so another trigger in the meantime
             // sees it and skips. This coroutine never clears it.

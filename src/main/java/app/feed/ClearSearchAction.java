@@ -3,9 +3,9 @@ package app.feed;
 public final class ClearSearchAction implements Q5.a_2 {
     public final int variant;
     public final FeedViewModel $feedViewModel;
-    public final Z.e0_2 $isSearchActive;
+    public final androidx.compose.runtime.MutableState $isSearchActive;
 
-    public ClearSearchAction(FeedViewModel $feedViewModel, Z.e0_2 $isSearchActive, int variant) {
+    public ClearSearchAction(FeedViewModel $feedViewModel, androidx.compose.runtime.MutableState $isSearchActive, int variant) {
         this.variant = variant;
         this.$feedViewModel = $feedViewModel;
         this.$isSearchActive = $isSearchActive;

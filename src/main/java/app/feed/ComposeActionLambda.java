@@ -4,7 +4,7 @@ import app.books.ui.SongScreens;
 import app.ui3.EventActions;
 import C5.Unit;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import l0.Modifier;
 
 /**

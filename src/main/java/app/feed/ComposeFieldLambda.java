@@ -5,7 +5,7 @@ import app.ui3.EventActions;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes an ActionButton with the captured arguments. Id 0 uses the EventActions one, and any

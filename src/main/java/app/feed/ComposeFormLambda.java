@@ -4,7 +4,7 @@ import app.ui4.AppScreensKt;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes questionCard with all captured arguments in field order.

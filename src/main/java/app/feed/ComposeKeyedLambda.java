@@ -2,7 +2,7 @@ package app.feed;
 
 import C5.Unit;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import l0.Modifier;
 
 public final class ComposeKeyedLambda implements Function2 {

@@ -4,7 +4,7 @@ import app.ui4.AppScreensKt;
 import com.bribero.church.data.PostFilter;
 import C5.Unit;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeSearchLambda implements Function2 {
     public final boolean f$0;

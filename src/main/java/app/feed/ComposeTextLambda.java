@@ -5,7 +5,7 @@ import app.ui5.AutofillBridge;
 import C5.Unit;
 import Q5.Function1;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import l0.Modifier;
 
 /**

@@ -4,7 +4,7 @@ import app.church.ui2.AppUtils;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import l0.Modifier;
 
 public final class ComposeTimedLambda implements Function2 {

@@ -4,7 +4,7 @@ import app.ui4.AppScreensKt;
 import com.bribero.church.data.Sermon;
 import C5.Unit;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both ids re-invoke SermonItem with the captured sermon and flag, so the id does not change

@@ -11,9 +11,9 @@ import Q5.Function0;
  */
 public final class FlagSetterAction implements Function0 {
     public final int $r8$classId;
-    public final Z.e0_2 f$0;
+    public final androidx.compose.runtime.MutableState f$0;
 
-    public FlagSetterAction(int classId, Z.e0_2 state) {
+    public FlagSetterAction(int classId, androidx.compose.runtime.MutableState state) {
         this.$r8$classId = classId;
         this.f$0 = state;
     }
@@ -21,7 +21,7 @@ public final class FlagSetterAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Z.e0_2 mutableState = this.f$0;
+        androidx.compose.runtime.MutableState mutableState = this.f$0;
         // Ids 0, 2, 4 to 7 and 14 set TRUE. Ids 1, 3, 8, 11, 12, 15 and 17 set FALSE. Ids 9, 10,
         // 13, 16, 18, 19, 24, 26, 28 and any other id set null, so readers must accept null.
         switch (this.$r8$classId) {

@@ -29,10 +29,10 @@ public final class ItemRenderer implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 // $$changed is passed with bit 0 set, so 8 becomes 9.
-                CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
             default:
-                CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
         }
     }

@@ -29,10 +29,10 @@ public final class ListActionRenderer implements Q5.e_2 {
         // Every variant makes the same call. $$changed goes out with bit 0 set, so 0 becomes 1.
         switch (this.variant) {
             case 0:
-                AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
             default:
-                AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
         }
     }

@@ -33,7 +33,7 @@ public final class ListRenderer implements Q5.e_2 {
     public final Object invoke(Object composer, Object flags) {
         // Only $$changed gets bit 0 set, so 6 becomes 7. $$default and the other arguments pass
         // unchanged.
-        CommentsUi.commentRow(this.$sorts, this.$uriHandler, this.$moderation, this.$level, this.$content, this.$req, this.$dismissRadius, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
+        CommentsUi.commentRow(this.$sorts, this.$uriHandler, this.$moderation, this.$level, this.$content, this.$req, this.$dismissRadius, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
         return C5.D_2.a;
     }
 }

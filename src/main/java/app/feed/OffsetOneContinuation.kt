@@ -1,5 +1,7 @@
 package app.feed
 
+import Z.f
+
 /** Scrolls the list to [index], counted from one item past the layout's header items. */
 class OffsetOneContinuation(
     val index: Int,

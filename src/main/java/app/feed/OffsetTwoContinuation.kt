@@ -1,5 +1,7 @@
 package app.feed
 
+import Z.f
+
 /** Scrolls the list to [index], counted from two items past the layout's header items. */
 class OffsetTwoContinuation(
     val index: Int,

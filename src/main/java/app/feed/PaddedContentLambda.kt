@@ -7,6 +7,16 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.glass.GlassDefaults
 import app.glass.GlassSurfaceKt
 import app.ui7.ComposeHelpers
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.f0
+import Z.k
+import Z.l
+import Z.p
+import Z.p0
 
 // Content slot shared by two call sites.
 // kind 0 shows the content only when showContent is set; any other kind wraps the

@@ -15,21 +15,21 @@ public final class PlaceholderRenderer implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Z.u_2 composerImpl = (Z.u_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // Draws unless the low two bits of flags equal 2 and D() returns true, in which case only
         // U() runs. For example, flags 6 gives 6 & 3 = 2.
-        if ((((Number) flags).intValue() & 3) != 2 || !composerImpl.D()) {
+        if ((((Number) flags).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
             l0.p_2 modifier = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, this.$groupKey);
             // b0 and p(false) bracket the color lookup and must stay paired.
-            composerImpl.b0(-1766705306);
+            composerImpl.startReplaceGroup(-1766705306);
             // If $paddingV is true the color is s0.t_2.c. Otherwise it is field o of the value
             // read through j.
-            long iconColor = this.$paddingV ? s0.t_2.c : ((V.V_2) composerImpl.j(V.W_2.a)).o;
-            composerImpl.p(false);
+            long iconColor = this.$paddingV ? s0.t_2.c : ((androidx.compose.material3.ColorScheme) composerImpl.consume(V.W_2.a)).o;
+            composerImpl.endReplaceGroup();
             V.X1_2.a(0, 0, iconColor, composerImpl, this.$hint, modifier, this.$dirIcon);
             return C5.D_2.a;
         }
-        composerImpl.U();
+        composerImpl.skipToGroupEnd();
         return C5.D_2.a;
     }
 }

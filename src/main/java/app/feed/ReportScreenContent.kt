@@ -13,6 +13,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ChurchTheme
 import com.bribero.church.data.Localizer
+import V.o
+import V.q
+import V.w
+import Z.q
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 @Composable
 internal fun closeAction() {

@@ -10,9 +10,9 @@ import Q5.Function0;
 public final class ResetAndRunAction implements Function0 {
     public final int $r8$classId;
     public final Function0 f$0;
-    public final Z.e0_2 f$1;
+    public final androidx.compose.runtime.MutableState f$1;
 
-    public ResetAndRunAction(Function0 action, Z.e0_2 state, int classId) {
+    public ResetAndRunAction(Function0 action, androidx.compose.runtime.MutableState state, int classId) {
         this.$r8$classId = classId;
         this.f$0 = action;
         this.f$1 = state;

@@ -13,9 +13,9 @@ public final class ResetFlagAction implements Function0 {
     public final int $r8$classId;
     public final Function1 f$0;
     public final FeedSort f$1;
-    public final Z.e0_2 f$2;
+    public final androidx.compose.runtime.MutableState f$2;
 
-    public ResetFlagAction(Function1 onSelect, FeedSort feedSort, Z.e0_2 state, int classId) {
+    public ResetFlagAction(Function1 onSelect, FeedSort feedSort, androidx.compose.runtime.MutableState state, int classId) {
         this.$r8$classId = classId;
         this.f$0 = onSelect;
         this.f$1 = feedSort;

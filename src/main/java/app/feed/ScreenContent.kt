@@ -11,6 +11,26 @@ import app.theme.ChurchTheme
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Permission
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f0
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import Z.p0
+import Z.q
+import V.w
+import V.p
+import V.q
+import V.k
+import V.l
+import Z0.k
+import Z0.l
 
 /** Composable pieces of the feed screens; [kind] selects which one is drawn. */
 class ScreenContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {

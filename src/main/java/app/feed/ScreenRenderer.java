@@ -63,13 +63,13 @@ public final class ScreenRenderer implements Q5.e_2 {
         // throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (l0.p_2) this.$third, this.$flag, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (l0.p_2) this.$third, this.$flag, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
             case 1:
-                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (Q5.c_2) this.$second, (Q5.a_2) this.$third, (Z.p_2) composer, Z.c_2.G(this.$flags | 1));
+                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (Q5.c_2) this.$second, (Q5.a_2) this.$third, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$flags | 1));
                 return C5.D_2.a;
             default:
-                v.d_2.a((l0.p_2) this.$third, (l0.d_2) this.$first, this.$flag, (h0.c_2) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                v.d_2.a((l0.p_2) this.$third, (l0.d_2) this.$first, this.$flag, (h0.c_2) this.$second, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
         }
     }

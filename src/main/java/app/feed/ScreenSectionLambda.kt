@@ -20,6 +20,15 @@ import com.bribero.church.data.ChurchGroup
 import com.bribero.church.data.ChurchRole
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Post
+import Z.D
+import Z.O
+import Z.U
+import Z.b0
+import Z.f
+import Z.h
+import Z.j
+import Z.m0
+import Z.p
 
 // Three-argument composable lambda shared by several screens; kind selects the body:
 // 0 = feed post list item, 1 = clickable modifier factory, 2 = "who can assign" card row,

@@ -12,9 +12,9 @@ public final class SectionRenderer implements Q5.e_2 {
     public final long $accent;
     public final long $bg;
     public final l0.p_2 $modifier;
-    public final x.u_2 $row;
+    public final androidx.compose.foundation.lazy.LazyListState $row;
 
-    public SectionRenderer(x.u_2 $row, l0.p_2 $modifier, long $accent, long $bg, int $$changed, int $$default) {
+    public SectionRenderer(androidx.compose.foundation.lazy.LazyListState $row, l0.p_2 $modifier, long $accent, long $bg, int $$changed, int $$default) {
         this.$row = $row;
         this.$modifier = $modifier;
         this.$accent = $accent;
@@ -27,7 +27,7 @@ public final class SectionRenderer implements Q5.e_2 {
     public final Object invoke(Object composer, Object flags) {
         // Bit 0 of $$changed is forced on, so 4 becomes 5 and 5 stays 5. $$default passes
         // unchanged.
-        AppUtils.ScrollToTopButton(this.$row, this.$modifier, this.$accent, this.$bg, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
+        AppUtils.ScrollToTopButton(this.$row, this.$modifier, this.$accent, this.$bg, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
         return C5.D_2.a;
     }
 }

@@ -25,13 +25,13 @@ public final class StateActionLambda implements Function0 {
         Object target = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                ((Z.e0_2) target).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.TRUE);
                 return unit;
             default:
                 // group the items by their (index, value) key

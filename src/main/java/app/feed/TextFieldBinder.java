@@ -24,7 +24,7 @@ public final class TextFieldBinder implements Q5.e_2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         // Bit 0 of $$changed is set before passing. Odd values pass as they are.
-        LanguageSettings.renderField(this.$icon, this.$label, this.$themeEnabled, this.$elevation, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+        LanguageSettings.renderField(this.$icon, this.$label, this.$themeEnabled, this.$elevation, this.$newItem, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
         return C5.D_2.a;
     }
 }

@@ -28,10 +28,10 @@ public final class TextRenderer implements Q5.e_2 {
         // Both branches make the same call, so every variant draws the same text.
         switch (this.variant) {
             case 0:
-                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
+                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$verb | 1));
                 return C5.D_2.a;
             default:
-                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
+                RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$verb | 1));
                 return C5.D_2.a;
         }
     }

@@ -23,10 +23,10 @@ public final class ToolbarRenderer implements Q5.e_2 {
         // $$changed is set.
         switch (this.variant) {
             case 0:
-                AlbumComposablesKt.AlbumsScreen(this.$onBack, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                AlbumComposablesKt.AlbumsScreen(this.$onBack, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
             default:
-                AlbumComposablesKt.AlbumsScreen(this.$onBack, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
+                AlbumComposablesKt.AlbumsScreen(this.$onBack, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
                 return C5.D_2.a;
         }
     }

@@ -6,9 +6,9 @@ package app.feed;
  */
 public final class ValueSetter implements Q5.a_2 {
     public final int $value;
-    public final Z.e0_2 $sel$delegate;
+    public final androidx.compose.runtime.MutableState $sel$delegate;
 
-    public ValueSetter(int $value, Z.e0_2 $sel$delegate) {
+    public ValueSetter(int $value, androidx.compose.runtime.MutableState $sel$delegate) {
         this.$value = $value;
         this.$sel$delegate = $sel$delegate;
     }

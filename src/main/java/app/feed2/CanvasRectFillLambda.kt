@@ -5,6 +5,11 @@
 package app.feed2
 
 import app.ui7.ComposeHelpers
+import Z.f
+import V.s
+import V.g
+import V.o
+import Z.g
 
 /** Canvas draw lambda. Captures the left/top/right/bottom edges of a rect
  *  in dp; the body clips the drawing area with that rect's path and fills

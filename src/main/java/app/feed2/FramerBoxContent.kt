@@ -44,6 +44,10 @@ import coil3.compose.AsyncImagePainter
 import com.bribero.church.data.Localizer
 import kotlin.math.max
 import kotlin.math.min
+import Z.h
+import V.w
+import V.x
+import V.y
 
 @Composable
 private fun BoxWithConstraintsScope.FramerBoxContent(

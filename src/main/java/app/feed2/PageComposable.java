@@ -32,7 +32,7 @@ public final class PageComposable implements Q5.e_2 {
         // other value is CarouselPager.
         switch (this.variant) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in the passed flags before Z.c_2.G, identically in every
                 // variant.
@@ -40,13 +40,13 @@ public final class PageComposable implements Q5.e_2 {
                 AlbumComposablesKt.CarouselColumn(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer, updatedFlags);
                 return C5.D_2.a;
             case 1:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = Z.c_2.G(this.$flags | 1);
                 AlbumComposablesKt.CarouselList(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer2, updatedFlags2);
                 return C5.D_2.a;
             default:
-                Z.p_2 composer3 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = Z.c_2.G(this.$flags | 1);
                 AlbumComposablesKt.CarouselPager(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer3, updatedFlags3);

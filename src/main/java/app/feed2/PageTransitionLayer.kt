@@ -2,6 +2,12 @@ package app.feed2
 
 import s0.J_2
 import s0.L_2
+import Z.A
+import Z.l
+import V.B
+import V.a
+import V.m
+import V.z
 
 class PageTransitionLayer(
     val progress: Float,

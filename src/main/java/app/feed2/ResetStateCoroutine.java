@@ -1,9 +1,9 @@
 package app.feed2;
 
 public final class ResetStateCoroutine extends I5.i_2 implements Q5.e_2 {
-    public final Z.e0_2 $mutableState;
+    public final androidx.compose.runtime.MutableState $mutableState;
 
-    public ResetStateCoroutine(Z.e0_2 state, G5.c_2 continuation) {
+    public ResetStateCoroutine(androidx.compose.runtime.MutableState state, G5.c_2 continuation) {
         super(2, continuation);
         this.$mutableState = state;
     }

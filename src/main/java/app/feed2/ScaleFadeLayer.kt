@@ -2,6 +2,13 @@ package app.feed2
 
 import s0.J_2
 import s0.L_2
+import Z.A
+import Z.k
+import Z.l
+import V.B
+import V.a
+import V.m
+import V.z
 
 class ScaleFadeLayer(
     val progress: Float,

@@ -5,11 +5,11 @@ import app.youth.HomeViewModel;
 
 public final class ScrollSnapCollector implements f6.i_2 {
     public final int $pageCount;
-    public final x.u_2 $pagerState;
-    public final Z.e0_2 $selectedState;
+    public final androidx.compose.foundation.lazy.LazyListState $pagerState;
+    public final androidx.compose.runtime.MutableState $selectedState;
     public final HomeViewModel $pagerSettings;
 
-    public ScrollSnapCollector(int i, x.u_2 lazyListState, HomeViewModel homeViewModel, Z.e0_2 mutableState) {
+    public ScrollSnapCollector(int i, androidx.compose.foundation.lazy.LazyListState lazyListState, HomeViewModel homeViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.$pageCount = i;
         this.$pagerState = lazyListState;
         this.$pagerSettings = homeViewModel;
@@ -28,8 +28,8 @@ public final class ScrollSnapCollector implements f6.i_2 {
                 if (num != null) {
                     int intValue2 = num.intValue();
                     HomeViewModel homeViewModel2 = this.$pagerSettings;
-                    Z.j0_2 selectedTab = homeViewModel2.selectedTab;
-                    int current = selectedTab.g();
+                    androidx.compose.runtime.MutableIntState selectedTab = homeViewModel2.selectedTab;
+                    int current = selectedTab.getIntValue();
                     // Position of the selected tab within one page cycle.
                     int pagerMod;
                     if (pageCount <= 0) {
@@ -39,11 +39,11 @@ public final class ScrollSnapCollector implements f6.i_2 {
                         // gives 4, not -1.
                         pagerMod = (current % pageCount + pageCount) % pageCount;
                     }
-                    Z.e0_2 mutableState2 = this.$selectedState;
+                    androidx.compose.runtime.MutableState mutableState2 = this.$selectedState;
                     if (intValue2 != pagerMod) {
                         // Shifts by the difference, preserving the cycle: current 12, 5 pages,
                         // nearest 4 gives 12 - 2 + 4 = 14.
-                        homeViewModel2.setSelectedTab(intValue2 - pagerMod + selectedTab.g());
+                        homeViewModel2.setSelectedTab(intValue2 - pagerMod + selectedTab.getIntValue());
                         if ((Boolean) mutableState2.getValue()) {
                             homeViewModel2.markHandMoved();
                         }

@@ -11,6 +11,41 @@ import V.X1_2
 import V.e4_2
 import app.ui7.ComposeHelpers
 import com.bribero.church.data.Localizer
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import V.s
+import V.a
+import V.b
+import V.c
+import V.e
+import V.f
+import V.g
+import Z.c
+import Z.e
+import Z.f
+import Z.g
+import V.d
+import V.m
+import V0.d
+import Z.d
+import Z0.m
+import V.j
+import V.l
+import Z0.j
+import Z0.l
+import x.j
 
 // Content and label lambdas of the menu hint, selected by [kind]:
 // 0 runs the passed content, 1/3/4 are the Reset/Cancel/Done button

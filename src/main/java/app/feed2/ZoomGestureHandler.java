@@ -3,12 +3,12 @@ package app.feed2;
 public final class ZoomGestureHandler implements Q5.g_2 {
     public final r0.f_2 $containerSize;
     public final h1.c_2 $density;
-    public final Z.e0_2 $zomOffset$delegate;
+    public final androidx.compose.runtime.MutableState $zomOffset$delegate;
     public final float $requestedHeight;
 
     public final float $requestedWidth;
 
-    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, androidx.compose.runtime.MutableState mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -22,7 +22,7 @@ public final class ZoomGestureHandler implements Q5.g_2 {
         r0.b_2 packedOffset2 = (r0.b_2) obj2;
         float floatValue = (Float) obj3;
         ((Float) obj4).getClass();
-        Z.e0_2 zoomState = this.$zomOffset$delegate;
+        androidx.compose.runtime.MutableState zoomState = this.$zomOffset$delegate;
         DoorFraming doorFraming = (DoorFraming) zoomState.getValue();
         r0.f_2 packedSize = this.$containerSize;
         float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.a >> 32));

@@ -4,10 +4,10 @@ public final class ZoomOffsetAction implements Q5.a_2 {
     public final Q5.c_2 $onUpdate;
     public final float $requestedHeight;
     public final float $requestedWidth;
-    public final Z.e0_2 $transform$delegate;
-    public final Z.e0_2 $zomOffset$delegate;
+    public final androidx.compose.runtime.MutableState $transform$delegate;
+    public final androidx.compose.runtime.MutableState $zomOffset$delegate;
 
-    public ZoomOffsetAction(Q5.c_2 function1, float f, float f2, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
+    public ZoomOffsetAction(Q5.c_2 function1, float f, float f2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$onUpdate = function1;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -19,7 +19,7 @@ public final class ZoomOffsetAction implements Q5.a_2 {
     public final Object invoke() {
         DoorFraming doorFraming;
         r0.f_2 packedSize = (r0.f_2) this.$transform$delegate.getValue();
-        Z.c1_2 mutableState = this.$zomOffset$delegate;
+        androidx.compose.runtime.State mutableState = this.$zomOffset$delegate;
         // Without a measured size the stored framing is passed on as is; otherwise it is
         // re-centred for the requested aspect ratio.
         if (packedSize != null) {

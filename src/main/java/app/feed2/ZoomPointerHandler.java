@@ -5,11 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class ZoomPointerHandler implements PointerInputEventHandler {
     public final r0.f_2 $containerSize;
     public final h1.c_2 $density;
-    public final Z.e0_2 $zomOffset$delegate;
+    public final androidx.compose.runtime.MutableState $zomOffset$delegate;
     public final float $requestedHeight;
     public final float $requestedWidth;
 
-    public ZoomPointerHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomPointerHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, androidx.compose.runtime.MutableState mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -26,7 +26,7 @@ public final class ZoomPointerHandler implements PointerInputEventHandler {
             return unit;
         }
         h1.c_2 density = this.$density;
-        Z.e0_2 mutableState = this.$zomOffset$delegate;
+        androidx.compose.runtime.MutableState mutableState = this.$zomOffset$delegate;
         float f = this.$requestedWidth;
         float f2 = this.$requestedHeight;
         Object detectZoom = r.F1_2.i(pointerInputScope, new ZoomGestureHandler(packedSize, f, f2, density, mutableState), continuation);

@@ -69,6 +69,8 @@ import ui.AlignmentFactory
 import ui.ComposedModifierKt
 import ui.Modifier
 import ui.ModifierCompanion
+import Z.endGroup
+import Z.startGroup
 
 /** Composable lambda bodies, selected by [caseIndex] and fed with [payload]. */
 class ChurchComposables(

@@ -81,6 +81,17 @@ import com.bribero.church.data.YouthPost
 import com.bribero.church.data.localized
 import com.bribero.church.data.postDisplayAuthor
 import com.bribero.church.data.youthPhotoUrl
+import Z.c
+import Z.d
+import Z.f
+import Z.g
+import Z.h
+import V.a
+import V.b
+import V.i
+import V.f
+import V0.a
+import v.a
 
 /**
  * Lambda body selected by [kind]; most kinds render one piece of UI.

@@ -52,6 +52,41 @@ import com.bribero.church.data.Prayer
 import com.bribero.church.data.SingingPlanApi
 import com.bribero.church.data.SingingPlanEntry
 import kotlin.reflect.KFunction
+import Z.D
+import Z.O
+import Z.R
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.c
+import Z.d
+import Z.f
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.B
+import V.a
+import V.b
+import V.m
+import V.c
+import V.j
+import V.p
+import V.q
+import V.i
+import V0.a
+import Z0.i
+import v.a
+import V.k
+import V0.c
+import Z0.k
+import v.c
 
 /**
  * Compose lambda that renders one screen section. The section is chosen by [kind].

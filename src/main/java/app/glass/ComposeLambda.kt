@@ -37,6 +37,23 @@ import com.bribero.church.data.SelectOption
 import com.bribero.church.data.Sermon
 import com.bribero.church.data.SermonDay
 import com.bribero.church.data.VerseSpeaker
+import Z.A
+import Z.c
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.j
+import Z.l
+import Z.q
+import V.B
+import V.a
+import V.b
+import V.i
+import V.m
+import V.r
+import V.v
+import V.z
 
 /**
  * The index picks the branch, and each branch casts receiver, argument and p1 to its own types, so

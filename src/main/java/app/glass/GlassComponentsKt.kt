@@ -17,6 +17,35 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import com.bribero.church.data.Localization
 import app.ui7.g3_2
 import v.e0_2
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.c
+import Z.d
+import Z.d0
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import Z.t
+import V.a
+import V.m
+import V.q
+import V.k
+import V0.a
+import Z0.k
+import v.a
 
 /**
  * Switch geometry: the thumb travels trackWidth minus both paddings minus its current width, e.g.

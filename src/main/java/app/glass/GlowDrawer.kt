@@ -1,6 +1,16 @@
 package app.glass
 
 import app.ui7.g3_2
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import V.a
+import V.b
+import V.s
+import V.g
+import V.o
+import Z.g
 
 /**
  * Draws a rounded rect inside [clipPath] and fading outline rings around it.

@@ -17,6 +17,31 @@ import com.bribero.church.data.Localizer
 import dev.chrisbanes.haze.HazeState
 import v.e0_2
 import v.q0_2
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.d0
+import Z.e
+import Z.f
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import Z.t
+import V.b
+import V.p
+import V.q
+import V.k
+import Z0.k
 
 // Sizes in dp.
 val barHeight: Float = 62f

@@ -2,6 +2,9 @@ package app.home
 
 import androidx.compose.runtime.State
 import s0.L_2
+import Z.l
+import V.a
+import V.m
 
 /**
  * Kind 0 passes the same value to both l and m. Any other kind uses only a.

@@ -17,6 +17,7 @@ import app.youth.YouthPostDeleter
 import com.bribero.church.data.Record
 import com.bribero.church.data.RecordPatch
 import kotlinx.coroutines.launch
+import Z.e
 
 /** Bound one-argument function reference; [kind] selects which call on the receiver it makes. */
 class PostActionRef(

@@ -5,6 +5,8 @@ import Z.i0_2
 import Z.k0_2
 import kotlin.enums.EnumEntries
 import u0.d_2
+import Z.e
+import Z.h
 
 /**
  * Variant 0 draws the rounded highlight behind the selected tab; variant 1

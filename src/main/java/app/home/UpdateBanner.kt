@@ -6,6 +6,23 @@ import app.youth.SimpleCallback
 import com.bribero.church.data.AndroidVersion
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.UpdateClickAction
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import V.h
+import V.k
+import V.l
 
 /**
  * Update banner content: kind 0 lays out the title, message, optional note and buttons;

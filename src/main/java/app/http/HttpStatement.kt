@@ -10,6 +10,12 @@ import i5.c_2
 import io.ktor.utils.io.w_2
 import l5.a_2
 import java.util.concurrent.CancellationException
+import Z.c
+import Z.d
+import V.a
+import V.u
+import V.e
+import Z.e
 
 class HttpStatement constructor(
     builder: c_2,

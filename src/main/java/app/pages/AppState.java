@@ -5,5 +5,5 @@ package app.pages;
  */
 public abstract class AppState {
     public static d0.c_2 sharedPrefs;
-    public static final Z.m0_2 loadingState = Z.c_2.x(Boolean.FALSE);
+    public static final androidx.compose.runtime.MutableState loadingState = Z.c_2.x(Boolean.FALSE);
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClearSelectionAction implements Function0 {
     public final Member listState;
-    public final Z.e0_2 selectedIdState;
+    public final androidx.compose.runtime.MutableState selectedIdState;
     public final app.dispatch3.B_2 scope;
-    public final Z.e0_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
     public final ChurchRepository repository;
     public final int mode;
     public final ApprovalListener listState2;
-    public final Z.e0_2 ageState;
-    public final Z.e0_2 genderState;
-    public final Z.e0_2 roleState;
+    public final androidx.compose.runtime.MutableState ageState;
+    public final androidx.compose.runtime.MutableState genderState;
+    public final androidx.compose.runtime.MutableState roleState;
 
     /**
      * Parameters come in a different order from the fields, and callers pass them by position, so
@@ -28,11 +28,11 @@ public final class ClearSelectionAction implements Function0 {
      */
     public ClearSelectionAction(
             int mode,
-            Z.e0_2 selectedIdState,
-            Z.e0_2 nameState,
-            Z.e0_2 ageState,
-            Z.e0_2 genderState,
-            Z.e0_2 roleState,
+            androidx.compose.runtime.MutableState selectedIdState,
+            androidx.compose.runtime.MutableState nameState,
+            androidx.compose.runtime.MutableState ageState,
+            androidx.compose.runtime.MutableState genderState,
+            androidx.compose.runtime.MutableState roleState,
             app.dispatch3.B_2 scope,
             ChurchRepository repository,
             Member listState,

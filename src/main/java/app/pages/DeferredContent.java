@@ -37,7 +37,7 @@ public final class DeferredContent implements Q5.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                Z.Composer composer = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // classId 0 needs target as y0.f_2 and $trailing, val$onChange and $isLoading as
                 // Strings. These casts throw ClassCastException if the fields came from the other
@@ -46,7 +46,7 @@ public final class DeferredContent implements Q5.Function2 {
                 UiComponentsKt.sectionCard((y0.f_2) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (Q5.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
                 return C5.Unit.INSTANCE;
             default:
-                Z.Composer composer2 = (Z.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // In this branch the roles swap: $$default gets the low bit and goes last, while
                 // $$changed is passed as GroupDetails' plain int argument.

@@ -36,53 +36,53 @@ public final class DialogContentLambda implements Function2 {
         // true; in that case only U() runs. For example, 3 always draws, while 2 depends on D().
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
-                    V.e4_2.b(Localizer.localized("Удалить роль?", "Delete this role?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Z.p_2) obj, 0, 0, 262142);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    V.e4_2.b(Localizer.localized("Удалить роль?", "Delete this role?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                Z.p_2 composer2 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer2).D()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer2).U();
+                ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 return Unit.INSTANCE;
             case 2:
-                Z.p_2 composer3 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer3).D()) {
-                    V.e4_2.b(Localizer.localized("По-русски", "Russian"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Z.p_2) obj, 0, 0, 262142);
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer3).getSkipping()) {
+                    V.e4_2.b(Localizer.localized("По-русски", "Russian"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer3).U();
+                ((androidx.compose.runtime.Composer) composer3).skipToGroupEnd();
                 return Unit.INSTANCE;
             // deleteMemberLambda draws only a divider and no text.
             case 3:
-                Z.p_2 composer4 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer4).D()) {
-                    UiComponentsKt.divider((Z.p_2) obj, 0);
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer4).getSkipping()) {
+                    UiComponentsKt.divider((androidx.compose.runtime.Composer) obj, 0);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer4).U();
+                ((androidx.compose.runtime.Composer) composer4).skipToGroupEnd();
                 return Unit.INSTANCE;
             case 4:
-                Z.p_2 composer5 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer5).D()) {
-                    V.e4_2.b(Localizer.localized("По-английски", "English"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Z.p_2) obj, 0, 0, 262142);
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer5).getSkipping()) {
+                    V.e4_2.b(Localizer.localized("По-английски", "English"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer5).U();
+                ((androidx.compose.runtime.Composer) composer5).skipToGroupEnd();
                 return Unit.INSTANCE;
             // Any kind outside 0–4 lands here and draws a divider, the same as kind 3.
             default:
-                Z.p_2 composer6 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer6).D()) {
-                    UiComponentsKt.divider((Z.p_2) obj, 0);
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer6).getSkipping()) {
+                    UiComponentsKt.divider((androidx.compose.runtime.Composer) obj, 0);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer6).U();
+                ((androidx.compose.runtime.Composer) composer6).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

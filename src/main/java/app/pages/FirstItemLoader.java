@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Function2 {
     public final app.dispatch3.CoroutineScope $scope;
-    public final Z.e0_2 fullList;
-    public final Z.e0_2 visible$delegate;
-    public final Z.e0_2 loading$delegate;
+    public final androidx.compose.runtime.MutableState fullList;
+    public final androidx.compose.runtime.MutableState visible$delegate;
+    public final androidx.compose.runtime.MutableState loading$delegate;
     public final ChurchRepository repository;
 
-    public FirstItemLoader(app.dispatch3.CoroutineScope coroutineScope, Z.e0_2 entries, Z.e0_2 visible, Z.e0_2 loading, ChurchRepository churchRepository, G5.Continuation continuation) {
+    public FirstItemLoader(app.dispatch3.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState entries, androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableState loading, ChurchRepository churchRepository, G5.Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.fullList = entries;

@@ -13,6 +13,8 @@ import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.localized
 import kotlinx.coroutines.CoroutineScope
+import Z.p
+import V.p
 
 private class InviteCodeCard(
     private val showSignInCode: Boolean,

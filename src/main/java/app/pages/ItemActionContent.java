@@ -21,7 +21,7 @@ public final class ItemActionContent implements Q5.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:

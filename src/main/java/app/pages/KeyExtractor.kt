@@ -19,6 +19,14 @@ import com.bribero.church.data.YouthPrayer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
+import Z.d
+import Z.e
+import Z.p
+import V.a
+import V.n
+import V.o
+import V0.a
+import v.a
 
 /** Single-argument lambda bodies selected by [kind]: item keys, builder blocks and map entry conversions. */
 class KeyExtractor(private val kind: Int) : (Any?) -> Any? {

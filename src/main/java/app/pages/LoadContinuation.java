@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public Z.e0_2 nameValue;
-    public Z.e0_2 roleValue;
-    public Z.e0_2 ageValue;
+    public androidx.compose.runtime.MutableState nameValue;
+    public androidx.compose.runtime.MutableState roleValue;
+    public androidx.compose.runtime.MutableState ageValue;
     public Object result;
     public int resultState;
 

@@ -25,26 +25,26 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Returns early, drawing no fields, only when the low two bits of the flags equal 2 and
         // composerImpl.D() holds.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Z.ComposerImpl composerImpl = (Z.ComposerImpl) composer;
-            if (composerImpl.D()) {
-                composerImpl.U();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return C5.Unit.INSTANCE;
             }
         }
         String strLocalized = Localizer.localized("Название (по-русски)", "Name (Russian)");
         String titleRu = this.entity.getTitleRu();
-        Z.ComposerImpl composerImpl2 = (Z.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
         // Each updater below is built inside the same b0(-1633490746) … p(false) bracket. Keep
         // every pair matched and in this order.
-        composerImpl2.b0(-1633490746);
+        composerImpl2.startReplaceGroup(-1633490746);
         int i = this.index;
-        boolean zChanged = composerImpl2.d(i);
-        Object objRememberedValue = composerImpl2.O();
-        Z.Y_2 emptyMarker = Z.o_2.a;
+        boolean zChanged = composerImpl2.changed(i);
+        Object objRememberedValue = composerImpl2.rememberedValue();
+        Object emptyMarker = Z.o_2.a;
         j0.p_2 editableFieldList = this.strings;
         // The stored updater is rebuilt only when zChanged is true or the slot holds the empty
         // marker. A new strings list with the same index keeps the old updater.
@@ -52,51 +52,51 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
             // The third argument ties the updater to its field: 2 goes with the Russian title, 3
             // the English title, 4 and 5 the two subtitles.
             objRememberedValue = new ListItemUpdater(editableFieldList, i, 2);
-            composerImpl2.m0(objRememberedValue);
+            composerImpl2.updateRememberedValue(objRememberedValue);
         }
         Q5.Function1 function1 = (Q5.Function1) objRememberedValue;
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         // TextInputField takes the label before the current value; swapping them shows the value
         // as the label.
         YouthComposables.TextInputField(0, function1, composerImpl2, strLocalized, titleRu);
         String strLocalized2 = Localizer.localized("Название (по-английски)", "Name (English)");
         String titleEn = this.entity.getTitleEn();
-        composerImpl2.b0(-1633490746);
-        boolean zChanged2 = composerImpl2.d(i);
-        Object objRememberedValue2 = composerImpl2.O();
+        composerImpl2.startReplaceGroup(-1633490746);
+        boolean zChanged2 = composerImpl2.changed(i);
+        Object objRememberedValue2 = composerImpl2.rememberedValue();
         if (zChanged2 || objRememberedValue2 == emptyMarker) {
             objRememberedValue2 = new ListItemUpdater(editableFieldList, i, 3);
-            composerImpl2.m0(objRememberedValue2);
+            composerImpl2.updateRememberedValue(objRememberedValue2);
         }
         Q5.Function1 function12 = (Q5.Function1) objRememberedValue2;
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         YouthComposables.TextInputField(0, function12, composerImpl2, strLocalized2, titleEn);
         // With a null layout, updaters 4 and 5 are never created and only the two title fields are
         // shown.
         if (this.layout != null) {
             String strLocalized3 = Localizer.localized("Подпись (по-русски)", "Subtitle (Russian)");
             String blurbRu = this.entity.getBlurbRu();
-            composerImpl2.b0(-1633490746);
-            boolean zChanged3 = composerImpl2.d(i);
-            Object objRememberedValue3 = composerImpl2.O();
+            composerImpl2.startReplaceGroup(-1633490746);
+            boolean zChanged3 = composerImpl2.changed(i);
+            Object objRememberedValue3 = composerImpl2.rememberedValue();
             if (zChanged3 || objRememberedValue3 == emptyMarker) {
                 objRememberedValue3 = new ListItemUpdater(editableFieldList, i, 4);
-                composerImpl2.m0(objRememberedValue3);
+                composerImpl2.updateRememberedValue(objRememberedValue3);
             }
             Q5.Function1 function13 = (Q5.Function1) objRememberedValue3;
-            composerImpl2.p(false);
+            composerImpl2.endReplaceGroup();
             YouthComposables.TextInputField(0, function13, composerImpl2, strLocalized3, blurbRu);
             String strLocalized4 = Localizer.localized("Подпись (по-английски)", "Subtitle (English)");
             String blurbEn = this.entity.getBlurbEn();
-            composerImpl2.b0(-1633490746);
-            boolean zChanged4 = composerImpl2.d(i);
-            Object objRememberedValue4 = composerImpl2.O();
+            composerImpl2.startReplaceGroup(-1633490746);
+            boolean zChanged4 = composerImpl2.changed(i);
+            Object objRememberedValue4 = composerImpl2.rememberedValue();
             if (zChanged4 || objRememberedValue4 == emptyMarker) {
                 objRememberedValue4 = new ListItemUpdater(editableFieldList, i, 5);
-                composerImpl2.m0(objRememberedValue4);
+                composerImpl2.updateRememberedValue(objRememberedValue4);
             }
             Q5.Function1 function14 = (Q5.Function1) objRememberedValue4;
-            composerImpl2.p(false);
+            composerImpl2.endReplaceGroup();
             YouthComposables.TextInputField(0, function14, composerImpl2, strLocalized4, blurbEn);
         }
         return C5.Unit.INSTANCE;

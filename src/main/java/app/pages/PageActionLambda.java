@@ -59,7 +59,7 @@ public final class PageActionLambda implements Q5.e_2 {
         C5.D_2 content;
         int kind = this.kind;
         C5.D_2 content2 = C5.D_2.a;
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the low two bits are tested below. Higher bits of changed never affect which branch
         // runs.
         int changed = ((Number) obj2).intValue();
@@ -69,8 +69,8 @@ public final class PageActionLambda implements Q5.e_2 {
                 content = content2;
                 // Because && short-circuits, D() is called only when the low bits equal 2. Every
                 // case repeats this same guard, so change it in all of them together.
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 0, 3, 5, 8, 10, 13, 14, 16, 17, 18, 24 and 26 all emit this same
                     // placeholder.
@@ -79,44 +79,44 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 1:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 1, 2, 11 and 15 are identical. Edit them together, or callers holding
                     // different slots will start to show different Remove actions.
                     y0.f_2 icon = E6.l_2.i();
                     String string2 = Localizer.localized("Убрать", "Remove");
-                    Z.d1_2 alignment = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal alignment = V.W_2.a;
                     // The colour comes from field q of the value read through alignment, with 0.5f
                     // as the first argument. Case 28 uses 0.8f and field w instead.
-                    long colorValues = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment)).q);
+                    long colorValues = s0.t_2.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment)).q);
                     V.X1_2.a(0, 4, colorValues, composer, string2, null, icon);
                 }
                 return content;
             case 2:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     y0.f_2 icon2 = E6.l_2.i();
                     String string3 = Localizer.localized("Убрать", "Remove");
-                    Z.d1_2 alignment2 = V.W_2.a;
-                    long colorValues2 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment2)).q);
+                    androidx.compose.runtime.ProvidableCompositionLocal alignment2 = V.W_2.a;
+                    long colorValues2 = s0.t_2.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment2)).q);
                     V.X1_2.a(0, 4, colorValues2, composer, string3, null, icon2);
                 }
                 return content;
             case 3:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 4:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Every Localizer.localized call in this file passes the Russian text first
                     // and the English text second.
@@ -125,16 +125,16 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 5:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 6:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 6 and 7 pass 12 and a 0L colour, where the Remove cases pass 4 and a
                     // derived colour.
@@ -144,8 +144,8 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 7:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     y0.f_2 upIcon = E2.u_2.n();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Выше", "Move up"), null, upIcon);
@@ -153,44 +153,44 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 8:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 9:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     PageTitles.caption(Localizer.localized("Управляющие также видят, публикуют и отвечают. Скрытая страница закрыта для всех, кроме управляющих.", "Managers can also see, post and comment. A hidden page is closed to everyone but its managers."), composer, 0);
                 }
                 return content;
             case 10:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 11:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     y0.f_2 icon3 = E6.l_2.i();
                     String string4 = Localizer.localized("Убрать", "Remove");
-                    Z.d1_2 alignment3 = V.W_2.a;
-                    long colorValues3 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment3)).q);
+                    androidx.compose.runtime.ProvidableCompositionLocal alignment3 = V.W_2.a;
+                    long colorValues3 = s0.t_2.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment3)).q);
                     V.X1_2.a(0, 4, colorValues3, composer, string4, null, icon3);
                 }
                 return content;
             case 12:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 12 and 27 emit the same empty-list note.
                     SheetContent.emptyNote(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
@@ -198,60 +198,60 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 13:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 14:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 15:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     y0.f_2 icon4 = E6.l_2.i();
                     String string5 = Localizer.localized("Убрать", "Remove");
-                    Z.d1_2 alignment4 = V.W_2.a;
-                    long colorValues4 = s0.t_2.b(0.5f, ((V.V_2) ((Z.u_2) composer).j(alignment4)).q);
+                    androidx.compose.runtime.ProvidableCompositionLocal alignment4 = V.W_2.a;
+                    long colorValues4 = s0.t_2.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment4)).q);
                     V.X1_2.a(0, 4, colorValues4, composer, string5, null, icon4);
                 }
                 return content;
             case 16:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 17:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 18:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 19:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 19 to 23, case 25 and the default share one argument list for e4_2.b.
                     // Only the text differs, so a change to the other arguments belongs in all of
@@ -261,16 +261,16 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 20:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     e4_2.b(Localizer.localized("Все", "Everyone"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return content;
             case 21:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Case 21 and the default show the same sentence, so kind 21, kind 29 and any
                     // unknown kind look the same.
@@ -279,71 +279,71 @@ public final class PageActionLambda implements Q5.e_2 {
                 return content;
             case 22:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     e4_2.b(Localizer.localized("Он(а) выйдет из приложения и будет скрыт(а). Публикации останутся. Можно восстановить.", "They're signed out and hidden. Their posts stay. You can restore them."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return content;
             case 23:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     e4_2.b(Localizer.localized("Вернутся роли и группы, и он(а) сможет войти.", "Their roles and groups come back, and they can sign in again."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return content;
             case 24:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 25:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     e4_2.b(Localizer.localized("Роль уберётся из всех прав страниц. Люди останутся.", "The role is removed from every page rule. The people stay."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return content;
             case 26:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.placeholder(composer, 0);
                 }
                 return content;
             case 27:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     SheetContent.emptyNote(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
                 }
                 return content;
             case 28:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // This Remove case differs from the others in two ways: its icon comes from
                     // D5.n_2, and its colour uses 0.8f with field w.
                     y0.f_2 icon5 = D5.n_2.u();
                     String string6 = Localizer.localized("Убрать", "Remove");
-                    Z.d1_2 alignment5 = V.W_2.a;
-                    long colorValues5 = s0.t_2.b(0.8f, ((V.V_2) ((Z.u_2) composer).j(alignment5)).w);
+                    androidx.compose.runtime.ProvidableCompositionLocal alignment5 = V.W_2.a;
+                    long colorValues5 = s0.t_2.b(0.8f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment5)).w);
                     V.X1_2.a(0, 4, colorValues5, composer, string6, null, icon5);
                 }
                 return content;
             // Reached by kind 29 and by any other value outside 0 to 28, including negatives.
             default:
                 content = content2;
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     e4_2.b(Localizer.localized("У него (неё) будет полный доступ, как у вас.", "They'll have full control, the same as you."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }

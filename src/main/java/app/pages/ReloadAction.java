@@ -11,12 +11,12 @@ import com.bribero.church.data.ChurchRepository;
 public final class ReloadAction implements Q5.Function0 {
     public final ChurchRepository $repository$inlined;
     public final AdminUser $token$inlined;
-    public final Z.e0_2 $users$delegate$inlined;
+    public final androidx.compose.runtime.MutableState $users$delegate$inlined;
     public final int classId;
     public final app.dispatch3.CoroutineScope $scope$inlined;
     public final RouteStack $state$inlined;
 
-    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, RouteStack routeStack, AdminUser adminUser, Z.e0_2 users) {
+    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, RouteStack routeStack, AdminUser adminUser, androidx.compose.runtime.MutableState users) {
         this.classId = 0;
         this.$scope$inlined = coroutineScope;
         this.$repository$inlined = churchRepository;
@@ -32,7 +32,7 @@ public final class ReloadAction implements Q5.Function0 {
                 app.dispatch3.CoroutineScope coroutineScope = this.$scope$inlined;
                 ChurchRepository churchRepository = this.$repository$inlined;
                 AdminUser adminUser = this.$token$inlined;
-                Z.e0_2 users = this.$users$delegate$inlined;
+                androidx.compose.runtime.MutableState users = this.$users$delegate$inlined;
                 RouteStack routeStack = this.$state$inlined;
                 // Launches ReloadUsersCoroutine in the captured scope and returns Unit at once
                 // without waiting for it.
@@ -42,7 +42,7 @@ public final class ReloadAction implements Q5.Function0 {
                 app.dispatch3.CoroutineScope coroutineScope2 = this.$scope$inlined;
                 ChurchRepository churchRepository2 = this.$repository$inlined;
                 RouteStack routeStack2 = this.$state$inlined;
-                Z.e0_2 users2 = this.$users$delegate$inlined;
+                androidx.compose.runtime.MutableState users2 = this.$users$delegate$inlined;
                 AdminUser adminUser2 = this.$token$inlined;
                 // Any classId other than 0 launches ReissueInviteShowCoroutine with the same
                 // captured values.
@@ -51,7 +51,7 @@ public final class ReloadAction implements Q5.Function0 {
         }
     }
 
-    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, AdminUser adminUser, RouteStack routeStack, Z.e0_2 users) {
+    public ReloadAction(app.dispatch3.CoroutineScope coroutineScope, ChurchRepository churchRepository, AdminUser adminUser, RouteStack routeStack, androidx.compose.runtime.MutableState users) {
         this.classId = 1;
         this.$scope$inlined = coroutineScope;
         this.$repository$inlined = churchRepository;

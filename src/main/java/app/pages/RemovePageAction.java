@@ -7,17 +7,17 @@ import com.bribero.church.data.RoleMember;
  * Holds everything updateSelection needs, so the click handler itself takes no arguments.
  */
 public final class RemovePageAction implements Q5.a_2 {
-    public final Z.e0_2 labelA;
-    public final Z.e0_2 labelB;
-    public final Z.e0_2 labelC;
+    public final androidx.compose.runtime.MutableState labelA;
+    public final androidx.compose.runtime.MutableState labelB;
+    public final androidx.compose.runtime.MutableState labelC;
     public final RoleMember page;
     public final int pageMode;
     public final com.bribero.church.data.ChurchRepository pageRoster;
     public final app.dispatch3.B_2 scope;
-    public final Z.e0_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final w3.c_2 filter;
 
-    public RemovePageAction(RoleMember page, app.dispatch3.B_2 scope, Z.e0_2 titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, w3.c_2 filter, Z.e0_2 labelA, Z.e0_2 labelB, Z.e0_2 labelC) {
+    public RemovePageAction(RoleMember page, app.dispatch3.B_2 scope, androidx.compose.runtime.MutableState titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, w3.c_2 filter, androidx.compose.runtime.MutableState labelA, androidx.compose.runtime.MutableState labelB, androidx.compose.runtime.MutableState labelC) {
         this.page = page;
         this.scope = scope;
         this.titleState = titleState;

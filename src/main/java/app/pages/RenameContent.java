@@ -33,7 +33,7 @@ public final class RenameContent implements Q5.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // $$changed gets its low bit set, and $$default goes through unchanged as the last
         // argument.

@@ -6,6 +6,10 @@ import com.bribero.church.data.PageDetail
 import com.bribero.church.data.PagePermission
 import app.ui.compose.k
 import app.ui.compose.o
+import Z.k
+import V.k
+import V.o
+import Z0.k
 
 private class ResolvePageRuleAction(
     private val session: ChurchRepository,

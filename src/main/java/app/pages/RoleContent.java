@@ -27,7 +27,7 @@ public final class RoleContent implements Q5.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int size = Z.c_2.G(this.$$changed | 1);
         // Field names do not match their contents: $onCancel carries the sub-label string and

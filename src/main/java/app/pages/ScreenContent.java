@@ -19,7 +19,7 @@ public final class ScreenContent implements Q5.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is read as a Number but its value is never used; only the stored
         // $$changed reaches the screen.
-        Z.Composer composer = (Z.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Each classId renders a different screen with the same route stack.
         switch (this.classId) {

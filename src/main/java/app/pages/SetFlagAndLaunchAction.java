@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagAndLaunchAction implements Function0 {
     public final boolean flag;
     public final app.dispatch3.B_2 scope;
-    public final Z.e0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final ChurchRepository repository;
-    public final Z.e0_2 nameState;
-    public final Z.e0_2 ageState;
-    public final Z.e0_2 genderState;
-    public final Z.e0_2 roleState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState ageState;
+    public final androidx.compose.runtime.MutableState genderState;
+    public final androidx.compose.runtime.MutableState roleState;
     public final ApprovalListener listState;
     public final RouteStack callback;
-    public final Z.e0_2 selectedIdState;
+    public final androidx.compose.runtime.MutableState selectedIdState;
 
-    public SetFlagAndLaunchAction(boolean z, app.dispatch3.B_2 coroutineScope, Z.e0_2 mutableState, ChurchRepository churchRepository, Z.e0_2 mutableState2, Z.e0_2 mutableState3, Z.e0_2 mutableState4, Z.e0_2 mutableState5, ApprovalListener approvalListener, RouteStack routeStack, Z.e0_2 mutableState6) {
+    public SetFlagAndLaunchAction(boolean z, app.dispatch3.B_2 coroutineScope, androidx.compose.runtime.MutableState mutableState, ChurchRepository churchRepository, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, ApprovalListener approvalListener, RouteStack routeStack, androidx.compose.runtime.MutableState mutableState6) {
         this.flag = z;
         this.scope = coroutineScope;
         this.flagState = mutableState;

@@ -17,19 +17,19 @@ public final class SettingsSheetLambda implements Function2 {
     public final int mode;
     public final ApprovalListener listState;
     public final Member sheetState;
-    public final Z.e0_2 nameState;
-    public final Z.e0_2 ageState;
-    public final Z.e0_2 genderState;
-    public final Z.e0_2 roleState;
-    public final Z.e0_2 selectedIdState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState ageState;
+    public final androidx.compose.runtime.MutableState genderState;
+    public final androidx.compose.runtime.MutableState roleState;
+    public final androidx.compose.runtime.MutableState selectedIdState;
 
     public SettingsSheetLambda(
             int mode,
-            Z.e0_2 nameState,
-            Z.e0_2 ageState,
-            Z.e0_2 genderState,
-            Z.e0_2 roleState,
-            Z.e0_2 selectedIdState,
+            androidx.compose.runtime.MutableState nameState,
+            androidx.compose.runtime.MutableState ageState,
+            androidx.compose.runtime.MutableState genderState,
+            androidx.compose.runtime.MutableState roleState,
+            androidx.compose.runtime.MutableState selectedIdState,
             app.dispatch3.B_2 scope,
             ChurchRepository repository,
             Member sheetState,
@@ -48,29 +48,29 @@ public final class SettingsSheetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Content is drawn unless the low two bits of the second argument equal 2 and D() returns
         // true; in that case only U() runs. For example, 3 always draws, while 2 depends on D().
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
-            Z.u_2 composerImpl = (Z.u_2) composer;
-            composerImpl.b0(-1224400529);
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceGroup(-1224400529);
             // This uses | rather than ||, so every h, d and f call still runs on each pass;
             // sheetState is checked as well.
-            boolean changed = composerImpl.h(this.scope) | composerImpl.h(this.repository) | composerImpl.d(this.mode) | composerImpl.f(this.listState) | composerImpl.f(this.sheetState);
-            Z.Y_2 emptyMarker = Z.o_2.a;
-            Object rememberedValue = composerImpl.O();
+            boolean changed = composerImpl.changedInstance(this.scope) | composerImpl.changedInstance(this.repository) | composerImpl.changed(this.mode) | composerImpl.changed(this.listState) | composerImpl.changed(this.sheetState);
+            Object emptyMarker = Z.o_2.a;
+            Object rememberedValue = composerImpl.rememberedValue();
             // A new ClearSelectionAction is built when any input changed or nothing is stored yet;
             // otherwise the stored one is reused.
             if (changed || rememberedValue == emptyMarker) {
                 rememberedValue = new ClearSelectionAction(this.mode, this.nameState, this.ageState, this.genderState, this.roleState, this.selectedIdState, this.scope, this.repository, this.sheetState, this.listState);
-                composerImpl.m0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // Closes the b0 group opened above; the two calls must stay paired on every path.
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             V.z3_2.k((Function0) rememberedValue, null, false, null, null, null, null, null, null, AppSingletons.appLambdaC, composerImpl, 805306368, 510);
             return Unit.INSTANCE;
         }
-        ((Z.u_2) composer).U();
+        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

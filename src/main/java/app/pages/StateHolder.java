@@ -4,9 +4,9 @@ package app.pages;
  * stateA and stateB start from one shared value, and stateC starts from another.
  */
 public final class StateHolder {
-    public final Z.m0_2 stateA;
-    public final Z.m0_2 stateB;
-    public final Z.m0_2 stateC;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
 
     public StateHolder() {
         D5.y_2 empty = D5.y_2.e;

@@ -8,6 +8,8 @@ import app.feed.PhotoItemContent
 import app.ui8.DevotionDialogs
 import app.ui8.KeyMapper
 import com.bribero.church.data.Hymn
+import Z.d
+import V0.d
 
 /** Общий обработчик: записывает полученное значение в [state]; ветка выбирается по [kind]. */
 internal class StateSetter(

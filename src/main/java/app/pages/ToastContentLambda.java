@@ -20,20 +20,20 @@ public final class ToastContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
-                    V.e4_2.b(this.labels.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Z.p_2) obj, 0, 0, 262142);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    V.e4_2.b(this.labels.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Z.u_2) composer2).D()) {
-                    V.e4_2.b(this.labels.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Z.p_2) obj, 0, 0, 262142);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    V.e4_2.b(this.labels.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (androidx.compose.runtime.Composer) obj, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
-                ((Z.u_2) composer2).U();
+                ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -43,30 +43,30 @@ public final class ToggleBoxContent implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        Z.u_2 skipping;
+        androidx.compose.runtime.Composer skipping;
         // D() is only consulted when the low two bits of the flags equal 2. If it is true, U()
         // runs instead of rebuilding the row.
-        if ((((Number) o1).intValue() & 3) == 2 && (skipping = (Z.u_2) composer).D()) {
-            skipping.U();
+        if ((((Number) o1).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
         } else {
             // The row is clickable only if enabled is true and lockedState holds false.
             // lockedState must hold a Boolean, or the cast fails.
             boolean clickable = this.enabled && !((Boolean) this.lockedState.getValue()).booleanValue();
             l0.p_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(l0.m_2.e, 1.0f), 50);
-            Z.u_2 impl = (Z.u_2) composer;
-            impl.b0(-1224400529);
+            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+            impl.startReplaceGroup(-1224400529);
             // Only enabled, scope, repository, stateHolder and routeStack are compared. The
             // MutableStates are passed by reference, so the cached action keeps working when only
             // their values change.
-            boolean changed = impl.g(this.enabled) | impl.h(this.scope) | impl.h(this.repository) | impl.f(this.stateHolder) | impl.f(this.routeStack);
-            Object remembered = impl.O();
+            boolean changed = impl.changed(this.enabled) | impl.changedInstance(this.scope) | impl.changedInstance(this.repository) | impl.changed(this.stateHolder) | impl.changed(this.routeStack);
+            Object remembered = impl.rememberedValue();
             // Recreate the click action only when one of its inputs changed
             if (changed || remembered == Z.o_2.a) {
                 remembered = new AddPersonAction(this.enabled, this.scope, this.lockedState, this.repository, this.stateHolder, this.valueState, this.openState, this.flagState, this.nameState, this.routeStack, this.sheetState, 1);
-                impl.m0(remembered);
+                impl.updateRememberedValue(remembered);
             }
-            X5.f_2 onClick = (X5.f_2) remembered;
-            impl.p(false);
+            kotlin.reflect.KFunction onClick = (kotlin.reflect.KFunction) remembered;
+            impl.endReplaceGroup();
             z3_2.b((Function0) onClick, modifier, clickable, null, null, null, null, null, null, ModeratorSheetLambdas.roleLambda, impl, 805306416, 504);
         }
         return Unit.INSTANCE;

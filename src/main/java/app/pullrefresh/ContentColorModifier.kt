@@ -5,6 +5,12 @@ import Z.o_2
 import Z.p_2
 import Z.u_2
 import l0.p_2 as Modifier
+import Z.O
+import Z.b0
+import Z.f
+import Z.j
+import Z.m0
+import Z.p
 
 /** Applies a graphics layer driven by the state provided through [SheetOverlay.DefaultOriginLocal], if any. */
 object ContentColorModifier : (Modifier, p_2, Int) -> Modifier {

@@ -1,18 +1,18 @@
 package app.pullrefresh;
 
-import Z.I_2;
-import Z.m0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.lambda.AlignedText;
 
 public final class MagnifierAnimator {
     public ZoomOrigin job;
-    public final I_2 derivedState;
+    public final State derivedState;
     public final n.c_2 progress;
     public final n.c_2 minProgress;
     public final n.c_2 maxProgress;
-    public final m0_2 visible;
-    public final m0_2 visibleState;
+    public final MutableState visible;
+    public final MutableState visibleState;
 
     public MagnifierAnimator(boolean initiallyVisible) {
         // Progress starts at 1 when initially visible, otherwise 0, inside the fixed 0 to 1 range.

@@ -65,7 +65,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
         // with such a value fails its String and s0_2 casts.
         switch (this.callback) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Bit 0 of the stored flags is set before passing through Z.c_2.G; the defaults
                 // value is passed through unchanged.
                 int updatedFlags = Z.c_2.G(this.flags | 1);
@@ -75,7 +75,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
                 return C5.D_2.a;
             }
             case 1: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags = Z.c_2.G(this.flags | 1);
                 h0.c_2 contentSlot = (h0.c_2) this.extraFlags;
                 int defaults = this.key;
@@ -83,7 +83,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
                 return C5.D_2.a;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedFlags = Z.c_2.G(this.flags | 1);
                 Q5.e_2 trailingContent = this.extraFlags;
                 int defaults = this.key;

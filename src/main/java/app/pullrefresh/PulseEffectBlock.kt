@@ -6,6 +6,16 @@ import n.o0_2
 import s0.L_2
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import Z.d
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.l
+import Z.t
+import V.a
+import V.b
+import V.m
 
 /**
  * Layer, drawing and frame callbacks sharing one class; [kind] selects the one that runs.

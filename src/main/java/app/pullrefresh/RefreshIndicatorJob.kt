@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import n.z_2
 import ui.focus.j_2
+import V.a
 
 internal class RefreshIndicatorJob(
     private val triggerDistance: Boolean,

@@ -8,6 +8,33 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.home.rememberCornerRadii
 import app.home.sheetCornerRadius
 import app.theme.overlayBrush
+import Z.A
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.W
+import Z.b0
+import Z.c
+import Z.d
+import Z.d0
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import Z.t
+import V.a
+import V.b
+import V.x
 
 object SheetOverlay {
 

@@ -13,6 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribero.church.data.Localizer
+import V.k
+import Z.k
+import Z0.k
 
 /**
  * Содержимое кнопок диалогов (отмена, запись с подписью, OK, отклонить, одобрить).

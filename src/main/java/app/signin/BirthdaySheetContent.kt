@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
+import V.B
 
 /**
  * `payload` holds the month as 1..12. `daysInMonth` is indexed by month minus one, so it needs

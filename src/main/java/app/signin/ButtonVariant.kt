@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribero.church.data.Localizer
+import V.k
+import Z.k
+import Z0.k
 
 /**
  * Localizer.localized takes the Russian text first and the English text second, as in every label

@@ -36,6 +36,18 @@ import com.bribero.church.data.MyActivity
 import com.bribero.church.data.SermonDayGrouper
 import com.bribero.church.data.YouthEvent
 import kotlin.jvm.functions.Function3
+import Z.g
+import Z.q
+import V.a
+import V.n
+import V.g
+import V.q
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 /**
  * One function object serves six composable bodies, chosen by kind. The types of state and

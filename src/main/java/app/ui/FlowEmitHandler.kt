@@ -12,6 +12,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import Z.e
+import Z.t
+import V.b
+import V.m
+import V.u
+import V.v
+import V.g
+import Z.g
+import W5.e
 
 /**
  * One collector serves several flows; caseIndex fixes how the value and the four captured

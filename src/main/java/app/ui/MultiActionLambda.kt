@@ -40,6 +40,29 @@ import com.bribero.church.data.UnavailableState
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.p
+import Z.q
+import V.a
+import V.b
+import V.i
+import V.j
+import V.k
+import V.l
+import V.r
+import Z.j
+import Z.k
+import Z.l
+import V.t
+import Z.t
+import V.c
+import V0.c
+import v.c
 
 /**
  * One function object whose behaviour is chosen by kind. The five arguments are cast differently

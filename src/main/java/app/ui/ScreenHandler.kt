@@ -44,6 +44,24 @@ import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import Z.q
+import V.a
+import V.b
+import V.i
+import V.r
+import V.v
+import V.w
+import x.j
 
 // Several small lambda bodies share this class; [kind] selects the one that runs.
 class ScreenHandler : (Any?) -> Any? {

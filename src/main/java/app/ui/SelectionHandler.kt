@@ -5,6 +5,22 @@ import E.f1_2
 import E.g0_2
 import E.p0_2
 import E.t0_2
+import Z.A
+import Z.c
+import Z.d
+import Z.e
+import Z.h
+import Z.l
+import Z.q
+import V.a
+import V.b
+import V.m
+import V.n
+import V.o
+import V.w
+import V.c
+import V0.c
+import v.c
 
 /**
  * Kind 0 stores the text field's new layout coordinates and refreshes its selection handles;

@@ -1,5 +1,20 @@
 package app.ui
 
+import Z.e
+import Z.f
+import Z.j
+import Z.k
+import Z.q
+import Z.t
+import V.a
+import V.b
+import V.r
+import V.s
+import V.u
+import V0.b
+import X5.b
+import Z0.b
+
 /**
  * Routes a value into one view-model field chosen by kind.
  */

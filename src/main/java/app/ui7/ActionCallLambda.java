@@ -44,7 +44,7 @@ public final class ActionCallLambda implements Q5.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        Z.p_2 composer = (Z.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         Integer number = (Integer) p2;
         // Any mode other than 0 or 1 renders SectionHeader. Only the third constructor sets 2.
         switch (mode) {

@@ -48,7 +48,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Every branch sets the low bit of flags before conversion. p2 is unboxed but
                 // ignored.
@@ -61,7 +61,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 return C5.D_2.a;
             }
             case 1: {
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = Z.c_2.G(this.flags | 1);
                 String text = this.text;
@@ -72,7 +72,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 return C5.D_2.a;
             }
             case 2: {
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = Z.c_2.G(this.flags | 1);
                 String text = this.text;
@@ -85,7 +85,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
             // Any mode outside 0–2 lands here, so an unexpected mode still renders StatusMessage
             // rather than failing.
             default: {
-                Z.p_2 composer = (Z.p_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 int changed = Z.c_2.G(this.flags | 1);
                 String text = this.text;

@@ -26,7 +26,7 @@ public final class ActionRunner implements Q5.a_2 {
      * for kinds 2 to 4. Kinds 0 and 1 cast first to other types, so they need the general
      * constructor.
      */
-    public ActionRunner(Q5.a_2 function0, FeedViewModel feedViewModel, Object obj, Z.e0_2 mutableState, int kind) {
+    public ActionRunner(Q5.a_2 function0, FeedViewModel feedViewModel, Object obj, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.first = function0;
         this.third = feedViewModel;
@@ -50,11 +50,11 @@ public final class ActionRunner implements Q5.a_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 puts the comment in second and its body in third, then clears fourth.
-                Z.e0_2 editedComment = (Z.e0_2) this.second;
+                androidx.compose.runtime.MutableState editedComment = (androidx.compose.runtime.MutableState) this.second;
                 Comment comment = (Comment) this.first;
                 editedComment.setValue(comment);
-                ((Z.e0_2) this.third).setValue(comment.getBody());
-                ((Z.e0_2) this.fourth).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.third).setValue(comment.getBody());
+                ((androidx.compose.runtime.MutableState) this.fourth).setValue(null);
                 return C5.D_2.a;
             case 1:
                 ChurchRepository churchRepository = (ChurchRepository) this.second;
@@ -66,21 +66,21 @@ public final class ActionRunner implements Q5.a_2 {
                 app.dispatch3.D_2.A((app.dispatch3.B_2) this.first, null, null, youthState, 3);
                 return C5.D_2.a;
             case 2:
-                ((Z.e0_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id = ((Announcement2) this.fourth).getId();
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
                 feedViewModel.launchOperation(new DeleteAnnouncementSuspendLambda(feedViewModel, id, null), new PostFilterAction(feedViewModel, id, 2));
                 return C5.D_2.a;
             case 3:
-                ((Z.e0_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id2 = ((Prayer) this.fourth).getId();
                 FeedViewModel feedViewModel2 = (FeedViewModel) this.third;
                 feedViewModel2.launchOperation(new DeletePrayerCall(feedViewModel2, id2, null), new PostFilterAction(feedViewModel2, id2, 1));
                 return C5.D_2.a;
             default:
-                ((Z.e0_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id3 = ((Sermon) this.fourth).getId();
                 FeedViewModel feedViewModel3 = (FeedViewModel) this.third;

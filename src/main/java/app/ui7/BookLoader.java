@@ -11,16 +11,16 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import Q5.Function2;
-import Z.e0_2;
+import androidx.compose.runtime.MutableState;
 import a.a_2;
 import app.dispatch3.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
 public final class BookLoader extends SuspendLambda implements Function2 {
     public final /* synthetic */ BibleRepository $query;
-    public final /* synthetic */ e0_2 $scope;
+    public final /* synthetic */ MutableState $scope;
 
-    public BookLoader(BibleRepository bibleRepository, e0_2 state, Continuation continuation) {
+    public BookLoader(BibleRepository bibleRepository, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$query = bibleRepository;
         this.$scope = state;

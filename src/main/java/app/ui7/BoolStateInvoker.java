@@ -25,7 +25,7 @@ public final class BoolStateInvoker implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is set on the stored flags before G, so a value of 4 reaches G as 5.
         int updateChangedFlags = Z.c_2.G(this.changed | 1);
         Q5.a_2 onConfirm = this.onConfirm;

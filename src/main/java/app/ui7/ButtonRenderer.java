@@ -3,7 +3,7 @@ package app.ui7;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.pages.UiHelpers;
 import app.ui4.AppScreensKt;

@@ -10,6 +10,25 @@ import com.bribero.church.data.CardTitles
 import com.bribero.church.data.Localizer
 
 import java.util.ArrayList
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f0
+import Z.g
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import Z.p0
+import Z.q
+import V.g
+import V.j
+import V.l
+import V.q
+import Z0.l
 
 /**
  * Content lambdas for several cards and sheets that list [items]; [kind] picks the variant.

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class ChatScreenContent implements Q5.e_2 {
     public final int variant;
-    public final Z.e0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final Object payload;
     public final Object session;
     public final Object contact;
@@ -32,7 +32,7 @@ public final class ChatScreenContent implements Q5.e_2 {
     /**
      * Variant 3: payload is the repository, handler the group and contact the approval listener.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, Z.e0_2 mutableState) {
+    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchRepository churchRepository, Group group, ApprovalListener approvalListener, Q5.a_2 function0, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 3;
         this.session = coroutineScope;
         this.payload = churchRepository;
@@ -46,7 +46,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 0: payload is the plan entry, handler a two-argument callback, and contact and
      * onClick are extra states.
      */
-    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, Q5.e_2 function2, Z.e0_2 mutableState, Z.e0_2 mutableState2, Z.e0_2 mutableState3) {
+    public ChatScreenContent(SingingPlanEntry singingPlanEntry, app.dispatch3.B_2 coroutineScope, Q5.e_2 function2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.variant = 0;
         this.payload = singingPlanEntry;
         this.session = coroutineScope;
@@ -60,7 +60,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 2: visibleState holds a nullable String, payload the list, session a one-argument
      * callback and contact a String.
      */
-    public ChatScreenContent(Z.e0_2 mutableState, List list, Q5.c_2 function1, String str, Q5.e_2 function2, Q5.a_2 function0) {
+    public ChatScreenContent(androidx.compose.runtime.MutableState mutableState, List list, Q5.c_2 function1, String str, Q5.e_2 function2, Q5.a_2 function0) {
         this.variant = 2;
         this.visibleState = mutableState;
         this.payload = list;
@@ -74,7 +74,7 @@ public final class ChatScreenContent implements Q5.e_2 {
      * Variant 1: handler is the repository, visibleState holds a Boolean, and contact holds a
      * ChurchContactInput.
      */
-    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
+    public ChatScreenContent(app.dispatch3.B_2 coroutineScope, ChurchContact churchContact, ChurchRepository churchRepository, Q5.a_2 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 1;
         this.session = coroutineScope;
         this.payload = churchContact;
@@ -91,69 +91,69 @@ public final class ChatScreenContent implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 {
-                    Z.p_2 composer = (Z.p_2) obj;
-                    Z.u_2 skipComposer;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer skipComposer;
                     // Every branch uses the same test: low two flag bits equal to 2 and D() true
                     // runs only U().
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (Z.u_2) composer).D()) {
-                        skipComposer.U();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
-                        Z.d1_2 feedbackLocal = L0.v0_2.l;
-                        Z.u_2 composerImpl = (Z.u_2) composer;
-                        A0.a_2 feedback = (A0.a_2) composerImpl.j(feedbackLocal);
-                        composerImpl.b0(-1224400529);
-                        boolean changedFeedback = composerImpl.h(feedback);
+                        androidx.compose.runtime.ProvidableCompositionLocal feedbackLocal = L0.v0_2.l;
+                        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                        A0.a_2 feedback = (A0.a_2) composerImpl.consume(feedbackLocal);
+                        composerImpl.startReplaceGroup(-1224400529);
+                        boolean changedFeedback = composerImpl.changedInstance(feedback);
                         SingingPlanEntry singingPlanEntry = (SingingPlanEntry) this.payload;
                         // A new action is built when any of these four checks is true or the
                         // previous value is Z.o_2.a. The three states are not among the checked
                         // inputs.
-                        boolean changed = changedFeedback | composerImpl.h(singingPlanEntry) | composerImpl.h((app.dispatch3.B_2) this.session) | composerImpl.h((Q5.e_2) this.handler);
-                        Object rememberedValue = composerImpl.O();
+                        boolean changed = changedFeedback | composerImpl.changedInstance(singingPlanEntry) | composerImpl.changedInstance((app.dispatch3.B_2) this.session) | composerImpl.changedInstance((Q5.e_2) this.handler);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         if (changed || rememberedValue == Z.o_2.a) {
-                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (Z.e0_2) this.contact, (Z.e0_2) this.onClick, (Q5.e_2) this.handler);
-                            composerImpl.m0(rememberedValue);
+                            rememberedValue = new CoroutineActionLambda(feedback, singingPlanEntry, (app.dispatch3.B_2) this.session, this.visibleState, (androidx.compose.runtime.MutableState) this.contact, (androidx.compose.runtime.MutableState) this.onClick, (Q5.e_2) this.handler);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Q5.a_2 action = (Q5.a_2) rememberedValue;
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         V.z3_2.k(action, null, false, null, null, null, null, null, null, SettingsToggles.largeText, composerImpl, 805306368, 510);
                     }
                     return C5.D_2.a;
                 }
             case 1:
                 {
-                    Z.p_2 composer2 = (Z.p_2) obj;
-                    Z.u_2 skipComposer2;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer2 = (Z.u_2) composer2).D()) {
-                        skipComposer2.U();
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer skipComposer2;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                        skipComposer2.skipToGroupEnd();
                     } else {
-                        Z.u_2 composerImpl2 = (Z.u_2) composer2;
-                        composerImpl2.b0(-1224400529);
+                        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                        composerImpl2.startReplaceGroup(-1224400529);
                         // Here payload is the contact and handler the repository; variant 3 below
                         // keeps the repository in payload instead.
-                        boolean changed2 = composerImpl2.h((app.dispatch3.B_2) this.session) | composerImpl2.f((ChurchContact) this.payload);
+                        boolean changed2 = composerImpl2.changedInstance((app.dispatch3.B_2) this.session) | composerImpl2.changed((ChurchContact) this.payload);
                         ChurchRepository churchRepository = (ChurchRepository) this.handler;
-                        boolean changed3 = changed2 | composerImpl2.h(churchRepository) | composerImpl2.f((Q5.a_2) this.onClick);
-                        Object rememberedValue2 = composerImpl2.O();
+                        boolean changed3 = changed2 | composerImpl2.changedInstance(churchRepository) | composerImpl2.changed((Q5.a_2) this.onClick);
+                        Object rememberedValue2 = composerImpl2.rememberedValue();
                         if (changed3 || rememberedValue2 == Z.o_2.a) {
-                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (Z.e0_2) this.contact, 7);
-                            composerImpl2.m0(rememberedValue2);
+                            rememberedValue2 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, (ChurchContact) this.payload, churchRepository, (Q5.a_2) this.onClick, (androidx.compose.runtime.MutableState) this.contact, 7);
+                            composerImpl2.updateRememberedValue(rememberedValue2);
                         }
                         Q5.a_2 action2 = (Q5.a_2) rememberedValue2;
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                         // Enabled only while not busy and with a non-blank phone number
                         V.z3_2.b(action2, null,
                                 !(Boolean) this.visibleState.getValue()
-                                && !Z5.r_2.b1(((ChurchContactInput) ((Z.e0_2) this.contact).getValue()).getPhone()),
+                                && !Z5.r_2.b1(((ChurchContactInput) ((androidx.compose.runtime.MutableState) this.contact).getValue()).getPhone()),
                                 null, null, null, null, null, null, ContactActionLambdas.buttonContent, composerImpl2, 805306368, 506);
                     }
                     return C5.D_2.a;
                 }
             case 2:
                 {
-                    Z.p_2 composer3 = (Z.p_2) obj;
-                    Z.u_2 skipComposer3;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer3 = (Z.u_2) composer3).D()) {
-                        skipComposer3.U();
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer skipComposer3;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer3 = (androidx.compose.runtime.Composer) composer3).getSkipping()) {
+                        skipComposer3.skipToGroupEnd();
                     } else {
                         // The sheet state is created from whether visibleState currently holds a
                         // non-null String.
@@ -167,29 +167,29 @@ public final class ChatScreenContent implements Q5.e_2 {
                 }
             default:
                 {
-                    Z.p_2 composer4 = (Z.p_2) obj;
-                    Z.u_2 skipComposer4;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer4 = (Z.u_2) composer4).D()) {
-                        skipComposer4.U();
+                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer skipComposer4;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer4 = (androidx.compose.runtime.Composer) composer4).getSkipping()) {
+                        skipComposer4.skipToGroupEnd();
                     } else {
-                        Z.u_2 composerImpl3 = (Z.u_2) composer4;
-                        composerImpl3.b0(-1224400529);
-                        boolean changed4 = composerImpl3.h((app.dispatch3.B_2) this.session);
+                        androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer4;
+                        composerImpl3.startReplaceGroup(-1224400529);
+                        boolean changed4 = composerImpl3.changedInstance((app.dispatch3.B_2) this.session);
                         // Same SaveableRestoreAction class as variant 1, but with a different
                         // argument order and trailing number, so the two calls are not
                         // interchangeable.
                         ChurchRepository churchRepository = (ChurchRepository) this.payload;
                         // As in variant 1, visibleState is passed into the action but is not part
                         // of this check.
-                        boolean changed5 = changed4 | composerImpl3.h(churchRepository) | composerImpl3.f((Group) this.handler) | composerImpl3.f((ApprovalListener) this.contact)
-                                | composerImpl3.f((Q5.a_2) this.onClick);
-                        Object rememberedValue3 = composerImpl3.O();
+                        boolean changed5 = changed4 | composerImpl3.changedInstance(churchRepository) | composerImpl3.changed((Group) this.handler) | composerImpl3.changed((ApprovalListener) this.contact)
+                                | composerImpl3.changed((Q5.a_2) this.onClick);
+                        Object rememberedValue3 = composerImpl3.rememberedValue();
                         if (changed5 || rememberedValue3 == Z.o_2.a) {
                             rememberedValue3 = new SaveableRestoreAction((app.dispatch3.B_2) this.session, this.visibleState, churchRepository, (Group) this.handler, (ApprovalListener) this.contact, (Q5.a_2) this.onClick, 9);
-                            composerImpl3.m0(rememberedValue3);
+                            composerImpl3.updateRememberedValue(rememberedValue3);
                         }
                         Q5.a_2 action3 = (Q5.a_2) rememberedValue3;
-                        composerImpl3.p(false);
+                        composerImpl3.endReplaceGroup();
                         V.z3_2.k(action3, null, false, null, null, null, null, null, null, VoteSpecs.voteStartSpec, composerImpl3, 805306368, 510);
                     }
                     return C5.D_2.a;

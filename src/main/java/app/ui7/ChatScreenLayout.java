@@ -61,7 +61,7 @@ public final class ChatScreenLayout implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in the first flags word only; the second word and defaultFlags pass
         // through as stored.

@@ -19,6 +19,12 @@ import androidx.compose.ui.unit.dp
 import com.bribero.church.data.Localizer
 import components.EmptyText
 import icons.AddIcon
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 @Composable
 fun LazyItemScope.PostItem() {

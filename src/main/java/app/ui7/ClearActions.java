@@ -8,11 +8,11 @@ import com.bribero.church.data.Comment;
  */
 public final class ClearActions implements Q5.a_2 {
     public final int kind;
-    public final Z.e0_2 selectedItem;
-    public final Z.e0_2 pendingItem;
-    public final Z.e0_2 queryText;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState pendingItem;
+    public final androidx.compose.runtime.MutableState queryText;
 
-    public ClearActions(Z.e0_2 selectedItem, Z.e0_2 pendingItem, Z.e0_2 queryText, int kind) {
+    public ClearActions(androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState pendingItem, androidx.compose.runtime.MutableState queryText, int kind) {
         this.kind = kind;
         this.selectedItem = selectedItem;
         this.pendingItem = pendingItem;
@@ -24,7 +24,7 @@ public final class ClearActions implements Q5.a_2 {
         switch (this.kind) {
             case 0:
                 this.selectedItem.setValue(null);
-                Z.e0_2 pending = this.pendingItem;
+                androidx.compose.runtime.MutableState pending = this.pendingItem;
                 // The query is reset to "" only when a pending comment existed.
                 if (((Comment) pending.getValue()) != null) {
                     pending.setValue(null);
@@ -39,13 +39,13 @@ public final class ClearActions implements Q5.a_2 {
             case 2:
                 this.selectedItem.setValue(Boolean.FALSE);
                 this.pendingItem.setValue(null);
-                Z.e0_2 counter = this.queryText;
+                androidx.compose.runtime.MutableState counter = this.queryText;
                 // Kind 2 uses queryText as a counter. A null value throws NullPointerException,
                 // and the increment wraps past Integer.MAX_VALUE.
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
                 return C5.D_2.a;
             default:
-                Z.e0_2 selected = this.selectedItem;
+                androidx.compose.runtime.MutableState selected = this.selectedItem;
                 // A first call clears the selection. The flag and query are reset only when
                 // nothing was selected.
                 if (((String) selected.getValue()) != null) {

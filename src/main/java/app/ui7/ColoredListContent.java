@@ -27,7 +27,7 @@ public final class ColoredListContent implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 is forced on before G; for example, a stored 0 is passed in as 1. changedArg is
         // ignored.
         int changed = Z.c_2.G(this.$$changed | 1);

@@ -2,7 +2,7 @@ package app.ui7;
 
 import C5.Unit;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.pages.ChurchScreensKt2;
 import app.ui3.BandConnectionContent;

@@ -24,7 +24,7 @@ public final class ComposeAction implements Function2 {
 
     @Override
     public Object invoke(Object v1, Object v2) {
-        Z.p_2 composer = (Z.p_2) v1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) v1;
         ((Integer) v2).intValue();
         // The second argument is unboxed only to enforce an Integer. Its value is never used.
         switch (kind) {

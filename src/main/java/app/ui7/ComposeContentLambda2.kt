@@ -9,6 +9,30 @@ import com.bribero.church.data.Comment
 import com.bribero.church.data.Photo
 import gesture.GestureLambda
 import layer.LayerLambda
+import Z.O
+import Z.R
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.f
+import Z.f0
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.m
+import V.o
+import V.k
+import V.p
+import V.q
+import V.C
+import V.x
+import Z0.k
 
 // Item content lambdas; `kind` selects which one this instance renders.
 class ComposeContentLambda2(

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import com.bribero.church.data.Group
 import kotlin.jvm.internal.Intrinsics
+import Z.O
+import V.s
+import V.a
 
 object ComposeHelpers {
     /**

@@ -32,10 +32,10 @@ public final class CompositeAction implements Q5.a_2 {
             case 0:
                 // Kind 0 stores the comment in the second slot's holder and then clears the third
                 // slot's holder.
-                Z.e0_2 selectedComment = (Z.e0_2) this.second;
+                androidx.compose.runtime.MutableState selectedComment = (androidx.compose.runtime.MutableState) this.second;
                 Comment comment = (Comment) this.first;
                 selectedComment.setValue(comment);
-                ((Z.e0_2) this.third).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.third).setValue(null);
                 return C5.D_2.a;
             case 1:
                 Context context = (Context) this.first;

@@ -6,6 +6,8 @@ import android.view.View
 import app.theme.ThemeSettings
 import com.bribero.church.data.DataEntry
 import com.bribero.church.data.Involvement
+import V.n
+import x1.N
 
 /**
  * Click callback whose behaviour depends on [mode]: clearing or setting a

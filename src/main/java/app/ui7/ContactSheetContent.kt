@@ -12,6 +12,26 @@ import app.widgets.CommonWidgets
 import com.bribero.church.data.ChurchContact
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import V.a
+import V.g
+import V.l
+import Z0.l
 
 /**
  * Two bodies share this class, chosen by kind: 0 draws the pair of action buttons, 1 draws the

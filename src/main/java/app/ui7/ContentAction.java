@@ -51,7 +51,7 @@ public final class ContentAction implements Function2 {
 
     @Override
     public Object invoke(Object v1, Object v2) {
-        Z.p_2 composer = (Z.p_2) v1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) v1;
         ((Integer) v2).intValue();
         // The second argument is unboxed but unused, so a non-Integer throws ClassCastException.
         switch (kind) {

@@ -7,7 +7,7 @@ package app.ui7;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.c_2;
 import app.ui3.EventActions;
 import com.bribero.church.data.Hymn;

@@ -40,7 +40,7 @@ public final class ContentInvoker implements Q5.e_2 {
     public final Q5.c_2 onQueryChange;
     public final Q5.g_2 onReorder;
     public final Q5.c_2 onToggle;
-    public final v.a0_2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final Q5.c_2 onNavigate;
     public final int changed;
     public final int changed1;
@@ -56,7 +56,7 @@ public final class ContentInvoker implements Q5.e_2 {
             String query, Q5.e_2 onItemAction, Q5.e_2 onEventAction, Q5.c_2 onSelect, Q5.a_2 onRefresh,
             Q5.a_2 onOpenProfile, Q5.c_2 onOpenItem, Q5.c_2 onOpenEvent, Q5.a_2 onOpenSettings,
             Q5.a_2 onOpenNotifications, Q5.a_2 onOpenActivity, Q5.a_2 onOpenBand, Q5.a_2 onOpenSearch,
-            Q5.a_2 onLogout, Q5.c_2 onQueryChange, Q5.g_2 onReorder, Q5.c_2 onToggle, v.a0_2 contentPadding,
+            Q5.a_2 onLogout, Q5.c_2 onQueryChange, Q5.g_2 onReorder, Q5.c_2 onToggle, androidx.compose.foundation.layout.PaddingValues contentPadding,
             Q5.c_2 onNavigate, int changed, int changed1, int changed2) {
         this.account = account;
         this.title = title;
@@ -94,7 +94,7 @@ public final class ContentInvoker implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets bit 0 set; changed1 and changed2 go through G as stored.
         // For example, a changed value of 0x10 reaches G as 0x11.
         int updateChangedFlags = Z.c_2.G(this.changed | 1);

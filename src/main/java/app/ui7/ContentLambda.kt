@@ -33,6 +33,34 @@ import com.bribero.church.data.Member
 import com.bribero.church.data.Post
 import java.util.ArrayList
 import kotlin.jvm.functions.Function3
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.a
+import V.n
+import V.g
+import V.l
+import V.q
+import V.i
+import Z0.i
+import V.k
+import Z0.k
+import Z0.l
 
 /**
  * Compose content for several screens; [kind] picks the screen and the other fields hold the

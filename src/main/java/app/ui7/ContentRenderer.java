@@ -67,7 +67,7 @@ public final class ContentRenderer implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer cast above throws on a non-Integer, and getClass throws on null. The value
         // is otherwise unused.

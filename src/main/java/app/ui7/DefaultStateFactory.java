@@ -104,15 +104,15 @@ public final class DefaultStateFactory implements Function0 {
                 mutableStateOf = Z.c_2.x(Boolean.FALSE);
                 break;
             case 21:
-                Z.d1_2 localD = k0.d_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localD = k0.d_2.a;
                 mutableStateOf = null;
                 break;
             case 22:
-                Z.d1_2 localF = k0.f_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localF = k0.f_2.a;
                 mutableStateOf = null;
                 break;
             case 23:
-                Z.F_2 localSource = l2.a_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localSource = l2.a_2.a;
                 mutableStateOf = null;
                 break;
             case 24:
@@ -132,7 +132,7 @@ public final class DefaultStateFactory implements Function0 {
                 mutableStateOf = observer;
                 break;
             case 28:
-                mutableStateOf = new Z.j0_2(2500);
+                mutableStateOf = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(2500);
                 break;
             default:
                 // Any kind outside 0..28 falls back to the same initial value as kind 0.

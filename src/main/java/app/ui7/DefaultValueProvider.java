@@ -62,7 +62,7 @@ public final class DefaultValueProvider implements Q5.a_2 {
             case 23:
                 // Kind 23 is the only one not built through x: it returns a new x.u_2 with both
                 // arguments 0.
-                return new x.u_2(0, 0);
+                return new androidx.compose.foundation.lazy.LazyListState(0, 0);
             case 24:
                 return Z.c_2.x("");
             case 25:

@@ -8,18 +8,18 @@ package app.ui7;
 
 import C5.Unit;
 import Q5.Function0;
-import Z.d0_2;
-import Z.e0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import com.bribero.church.data.VerseSpeaker;
 
 public final class DeferredAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ e0_2 $state1;
-    public final /* synthetic */ e0_2 $state2;
-    public final /* synthetic */ d0_2 $scope2;
+    public final /* synthetic */ MutableState $state1;
+    public final /* synthetic */ MutableState $state2;
+    public final /* synthetic */ MutableIntState $scope2;
     public final /* synthetic */ VerseSpeaker this$0;
 
-    public /* synthetic */ DeferredAction(VerseSpeaker verseSpeaker, e0_2 state1, e0_2 state2, d0_2 scope2, int i) {
+    public /* synthetic */ DeferredAction(VerseSpeaker verseSpeaker, MutableState state1, MutableState state2, MutableIntState scope2, int i) {
         this.$r8$classId = i;
         this.this$0 = verseSpeaker;
         this.$state1 = state1;

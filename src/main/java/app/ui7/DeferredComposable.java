@@ -40,7 +40,7 @@ public final class DeferredComposable implements Q5.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int fields = this.$fields;
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (fields) {
             case 0: {
                 // Bit 1 is forced on before G, and changedArg is ignored.

@@ -9,8 +9,8 @@ import C5.Unit;
 import Q5.Function2;
 import V.e4_2;
 import V1.H_2;
-import Z.Composer;
-import Z.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.bribero.church.data.Localizer;
 import com.bribero.church.data.Post;
 
@@ -33,7 +33,7 @@ public final class DeletePostDialog implements Function2 {
                 // the block skips to its group end and draws nothing. Flags 6 gives 6 & 3 = 2 and
                 // may skip, while flags 7 gives 3 and always draws.
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class DeletePostDialog implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;

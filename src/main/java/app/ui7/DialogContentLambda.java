@@ -91,7 +91,7 @@ public final class DialogContentLambda implements Q5.e_2 {
         // composerObj must be a Z.p_2, and every case also casts it to Z.u_2, so any other type
         // throws ClassCastException. changedObj must be a non-null Number, or the unboxing on the
         // next line fails.
-        Z.p_2 composer = (Z.p_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // Each case skips to the group end when the composer allows skipping, otherwise it emits its content
         switch (this.index) {
@@ -99,8 +99,8 @@ public final class DialogContentLambda implements Q5.e_2 {
                 // The test keeps only the low two bits of changed. For example, 2 (binary 10) and
                 // 6 pass, while 3 and 7 do not. D() is only called when that test passes, because
                 // && short-circuits.
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Every Localizer.localized call here takes the Russian text first and the
                     // English text second; keep that order when adding strings.
@@ -109,65 +109,65 @@ public final class DialogContentLambda implements Q5.e_2 {
                 // Every case returns this same C5.D_2.a, whichever branch ran.
                 return C5.D_2.a;
             case 1:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Название", "Name"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 2:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить группу?", "Delete this group?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 3:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Описание", "Description"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 4:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // This is the same call as case 6; both render "Back".
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
                 }
                 return C5.D_2.a;
             case 5:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Синхронизация прекратится. Уже импортированные записи останутся в ленте.", "Syncing will stop. Everything already imported stays in the feed."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 6:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
                 }
                 return C5.D_2.a;
             case 7:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Отключить BAND?", "Disconnect BAND?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 8:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Что этот стих говорит вам?", "What does this verse say to you?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 9:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // The text is null here, and the first argument is 48 rather than the 0 used
                     // by the calls with text in cases 0 and 4. Cases 21 and 25 follow the same
@@ -176,65 +176,65 @@ public final class DialogContentLambda implements Q5.e_2 {
                 }
                 return C5.D_2.a;
             case 10:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Место", "Location"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 11:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // The same "Description" text is rendered by case 3.
                     V.e4_2.b(Localizer.localized("Описание", "Description"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 12:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Название", "Title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 13:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Пароль всё равно придётся сменить при следующем входе.", "You will still have to choose a password the next time you sign in."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 14:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Не менее 8 символов.", "At least 8 characters."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 15:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Выйти из аккаунта?", "Sign out?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 16:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Не удалось отправить сообщение", "Message not sent"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 17:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Проверьте подключение. Сообщение и вложения сохранены.", "Check your connection. The message and attachments are still ready to send."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 18:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Это действие нельзя отменить.", "This action cannot be undone."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
@@ -243,80 +243,80 @@ public final class DialogContentLambda implements Q5.e_2 {
                 // Unlike every other case, this one never renders content. When the low bits
                 // differ from 2, or D() returns false, it returns without any call.
                 if ((changed & 3) == 2) {
-                    Z.u_2 composerImpl = (Z.u_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return C5.D_2.a;
             case 20:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить сообщение?", "Delete message?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 21:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, a.a_2.i());
                 }
                 return C5.D_2.a;
             case 22:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Причина жалобы", "Reason for the report"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 23:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Пожаловаться", "Report"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 24:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Вы больше не увидите сообщений и публикаций этого человека. Разблокировать можно в Настройках → Профиль → Скрытые участники.", "You won't see this person's messages or posts any more. You can unblock them in Settings → Profile → Hidden members."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 25:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, E6.d_2.p());
                 }
                 return C5.D_2.a;
             case 26:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Изменить", "Edit"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return C5.D_2.a;
             case 27:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     String deleteLabel = Localizer.localized("Удалить", "Delete");
-                    Z.d1_2 colorsLocal = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // The value read through colorsLocal must be a V.V_2, or the cast on the next
                     // line throws ClassCastException.
-                    Object colors = ((Z.u_2) composer).j(colorsLocal);
+                    Object colors = ((androidx.compose.runtime.Composer) composer).consume(colorsLocal);
                     // This call passes colors.w as the third argument, and its final mask is
                     // 262138 instead of 262142. The two masks differ by 4 (bit 2), the bit
                     // matching that third argument, just as bit 0 is clear for the text passed
                     // first. Change the argument and the mask together.
-                    V.e4_2.b(deleteLabel, null, ((V.V_2) colors).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    V.e4_2.b(deleteLabel, null, ((androidx.compose.material3.ColorScheme) colors).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return C5.D_2.a;
             case 28:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить комментарий?", "Delete comment?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
@@ -324,8 +324,8 @@ public final class DialogContentLambda implements Q5.e_2 {
             // Index 29 (ServiceListDialog) lands here. So does any other value outside 0–28,
             // because the constructor accepts any int. All of them render "All ministries".
             default:
-                if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
-                    ((Z.u_2) composer).U();
+                if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Все служения", "All ministries"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }

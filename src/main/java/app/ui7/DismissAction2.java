@@ -2,7 +2,7 @@ package app.ui7;
 
 import C5.Unit;
 import Q5.Function0;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.church.ui2.AppUtils;
 import app.ui3.EventActions;
 import app.ui5.AutofillBridge;

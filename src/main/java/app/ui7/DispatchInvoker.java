@@ -23,7 +23,7 @@ public final class DispatchInvoker implements Q5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Every kind sets bit 0 of changed before G, and only the target call differs. Kinds above
         // 3 or below 0 all go to DonationInfoRow.
         switch (kind) {

@@ -35,7 +35,7 @@ public final class DispatchingComposable implements Q5.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int fields = this.$fields;
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = this.$$changed;
         Q5.c_2 value = this.$value;
         Q5.a_2 action = this.$action;

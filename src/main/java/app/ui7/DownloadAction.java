@@ -31,7 +31,7 @@ public final class DownloadAction implements Q5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The second argument must be a non-null Integer, or the line above throws, and
                 // its value is ignored. Only index, with bit 0 set, is passed to Z.c_2.G.
@@ -48,7 +48,7 @@ public final class DownloadAction implements Q5.e_2 {
                 return unit;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = Z.c_2.G(index | 1);
                 C5.D_2 unit = C5.D_2.a;

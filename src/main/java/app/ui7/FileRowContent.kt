@@ -5,6 +5,28 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.approval.AppScreens
 import app.theme.ChurchTheme
 import java.io.File
+import Z.O
+import Z.R
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.f
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.n
+import V.o
+import V.j
+import V.p
+import V.q
 
 /**
  * Item content for the file grid (kind 0) and for the file list (any other kind).

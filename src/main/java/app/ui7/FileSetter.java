@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class FileSetter implements Function0 {
     public final int kind;
     public final File file;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FileSetter(File file, Z.e0_2 state, int i) {
+    public FileSetter(File file, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.file = file;
         this.state = state;

@@ -7,9 +7,9 @@ package app.ui7;
 public final class FlagAction implements Q5.a_2 {
 
     public final int kind;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagAction(int i, Z.e0_2 hasNextPage) {
+    public FlagAction(int i, androidx.compose.runtime.MutableState hasNextPage) {
         this.kind = i;
         this.state = hasNextPage;
     }
@@ -17,7 +17,7 @@ public final class FlagAction implements Q5.a_2 {
     @Override
     public final Object invoke() {
         C5.D_2 unit = C5.D_2.a;
-        Z.e0_2 selected = state;
+        androidx.compose.runtime.MutableState selected = state;
         switch (kind) {
             case 0:
                 selected.setValue(Boolean.FALSE);

@@ -7,9 +7,9 @@ package app.ui7;
 public final class FontSizeEffect extends I5.i_2 implements Q5.e_2 {
 
     public final Q5.a_2 action;
-    public final Z.d0_2 settings;
+    public final androidx.compose.runtime.MutableIntState settings;
 
-    public FontSizeEffect(Q5.a_2 action, Z.d0_2 settings, G5.c_2 completion) {
+    public FontSizeEffect(Q5.a_2 action, androidx.compose.runtime.MutableIntState settings, G5.c_2 completion) {
         super(2, completion);
         this.action = action;
         this.settings = settings;
@@ -17,7 +17,7 @@ public final class FontSizeEffect extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final G5.c_2 create(Object value, G5.c_2 completion) {
-        Z.d0_2 settings = this.settings;
+        androidx.compose.runtime.MutableIntState settings = this.settings;
         return new FontSizeEffect(this.action, settings, completion);
     }
 
@@ -37,7 +37,7 @@ public final class FontSizeEffect extends I5.i_2 implements Q5.e_2 {
         a.a_2.A(result);
         float iconSize = GroupsContentKt.ICON_SIZE;
         // Only an exact 1 triggers the action.
-        if (((Z.j0_2) this.settings).g() == 1) {
+        if (((androidx.compose.runtime.MutableIntState) this.settings).getIntValue() == 1) {
             this.action.invoke();
         }
         return C5.D_2.a;

@@ -28,7 +28,7 @@ public final class ForwardingContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The passed int is ignored. Every branch sends the stored flags with the lowest bit set,
         // so 4 becomes 5.

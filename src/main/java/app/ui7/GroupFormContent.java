@@ -78,7 +78,7 @@ public final class GroupFormContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its lowest bit forced on before the call; $$changed of 6
         // becomes 7. The second flag word and the default mask go through Z.c_2.G without that bit

@@ -12,6 +12,19 @@ import com.bribero.church.data.Group
 import com.bribero.church.data.GroupMediaItem
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.localized
+import Z.h
+import Z.p
+import Z.q
+import V.a
+import V.m
+import V.n
+import V.r
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 /**
  * Lazy item content. Kind 0 draws a group card from a LazyItemScope, and any other kind draws a

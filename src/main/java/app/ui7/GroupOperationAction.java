@@ -14,14 +14,14 @@ public final class GroupOperationAction implements Function2 {
     public final int kind;
     public final String title;
     public final Function0 onClick;
-    public final v.Z_2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final int changed;
 
     /**
      * Kind is the last argument and changed is the one before it. Swapping the two ints still
      * compiles but picks the wrong renderer.
      */
-    public GroupOperationAction(String str, Function0 function0, v.Z_2 contentPadding, int i, int i2) {
+    public GroupOperationAction(String str, Function0 function0, androidx.compose.foundation.layout.PaddingValues contentPadding, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.onClick = function0;

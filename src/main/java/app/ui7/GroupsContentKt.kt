@@ -53,6 +53,9 @@ import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Group
 import com.bribero.church.data.Member
 import com.bribero.church.data.localized
+import V.l
+import Z.l
+import Z0.l
 
 /**
  * Size of the leading icons in the symbol chips of the create sheet.

@@ -26,7 +26,7 @@ public final class ItemRenderAction implements Q5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 Integer num = (Integer) obj2;
                 // Throws on a null second argument, whose value is otherwise unused. Only index,
                 // with bit 0 set, is passed to Z.c_2.G.
@@ -40,7 +40,7 @@ public final class ItemRenderAction implements Q5.e_2 {
                 return C5.D_2.a;
             }
             case 1: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 Integer num = (Integer) obj2;
                 num.getClass();
                 int lazyUpdateChangedFlags =
@@ -52,7 +52,7 @@ public final class ItemRenderAction implements Q5.e_2 {
                 return C5.D_2.a;
             }
             default: {
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int lazyUpdateChangedFlags =
                         Z.c_2.G(

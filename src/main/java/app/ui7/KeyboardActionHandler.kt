@@ -1,5 +1,7 @@
 package app.ui7
 
+import Z.g
+
 /**
  * Kinds 0 and 1 pass [target] to [q0.j_2.a]; every other kind is a
  * KeyboardActions callback that calls [q0.l_2.g] with 6.

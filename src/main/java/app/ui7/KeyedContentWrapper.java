@@ -29,7 +29,7 @@ public final class KeyedContentWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
         switch (this.$r8$classId) {
             case 0:

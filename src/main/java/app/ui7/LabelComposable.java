@@ -28,101 +28,101 @@ public final class LabelComposable implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Each branch draws its label unless the low two bits of changedArg equal 2 and D() is
         // true. For example, changedArg 2 with D() true skips; changedArg 3 always draws.
         switch (this.$fields) {
             case 0:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Тональность, кто ведёт, куплеты…", "Key, who leads, which verses…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 1:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // This is the only text here that is not localized, and the only text branch
                     // that passes 6 instead of 0 in that argument.
                     V.e4_2.b("XXXX-XXXX", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 2:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Имя или эл. почта", "Name or email"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 3:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Код для входа", "Sign-in code"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 4:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Код", "Code"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 5:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // Both this branch and the default show "Back" with an icon. This one passes
                     // 0, 12 and a null modifier.
                     y0.f_2 icon = M2.f_2.i();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, icon);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 6:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Кратко", "Summary"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 7:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Ссылка на видео", "Video link"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 8:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Удалить проповедь?", "Delete this sermon?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 9:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Проповедник", "Speaker"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             case 10:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     V.e4_2.b(Localizer.localized("Название", "Title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
             default:
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     y0.f_2 icon = c4.a_2.h();
                     // Unlike case 5, this passes 384 and 8, takes its icon from c4.a_2, and builds
                     // a modifier with 18.
                     V.X1_2.a(384, 8, 0L, composer, Localizer.localized("Назад", "Back"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
                     return C5.D_2.a;
                 }
-                ((Z.u_2) composer).U();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return C5.D_2.a;
         }
     }

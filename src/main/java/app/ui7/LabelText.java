@@ -26,7 +26,7 @@ public final class LabelText implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set on changedFlags before conversion, and defaultFlags passes through
         // unchanged. The second invoke argument is only cast to Integer.

@@ -26,7 +26,7 @@ public final class LabeledTextFieldContent implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 is forced on before G; for example, a stored 6 is passed in as 7. $$changed1 goes
         // through untouched.
         int changed = Z.c_2.G(this.$$changed | 1);

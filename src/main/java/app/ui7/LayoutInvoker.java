@@ -50,12 +50,12 @@ public final class LayoutInvoker implements Q5.e_2 {
         // constructor that set kind.
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags = Z.c_2.G(this.intValue | 1);
                 RequestBodies.IconActionRow(this.title, (Q5.a_2) this.primary, (y0.f_2) this.secondary, this.subtitle, (Q5.a_2) this.extra, composer, updateChangedFlags, this.flags);
                 return C5.D_2.a;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
                 AutofillBridge.showTodayCard((List) this.primary, this.title, (C5.s_2) this.extra, this.subtitle, this.intValue, (Q5.e_2) this.secondary, composer2, updateChangedFlags2);
                 return C5.D_2.a;

@@ -50,14 +50,14 @@ public final class ListInvoker implements Q5.e_2 {
         // kind and the data type.
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags = Z.c_2.G(this.number | 1);
                 Q5.a_2 onClick = this.onClick;
                 int flags = this.flags;
                 AutofillBridge.showChip((String) this.data, this.modifier, this.enabled, this.selected, onClick, composer, updateChangedFlags, flags);
                 return C5.D_2.a;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
                 List list = (List) this.data;
                 l0.p_2 modifier = this.modifier;

@@ -7,7 +7,7 @@ import com.bribero.church.data.HymnCollection;
 public final class ListItemAction implements Q5.e_2 {
 
     public final Hymn file;
-    public final v.Z_2 viewModel;
+    public final androidx.compose.foundation.layout.PaddingValues viewModel;
     public final HymnCollection meta;
     public final int index;
     public final Q5.c_2 onSelect;
@@ -21,7 +21,7 @@ public final class ListItemAction implements Q5.e_2 {
     public ListItemAction(Hymn file, HymnCollection meta,
                           long endMs, Q5.a_2 onHymnClick,
                           Q5.c_2 onScaleChange,
-                          v.Z_2 onBack,
+                          androidx.compose.foundation.layout.PaddingValues onBack,
                           int index) {
         this.file = file;
         this.meta = meta;
@@ -34,7 +34,7 @@ public final class ListItemAction implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The second argument must be a non-null Integer, or the line above throws. Only index,
         // with bit 0 set, reaches Z.c_2.G.

@@ -30,16 +30,16 @@ public final class ListRecomposeAction implements Function2 {
         switch (this.caseId) {
             case 2: {
                 // The low bit of changed is set on a copy, and the stored value is left unchanged.
-                AutofillStateHolder.choiceField(this.items, this.title, (Function1)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                AutofillStateHolder.choiceField(this.items, this.title, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GeneratedComposable.render(this.items, this.title, (Function1)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                GeneratedComposable.render(this.items, this.title, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             // Covers caseId 0 (optionList) and any value other than 1 or 2.
             default: {
-                AutofillStateHolder.optionList(this.items, this.title, (Function1)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                AutofillStateHolder.optionList(this.items, this.title, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -12,9 +12,9 @@ public final class LongPressAction implements Q5.a_2 {
 
     public final int mode;
     public final ApprovalListener controller;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public LongPressAction(ApprovalListener controller, Z.e0_2 state, int mode) {
+    public LongPressAction(ApprovalListener controller, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.state = state;

@@ -3,7 +3,7 @@ package app.ui7;
 import C5.Outcome;
 import C5.Unit;
 import Q5.Function0;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import a.ResultFactory;
 import android.content.Context;
 import android.net.Uri;

@@ -7,6 +7,13 @@ import app.sections.SectionCards
 import app.compose.theme.ThemeColors
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Post
+import Z.D
+import Z.O
+import Z.U
+import Z.b0
+import Z.f
+import Z.m0
+import Z.p
 
 /**
  * Content lambda shared by several call sites. Kinds 0 and 1 draw a section

@@ -5,6 +5,7 @@ import app.ui.ChurchContentLambda
 import app.ui.ItemsBlock
 import com.bribero.church.data.DirectRoomMessage
 import com.bribero.church.data.Member
+import Z.q
 
 class MessageListBuilder(
     private val isOwnList: Boolean,

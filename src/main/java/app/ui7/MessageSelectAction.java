@@ -9,9 +9,9 @@ import com.bribero.church.data.DirectRoomMessage;
 public final class MessageSelectAction implements Q5.a_2 {
     public final int kind;
     public final DirectRoomMessage message;
-    public final Z.e0_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public MessageSelectAction(DirectRoomMessage directRoomMessage, Z.e0_2 mutableState, int i) {
+    public MessageSelectAction(DirectRoomMessage directRoomMessage, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.message = directRoomMessage;
         this.selectedState = mutableState;
@@ -19,7 +19,7 @@ public final class MessageSelectAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        Z.e0_2 mutableState = this.selectedState;
+        androidx.compose.runtime.MutableState mutableState = this.selectedState;
         DirectRoomMessage directRoomMessage = this.message;
         switch (this.kind) {
             case 0:

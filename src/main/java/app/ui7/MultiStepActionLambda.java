@@ -6,7 +6,7 @@ import Q5.Function0;
 import Q5.Function1;
 import Q5.Function4;
 import Q5.SubmitCallback;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import Z5.StringUtils;
 import android.net.Uri;
 import app.church.ui3.CreatePollAction;

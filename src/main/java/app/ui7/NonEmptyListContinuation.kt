@@ -1,5 +1,8 @@
 package app.ui7
 
+import Z.f
+import x.x_3
+
 /**
  * Scrolls [listState] to the item index derived from [events] when the list
  * is not empty.

@@ -1,6 +1,13 @@
 package app.ui7
 
 import app.layout.PlaceSpec
+import Z.d
+import V.a
+import V.e
+import V.f
+import V.i
+import Z.e
+import Z.f
 
 class OffsetLayoutMeasure(
     @JvmField val topInset: Float,

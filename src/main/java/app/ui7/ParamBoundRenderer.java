@@ -4,7 +4,7 @@ import C5.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.feed.FeedComposables;
 import app.ui.compose.YouthComposables;

@@ -90,21 +90,21 @@ public final class ParamRecomposeAction implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.caseId) {
             case 3: {
-                SERadioGroup.screenScaffold(this.label, (RouteStack)this.first, (y0.f_2)this.fourth, (String)this.third, (Function0)this.second, (Function1)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
+                SERadioGroup.screenScaffold(this.label, (RouteStack)this.first, (y0.f_2)this.fourth, (String)this.third, (Function0)this.second, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
                 return Unit.INSTANCE;
             }
             case 2: {
-                DisplayComposable.CommentTextField(this.label, (Function1)this.first, (String)this.second, (l0.p_2)this.fourth, (E.s0_2)this.third, (E.r0_2)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
+                DisplayComposable.CommentTextField(this.label, (Function1)this.first, (String)this.second, (l0.p_2)this.fourth, (E.s0_2)this.third, (E.r0_2)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Here changed is an ordinary argument of ProfileAccountContent, and changedMask
                 // carries the low-bit flag.
-                ImageProgressBar.ProfileAccountContent(this.label, (String)this.first, (Integer)this.third, this.changed, (Function2)this.callback, (Function0)this.second, (Function0)this.fourth, (Z.p_2)o, Z.c_2.G(this.changedMask | 0x1));
+                ImageProgressBar.ProfileAccountContent(this.label, (String)this.first, (Integer)this.third, this.changed, (Function2)this.callback, (Function0)this.second, (Function0)this.fourth, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changedMask | 0x1));
                 return Unit.INSTANCE;
             }
             default: {
-                ParamComposable.showItemEditor((Group)this.first, (Function0)this.second, (Function3)this.third, (Function0)this.fourth, this.label, (Function2)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
+                ParamComposable.showItemEditor((Group)this.first, (Function0)this.second, (Function3)this.third, (Function0)this.fourth, this.label, (Function2)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
                 return Unit.INSTANCE;
             }
         }

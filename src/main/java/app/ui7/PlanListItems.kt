@@ -16,6 +16,11 @@ import androidx.compose.ui.unit.dp
 import app.ui3.SectionTitle
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.ScoreRepository
+import Z.l
+import Z.q
+import V.m
+import V.l
+import V.q
 
 /**
  * kind 0 draws the item count, 1 the section title, any other kind the download status row.

@@ -13,7 +13,7 @@ import work.DispatchingLambda;
 public final class PointerHandler implements PointerInputEventHandler {
 
     public final int kind;
-    public final Z.i0_2 scale;
+    public final androidx.compose.runtime.MutableFloatState scale;
     public final Object state;
     public final Object callback;
 
@@ -21,8 +21,8 @@ public final class PointerHandler implements PointerInputEventHandler {
      * Only 0 or 1 suit this constructor. Any other value reaches the default branch, which casts
      * state and callback to other types and throws.
      */
-    public PointerHandler(int i, Q5.a_2 onImageClick, Z.e0_2 state,
-                          Z.i0_2 scale) {
+    public PointerHandler(int i, Q5.a_2 onImageClick, androidx.compose.runtime.MutableState state,
+                          androidx.compose.runtime.MutableFloatState scale) {
         this.kind = i;
         this.scale = scale;
         this.state = state;
@@ -34,7 +34,7 @@ public final class PointerHandler implements PointerInputEventHandler {
      * default branch rely on this.
      */
     public PointerHandler(Q5.c_2 arg,
-                          app.dispatch3.B_2 scope, Z.i0_2 state) {
+                          app.dispatch3.B_2 scope, androidx.compose.runtime.MutableFloatState state) {
         this.kind = 2;
         this.state = arg;
         this.callback = scope;
@@ -44,11 +44,11 @@ public final class PointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(E0.z_2 pscope, G5.c_2 c) {
         Object result;
-        Z.i0_2 scale = this.scale;
+        androidx.compose.runtime.MutableFloatState scale = this.scale;
         Object consume = C5.D_2.a;
         switch (kind) {
             case 0: {
-                Z.e0_2 state = (Z.e0_2) this.state;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.state;
                 // pscope must be an E0.N_2, since the zoom-in branch of SwipeStepHandler casts it
                 // to read the size.
                 SwipeStepHandler onSwipe =
@@ -74,7 +74,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return consume;
             }
             case 1: {
-                Z.e0_2 state = (Z.e0_2) this.state;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.state;
                 SwipeStepHandler onSwipe =
                         new SwipeStepHandler(pscope, scale,
                                 state, 1);
@@ -99,7 +99,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Q5.c_2 onImageClick = (Q5.c_2) this.state;
                 app.dispatch3.B_2 coroutineScope =
                         (app.dispatch3.B_2) callback;
-                Z.i0_2 appState = this.scale;
+                androidx.compose.runtime.MutableFloatState appState = this.scale;
                 DispatchingLambda dispatchingLambda =
                         new DispatchingLambda(pscope, onImageClick,
                                 coroutineScope, appState, 22);

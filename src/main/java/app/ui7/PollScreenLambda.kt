@@ -36,6 +36,34 @@ import support.Outlines
 import support.PathOutlines
 import theme.GlassStyle
 import widgets.IndexedContentLambda
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.a
+import V.n
+import V.o
+import V.g
+import V.k
+import V.p
+import V.q
+import V.l
+import Z0.k
+import Z0.l
 
 /**
  * Content lambdas of the poll, access, feed and chat screens; [kind] selects which one runs.

@@ -10,11 +10,11 @@ import C5.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.c_2;
 import app.ui3.EventActions;
 import com.bribero.church.data.HymnCollection;
-import v.Z_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class PostActionHandler implements Function2 {
     public final /* synthetic */ String $dialogTag;
@@ -23,7 +23,7 @@ public final class PostActionHandler implements Function2 {
     public final /* synthetic */ Function0 $onDelete;
     public final /* synthetic */ Function0 $onFinished;
     public final /* synthetic */ Function1 $onStarted;
-    public final /* synthetic */ Z_2 $padding;
+    public final /* synthetic */ PaddingValues $padding;
     public final /* synthetic */ int $text;
     public final /* synthetic */ HymnCollection this$0;
 
@@ -31,7 +31,7 @@ public final class PostActionHandler implements Function2 {
      * The first Function0 becomes $onDelete and the second $onFinished; both have the same type,
      * so swapping them at a call site compiles and silently swaps the callbacks.
      */
-    public /* synthetic */ PostActionHandler(String str, HymnCollection hymnCollection, boolean z, long j, Function0 function0, Function1 function1, Z_2 padding, Function0 function02, int i) {
+    public /* synthetic */ PostActionHandler(String str, HymnCollection hymnCollection, boolean z, long j, Function0 function0, Function1 function1, PaddingValues padding, Function0 function02, int i) {
         this.$dialogTag = str;
         this.this$0 = hymnCollection;
         this.$isOwn = z;

@@ -97,7 +97,7 @@ public final class PostScreenContent implements Function2 {
                     // Unlike the other text cases, this one passes Z0.y_2.l as the sixth argument,
                     // and its trailing ints are 1572864 and 262078 instead of 0 and 262142. Copy
                     // these ints only together with this argument list.
-                    V.e4_2.b(Localizer.localized("Модерация", "Moderation"), null, 0L, 0L, null, Z0.y_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                    V.e4_2.b(Localizer.localized("Модерация", "Moderation"), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
                 }
                 return Unit.INSTANCE;
             }
@@ -147,11 +147,11 @@ public final class PostScreenContent implements Function2 {
                     // the first two ints.
                     y0.f_2 actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия с записью", "Post actions");
-                    Z.d1_2 colorsLocal = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // The value of V.W_2.a is read through the composer at draw time, so it
                     // follows what the surrounding composition provides for that local. It is read
                     // only on the path that is not skipped.
-                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 20), actions);
+                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 20), actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -182,10 +182,10 @@ public final class PostScreenContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     y0.f_2 icon = E6.l_2.j();
-                    Z.d1_2 colorsLocal = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Same local as above, but its .w member is passed as it is, as in kinds 10
                     // and 28.
-                    V.X1_2.a(48, 4, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, null, null, icon);
+                    V.X1_2.a(48, 4, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, null, null, icon);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class PostScreenContent implements Function2 {
                 } else {
                     // The only text case that passes a third argument, the .w member of the
                     // V.W_2.a value; its last int is 262138 rather than 262142.
-                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, ((V.V_2) ((ComposerImpl) composer).consume(V.W_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(V.W_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return Unit.INSTANCE;
             }
@@ -260,8 +260,8 @@ public final class PostScreenContent implements Function2 {
                     y0.f_2 actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия", "Actions");
                     l0.p_2 size = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18);
-                    Z.d1_2 colorsLocal = V.W_2.a;
-                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, size, actions);
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
+                    V.X1_2.a(384, 0, s0.t_2.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, size, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -338,10 +338,10 @@ public final class PostScreenContent implements Function2 {
                 } else {
                     y0.f_2 actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия", "Actions");
-                    Z.d1_2 colorsLocal = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // No size is passed here (null), unlike kinds 6 and 16, and the leading ints
                     // are 0 and 4.
-                    V.X1_2.a(0, 4, s0.t_2.b(0.45F, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, null, actions);
+                    V.X1_2.a(0, 4, s0.t_2.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, null, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -396,9 +396,9 @@ public final class PostScreenContent implements Function2 {
                     y0.f_2 remove = E6.l_2.i();
                     String pick = Localizer.localized("Убрать файл", "Remove file");
                     l0.p_2 size = androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18);
-                    Z.d1_2 colorsLocal = V.W_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Passes the .w member without the 0.45F factor used by the action menus.
-                    V.X1_2.a(384, 0, ((V.V_2) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, pick, size, remove);
+                    V.X1_2.a(384, 0, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, pick, size, remove);
                 }
                 return Unit.INSTANCE;
             }

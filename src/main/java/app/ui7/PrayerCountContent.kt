@@ -3,6 +3,12 @@ package app.ui7
 import app.icons.AppIcons
 import app.widgets.CommonWidgets
 import com.bribero.church.data.Localizer
+import Z.D
+import Z.U
+import Z.j
+import Z.q
+import V.n
+import V.q
 
 class PrayerCountContent(
     prayerCount: Int,

@@ -32,7 +32,7 @@ public final class ProfileTextField implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
         int updateChangedFlags = Z.c_2.G(this.$updateFlags2 | 1);
         boolean z2 = this.$readOnly;

@@ -24,11 +24,11 @@ public final class ReaderContent implements Q5.e_2 {
     public final Q5.a_2 onDismiss;
     public final boolean selectable;
     public final Q5.g_2 onScroll;
-    public final v.a0_2 scrollState;
+    public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final int flagsA;
     public final int flagsB;
 
-    public ReaderContent(List verses, List highlights, boolean showHeader, boolean showFooter, Long bookId, boolean nightMode, boolean fullscreen, Q5.a_2 onBack, Q5.e_2 onPageChanged, Q5.c_2 onVerseSelected, Q5.c_2 onVerseLongPress, Q5.c_2 onHighlight, Q5.c_2 onCopy, Q5.a_2 onDismiss, boolean selectable, Q5.g_2 onScroll, v.a0_2 scrollState, int flagsA, int flagsB) {
+    public ReaderContent(List verses, List highlights, boolean showHeader, boolean showFooter, Long bookId, boolean nightMode, boolean fullscreen, Q5.a_2 onBack, Q5.e_2 onPageChanged, Q5.c_2 onVerseSelected, Q5.c_2 onVerseLongPress, Q5.c_2 onHighlight, Q5.c_2 onCopy, Q5.a_2 onDismiss, boolean selectable, Q5.g_2 onScroll, androidx.compose.foundation.layout.PaddingValues scrollState, int flagsA, int flagsB) {
         this.verses = verses;
         this.highlights = highlights;
         this.showHeader = showHeader;
@@ -53,13 +53,13 @@ public final class ReaderContent implements Q5.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed only to enforce the Integer cast. Its value is never used.
-        Z.p_2 composer = (Z.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // flagsA gets its low bit set before conversion, but flagsB is converted unchanged.
         // Swapping them, or moving the bit, changes what GroupList receives.
         int changed = Z.c_2.G(this.flagsA | 1);
         int changed1 = Z.c_2.G(this.flagsB);
-        v.a0_2 scrollState = this.scrollState;
+        androidx.compose.foundation.layout.PaddingValues scrollState = this.scrollState;
         Q5.g_2 onScroll = this.onScroll;
         // Argument order must match GroupList's parameter list exactly. The composer and the two
         // converted flag words come last.

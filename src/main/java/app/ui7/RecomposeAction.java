@@ -83,20 +83,20 @@ public final class RecomposeAction implements Function2 {
             case 3: {
                 // The low bit is set on a copy, and the final field never changes. Every re-run
                 // therefore starts from the mask given at construction.
-                q.f_2.c((String)this.first, this.flag, (q.c_2)this.second, (l0.p_2)this.callbackB, (Function3)this.callbackC, this.callbackA, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                q.f_2.c((String)this.first, this.flag, (q.c_2)this.second, (l0.p_2)this.callbackB, (Function3)this.callbackC, this.callbackA, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                InlineComposable.GeneratedComposable((String)this.first, (j3.q_2)this.second, this.callbackA, (Function0)this.callbackB, (Function0)this.callbackC, this.flag, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                InlineComposable.GeneratedComposable((String)this.first, (j3.q_2)this.second, this.callbackA, (Function0)this.callbackB, (Function0)this.callbackC, this.flag, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                DisplayComposable.messageBubble((List)this.first, this.flag, (String)this.second, (Function1)this.callbackC, this.callbackA, (Function0)this.callbackB, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                DisplayComposable.messageBubble((List)this.first, this.flag, (String)this.second, (Function1)this.callbackC, this.callbackA, (Function0)this.callbackB, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             // Handles case 0 and any caseId not listed above.
             default: {
-                ConfirmParamComposable.ConfirmComposable((ConfirmRequest)this.first, this.flag, (Function2)this.second, this.callbackA, (Function0)this.callbackB, (Function0)this.callbackC, (Z.p_2)o, Z.c_2.G(this.changed | 0x1));
+                ConfirmParamComposable.ConfirmComposable((ConfirmRequest)this.first, this.flag, (Function2)this.second, this.callbackA, (Function0)this.callbackB, (Function0)this.callbackC, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

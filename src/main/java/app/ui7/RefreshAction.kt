@@ -2,6 +2,10 @@ package app.ui7
 
 import kotlinx.coroutines.CoroutineScope
 import x.u_2
+import V.j
+import Z.j
+import Z0.j
+import x.j
 
 /**
  * Coroutine body that passes the store and 0 to u_2.j.

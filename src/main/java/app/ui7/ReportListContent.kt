@@ -8,6 +8,7 @@ import app.ui.ChurchContentLambda2
 import app.ui.ItemsBlock
 import app.ui.ScreenContent
 import app.ui.churchscreens.ChurchScreenLambda
+import Z.q
 
 /**
  * Fills a lazy list. The header and the tab selector always come first, whichever tab is active.

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAndIncrementAction implements Function0 {
     public final int caseId;
     public final MutableState state;
-    public final Z.d0_2 counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
     /**
      * caseId only chooses the reset value.
      */
-    public ResetAndIncrementAction(final MutableState state, final Z.d0_2 counter, final int caseId) {
+    public ResetAndIncrementAction(final MutableState state, final androidx.compose.runtime.MutableIntState counter, final int caseId) {
         this.caseId = caseId;
         this.state = state;
         this.counter = counter;
@@ -26,39 +26,39 @@ public final class ResetAndIncrementAction implements Function0 {
                 // The reset comes first and the increment second, so the counter moves by one on
                 // every call, even when state already held that value.
                 this.state.setValue((Object)false);
-                final Z.j0_2 counter = (Z.j0_2)this.counter;
-                counter.h(counter.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 4: {
                 this.state.setValue(null);
-                final Z.j0_2 counter2 = (Z.j0_2)this.counter;
-                counter2.h(counter2.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter2 = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 3: {
                 this.state.setValue(null);
-                final Z.j0_2 counter3 = (Z.j0_2)this.counter;
-                counter3.h(counter3.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter3 = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter3.setIntValue(counter3.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 2: {
                 this.state.setValue(null);
-                final Z.j0_2 counter4 = (Z.j0_2)this.counter;
-                counter4.h(counter4.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter4 = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter4.setIntValue(counter4.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.state.setValue(null);
-                final Z.j0_2 counter5 = (Z.j0_2)this.counter;
-                counter5.h(counter5.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter5 = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter5.setIntValue(counter5.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             // Covers caseId 0 and any value not listed, and resets to false like case 5.
             default: {
                 this.state.setValue((Object)false);
-                final Z.j0_2 counter6 = (Z.j0_2)this.counter;
-                counter6.h(counter6.g() + 1);
+                final androidx.compose.runtime.MutableIntState counter6 = (androidx.compose.runtime.MutableIntState)this.counter;
+                counter6.setIntValue(counter6.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import A0.ActionCallback;
 import C5.Unit;
 import Q5.Function0;
 import Q5.Function2;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import Z5.StringUtils;
 import app.dispatch3.CoroutineBuilders;
 import app.dispatch3.CoroutineScope;

@@ -8,9 +8,9 @@ public final class ResetStateAction implements Q5.a_2 {
 
     public final int mode;
     public final DialogState owner;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(DialogState owner, Z.e0_2 state, int mode) {
+    public ResetStateAction(DialogState owner, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.state = state;
@@ -19,7 +19,7 @@ public final class ResetStateAction implements Q5.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Z.e0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         DialogState dialogState = this.owner;
         switch (mode) {
             case 0:

@@ -9,9 +9,9 @@ public final class RetryAction implements Q5.a_2 {
     public final A0.a_2 feedback;
     public final Q5.c_2 onSuccess;
     public final String inputText;
-    public final Z.e0_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
 
-    public RetryAction(A0.a_2 feedback, Q5.c_2 function1, String str, Z.e0_2 mutableState, int i) {
+    public RetryAction(A0.a_2 feedback, Q5.c_2 function1, String str, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.feedback = feedback;
         this.onSuccess = function1;
@@ -24,7 +24,7 @@ public final class RetryAction implements Q5.a_2 {
         A0.a_2 feedback = this.feedback;
         Q5.c_2 function1 = this.onSuccess;
         String str = this.inputText;
-        Z.e0_2 mutableState = this.loading;
+        androidx.compose.runtime.MutableState mutableState = this.loading;
         switch (this.kind) {
             case 0:
                 // loading is cleared only after onSuccess returns. If the callback throws, the

@@ -9,12 +9,12 @@ import com.bribero.church.data.BibleSettings;
 public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
 
     public final BibleSettings dataStore;
-    public final Z.e0_2 translationState;
-    public final Z.e0_2 bookState;
-    public final Z.d0_2 chapterState;
-    public final Z.d0_2 fontState;
+    public final androidx.compose.runtime.MutableState translationState;
+    public final androidx.compose.runtime.MutableState bookState;
+    public final androidx.compose.runtime.MutableIntState chapterState;
+    public final androidx.compose.runtime.MutableIntState fontState;
 
-    public SaveSettingsEffect(BibleSettings dataStore, Z.e0_2 translationState, Z.e0_2 bookState, Z.d0_2 chapterState, Z.d0_2 fontState, G5.c_2 completion) {
+    public SaveSettingsEffect(BibleSettings dataStore, androidx.compose.runtime.MutableState translationState, androidx.compose.runtime.MutableState bookState, androidx.compose.runtime.MutableIntState chapterState, androidx.compose.runtime.MutableIntState fontState, G5.c_2 completion) {
         super(2, completion);
         this.dataStore = dataStore;
         this.translationState = translationState;
@@ -25,8 +25,8 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final G5.c_2 create(Object value, G5.c_2 completion) {
-        Z.d0_2 chapterState = this.chapterState;
-        Z.d0_2 fontState = this.fontState;
+        androidx.compose.runtime.MutableIntState chapterState = this.chapterState;
+        androidx.compose.runtime.MutableIntState fontState = this.fontState;
         return new SaveSettingsEffect(this.dataStore, this.translationState, this.bookState, chapterState, fontState, completion);
     }
 
@@ -48,10 +48,10 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
         this.dataStore.setBook((String) this.bookState.getValue());
         // chapterState and fontState are cast to Z.j0_2, so any other implementation fails here
         // with ClassCastException.
-        this.dataStore.setChapter(((Z.j0_2) this.chapterState).g());
+        this.dataStore.setChapter(((androidx.compose.runtime.MutableIntState) this.chapterState).getIntValue());
         this.dataStore.setLastBook((String) this.bookState.getValue());
-        this.dataStore.setLastChapter(((Z.j0_2) this.chapterState).g());
-        this.dataStore.setFontSize(((Z.j0_2) this.fontState).g());
+        this.dataStore.setLastChapter(((androidx.compose.runtime.MutableIntState) this.chapterState).getIntValue());
+        this.dataStore.setFontSize(((androidx.compose.runtime.MutableIntState) this.fontState).getIntValue());
         return C5.D_2.a;
     }
 }

@@ -31,14 +31,14 @@ public final class ScreenAction implements Function2 {
     public final Function1 onOpen;
     public final Function0 onBack;
     public final Function0 onConfirm;
-    public final v.Z_2 scrollState;
+    public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final int padding;
     public final int spacing;
 
     public ScreenAction(
             Account repository, List items, boolean enabled, String title, Function2 onSelect,
             Q5.i_2 onChange, Function1 onRefresh, Function2 onDismiss, Function1 onRetry,
-            Function1 onOpen, Function0 onBack, Function0 onConfirm, v.Z_2 scrollState,
+            Function1 onOpen, Function0 onBack, Function0 onConfirm, androidx.compose.foundation.layout.PaddingValues scrollState,
             int padding, int spacing, int kind) {
         this.kind = kind;
         this.repository = repository;
@@ -60,7 +60,7 @@ public final class ScreenAction implements Function2 {
 
     @Override
     public Object invoke(Object v1, Object v2) {
-        Z.p_2 composer = (Z.p_2) v1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) v1;
         switch (kind) {
             case 0 -> {
                 ((Integer) v2).intValue();

@@ -16,6 +16,16 @@ import app.youth.ValueMapper
 import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.UiPreferences
+import Z.h
+import Z.q
+import V.a
+import V.o
+import V.w
+import V.h
+import V.q
+import V.k
+import Z.k
+import Z0.k
 
 /**
  * Each instance draws one fixed piece of UI picked by index, so a single class can be passed

@@ -26,7 +26,7 @@ public final class ScreenContentAction implements Function2 {
     public final Function2 onDelete;
     public final Function2 onShare;
     public final Function0 onBack;
-    public final v.Z_2 viewModel;
+    public final androidx.compose.foundation.layout.PaddingValues viewModel;
     public final Function4 onLoadA;
     public final Function4 onLoadB;
     public final Function1 onRefreshA;
@@ -38,7 +38,7 @@ public final class ScreenContentAction implements Function2 {
     public final int changed;
     public final int changedMask;
 
-    public ScreenContentAction(final List sectionsA, final List sectionsB, final List sectionsC, final Group repository, final Function2 onOpen, final Function1 onEdit, final Function2 onDelete, final Function2 onShare, final Function0 onBack, final v.Z_2 viewModel, final Function4 onLoadA, final Function4 onLoadB, final Function1 onRefreshA, final Function1 onRefreshB, final Function3 onSelect, final int changed, final int changedMask) {
+    public ScreenContentAction(final List sectionsA, final List sectionsB, final List sectionsC, final Group repository, final Function2 onOpen, final Function1 onEdit, final Function2 onDelete, final Function2 onShare, final Function0 onBack, final androidx.compose.foundation.layout.PaddingValues viewModel, final Function4 onLoadA, final Function4 onLoadB, final Function1 onRefreshA, final Function1 onRefreshB, final Function3 onSelect, final int changed, final int changedMask) {
         this.sectionsA = sectionsA;
         this.sectionsB = sectionsB;
         this.sectionsC = sectionsC;
@@ -62,7 +62,7 @@ public final class ScreenContentAction implements Function2 {
         // The argument order must follow MemberGroupsContent exactly. Three Lists, two Function4s,
         // several Function1 and Function2 values sit next to each other, so a swap among
         // same-typed arguments still compiles.
-        ParamComposable.MemberGroupsContent(this.sectionsA, this.sectionsB, this.sectionsC, this.repository, this.onOpen, this.onEdit, this.onDelete, this.onShare, this.onBack, this.viewModel, this.onLoadA, this.onLoadB, this.onRefreshA, this.onRefreshB, this.onSelect, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), Z.c_2.G(this.changedMask));
+        ParamComposable.MemberGroupsContent(this.sectionsA, this.sectionsB, this.sectionsC, this.repository, this.onOpen, this.onEdit, this.onDelete, this.onShare, this.onBack, this.viewModel, this.onLoadA, this.onLoadB, this.onRefreshA, this.onRefreshB, this.onSelect, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), Z.c_2.G(this.changedMask));
         return Unit.INSTANCE;
     }
 }

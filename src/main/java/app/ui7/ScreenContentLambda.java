@@ -4,7 +4,7 @@ import C5.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import Q5.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.MemberDetail;
@@ -23,10 +23,10 @@ public final class ScreenContentLambda implements Function2 {
     public final Function1 onAction;
     public final Function1 onDismiss;
     public final Function0 onRefresh;
-    public final v.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedBits;
 
-    public ScreenContentLambda(MemberDetail memberDetail, int i, boolean z, Function2 function2, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, v.Modifier modifier, int i2) {
+    public ScreenContentLambda(MemberDetail memberDetail, int i, boolean z, Function2 function2, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, androidx.compose.ui.Modifier modifier, int i2) {
         this.member = memberDetail;
         this.index = i;
         this.enabled = z;
@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements Function2 {
         // The lowest bit is forced on before the flags are updated. For example, changedBits 0
         // becomes 1, and 6 becomes 7.
         int flags = Updater.updateChangedFlags(this.changedBits | 1);
-        v.Modifier modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         AppScreensKt.MemberProfileScreen(this.member, this.index, this.enabled, this.content, this.onClick, this.onLongClick, this.onAction, this.onDismiss, this.onRefresh, modifier, composer, flags);
         return Unit.INSTANCE;
     }

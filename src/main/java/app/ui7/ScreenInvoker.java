@@ -50,7 +50,7 @@ public final class ScreenInvoker implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets bit 0 set before G. The defaults word goes through G
         // unchanged.
         int updateChangedFlags = Z.c_2.G(this.changed | 1);

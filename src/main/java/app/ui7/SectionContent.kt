@@ -4,6 +4,23 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.posts.PostsList
 import com.bribero.church.data.BlockedMember
 import com.bribero.church.data.Localizer
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f
+import Z.f0
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.k
+import V.q
 
 class SectionContent(
     val kind: Int,

@@ -29,43 +29,43 @@ public final class SelectableSermonRow implements Q5.g_2 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Z.u_2 composerImpl = (Z.u_2) composerArg;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // With changed 0, dirty becomes 2 or 4 here and gains 16 or 32 below; bits the caller
         // already set are kept.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(index) ? 32 : 16;
+            dirty |= composerImpl.changed(index) ? 32 : 16;
         }
         // Compose the row unless the composer can skip it
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Hymn hymn = (Hymn) this.$items.get(index);
-            composerImpl.b0(641243731);
+            composerImpl.startReplaceGroup(641243731);
             boolean contains = this.$selectedIds.contains(hymn.getId());
             // isLast is taken from $orderedIds, not from $items, which the row itself is read
             // from.
             boolean isLast = index == D5.n_2.r(this.$orderedIds);
-            composerImpl.b0(-1633490746);
+            composerImpl.startReplaceGroup(-1633490746);
             Q5.c_2 onItemClick = this.$onItemClick;
             // Uses | rather than || so both checks always run; the click action is rebuilt when
             // either input changed or nothing is stored yet.
-            boolean inputsChanged = composerImpl.f(onItemClick) | composerImpl.h(hymn);
-            Object rememberedValue = composerImpl.O();
+            boolean inputsChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(hymn);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (inputsChanged || rememberedValue == Z.o_2.a) {
                 rememberedValue = new VideoOpenAction(8, onItemClick, hymn);
-                composerImpl.m0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Q5.a_2 onClick = (Q5.a_2) rememberedValue;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             EventActions.row(hymn, this.$rowKey, contains, isLast, onClick, composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return C5.D_2.a;
     }

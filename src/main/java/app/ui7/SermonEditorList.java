@@ -30,55 +30,55 @@ public final class SermonEditorList implements Q5.g_2 {
             case 0: {
                 androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Z.u_2 composerImpl = (Z.u_2) composerArg;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composerImpl.f(lazyItemScope) ? 4 : 2) | changed;
+                    dirty = (composerImpl.changed(lazyItemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 // Bits 16 or 32 are added only when the caller left both unset. With changed 0,
                 // dirty ends up as one of 18, 20, 34 or 36.
                 if ((changed & 0x30) == 0) {
-                    dirty |= composerImpl.d(index) ? 32 : 16;
+                    dirty |= composerImpl.changed(index) ? 32 : 16;
                 }
                 // Compose the item unless the composer can skip it
-                if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // Throws when index is outside $items, and the element must be a Prayer.
                     Prayer prayer = (Prayer) this.$items.get(index);
                     // Each b0 here is closed by the p(false) that follows questionItem.
-                    composerImpl.b0(-1504311266);
+                    composerImpl.startReplaceGroup(-1504311266);
                     AlbumComposablesKt.questionItem(prayer, this.$onSelect, this.$onTitleChange, this.$onDelete, this.$isPreacher, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return C5.D_2.a;
             }
             default: {
                 androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Z.u_2 composerImpl = (Z.u_2) composerArg;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 // Same bit handling as branch 0. Only the b0 key differs.
                 if ((changed & 6) == 0) {
-                    dirty = (composerImpl.f(lazyItemScope) ? 4 : 2) | changed;
+                    dirty = (composerImpl.changed(lazyItemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composerImpl.d(index) ? 32 : 16;
+                    dirty |= composerImpl.changed(index) ? 32 : 16;
                 }
                 // Compose the item unless the composer can skip it
-                if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     Prayer prayer2 = (Prayer) this.$items.get(index);
-                    composerImpl.b0(-3525653);
+                    composerImpl.startReplaceGroup(-3525653);
                     AlbumComposablesKt.questionItem(prayer2, this.$onSelect, this.$onTitleChange, this.$onDelete, this.$isPreacher, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return C5.D_2.a;
             }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetFlagAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Z.e0_2 $flag$delegate;
+    public final /* synthetic */ androidx.compose.runtime.MutableState $flag$delegate;
 
     /**
      * The selector comes first, then the state it writes to.
      */
-    public SetFlagAction(int i, Z.e0_2 mutableState) {
+    public SetFlagAction(int i, androidx.compose.runtime.MutableState mutableState) {
         this.$r8$classId = i;
         this.$flag$delegate = mutableState;
     }

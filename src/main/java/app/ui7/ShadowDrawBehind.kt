@@ -1,5 +1,7 @@
 package app.ui7
 
+import Z.e
+
 class ShadowDrawBehind(
     @JvmField val offsetY: Float,
     @JvmField val blurRadius: Float,

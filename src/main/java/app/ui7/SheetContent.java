@@ -28,14 +28,14 @@ public final class SheetContent implements Q5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in changedFlags. The second invoke argument must be a
                 // non-null Integer and is otherwise unused.
                 EventActions.EventSheet(this.title, this.onClick, this.content, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
                 return C5.D_2.a;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ActionsSheet.showAvatarDialog(this.title, this.onClick, this.content, this.onDismiss, composer2, Z.c_2.G(this.changedFlags | 1));
                 return C5.D_2.a;

@@ -67,6 +67,7 @@ import scrolling.Scrolls
 import shapes.RoundedShapes
 import validation.Requirements
 import java.util.WeakHashMap
+import Z.end
 
 /**
  * Composable content shared by several screens; [kind] selects the body that [invoke] runs:

@@ -15,6 +15,17 @@ import com.bribero.church.data.AccountApiKt
 import com.bribero.church.data.AccountDetails
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
+import Z.T_3
+import Z.g
+import Z.k
+import Z.l
+import Z.q
+import V.w
+import V.g
+import V.k
+import V.l
+import V.q
+import Z0.l
 
 /**
  * Content of a bottom sheet. [kind] selects the form:

@@ -43,7 +43,7 @@ public final class StateAction implements Function0 {
     }
 
     /** File picker result. */
-    public StateAction(boolean flag, File target, Z.e0_2 holder, Z.e0_2 callback) {
+    public StateAction(boolean flag, File target, androidx.compose.runtime.MutableState holder, androidx.compose.runtime.MutableState callback) {
         // Kind is always 2 here. Holder becomes the file state and callback the name state,
         // matched by name and not by parameter position.
         this.kind = 2;
@@ -67,7 +67,7 @@ public final class StateAction implements Function0 {
             case 0 -> {
                 // Close the dialog, then forward to target or callback.
                 boolean preferTarget = flag;
-                Z.e0_2 showDialog = (Z.e0_2) holder;
+                androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) holder;
                 // The dialog is hidden before the forwarded call, so it stays hidden even if that
                 // call throws.
                 showDialog.setValue(Boolean.FALSE);
@@ -86,8 +86,8 @@ public final class StateAction implements Function0 {
                 // File picker result: clear or set the file, and fill the name if it is blank.
                 boolean canceled = flag;
                 File filePickerResult = (File) target;
-                Z.e0_2 showDialog = (Z.e0_2) holder;
-                Z.e0_2 showDeleteDialog = (Z.e0_2) callback;
+                androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) holder;
+                androidx.compose.runtime.MutableState showDeleteDialog = (androidx.compose.runtime.MutableState) callback;
                 if (canceled) {
                     showDialog.setValue(null);
                 } else {

@@ -3,12 +3,12 @@ package app.ui7;
 // Sets a state holder to a fixed value; kind selects which value.
 public final class StateSetter2 implements Q5.a_2 {
     public final int kind;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Here kind is the first argument, unlike CompositeAction, where kind comes last.
      */
-    public StateSetter2(int kind, Z.e0_2 state) {
+    public StateSetter2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,12 +26,12 @@ public final class StateSetter2 implements Q5.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 2:
-                Z.e0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 int i = ScheduleComposables.DEFAULT_INDEX;
                 mutableState.setValue(Boolean.TRUE);
                 break;
             case 3:
-                Z.e0_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 int i2 = ScheduleComposables.DEFAULT_INDEX;
                 mutableState2.setValue(Boolean.TRUE);
                 break;

@@ -6,10 +6,10 @@ package app.ui7;
 public final class StateSubmitAction implements Q5.a_2 {
     public final int $fields;
     public final Q5.e_2 $onConfirm;
-    public final Z.e0_2 $text$delegate;
-    public final Z.e0_2 $trimmedInput$delegate;
+    public final androidx.compose.runtime.MutableState $text$delegate;
+    public final androidx.compose.runtime.MutableState $trimmedInput$delegate;
 
-    public StateSubmitAction(Q5.e_2 onConfirm, Z.e0_2 textState, Z.e0_2 secondState, int fields) {
+    public StateSubmitAction(Q5.e_2 onConfirm, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState secondState, int fields) {
         this.$fields = fields;
         this.$onConfirm = onConfirm;
         this.$text$delegate = textState;
@@ -19,8 +19,8 @@ public final class StateSubmitAction implements Q5.a_2 {
     @Override
     public final Object invoke() {
         int fields = this.$fields;
-        Z.e0_2 textState = this.$text$delegate;
-        Z.e0_2 secondState = this.$trimmedInput$delegate;
+        androidx.compose.runtime.MutableState textState = this.$text$delegate;
+        androidx.compose.runtime.MutableState secondState = this.$trimmedInput$delegate;
         Q5.e_2 onConfirm = this.$onConfirm;
         // For fields 0 the second state must hold a Boolean; for any other value it must hold a
         // String, or the cast throws.

@@ -7,9 +7,9 @@ package app.ui7;
 public final class StateUpdateLambda implements Q5.a_2 {
     public final q0.j_2 controller;
     public final int index;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(q0.j_2 controller, Z.e0_2 state, int i) {
+    public StateUpdateLambda(q0.j_2 controller, androidx.compose.runtime.MutableState state, int i) {
         this.index = i;
         this.controller = controller;
         this.state = state;
@@ -26,7 +26,7 @@ public final class StateUpdateLambda implements Q5.a_2 {
             default:
                 q0.j_2.a(this.controller);
                 // increments the counter held in the state
-                Z.e0_2 counterState = this.state;
+                androidx.compose.runtime.MutableState counterState = this.state;
                 // The state must hold a non-null Number; Integer.MAX_VALUE + 1 wraps to
                 // Integer.MIN_VALUE.
                 counterState.setValue(Integer.valueOf(((Number) counterState.getValue()).intValue() + 1));

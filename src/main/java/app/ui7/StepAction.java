@@ -5,8 +5,8 @@ import app.ui8.MediaGridKt;
 public final class StepAction implements Q5.c_2 {
 
     public final int kind;
-    public final Z.i0_2 scale;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableFloatState scale;
+    public final androidx.compose.runtime.MutableState state;
     public final Q5.a_2 callback;
 
     /**
@@ -14,7 +14,7 @@ public final class StepAction implements Q5.c_2 {
      * in scale.
      */
     public StepAction(int i, Q5.a_2 onImageClick,
-                      Z.e0_2 scale, Z.i0_2 state
+                      androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableFloatState state
     ) {
         this.kind = i;
         this.callback = onImageClick;
@@ -31,12 +31,12 @@ public final class StepAction implements Q5.c_2 {
         C5.D_2 unit = C5.D_2.a;
         int i = kind;
         Q5.a_2 previous = callback;
-        Z.e0_2 panOffset = state;
-        Z.i0_2 isZooming = scale;
+        androidx.compose.runtime.MutableState panOffset = state;
+        androidx.compose.runtime.MutableFloatState isZooming = scale;
         switch (i) {
             case 0:
-                if (isZooming.g() > 1.0f) {
-                    isZooming.h(1.0f);
+                if (isZooming.getFloatValue() > 1.0f) {
+                    isZooming.setFloatValue(1.0f);
                     panOffset.setValue(new r0.b_2(0L));
                 } else {
                     previous.invoke();
@@ -44,8 +44,8 @@ public final class StepAction implements Q5.c_2 {
                 return unit;
             default:
                 float dpToPx = MediaGridKt.spacingSmall;
-                if (isZooming.g() > 1.0f) {
-                    isZooming.h(1.0f);
+                if (isZooming.getFloatValue() > 1.0f) {
+                    isZooming.setFloatValue(1.0f);
                     panOffset.setValue(new r0.b_2(0L));
                 } else {
                     previous.invoke();

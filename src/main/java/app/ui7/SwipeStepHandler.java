@@ -11,14 +11,14 @@ public final class SwipeStepHandler implements Q5.c_2 {
 
     public final int kind;
     public final E0.z_2 change;
-    public final Z.i0_2 scale;
-    public final Z.e0_2 offsetState;
+    public final androidx.compose.runtime.MutableFloatState scale;
+    public final androidx.compose.runtime.MutableState offsetState;
 
     /**
      * The first argument must be an E0.N_2 whenever the zoom-in branch runs, or its cast throws.
      */
     public SwipeStepHandler(E0.z_2 offsetV,
-                            Z.i0_2 offsetH, Z.e0_2 offset,
+                            androidx.compose.runtime.MutableFloatState offsetH, androidx.compose.runtime.MutableState offset,
                             int i) {
         this.kind = i;
         this.change = offsetV;
@@ -37,19 +37,19 @@ public final class SwipeStepHandler implements Q5.c_2 {
         C5.D_2 unit = C5.D_2.a;
         int i = kind;
         E0.z_2 panOffset = change;
-        Z.e0_2 isZooming = offsetState;
-        Z.i0_2 isExpanded = scale;
+        androidx.compose.runtime.MutableState isZooming = offsetState;
+        androidx.compose.runtime.MutableFloatState isExpanded = scale;
         switch (i) {
             case 0: {
                 r0.b_2 offset2 = (r0.b_2) obj;
                 // Any scale above 1.0 counts as zoomed in, so exactly 1.0 zooms in.
-                if (isExpanded.g() > 1.0f) {
-                    isExpanded.h(1.0f);
+                if (isExpanded.getFloatValue() > 1.0f) {
+                    isExpanded.setFloatValue(1.0f);
                     // The offset is reset together with the scale, so zooming out also drops any
                     // pan.
                     isZooming.setValue(new r0.b_2(0L));
                 } else {
-                    isExpanded.h(2.5f);
+                    isExpanded.setFloatValue(2.5f);
                     // The high 32 bits of C give the width and the low 32 bits the height. C =
                     // (1080L << 32) | 1920 yields 1080 and 1920, centre (540, 960).
                     viewWidth = (int) (((E0.N_2)
@@ -83,11 +83,11 @@ public final class SwipeStepHandler implements Q5.c_2 {
             default: {
                 r0.b_2 offset2 = (r0.b_2) obj;
                 float dpToPx = MediaGridKt.spacingSmall;
-                if (isExpanded.g() > 1.0f) {
-                    isExpanded.h(1.0f);
+                if (isExpanded.getFloatValue() > 1.0f) {
+                    isExpanded.setFloatValue(1.0f);
                     isZooming.setValue(new r0.b_2(0L));
                 } else {
-                    isExpanded.h(2.5f);
+                    isExpanded.setFloatValue(2.5f);
                     viewWidth = (int) (((E0.N_2)
                             panOffset).C >> 32);
                     float centerX = viewWidth / 2.0f;

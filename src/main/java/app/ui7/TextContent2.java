@@ -23,7 +23,7 @@ public final class TextContent2 implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         androidx.glance.appwidget.protobuf.a0_2.i(this.text, this.color, this.size, this.modifier, composer, Z.c_2.G(this.changed | 1), this.changedRetain);
         return C5.D_2.a;

@@ -3,12 +3,12 @@ package app.ui7;
 public final class TextFieldAction implements Q5.a_2 {
 
     public final int kind;
-    public final Z.e0_2 flag;
-    public final Z.e0_2 text;
+    public final androidx.compose.runtime.MutableState flag;
+    public final androidx.compose.runtime.MutableState text;
     public final Q5.c_2 callback;
 
-    public TextFieldAction(Q5.c_2 onInput, Z.e0_2 text,
-                           Z.e0_2 submitting, int i) {
+    public TextFieldAction(Q5.c_2 onInput, androidx.compose.runtime.MutableState text,
+                           androidx.compose.runtime.MutableState submitting, int i) {
         this.kind = i;
         this.callback = onInput;
         this.flag = text;
@@ -34,7 +34,7 @@ public final class TextFieldAction implements Q5.a_2 {
                 return unit;
             default:
                 flag.setValue(Boolean.FALSE);
-                Z.e0_2 state = text;
+                androidx.compose.runtime.MutableState state = text;
                 // Reads the text before clearing it, so the callback gets the old value. Swapping
                 // these steps would pass the cleared value instead.
                 String current = (String) state.getValue();

@@ -29,7 +29,7 @@ public final class TitledContent implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         RequestBodies.ModernTitledInput(this.title, this.subtitle, this.iconId, this.label, this.changed, this.onClick, composer, Z.c_2.G(this.changedSecond | 1), this.defaultMask);
         return C5.D_2.a;

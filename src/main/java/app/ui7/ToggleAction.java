@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleAction implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToggleAction(int i, Function1 function1, Z.e0_2 state) {
+    public ToggleAction(int i, Function1 function1, androidx.compose.runtime.MutableState state) {
         this.kind = i;
         this.callback = function1;
         this.state = state;

@@ -11,9 +11,9 @@ public final class ToggleMarkAction implements Q5.a_2 {
     public final A0.a_2 setter;
     public final BibleSettings dataStore;
     public final String key;
-    public final Z.e0_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
 
-    public ToggleMarkAction(A0.a_2 setter, BibleSettings dataStore, String key, Z.e0_2 stateFlow, int mode) {
+    public ToggleMarkAction(A0.a_2 setter, BibleSettings dataStore, String key, androidx.compose.runtime.MutableState stateFlow, int mode) {
         this.mode = mode;
         this.setter = setter;
         this.dataStore = dataStore;

@@ -17,24 +17,24 @@ public final class VerseContent implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.u_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Drawing is skipped only when the low two flag bits equal 2 and D returns true.
                 // Otherwise the text is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Z.u_2) composer).D()) {
-                    composerImpl.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(this.verse.getVerse().getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, composer, 0, 24960, 241662);
                 }
                 return C5.D_2.a;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Z.u_2) composer2).D()) {
-                    composerImpl.U();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    V.e4_2.b(this.verse.getReference(), null, ChurchTheme.skyColor(composer2), 0L, null, Z0.y_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
+                    V.e4_2.b(this.verse.getReference(), null, ChurchTheme.skyColor(composer2), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 }
                 return C5.D_2.a;
         }

@@ -10,6 +10,18 @@ import app.theme.ColorValues
 import com.bribero.church.data.WeekCalendar
 
 import java.time.LocalDate
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.b0
+import Z.f
+import Z.f0
+import Z.h
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
 
 /**
  * Row with one cell per day of the week that contains the animated epoch day.

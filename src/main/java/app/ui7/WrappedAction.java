@@ -28,7 +28,7 @@ public final class WrappedAction implements Function2 {
 
     @Override
     public Object invoke(Object v1, Object v2) {
-        Z.p_2 composer = (Z.p_2) v1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) v1;
         ((Integer) v2).intValue();
         // Only kind 0 calls RequestButton. Every other value calls LabeledToggle.
         switch (kind) {

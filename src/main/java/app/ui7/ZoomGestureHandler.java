@@ -12,10 +12,10 @@ public final class ZoomGestureHandler implements Q5.g_2 {
 
     public final int mode;
     public final E0.z_2 density;
-    public final Z.i0_2 scale;
-    public final Z.e0_2 offset;
+    public final androidx.compose.runtime.MutableFloatState scale;
+    public final androidx.compose.runtime.MutableState offset;
 
-    public ZoomGestureHandler(E0.z_2 density, Z.i0_2 scale, Z.e0_2 offset, int mode) {
+    public ZoomGestureHandler(E0.z_2 density, androidx.compose.runtime.MutableFloatState scale, androidx.compose.runtime.MutableState offset, int mode) {
         this.mode = mode;
         this.density = density;
         this.scale = scale;
@@ -26,8 +26,8 @@ public final class ZoomGestureHandler implements Q5.g_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         C5.D_2 unit = C5.D_2.a;
         E0.z_2 density = this.density;
-        Z.e0_2 mutableState = this.offset;
-        Z.i0_2 appState = this.scale;
+        androidx.compose.runtime.MutableState mutableState = this.offset;
+        androidx.compose.runtime.MutableFloatState appState = this.scale;
         int mode = this.mode;
         r0.b_2 centroid = (r0.b_2) p1;
         r0.b_2 pan = (r0.b_2) p2;
@@ -39,8 +39,8 @@ public final class ZoomGestureHandler implements Q5.g_2 {
             case 0: {
                 // Example: scale 4.0 with zoom 1.5 gives 6.0, clamped to 5.0. Scale 1.0 with zoom
                 // 0.2 gives 1.0. The new scale is stored before the offset is clamped against it.
-                float scale = AutofillBridge.coerceInFloat(appState.g() * zoom, 1.0f, 5.0f);
-                appState.h(scale);
+                float scale = AutofillBridge.coerceInFloat(appState.getFloatValue() * zoom, 1.0f, 5.0f);
+                appState.setFloatValue(scale);
                 mutableState.setValue(new r0.b_2(AppUtilsKt.clampOffset(r0.b_2.h(((r0.b_2) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
                 return unit;
             }
@@ -48,8 +48,8 @@ public final class ZoomGestureHandler implements Q5.g_2 {
             // AppUtilsKt.
             default: {
                 float spacing = MediaGridKt.spacingSmall;
-                float scale = AutofillBridge.coerceInFloat(appState.g() * zoom, 1.0f, 5.0f);
-                appState.h(scale);
+                float scale = AutofillBridge.coerceInFloat(appState.getFloatValue() * zoom, 1.0f, 5.0f);
+                appState.setFloatValue(scale);
                 mutableState.setValue(new r0.b_2(MediaGridKt.clampOffset(r0.b_2.h(((r0.b_2) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
                 return unit;
             }

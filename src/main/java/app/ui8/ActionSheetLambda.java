@@ -3,7 +3,7 @@ package app.ui8;
 import V.X1_2;
 import V.e4_2;
 
-import Z.d1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.bribero.church.data.Localizer;
 
@@ -59,80 +59,80 @@ public final class ActionSheetLambda implements Q5.e_2 {
       // ClassCastException.
       switch(this.id) {
       case 0:
-         deleteIcon18Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteIcon18Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 1:
-         deleteIcon17Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteIcon17Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 2:
-         deleteIcon16Content((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteIcon16Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 3:
-         yourQuestionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         yourQuestionLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 4:
-         whereLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         whereLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 5:
-         askPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         askPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 6:
-         whatsOnLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         whatsOnLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 7:
-         noteLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         noteLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 8:
-         deleteEventButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteEventButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 9:
-         deleteEventTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteEventTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 10:
-         deleteIconFadedContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteIconFadedContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 11:
-         saySomethingPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         saySomethingPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 12:
-         searchPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         searchPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 13:
-         deletePrayerButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deletePrayerButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 14:
-         deletePrayerTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deletePrayerTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 15:
-         deleteReplyButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteReplyButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 16:
-         deleteReplyTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deleteReplyTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 17:
-         replyPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         replyPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 18:
-         sendIconContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         sendIconContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 19:
-         removeReactionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         removeReactionLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 20:
-         copyTextLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         copyTextLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 21:
-         deletePostTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deletePostTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 22:
-         deletePostButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         deletePostButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       case 23:
-         shareLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         shareLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       // Any id outside 0 to 23 lands here and gets the padding value instead of content.
       default:
-         return paddingValuesContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         return paddingValuesContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
       }
    }
 
@@ -141,11 +141,11 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * 3 = 2 and may skip, while changed 7 gives 3 and always renders. Every Content method here
     * except paddingValuesContent opens with this test.
     */
-   private static final C5.D_2 noteLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
+   private static final C5.D_2 noteLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
       // Skips when the inputs are unchanged and the composer allows skipping.
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          // Every Localizer.localized call in this file passes the Russian text first and the
          // English text second. The trailing 262142 goes with every call whose third argument is
@@ -160,27 +160,27 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * The Delete buttons for event, prayer, reply and post match line for line, so a change to one
     * does not reach the others.
     */
-   private static final C5.D_2 deleteEventButtonContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteEventButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          String label = Localizer.localized("Удалить", "Delete");
          // The composer is asked for V.W_2.a, and field w of the resulting V.V_2 becomes the third
          // argument. removeReactionLabelContent uses the same field.
-         d1_2 colors = V.W_2.a;
+         ProvidableCompositionLocal colors = V.W_2.a;
          // 262138 differs from 262142 only in the bit worth 4. It appears exactly where the third
          // argument is a value instead of 0L, so keep the two in step.
-         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deleteEventTitleContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteEventTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Удалить событие?", "Delete this event?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -192,26 +192,26 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * Unlike the deleteIcon16, 17 and 18 variants, this one takes its icon from M2.f_2.j() and uses
     * 0.4F instead of 0.55F.
     */
-   private static final C5.D_2 deleteIconFadedContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteIconFadedContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          y0.f_2 icon = M2.f_2.j();
          String description = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
+         ProvidableCompositionLocal colors = V.W_2.a;
          // s0.t_2.b combines 0.4F with field q of the V.V_2 read for V.W_2.a, and c_2.m receives
          // 16. The localized Delete text is passed as the description.
-         X1_2.a(384, 0, s0.t_2.b(0.4F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+         X1_2.a(384, 0, s0.t_2.b(0.4F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 saySomethingPlaceholderContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 saySomethingPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Расскажите что-нибудь…", "Say something…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -219,10 +219,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 searchPlaceholderContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 searchPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Поиск", "Search"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -230,23 +230,23 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deletePrayerButtonContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deletePrayerButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          String label = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deletePrayerTitleContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deletePrayerTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Удалить молитву?", "Delete this prayer?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -254,23 +254,23 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deleteReplyButtonContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteReplyButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          String label = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deleteReplyTitleContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteReplyTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Удалить ответ?", "Delete this reply?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -278,10 +278,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 replyPlaceholderContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 replyPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Ответить…", "Reply…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -289,10 +289,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 sendIconContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 sendIconContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          y0.f_2 icon = D5.n_2.w();
          // Unlike the delete icons, this call gives no color and no c_2.m value, so 0L and null
@@ -307,23 +307,23 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * This is the only non-delete label that passes field w as its third argument, so it also uses
     * 262138.
     */
-   private static final C5.D_2 removeReactionLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 removeReactionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          String label = Localizer.localized("Убрать реакцию", "Remove reaction");
-         d1_2 colors = V.W_2.a;
-         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 copyTextLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 copyTextLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Скопировать текст", "Copy text"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -331,10 +331,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deletePostTitleContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deletePostTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Удалить публикацию?", "Delete this post?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -342,23 +342,23 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deletePostButtonContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deletePostButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          String label = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 shareLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 shareLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Поделиться", "Share"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -371,11 +371,11 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * b0(1785705661) and p(false) bracket the value and must stay paired, with nothing returned
     * between them.
     */
-   private static final v.A_2 paddingValuesContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl = (Z.u_2)composer;
-      composerImpl.b0(1785705661);
-      v.A_2 padding = v.d_2.e(0, 14);
-      composerImpl.p(false);
+   private static final androidx.compose.foundation.layout.WindowInsets paddingValuesContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
+      composerImpl.startReplaceGroup(1785705661);
+      androidx.compose.foundation.layout.WindowInsets padding = v.d_2.e(0, 14);
+      composerImpl.endReplaceGroup();
       return padding;
    }
 
@@ -383,52 +383,52 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * The three deleteIcon methods differ only in the number given to c_2.m, which is 18, 17 or 16
     * to match each name. All three use E6.d_2.n(), 0.55F and field q.
     */
-   private static final C5.D_2 deleteIcon18Content(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteIcon18Content(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deleteIcon17Content(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteIcon17Content(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 17), icon);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 17), icon);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 deleteIcon16Content(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 deleteIcon16Content(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          y0.f_2 icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
-         d1_2 colors = V.W_2.a;
-         X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
+         ProvidableCompositionLocal colors = V.W_2.a;
+         X1_2.a(384, 0, s0.t_2.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
       }
 
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 yourQuestionLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 yourQuestionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Ваш вопрос", "Your question"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -436,10 +436,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 whereLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 whereLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Где", "Where"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -447,10 +447,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 askPlaceholderContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 askPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("О чём спросить?", "What do you want to ask?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
@@ -458,10 +458,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
       return C5.D_2.a;
    }
 
-   private static final C5.D_2 whatsOnLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private static final C5.D_2 whatsOnLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(Localizer.localized("Что происходит", "What's on"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }

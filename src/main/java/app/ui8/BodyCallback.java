@@ -8,9 +8,9 @@ public final class BodyCallback implements Q5.a_2 {
     public final int kind;
     public final Q5.c_2 onBody;
     public final YouthPost item;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BodyCallback(Q5.c_2 onBody, YouthPost item, Z.e0_2 state, int kind) {
+    public BodyCallback(Q5.c_2 onBody, YouthPost item, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onBody = onBody;
         this.item = item;

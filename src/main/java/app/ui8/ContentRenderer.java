@@ -23,7 +23,7 @@ public final class ContentRenderer implements Q5.e_2 {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        Z.p_2 composer = (Z.p_2)o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         int n = Z.c_2.G(this.changed | 1);
         YouthComposables.TopBar(this.height, this.enabled, this.onBack, this.onAction, composer, n);

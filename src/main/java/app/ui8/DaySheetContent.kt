@@ -13,6 +13,28 @@ import app.ui7.g3_2
 import app.pages.f3_2
 
 import widgets.MonthCalendar
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.g
+import V.k
+import V.q
+import V.l
+import Z0.l
 
 /**
  * Calendar sheet: a title, a month calendar bound to selectedDate, then one row per event and one

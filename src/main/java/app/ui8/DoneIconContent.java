@@ -11,15 +11,15 @@ public final class DoneIconContent implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Z.p_2 composer = (Z.p_2)o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         int n = ((Number)o2).intValue();
         // The icon is skipped only when the low two bits of n equal 2 and D() is true; otherwise
         // it is drawn, sized through c_2.m with 22.
-        if (!((n & 3) == 2 && ((Z.u_2)composer).D())) {
+        if (!((n & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping())) {
             V.X1_2.a(384, 0, this.color, composer, Localizer.localized("\u0413\u043e\u0442\u043e\u0432\u043e", "Done"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 22), E2.u_2.r());
             return C5.D_2.a;
         } else {
-            ((Z.u_2)composer).U();
+            ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             return C5.D_2.a;
         }
 

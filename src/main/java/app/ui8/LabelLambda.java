@@ -21,18 +21,18 @@ public final class LabelLambda implements Q5.e_2 {
    public final Object invoke(Object composer, Object changedFlags) {
       switch(this.id) {
       case 0:
-         toggleLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         toggleLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       default:
-         pickerLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
+         pickerLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
          return C5.D_2.a;
       }
    }
 
-   private final void toggleLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private final void toggleLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          // sort must be non-null whenever this non-skip path runs, or getLabel() throws
          // NullPointerException.
@@ -41,10 +41,10 @@ public final class LabelLambda implements Q5.e_2 {
 
    }
 
-   private final void pickerLabelContent(Z.p_2 composer, int changed) {
-      Z.u_2 composerImpl;
-      if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
-         composerImpl.U();
+   private final void pickerLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.Composer composerImpl;
+      if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
          e4_2.b(this.sort.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }

@@ -49,32 +49,32 @@ public final class ListBodyContent implements Q5.g_2 {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2)o;
         int value = ((Number)o2).intValue();
-        Z.p_2 composer = (Z.p_2)o3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o3;
         int flags = ((Number)o4).intValue();
         // Fills the 0x6 and 0x30 bit pairs only when the caller left them empty, from f(item) and
         // d(value), as in ItemContentRenderer.
         if ((flags & 6) == 0) {
-            flags |= (((Z.u_2)composer).f(item) ? 4 : 2);
+            flags |= (((androidx.compose.runtime.Composer)composer).changed(item) ? 4 : 2);
         }
         if ((flags & 0x30) == 0) {
-            flags |= (((Z.u_2)composer).d(value) ? 32 : 16);
+            flags |= (((androidx.compose.runtime.Composer)composer).changed(value) ? 32 : 16);
         }
         // R decides whether to render; its second argument is false only when flags & 0x93 equals
         // 146, e.g. flags = 0x92. When R returns false, U() runs and nothing is drawn.
-        if (!((Z.u_2)composer).R(flags & 1, (flags & 0x93) != 146)) {
-            ((Z.u_2)composer).U();
+        if (!((androidx.compose.runtime.Composer)composer).shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
             return C5.D_2.a;
         }
-        Z.u_2 comp = (Z.u_2)composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer)composer;
         // value is an index into items; an index outside the list throws before anything is drawn.
         YouthPost item2 = (YouthPost)this.items.get(value);
-        comp.b0(1426995024);
+        comp.startReplaceGroup(1426995024);
         long barColor = ThemeColors.barColor(comp);
         // The bar color fills the long argument, with 0.0f and the fixed 0, 0, 8192 in place of
         // caller flags; PostContent shows the full argument order.
         ActionsSheet.renderPost(item2, this.flag, this.urlAdapter, this.linkAdapter, this.dispatcher, this.clickHandler, this.listState, this.actionRef, this.intentHandler, this.videoIntentHandler, this.valueMapper, this.extras,
                 barColor, 0.0f, comp, 0, 0, 8192);
-        comp.p(false);
+        comp.endReplaceGroup();
         return C5.D_2.a;
     }
 }

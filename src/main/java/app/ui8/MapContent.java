@@ -25,7 +25,7 @@ public final class MapContent implements Q5.e_2 {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        Z.p_2 composer = (Z.p_2)o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         ((Integer)o2).intValue();
         switch (this.kind) {
             case 0: {

@@ -38,6 +38,12 @@ import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.YouthPerson
 import com.bribero.church.data.YouthPost
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 val liveColor = Color(0xFF34C759)
 

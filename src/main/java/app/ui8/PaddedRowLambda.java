@@ -28,7 +28,7 @@ public final class PaddedRowLambda implements Q5.e_2 {
       // The incoming flags are only unboxed and must be an Integer. paddedRow instead receives
       // this.changed | 1 through Z.c_2.G, so 4 becomes G(5), and every other field is forwarded
       // unchanged.
-      Z.p_2 composerArg = (Z.p_2)composer;
+      androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
       ((Integer)changedFlags).intValue();
       int updated = Z.c_2.G(this.changed | 1);
       UiHelpers.paddedRow(this.horizontalPadding, this.verticalPadding, this.index, this.count, this.content, this.label, this.onClick, composerArg, updated);

@@ -15,6 +15,30 @@ import app.ui7.g3_2
 
 import app.pages.W1_2
 import app.pages.f3_2
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.c
+import Z.c
+import V.g
+import V.q
+import V.l
+import Z0.l
 
 /**
  * Renders the reply sheet: a titled reply list that takes the spare height, then an input column

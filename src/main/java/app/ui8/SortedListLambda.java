@@ -24,7 +24,7 @@ public final class SortedListLambda implements Q5.e_2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      Z.p_2 composerArg = (Z.p_2)composer;
+      androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
       // This must be an Integer, because any other Number type throws ClassCastException. The
       // value is not passed on.
       int flags = ((Integer)changedFlags).intValue();
@@ -38,14 +38,14 @@ public final class SortedListLambda implements Q5.e_2 {
       }
    }
 
-   private final void sortOrderToggleContent(Z.p_2 composer, int changedFlags) {
+   private final void sortOrderToggleContent(androidx.compose.runtime.Composer composer, int changedFlags) {
       // Passes this.changed with bit 1 set through Z.c_2.G. For example, changed 6 becomes G(7),
       // and changed 7 also stays G(7).
       int updated = Z.c_2.G(this.changed | 1);
       UiHelpersKt.SortOrderToggle(this.sort, this.onSortChange, composer, updated);
    }
 
-   private final void sortPickerContent(Z.p_2 composer, int changedFlags) {
+   private final void sortPickerContent(androidx.compose.runtime.Composer composer, int changedFlags) {
       int updated = Z.c_2.G(this.changed | 1);
       UiHelpers.sortPicker(this.sort, this.onSortChange, composer, updated);
    }

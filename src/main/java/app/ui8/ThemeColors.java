@@ -15,12 +15,12 @@ public abstract class ThemeColors {
     /**
      * Screen surface color: colorBlue when ChurchTheme.isDarkLocal is true, colorWhite otherwise.
      */
-    public static final long topColor(Z.p_2 composer) {
-        Z.u_2 comp = (Z.u_2) composer;
-        comp.b0(640127100);
-        boolean isDark = ((Boolean) comp.j(ChurchTheme.isDarkLocal)).booleanValue();
+    public static final long topColor(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+        comp.startReplaceGroup(640127100);
+        boolean isDark = ((Boolean) comp.consume(ChurchTheme.isDarkLocal)).booleanValue();
         long surface = isDark ? colorBlue : colorWhite;
-        comp.p(false);
+        comp.endReplaceGroup();
         return surface;
     }
 
@@ -28,12 +28,12 @@ public abstract class ThemeColors {
      * Bar color: colorAccent when dark, colorLight otherwise; ListBodyContent reads it again for
      * each post.
      */
-    public static final long barColor(Z.p_2 composer) {
-        Z.u_2 comp = (Z.u_2) composer;
-        comp.b0(1856234750);
-        boolean isDark = ((Boolean) comp.j(ChurchTheme.isDarkLocal)).booleanValue();
+    public static final long barColor(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+        comp.startReplaceGroup(1856234750);
+        boolean isDark = ((Boolean) comp.consume(ChurchTheme.isDarkLocal)).booleanValue();
         long c = isDark ? colorAccent : colorLight;
-        comp.p(false);
+        comp.endReplaceGroup();
         return c;
     }
 }

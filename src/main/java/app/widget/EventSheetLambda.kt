@@ -35,6 +35,28 @@ import v.Arrangement
 import v.BoxKt
 import v.ColumnKt
 import v.PaddingValuesImpl
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.f
+import Z.f0
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import V.h
+import V.c
+import V0.c
+import Z.c
+import v.c
+import V.k
+import Z0.k
 
 /**
  * The meaning of stateTitle, widgetSvc and service depends on classId. For example, widgetSvc is

@@ -19,6 +19,33 @@ import com.bribero.church.data.PrayerRequest
 import com.bribero.church.data.Profile
 import com.bribero.church.data.ScreenData
 import com.bribero.church.data.localized
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.d
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.m
+import V.n
+import V.o
+import V.w
+import V.g
+import V.j
+import V.q
+import V.l
+import Z0.l
 
 /**
  * Shared composable body for several screens; [caseIndex] selects which one this instance renders.

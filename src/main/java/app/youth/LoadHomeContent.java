@@ -56,7 +56,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
                 homeViewModel.currentDay.setValue(findNextEvent);
             }
         }
-        Z.m0_2 sermonState = homeViewModel.latestSermon;
+        androidx.compose.runtime.MutableState sermonState = homeViewModel.latestSermon;
         if (((Sermon) sermonState.getValue()) == null) {
             List list2 = (List) OfflinePageCache.INSTANCE.load("home.sermons", new s6.c_2(Sermon.Companion.serializer(), 0));
             if (list2 != null) {
@@ -64,7 +64,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
                 sermonState.setValue(HomeViewModel.pickLatestSermon(homeViewModel, list2));
             }
         }
-        Z.m0_2 servingState = homeViewModel.youthPosts;
+        androidx.compose.runtime.MutableState servingState = homeViewModel.youthPosts;
         // Here emptiness, not null, marks the unloaded state. The value must never be null, or
         // isEmpty throws.
         if (((List) servingState.getValue()).isEmpty()) {

@@ -17,11 +17,11 @@ public final class RenderScreen implements Function2 {
     public final MainViewModel session;
     public final SessionState user;
     public final UiState uiState;
-    public final v.a0_2 callbacks;
+    public final androidx.compose.foundation.layout.PaddingValues callbacks;
     public final ScreenFocusStates actions;
     public final int changedFlags;
 
-    public RenderScreen(MainTab tab, ChurchViewModel churchViewModel, MainViewModel mainViewModel, SessionState sessionState, UiState uiState, v.a0_2 callbacks, ScreenFocusStates screenFocusStates, int i) {
+    public RenderScreen(MainTab tab, ChurchViewModel churchViewModel, MainViewModel mainViewModel, SessionState sessionState, UiState uiState, androidx.compose.foundation.layout.PaddingValues callbacks, ScreenFocusStates screenFocusStates, int i) {
         this.navigator = tab;
         this.homeViewModel = churchViewModel;
         this.session = mainViewModel;

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.feed2.DoorFraming
 import app.feed2.EventPhoto
 import kotlinx.coroutines.launch
+import V.a
 
 /**
  * A `(Any?, Any?) -> Unit` view action; [kind] selects which member of [receiver]

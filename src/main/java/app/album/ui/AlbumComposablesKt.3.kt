@@ -57,6 +57,11 @@ import theme.glassSurface
 import theme.horizontalBleed
 import theme.insetPanel
 import theme.rememberTapFeedback
+import Z.e
+import Z.l
+import Z.q
+import V.a
+import V.o
 
 @Composable
 fun RecentServicesSection(

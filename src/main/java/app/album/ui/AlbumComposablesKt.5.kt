@@ -24,6 +24,30 @@ import kotlinx.coroutines.async
 import send.GroupSendLoader
 import send.SendMode
 import sheet.GroupSendSheetContent
+import Z.D
+import Z.O
+import Z.U
+import Z.b0
+import Z.c
+import Z.d
+import Z.d0
+import Z.e
+import Z.f
+import Z.h
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.t
+import V.a
+import V.b
+import V.i
+import V.n
+import V.r
+import V.s
+import V.v
+import V.w
+import x1.N
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {

@@ -1,7 +1,7 @@
 package app.books.ui;
 
 import app.pages.ActionsSheet;
-import v.Z_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ColorLambda implements Function2 {
 
     public final Function0 onLongClick;
 
-    public final Z_2 scope;
+    public final PaddingValues scope;
 
     public final int flags;
 
-    public ColorLambda(long color, Function0 onClick, Function0 onLongClick, Z_2 scope, int flags, int variant) {
+    public ColorLambda(long color, Function0 onClick, Function0 onLongClick, PaddingValues scope, int flags, int variant) {
         super();
         this.variant = variant;
         this.color = color;

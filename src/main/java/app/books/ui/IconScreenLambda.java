@@ -1,6 +1,6 @@
 package app.books.ui;
 
-import V.V_2;
+import androidx.compose.material3.ColorScheme;
 import V.W_2;
 import V.X1_2;
 import V.e4_2;
@@ -94,7 +94,7 @@ public final class IconScreenLambda implements Function2 {
                 // Unlike variant 0, the icon is fetched from E6.d_2 on every composition.
                 y0.f_2 value2 = E6.d_2.r();
                 String localized = Localizer.localized("Изменить псалом", "Edit this psalm");
-                long myColor = ((V_2) ((ComposerImpl) composer).consume(W_2.a)).q;
+                long myColor = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).q;
                 // Unlike the other icons, this one carries a localized description, so it is
                 // announced to accessibility services.
                 X1_2.a(0, 4, s0.t_2.b(0.55f, myColor), composer, localized, null, value2);
@@ -122,7 +122,7 @@ public final class IconScreenLambda implements Function2 {
                     }
                 }
                 String localized3 = Localizer.localized("Убрать из плана", "Remove from plan");
-                long accent = ((V_2) ((ComposerImpl) composer).consume(W_2.a)).w;
+                long accent = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).w;
                 // 262138 differs from 262142 only in bit 2, the third argument. That bit is clear
                 // because accent is passed there instead of the default.
                 e4_2.b(localized3, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -149,7 +149,7 @@ public final class IconScreenLambda implements Function2 {
                 }
                 // Tinted with the same w color as the remove label in variant 3.
                 y0.f_2 value4 = E6.l_2.j();
-                long accentSoft = ((V_2) ((ComposerImpl) composer).consume(W_2.a)).w;
+                long accentSoft = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).w;
                 X1_2.a(48, 4, accentSoft, composer, null, null, value4);
                 return Unit.INSTANCE;
             }

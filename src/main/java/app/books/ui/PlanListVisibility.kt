@@ -6,6 +6,18 @@ import V.z3_2
 import app.ui7.ComposeHelpers
 import app.plans.ui.GroupDetails
 import com.bribero.church.data.SingingPlanEntry
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.b0
+import Z.f0
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import Z.p0
+import Z.q
+import V.q
 
 /**
  * A vertical list of singing plan cards with an optional footer button,

@@ -1,7 +1,7 @@
 package app.books.ui;
 
 import app.pages.ScreenComposables;
-import v.Z_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -18,14 +18,14 @@ public final class ToolbarLambda implements Function2 {
 
     public final Function0 action;
 
-    public final Z_2 scope;
+    public final PaddingValues scope;
 
     public final int flags;
 
     /**
      * The parameter order differs from the field order; variant is last here.
      */
-    public ToolbarLambda(String title, String subtitle, Function0 action, Z_2 scope, int flags, int variant) {
+    public ToolbarLambda(String title, String subtitle, Function0 action, PaddingValues scope, int flags, int variant) {
         super();
         this.variant = variant;
         this.title = title;

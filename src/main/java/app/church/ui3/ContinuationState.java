@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * persist between suspensions.
  */
 public final class ContinuationState extends ContinuationImpl {
-    public Z.e0_2 composerA;
-    public Z.e0_2 composerB;
-    public Z.e0_2 composerC;
+    public androidx.compose.runtime.MutableState composerA;
+    public androidx.compose.runtime.MutableState composerB;
+    public androidx.compose.runtime.MutableState composerC;
     public Object savedResult;
     public int labelBits;
 

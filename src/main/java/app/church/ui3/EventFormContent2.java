@@ -193,7 +193,7 @@ public final class EventFormContent2 implements Function2 {
                     String text = Localizer.localized("Удалить", "Delete");
                     // The colours are read from the current composition at render time, so the
                     // tint follows whatever theme the caller provides rather than a stored value.
-                    Z.d1_2 key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
                     // The cast requires the runtime ComposerImpl, and any other Composer
                     // implementation throws ClassCastException here. The same cast appears in
                     // cases 12, 17, 19 and 22.
@@ -221,7 +221,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.d1_2 key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
                     ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
                     // 262138 is 0x3FFFA, which differs from the usual 262142 only in bit 2 (value
                     // 4), the bit for the third argument. That slot carries colors.error here
@@ -316,7 +316,7 @@ public final class EventFormContent2 implements Function2 {
                         // separately as the tint below.
                         IconCache.Warning.value = warning;
                     }
-                    Z.d1_2 key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
                     ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, warning);
                 }
@@ -340,7 +340,7 @@ public final class EventFormContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = MoreIcons.Delete.delete();
-                    Z.d1_2 key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
                     ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, icon);
                 }
@@ -372,7 +372,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.d1_2 key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
                     ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
                     AppText.text(Localizer.localized("Удалить событие", "Delete event"), null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }

@@ -22,10 +22,10 @@ public final class FormActionButtons implements Q5.e_2 {
         GroupForm form = $form;
         switch (kind) {
             case 0: {
-                Z.p_2 comp = (Z.p_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 // The content is drawn unless the low two bits of changed equal 2 and D() returns
                 // true. In that case only U() is called.
-                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
                     String text;
                     // The label names the action rather than the current state, so an open form
                     // offers to close it.
@@ -36,13 +36,13 @@ public final class FormActionButtons implements Q5.e_2 {
                     }
                     V.e4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0, 262142);
                 } else {
-                    ((Z.u_2) comp).U();
+                    ((androidx.compose.runtime.Composer) comp).skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Z.p_2 comp = (Z.p_2) composer;
-                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
                     y0.f_2 icon;
                     // An open form takes its icon from a.a_2.p(), and a closed form uses the
                     // lock-open icon cached in c4.a_2.o.
@@ -101,13 +101,13 @@ public final class FormActionButtons implements Q5.e_2 {
                     }
                     V.X1_2.a(48, 12, 0L, comp, null, null, icon);
                 } else {
-                    ((Z.u_2) comp).U();
+                    ((androidx.compose.runtime.Composer) comp).skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                Z.p_2 comp = (Z.p_2) composer;
-                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
                     String label;
                     // The wording follows the same rule as the open label: a template form offers
                     // removal and any other form offers to become one.
@@ -118,7 +118,7 @@ public final class FormActionButtons implements Q5.e_2 {
                     }
                     V.e4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 0, 0, 262142);
                 } else {
-                    ((Z.u_2) comp).U();
+                    ((androidx.compose.runtime.Composer) comp).skipToGroupEnd();
                 }
                 return unit;
             }

@@ -29,7 +29,7 @@ public final class FormContentWrapper implements Q5.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Z.p_2 comp = (Z.p_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // GroupScreenKt.tabSelector(onClick, width, type, icon, label, isDestructive, modifier, composer, $$changed | 1)
         GroupScreenKt.tabSelector($onClick, $width, $type, $icon, $label, $isDestructive, $modifier, comp, Z.c_2.G($$changed | 1));

@@ -33,7 +33,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
     }
 
     public FormCoroutineLauncher(app.dispatch3.B_2 scope, ChurchRepository repository,
-            Group value, Z.e0_2 state, Z.e0_2 context, int kind) {
+            Group value, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState context, int kind) {
 
         this.kind = kind;
         $scope = scope;
@@ -55,8 +55,8 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                         new FormSubmitCoroutine(
                                 $repository,
                                 (Group) $value,
-                                (Z.e0_2) $state,
-                                (Z.e0_2) $context,
+                                (androidx.compose.runtime.MutableState) $state,
+                                (androidx.compose.runtime.MutableState) $context,
                                 null
                         ),
                         3);
@@ -67,7 +67,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                         new GroupRefreshJob(
                                 $repository,
                                 (Group) $value,
-                                (Z.e0_2) $state, (Z.e0_2) $context, null),
+                                (androidx.compose.runtime.MutableState) $state, (androidx.compose.runtime.MutableState) $context, null),
                         3);
                 return C5.D_2.a;
             }
@@ -76,7 +76,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                         new RefreshGroupsAction(
                                 $repository,
                                 (Group) $value,
-                                (Z.e0_2) $state, (Z.e0_2) $context, null),
+                                (androidx.compose.runtime.MutableState) $state, (androidx.compose.runtime.MutableState) $context, null),
                         3);
                 return C5.D_2.a;
             }

@@ -13,20 +13,20 @@ import com.bribero.church.data.GroupForm;
  */
 public final class FormMenuContent implements Q5.e_2 {
     public final int kind;
-    public final Z.e0_2 $isOpen;
+    public final androidx.compose.runtime.MutableState $isOpen;
     public final app.dispatch3.B_2 $scope;
     public final ChurchRepository $repository;
     public final GroupForm $form;
     public final ApprovalListener $callbacks;
     public final Q5.a_2 $onAction;
-    public final Z.e0_2 $templateState;
-    public final Z.e0_2 $openState;
-    public final Z.e0_2 $errorState;
+    public final androidx.compose.runtime.MutableState $templateState;
+    public final androidx.compose.runtime.MutableState $openState;
+    public final androidx.compose.runtime.MutableState $errorState;
 
     public FormMenuContent(app.dispatch3.B_2 scope, ChurchRepository repository,
-            GroupForm form, Z.e0_2 isOpen, ApprovalListener callbacks,
-            Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
-            Z.e0_2 errorState) {
+            GroupForm form, androidx.compose.runtime.MutableState isOpen, ApprovalListener callbacks,
+            Q5.a_2 onAction, androidx.compose.runtime.MutableState templateState, androidx.compose.runtime.MutableState openState,
+            androidx.compose.runtime.MutableState errorState) {
         this.kind = 1;
         $scope = scope;
         $repository = repository;
@@ -39,10 +39,10 @@ public final class FormMenuContent implements Q5.e_2 {
         $errorState = errorState;
     }
 
-    public FormMenuContent(Z.e0_2 isOpen, app.dispatch3.B_2 scope,
+    public FormMenuContent(androidx.compose.runtime.MutableState isOpen, app.dispatch3.B_2 scope,
             ChurchRepository repository, GroupForm form, ApprovalListener callbacks,
-            Q5.a_2 onAction, Z.e0_2 templateState, Z.e0_2 openState,
-            Z.e0_2 errorState) {
+            Q5.a_2 onAction, androidx.compose.runtime.MutableState templateState, androidx.compose.runtime.MutableState openState,
+            androidx.compose.runtime.MutableState errorState) {
         this.kind = 0;
         $isOpen = isOpen;
         $scope = scope;
@@ -58,23 +58,23 @@ public final class FormMenuContent implements Q5.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         C5.D_2 unit = C5.D_2.a;
-        Z.p_2 comp = (Z.p_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         switch (kind) {
             case 0: {
-                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
-                    Z.u_2 impl = (Z.u_2) comp;
+                if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
                     // Both branches use the same key -1224400529. Keep the matching p(false) after
                     // the remembered-value lookup when editing either one.
-                    impl.b0(-1224400529);
+                    impl.startReplaceGroup(-1224400529);
                     // the remembered click action is rebuilt when any captured input changes
-                    boolean changed1 = impl.f($isOpen) | impl.h($scope)
-                            | impl.h($repository)
-                            | impl.h($form)
-                            | impl.f($callbacks)
-                            | impl.f($onAction);
+                    boolean changed1 = impl.changed($isOpen) | impl.changedInstance($scope)
+                            | impl.changedInstance($repository)
+                            | impl.changedInstance($form)
+                            | impl.changed($callbacks)
+                            | impl.changed($onAction);
                     // A new action is built and stored with m0 when a tracked input changed or
                     // when O() returns Z.o_2.a. Otherwise the stored action is reused.
-                    Object rememberedValue = impl.O();
+                    Object rememberedValue = impl.rememberedValue();
                     if (changed1 || rememberedValue == Z.o_2.a) {
                         MultiStepActionLambda obj = new MultiStepActionLambda(
                                 $isOpen,
@@ -87,31 +87,31 @@ public final class FormMenuContent implements Q5.e_2 {
                                 $openState,
                                 $errorState
                         );
-                        impl.m0(obj);
+                        impl.updateRememberedValue(obj);
                         rememberedValue = obj;
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     // Enabled only while templateState is false. The value is read on every run,
                     // so the button follows that state.
                     V.z3_2.k((Q5.a_2) rememberedValue, null, !((Boolean) $templateState.getValue()).booleanValue(), null,
                             null, null, null, null, null, FormMenuLabels.menuButtonLabel, impl, 805306368, 506);
                 } else {
-                    ((Z.u_2) comp).U();
+                    ((androidx.compose.runtime.Composer) comp).skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                if ((((Number) changed).intValue() & 3) != 2 || !((Z.u_2) comp).D()) {
-                    Z.u_2 impl = (Z.u_2) comp;
-                    impl.b0(-1224400529);
+                if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
+                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) comp;
+                    impl.startReplaceGroup(-1224400529);
                     // Tracks the same six inputs as kind 0 in a different order, and again leaves
                     // templateState, openState and errorState untracked.
-                    boolean changed2 = impl.h($scope) | impl.h($repository)
-                            | impl.h($form)
-                            | impl.f($isOpen);
-                    boolean changed3 = changed2 | impl.f($callbacks);
-                    boolean changed4 = changed3 | impl.f($onAction);
-                    Object rememberedValue2 = impl.O();
+                    boolean changed2 = impl.changedInstance($scope) | impl.changedInstance($repository)
+                            | impl.changedInstance($form)
+                            | impl.changed($isOpen);
+                    boolean changed3 = changed2 | impl.changed($callbacks);
+                    boolean changed4 = changed3 | impl.changed($onAction);
+                    Object rememberedValue2 = impl.rememberedValue();
                     if (changed4 || rememberedValue2 == Z.o_2.a) {
                         // The argument order differs from MultiStepActionLambda: templateState
                         // comes first and isOpen is seventh.
@@ -126,18 +126,18 @@ public final class FormMenuContent implements Q5.e_2 {
                                 $openState,
                                 $errorState
                         );
-                        impl.m0(obj);
+                        impl.updateRememberedValue(obj);
                         rememberedValue2 = obj;
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     boolean isEnabled = !((Boolean) $templateState.getValue()).booleanValue();
-                    v.a0_2 defObj = V.t_2.a;
+                    androidx.compose.foundation.layout.PaddingValues defObj = V.t_2.a;
                     // button colors from the theme's container and content colors
                     V.z3_2.b((Q5.a_2) rememberedValue2, null, isEnabled, null,
-                            V.t_2.a(((V.V_2) impl.j(V.W_2.a)).w, ((V.V_2) impl.j(V.W_2.a)).x, impl),
+                            V.t_2.a(((androidx.compose.material3.ColorScheme) impl.consume(V.W_2.a)).w, ((androidx.compose.material3.ColorScheme) impl.consume(V.W_2.a)).x, impl),
                             null, null, null, null, FormMenuLabels.coloredButtonLabel, impl, 805306368, 490);
                 } else {
-                    ((Z.u_2) comp).U();
+                    ((androidx.compose.runtime.Composer) comp).skipToGroupEnd();
                 }
                 return unit;
             }

@@ -20,7 +20,7 @@ public final class FormRowContent implements Q5.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Z.p_2 comp = (Z.p_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // GroupScreenKt.countBadgeText(key, elevation, modifier, composer, $$changed | 1)
         GroupScreenKt.countBadgeText(this.$key, this.$elevation, this.$modifier, comp,

@@ -7,9 +7,9 @@ package app.church.ui3;
 public final class FormStateContinuation extends I5.c_2 {
     public int label;
     public Object result;
-    public Z.e0_2 openState;
-    public Z.e0_2 templateState;
-    public Z.e0_2 errorState;
+    public androidx.compose.runtime.MutableState openState;
+    public androidx.compose.runtime.MutableState templateState;
+    public androidx.compose.runtime.MutableState errorState;
 
     @Override
     public final Object invokeSuspend(Object result) {

@@ -1,10 +1,10 @@
 package app.church.ui3;
 
 public final class FormStateGetter implements Q5.a_2 {
-    public final Z.i0_2 $state;
+    public final androidx.compose.runtime.MutableFloatState $state;
     public final int kind;
 
-    public FormStateGetter(Z.i0_2 state, int kind) {
+    public FormStateGetter(androidx.compose.runtime.MutableFloatState state, int kind) {
         this.kind = kind;
         $state = state;
     }
@@ -15,19 +15,19 @@ public final class FormStateGetter implements Q5.a_2 {
      */
     @Override
     public Object invoke() {
-        Z.i0_2 state = $state;
+        androidx.compose.runtime.MutableFloatState state = $state;
         switch (kind) {
             case 0: {
                 float baseSize = GroupScreenKt.baseSize;
-                return state.g();
+                return state.getFloatValue();
             }
             default: {
                 float baseSize = GroupScreenKt.baseSize;
-                return state.g();
+                return state.getFloatValue();
             }
             case 2: {
                 float baseSize = GroupScreenKt.baseSize;
-                return state.g();
+                return state.getFloatValue();
             }
         }
     }

@@ -27,7 +27,7 @@ public final class FormTextContent implements Q5.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Z.p_2 comp = (Z.p_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         switch (kind) {
             case 0:

@@ -17,15 +17,15 @@ public final class OpenFormAction implements Q5.a_2 {
     public final boolean $isOpen;
     public final app.dispatch3.B_2 $scope;
     public final ApprovalListener $callbacks;
-    public final Z.e0_2 $err;
-    public final Z.e0_2 $loading;
-    public final Z.e0_2 $openState;
+    public final androidx.compose.runtime.MutableState $err;
+    public final androidx.compose.runtime.MutableState $loading;
+    public final androidx.compose.runtime.MutableState $openState;
     public final ChurchRepository $repository;
     public final GroupFormSubmission $record;
 
-    public OpenFormAction(app.dispatch3.B_2 scope, Z.e0_2 openState, ChurchRepository repository,
-            GroupFormSubmission record, boolean isOpen, ApprovalListener callbacks, Z.e0_2 err,
-            Z.e0_2 loading) {
+    public OpenFormAction(app.dispatch3.B_2 scope, androidx.compose.runtime.MutableState openState, ChurchRepository repository,
+            GroupFormSubmission record, boolean isOpen, ApprovalListener callbacks, androidx.compose.runtime.MutableState err,
+            androidx.compose.runtime.MutableState loading) {
         $scope = scope;
         $openState = openState;
         $repository = repository;

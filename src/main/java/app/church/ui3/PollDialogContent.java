@@ -96,7 +96,7 @@ public final class PollDialogContent implements Function2 {
                     // composer has to be assigned here before it is read.
                     composer = (ComposerImpl) composer0;
                     String title = Localizer.localized("Удалить опрос", "Delete poll");
-                    V.V_2 colors = (V.V_2) composer.j(V.W_2.a);
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
                     long accent = colors.w;
                     // 262138 is the 262142 used by plain text calls minus 4 (bit 2 cleared); it
                     // goes with accent being passed as the third argument instead of 0L.
@@ -181,7 +181,7 @@ public final class PollDialogContent implements Function2 {
                     // set it.
                     composer = (ComposerImpl) composer0;
                     String title = Localizer.localized("Удалить", "Delete");
-                    V.V_2 colors = (V.V_2) composer.j(V.W_2.a);
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
                     long accent = colors.w;
                     // Uses the same 262138 mask as case 3 because it also passes an accent colour.
                     e4_2.b(
@@ -248,7 +248,7 @@ public final class PollDialogContent implements Function2 {
                     composer = (ComposerImpl) composer0;
                     ImageVector ico = E6.l_2.i();
                     String desc = Localizer.localized("Закрыть", "Close");
-                    V.V_2 colors = (V.V_2) composer.j(V.W_2.a);
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
                     // The colour is derived from colors.q with factor 0.6f. This call passes 0 and
                     // 4 as its first two arguments, where the back icons pass 0 and 12.
                     long textColor = s0.t_2.b(0.6f, colors.q);

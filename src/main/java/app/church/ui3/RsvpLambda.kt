@@ -24,6 +24,13 @@ import app.screens.ShareSpecs
 import com.bribero.church.data.Localizer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import Z.q
+import V.n
+import V.w
+import V.q
+import V.k
+import Z.k
+import Z0.k
 
 /**
  * Renders one of 30 small UI pieces picked by kind, all bound to the same state. The kind fixes

@@ -9,6 +9,9 @@ import com.bribero.church.data.GroupPrayer
 import ui.unit.l_2
 import app.ui.compose.b_2
 import app.ui.compose.f_2
+import V.a
+import V.h
+import Z.h
 
 /**
  * Each kind fixes what type both state and value are cast to, and any mismatch throws

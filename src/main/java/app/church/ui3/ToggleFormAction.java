@@ -12,17 +12,17 @@ import com.bribero.church.data.GroupForm;
  */
 public final class ToggleFormAction implements Q5.a_2 {
     public final int kind;
-    public final Z.e0_2 $openState;
+    public final androidx.compose.runtime.MutableState $openState;
     public final GroupForm $form;
     public final app.dispatch3.B_2 $scope;
     public final ChurchRepository $repository;
     public final Q5.c_2 $handler;
-    public final Z.e0_2 $templateState;
+    public final androidx.compose.runtime.MutableState $templateState;
     public final ApprovalListener $callbacks;
 
-    public ToggleFormAction(GroupForm form, Z.e0_2 openState,
+    public ToggleFormAction(GroupForm form, androidx.compose.runtime.MutableState openState,
                             app.dispatch3.B_2 scope, ChurchRepository repository,
-                            ApprovalListener callbacks, Q5.c_2 handler, Z.e0_2 templateState, int kind) {
+                            ApprovalListener callbacks, Q5.c_2 handler, androidx.compose.runtime.MutableState templateState, int kind) {
         this.kind = kind;
         this.$form = form;
         this.$openState = openState;

@@ -46,6 +46,10 @@ import com.bribero.church.data.VideoSource
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import Z.c
+import Z.g
+import V.a
+import V.b
 
 /**
  * No-argument callback shared by several screens; [kind] selects the action.

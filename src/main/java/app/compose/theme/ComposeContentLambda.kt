@@ -28,6 +28,26 @@ import app.ui7.ListItemContent
 import app.ui7.PlanListItems
 import screens.ScreenTexts
 import search.SearchFieldContent
+import Z.D
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.q
+import V.C
+import V.a
+import V.b
+import V.i
+import V.m
+import V.v
+import V.w
+import V.x
+import V.z
+import Z0.m
 
 /**
  * One class serves several unrelated lambdas: branch picks the body, and each branch gives the

@@ -58,6 +58,8 @@ import app.text.TextChecks
 import app.ui.ClickAction
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.MenuAction
+import Z.endGroup
+import Z.startGroup
 
 /**
  * Composable content lambdas, selected by [caseIndex], that read or update [state].

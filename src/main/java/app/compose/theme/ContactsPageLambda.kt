@@ -67,6 +67,12 @@ import n.u0_2
 import x.g_2
 import y.i_2
 import java.util.Locale
+import Z.c
+import Z.h
+import Z.p
+import Z.q
+import V.a
+import V.b
 
 /**
  * Several callbacks merged into one class; [errorGroups] selects the one that [invoke] runs.

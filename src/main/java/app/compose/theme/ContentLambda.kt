@@ -1,6 +1,20 @@
 package app.compose.theme
 
 import app.reader.InlineCalls
+import Z.D
+import Z.O
+import Z.R
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.f0
+import Z.k
+import Z.l
+import Z.p
+import Z.p0
+import V.a
+import V0.a
+import v.a
 
 /**
  * Composable lambda that emits a Box around [content]; [kind] selects the

@@ -81,6 +81,39 @@ import screens.PsalmsLambda
 import screens.ScreenDimens
 import screens.SetStateLambda
 import screens.SubmitPrayerLambda
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.b0
+import Z.c
+import Z.c0
+import Z.d
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import V.a
+import V.b
+import V.n
+import V.w
+import V.x
+import V.y
+import V.v
+import V.g
+import V.j
+import V.k
+import V.q
+import V.l
+import Z0.l
 
 /**
  * Composable lambda for the church screens. Each [kind] selects one of the

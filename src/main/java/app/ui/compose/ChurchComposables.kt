@@ -33,6 +33,38 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.ServerErrors
 import com.bribero.church.data.WidgetChurch
 import com.bribero.church.data.WidgetService
+import Z.A
+import Z.D
+import Z.O
+import Z.S_2
+import Z.T_3
+import Z.U
+import Z.W
+import Z.b0
+import Z.c
+import Z.d
+import Z.d0
+import Z.e
+import Z.f
+import Z.f0
+import Z.g
+import Z.h
+import Z.j
+import Z.k
+import Z.l
+import Z.m0
+import Z.p
+import Z.p0
+import Z.q
+import Z.t
+import V.b
+import V.m
+import V.n
+import V.o
+import V.j
+import X5.b
+import V.r
+import Z0.m
 
 /** Composables and small helpers for the church app. */
 object ChurchComposables {

@@ -130,6 +130,13 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import Z.k
+import V.n
+import V.r
+import V.l
+import Z.l
+import Z0.l
+import x.n
 
 /**
  * Base decoder that can only supply integral primitives. The four integral reads are left to

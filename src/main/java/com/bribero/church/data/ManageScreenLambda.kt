@@ -42,6 +42,11 @@ import app.ui7.ChangeTagCoroutine
 import app.ui7.ComposeHelpers
 import app.ui7.GroupScreenLambda
 import util.Callback
+import V.a
+import V.b
+import V0.b
+import X5.b
+import Z0.b
 
 // Several one-argument lambdas of the manage screens in one class; caseId picks the body that runs.
 class ManageScreenLambda(
