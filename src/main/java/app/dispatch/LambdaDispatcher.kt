@@ -20,6 +20,20 @@ import kotlin.jvm.internal.Ref
 import r.F0_2
 import r.a
 import r0.a
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import Z.j
+import Z.k
+import Z.l
+import Z.p
+import V.a
+import V.b
+import V.i
+import V.m
+import V.w
+import V.r
 
 /** Two-argument callbacks; [caseIndex] selects which one runs. */
 class LambdaDispatcher(

@@ -9,6 +9,10 @@ import com.bribero.church.data.Post
 import u0.W
 import S0.m
 import s0.a
+import Z.f
+import Z.q
+import V.a
+import V.m
 
 @Suppress("UNCHECKED_CAST")
 class UiEventLambda(

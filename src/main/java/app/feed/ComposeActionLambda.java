@@ -6,6 +6,9 @@ import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
+import l0.Modifier;
 
 /**
  * Re-invokes one of two composables with the captured text, modifier and changed value.

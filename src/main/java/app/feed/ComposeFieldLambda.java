@@ -6,6 +6,9 @@ import C5.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import Q5.Function0;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes an ActionButton with the captured arguments. Id 0 uses the EventActions one, and any

@@ -4,6 +4,9 @@ import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
+import l0.Modifier;
 
 public final class ComposeKeyedLambda implements Function2 {
     public final int f$0;

@@ -5,6 +5,8 @@ import com.bribero.church.data.PostFilter;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeSearchLambda implements Function2 {
     public final boolean f$0;

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import Q5.Function1;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
+import l0.Modifier;
 
 /**
  * Re-invokes one of three composables that take text, a change callback and a modifier. Id 0 calls

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import Q5.Function0;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
+import l0.Modifier;
 
 public final class ComposeTimedLambda implements Function2 {
     public final Modifier f$0;

@@ -5,6 +5,8 @@ import com.bribero.church.data.Sermon;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both ids re-invoke SermonItem with the captured sermon and flag, so the id does not change

@@ -15,6 +15,16 @@ import app.theme.ChurchTheme
 import com.bribero.church.data.Localizer
 import s0.b
 import s0.c
+import V.o
+import V.q
+import V.w
+import Z.q
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 @Composable
 internal fun closeAction() {

@@ -63,13 +63,13 @@ public final class ScreenRenderer implements kotlin.jvm.functions.Function2 {
         // throws ClassCastException here.
         switch (this.variant) {
             case 0:
-                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (androidx.compose.ui.Modifier) this.$third, this.$flag, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (androidx.compose.ui.Modifier) this.$third, this.$flag, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
             case 1:
-                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (kotlin.jvm.functions.Function1) this.$second, (kotlin.jvm.functions.Function0) this.$third, (Z.p_2) composer, Z.c_2.G(this.$flags | 1));
+                GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (kotlin.jvm.functions.Function1) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$flags | 1));
                 return C5.D_2.a;
             default:
-                v.d_2.a((androidx.compose.ui.Modifier) this.$third, (androidx.compose.ui.Alignment) this.$first, this.$flag, (h0.c_2) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                v.d_2.a((androidx.compose.ui.Modifier) this.$third, (androidx.compose.ui.Alignment) this.$first, this.$flag, (h0.c_2) this.$second, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
                 return C5.D_2.a;
         }
     }

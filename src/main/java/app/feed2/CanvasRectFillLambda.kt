@@ -10,6 +10,11 @@ import u0.u
 import u0.Y
 import u0.s
 import u0.x
+import Z.f
+import V.s
+import V.g
+import V.o
+import Z.g
 
 /** Canvas draw lambda. Captures the left/top/right/bottom edges of a rect
  *  in dp; the body clips the drawing area with that rect's path and fills

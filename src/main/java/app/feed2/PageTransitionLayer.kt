@@ -8,6 +8,12 @@ import s0.a
 import s0.l
 import s0.m
 import s0.z
+import Z.A
+import Z.l
+import V.B
+import V.a
+import V.m
+import V.z
 
 class PageTransitionLayer(
     val progress: Float,

@@ -9,6 +9,13 @@ import s0.k
 import s0.l
 import s0.m
 import s0.z
+import Z.A
+import Z.k
+import Z.l
+import V.B
+import V.a
+import V.m
+import V.z
 
 class ScaleFadeLayer(
     val progress: Float,

@@ -3,12 +3,12 @@ package app.feed2;
 public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.ui.geometry.Size $containerSize;
     public final h1.c_2 $density;
-    public final Z.e0_2 $zomOffset$delegate;
+    public final androidx.compose.runtime.MutableState $zomOffset$delegate;
     public final float $requestedHeight;
 
     public final float $requestedWidth;
 
-    public ZoomGestureHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomGestureHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, h1.c_2 density, androidx.compose.runtime.MutableState mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -22,7 +22,7 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
         androidx.compose.ui.geometry.Offset packedOffset2 = (androidx.compose.ui.geometry.Offset) obj2;
         float floatValue = (Float) obj3;
         ((Float) obj4).getClass();
-        Z.e0_2 zoomState = this.$zomOffset$delegate;
+        androidx.compose.runtime.MutableState zoomState = this.$zomOffset$delegate;
         DoorFraming doorFraming = (DoorFraming) zoomState.getValue();
         androidx.compose.ui.geometry.Size packedSize = this.$containerSize;
         float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.a >> 32));

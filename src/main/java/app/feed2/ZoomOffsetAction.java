@@ -4,10 +4,10 @@ public final class ZoomOffsetAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 $onUpdate;
     public final float $requestedHeight;
     public final float $requestedWidth;
-    public final Z.e0_2 $transform$delegate;
-    public final Z.e0_2 $zomOffset$delegate;
+    public final androidx.compose.runtime.MutableState $transform$delegate;
+    public final androidx.compose.runtime.MutableState $zomOffset$delegate;
 
-    public ZoomOffsetAction(kotlin.jvm.functions.Function1 function1, float f, float f2, Z.e0_2 mutableState, Z.e0_2 mutableState2) {
+    public ZoomOffsetAction(kotlin.jvm.functions.Function1 function1, float f, float f2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$onUpdate = function1;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -19,7 +19,7 @@ public final class ZoomOffsetAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         DoorFraming doorFraming;
         androidx.compose.ui.geometry.Size packedSize = (androidx.compose.ui.geometry.Size) this.$transform$delegate.getValue();
-        Z.c1_2 mutableState = this.$zomOffset$delegate;
+        androidx.compose.runtime.State mutableState = this.$zomOffset$delegate;
         // Without a measured size the stored framing is passed on as is; otherwise it is
         // re-centred for the requested aspect ratio.
         if (packedSize != null) {

@@ -46,6 +46,23 @@ import s0.l
 import s0.m
 import s0.v
 import s0.z
+import Z.A
+import Z.c
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.j
+import Z.l
+import Z.q
+import V.B
+import V.a
+import V.b
+import V.i
+import V.m
+import V.r
+import V.v
+import V.z
 
 /**
  * The index picks the branch, and each branch casts receiver, argument and p1 to its own types, so

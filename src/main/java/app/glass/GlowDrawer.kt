@@ -11,6 +11,16 @@ import r0.d
 import u0.Y
 import u0.s
 import u0.x
+import Z.c
+import Z.d
+import Z.e
+import Z.f
+import V.a
+import V.b
+import V.s
+import V.g
+import V.o
+import Z.g
 
 /**
  * Draws a rounded rect inside [clipPath] and fading outline rings around it.

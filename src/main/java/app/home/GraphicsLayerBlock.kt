@@ -5,6 +5,9 @@ import s0.L_2
 import s0.a
 import s0.l
 import s0.m
+import Z.l
+import V.a
+import V.m
 
 /**
  * Kind 0 passes the same value to both l and m. Any other kind uses only a.

@@ -7,6 +7,8 @@ import kotlin.enums.EnumEntries
 import u0.d_2
 import u0.d0
 import u0.e
+import Z.e
+import Z.h
 
 /**
  * Variant 0 draws the rounded highlight behind the selected tab; variant 1

@@ -12,6 +12,16 @@ import s0.d
 import s0.l
 import s0.m
 import s0.t
+import Z.d
+import Z.e
+import Z.f
+import Z.g
+import Z.h
+import Z.l
+import Z.t
+import V.a
+import V.b
+import V.m
 
 /**
  * Layer, drawing and frame callbacks sharing one class; [kind] selects the one that runs.

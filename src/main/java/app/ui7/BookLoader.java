@@ -12,15 +12,17 @@ import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import Z.e0_2;
+import Q5.Function2;
+import androidx.compose.runtime.MutableState;
 import a.a_2;
 import kotlinx.coroutines.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
 public final class BookLoader extends SuspendLambda implements Function2 {
     public final /* synthetic */ BibleRepository $query;
-    public final /* synthetic */ e0_2 $scope;
+    public final /* synthetic */ MutableState $scope;
 
-    public BookLoader(BibleRepository bibleRepository, e0_2 state, Continuation continuation) {
+    public BookLoader(BibleRepository bibleRepository, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$query = bibleRepository;
         this.$scope = state;

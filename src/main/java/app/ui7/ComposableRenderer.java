@@ -3,6 +3,8 @@ package app.ui7;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.pages.ChurchScreensKt2;
 import app.ui3.BandConnectionContent;

@@ -40,7 +40,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onQueryChange;
     public final kotlin.jvm.functions.Function4 onReorder;
     public final kotlin.jvm.functions.Function1 onToggle;
-    public final v.a0_2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final kotlin.jvm.functions.Function1 onNavigate;
     public final int changed;
     public final int changed1;
@@ -56,7 +56,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
             String query, kotlin.jvm.functions.Function2 onItemAction, kotlin.jvm.functions.Function2 onEventAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRefresh,
             kotlin.jvm.functions.Function0 onOpenProfile, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpenEvent, kotlin.jvm.functions.Function0 onOpenSettings,
             kotlin.jvm.functions.Function0 onOpenNotifications, kotlin.jvm.functions.Function0 onOpenActivity, kotlin.jvm.functions.Function0 onOpenBand, kotlin.jvm.functions.Function0 onOpenSearch,
-            kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function4 onReorder, kotlin.jvm.functions.Function1 onToggle, v.a0_2 contentPadding,
+            kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function4 onReorder, kotlin.jvm.functions.Function1 onToggle, androidx.compose.foundation.layout.PaddingValues contentPadding,
             kotlin.jvm.functions.Function1 onNavigate, int changed, int changed1, int changed2) {
         this.account = account;
         this.title = title;
@@ -94,7 +94,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.p_2 composer = (Z.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the first flag word gets bit 0 set; changed1 and changed2 go through G as stored.
         // For example, a changed value of 0x10 reaches G as 0x11.
         int updateChangedFlags = Z.c_2.G(this.changed | 1);

@@ -35,7 +35,7 @@ public final class DispatchingComposable implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int fields = this.$fields;
-        Z.p_2 composer = (Z.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = this.$$changed;
         kotlin.jvm.functions.Function1 value = this.$value;
         kotlin.jvm.functions.Function0 action = this.$action;

@@ -50,12 +50,12 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
         // constructor that set kind.
         switch (this.kind) {
             case 0:
-                Z.p_2 composer = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags = Z.c_2.G(this.intValue | 1);
                 RequestBodies.IconActionRow(this.title, (kotlin.jvm.functions.Function0) this.primary, (y0.f_2) this.secondary, this.subtitle, (kotlin.jvm.functions.Function0) this.extra, composer, updateChangedFlags, this.flags);
                 return C5.D_2.a;
             default:
-                Z.p_2 composer2 = (Z.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
                 AutofillBridge.showTodayCard((List) this.primary, this.title, (C5.s_2) this.extra, this.subtitle, this.intValue, (kotlin.jvm.functions.Function2) this.secondary, composer2, updateChangedFlags2);
                 return C5.D_2.a;

@@ -4,6 +4,8 @@ import C5.Outcome;
 import C5.Unit;
 import kotlin.jvm.functions.Function0;
 import Z.MutableState;
+import Q5.Function0;
+import androidx.compose.runtime.MutableState;
 import a.ResultFactory;
 import android.content.Context;
 import android.net.Uri;

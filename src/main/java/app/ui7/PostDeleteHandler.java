@@ -7,6 +7,8 @@ package app.ui7;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import Q5.Function2;
+import androidx.compose.runtime.Composer;
 import Z.c_2;
 import app.ui3.EventActions;
 

@@ -4,6 +4,12 @@ import app.icons.AppIcons
 import app.widgets.CommonWidgets
 import com.bribero.church.data.Localizer
 import s0.b
+import Z.D
+import Z.U
+import Z.j
+import Z.q
+import V.n
+import V.q
 
 class PrayerCountContent(
     prayerCount: Int,

@@ -13,7 +13,7 @@ public final class ReaderPanelLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
     public final kotlin.jvm.functions.Function2 onTap;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final v.a0_2 style;
+    public final androidx.compose.foundation.layout.PaddingValues style;
     public final String title;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean visible;
@@ -24,7 +24,7 @@ public final class ReaderPanelLambda implements kotlin.jvm.functions.Function2 {
     public final int flagX;
     public final int flagY;
 
-    public ReaderPanelLambda(List verses, boolean isEnabled, kotlin.jvm.functions.Function2 onTap, kotlin.jvm.functions.Function1 onSelect, v.a0_2 style, String title, kotlin.jvm.functions.Function1 onDismiss, boolean visible, kotlin.jvm.functions.Function3 onAction, kotlin.jvm.functions.Function2 onClose, kotlin.jvm.functions.Function5 onMenu, kotlin.jvm.functions.Function2 onLoad, int flagX, int flagY) {
+    public ReaderPanelLambda(List verses, boolean isEnabled, kotlin.jvm.functions.Function2 onTap, kotlin.jvm.functions.Function1 onSelect, androidx.compose.foundation.layout.PaddingValues style, String title, kotlin.jvm.functions.Function1 onDismiss, boolean visible, kotlin.jvm.functions.Function3 onAction, kotlin.jvm.functions.Function2 onClose, kotlin.jvm.functions.Function5 onMenu, kotlin.jvm.functions.Function2 onLoad, int flagX, int flagY) {
         this.verses = verses;
         this.isEnabled = isEnabled;
         this.onTap = onTap;
@@ -44,13 +44,13 @@ public final class ReaderPanelLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed only for the cast. Its value is ignored.
-        Z.p_2 composer = (Z.p_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // flagX gets its low bit set before conversion, while flagY is converted as is. Both
         // follow composer in the call.
         int changed = Z.c_2.G(this.flagX | 1);
         int changed1 = Z.c_2.G(this.flagY);
-        v.a0_2 style = this.style;
+        androidx.compose.foundation.layout.PaddingValues style = this.style;
         kotlin.jvm.functions.Function5 onMenu = this.onMenu;
         kotlin.jvm.functions.Function2 onLoad = this.onLoad;
         AutofillBridge.PlanListContent(this.verses, this.isEnabled, this.onTap, this.onSelect, style, this.title, this.onDismiss, this.visible, this.onAction, this.onClose, onMenu, onLoad, composer, changed, changed1);

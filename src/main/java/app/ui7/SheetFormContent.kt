@@ -16,6 +16,17 @@ import com.bribero.church.data.AccountDetails
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
 import s0.b
+import Z.T_3
+import Z.g
+import Z.k
+import Z.l
+import Z.q
+import V.w
+import V.g
+import V.k
+import V.l
+import V.q
+import Z0.l
 
 /**
  * Content of a bottom sheet. [kind] selects the form:

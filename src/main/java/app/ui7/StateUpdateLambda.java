@@ -7,9 +7,9 @@ package app.ui7;
 public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.ui.focus.FocusManager controller;
     public final int index;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(androidx.compose.ui.focus.FocusManager controller, Z.e0_2 state, int i) {
+    public StateUpdateLambda(androidx.compose.ui.focus.FocusManager controller, androidx.compose.runtime.MutableState state, int i) {
         this.index = i;
         this.controller = controller;
         this.state = state;
@@ -26,7 +26,7 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
             default:
                 androidx.compose.ui.focus.FocusManager.clearFocus$default(this.controller, false, 1, null);
                 // increments the counter held in the state
-                Z.e0_2 counterState = this.state;
+                androidx.compose.runtime.MutableState counterState = this.state;
                 // The state must hold a non-null Number; Integer.MAX_VALUE + 1 wraps to
                 // Integer.MIN_VALUE.
                 counterState.setValue(Integer.valueOf(((Number) counterState.getValue()).intValue() + 1));

@@ -5,8 +5,8 @@ import app.ui8.MediaGridKt;
 public final class StepAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final Z.i0_2 scale;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableFloatState scale;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function0 callback;
 
     /**
@@ -14,7 +14,7 @@ public final class StepAction implements kotlin.jvm.functions.Function1 {
      * in scale.
      */
     public StepAction(int i, kotlin.jvm.functions.Function0 onImageClick,
-                      Z.e0_2 scale, Z.i0_2 state
+                      androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableFloatState state
     ) {
         this.kind = i;
         this.callback = onImageClick;
@@ -31,12 +31,12 @@ public final class StepAction implements kotlin.jvm.functions.Function1 {
         C5.D_2 unit = C5.D_2.a;
         int i = kind;
         kotlin.jvm.functions.Function0 previous = callback;
-        Z.e0_2 panOffset = state;
-        Z.i0_2 isZooming = scale;
+        androidx.compose.runtime.MutableState panOffset = state;
+        androidx.compose.runtime.MutableFloatState isZooming = scale;
         switch (i) {
             case 0:
-                if (isZooming.g() > 1.0f) {
-                    isZooming.h(1.0f);
+                if (isZooming.getFloatValue() > 1.0f) {
+                    isZooming.setFloatValue(1.0f);
                     panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     previous.invoke();
@@ -44,8 +44,8 @@ public final class StepAction implements kotlin.jvm.functions.Function1 {
                 return unit;
             default:
                 float dpToPx = MediaGridKt.spacingSmall;
-                if (isZooming.g() > 1.0f) {
-                    isZooming.h(1.0f);
+                if (isZooming.getFloatValue() > 1.0f) {
+                    isZooming.setFloatValue(1.0f);
                     panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
                 } else {
                     previous.invoke();

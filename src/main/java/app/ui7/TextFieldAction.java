@@ -3,12 +3,12 @@ package app.ui7;
 public final class TextFieldAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final Z.e0_2 flag;
-    public final Z.e0_2 text;
+    public final androidx.compose.runtime.MutableState flag;
+    public final androidx.compose.runtime.MutableState text;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public TextFieldAction(kotlin.jvm.functions.Function1 onInput, Z.e0_2 text,
-                           Z.e0_2 submitting, int i) {
+    public TextFieldAction(kotlin.jvm.functions.Function1 onInput, androidx.compose.runtime.MutableState text,
+                           androidx.compose.runtime.MutableState submitting, int i) {
         this.kind = i;
         this.callback = onInput;
         this.flag = text;
@@ -34,7 +34,7 @@ public final class TextFieldAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             default:
                 flag.setValue(Boolean.FALSE);
-                Z.e0_2 state = text;
+                androidx.compose.runtime.MutableState state = text;
                 // Reads the text before clearing it, so the callback gets the old value. Swapping
                 // these steps would pass the cleared value instead.
                 String current = (String) state.getValue();

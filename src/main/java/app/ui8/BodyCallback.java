@@ -8,9 +8,9 @@ public final class BodyCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onBody;
     public final YouthPost item;
-    public final Z.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BodyCallback(kotlin.jvm.functions.Function1 onBody, YouthPost item, Z.e0_2 state, int kind) {
+    public BodyCallback(kotlin.jvm.functions.Function1 onBody, YouthPost item, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onBody = onBody;
         this.item = item;

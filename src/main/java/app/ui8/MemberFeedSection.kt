@@ -40,6 +40,12 @@ import com.bribero.church.data.YouthPerson
 import com.bribero.church.data.YouthPost
 import s0.b
 import s0.c
+import V.k
+import V.l
+import Z.k
+import Z.l
+import Z0.k
+import Z0.l
 
 val liveColor = Color(0xFF34C759)
 

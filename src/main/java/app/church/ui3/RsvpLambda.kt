@@ -26,6 +26,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import s0.b
 import s0.g
+import Z.q
+import V.n
+import V.w
+import V.q
+import V.k
+import Z.k
+import Z0.k
 
 /**
  * Renders one of 30 small UI pieces picked by kind, all bound to the same state. The kind fixes

@@ -10,6 +10,9 @@ import ui.unit.l_2
 import app.ui.compose.b_2
 import app.ui.compose.f_2
 import R2.a
+import V.a
+import V.h
+import Z.h
 
 /**
  * Each kind fixes what type both state and value are cast to, and any mismatch throws

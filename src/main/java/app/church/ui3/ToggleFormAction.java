@@ -12,17 +12,17 @@ import com.bribero.church.data.GroupForm;
  */
 public final class ToggleFormAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Z.e0_2 $openState;
+    public final androidx.compose.runtime.MutableState $openState;
     public final GroupForm $form;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final ChurchRepository $repository;
     public final kotlin.jvm.functions.Function1 $handler;
-    public final Z.e0_2 $templateState;
+    public final androidx.compose.runtime.MutableState $templateState;
     public final ApprovalListener $callbacks;
 
-    public ToggleFormAction(GroupForm form, Z.e0_2 openState,
+    public ToggleFormAction(GroupForm form, androidx.compose.runtime.MutableState openState,
                             kotlinx.coroutines.CoroutineScope scope, ChurchRepository repository,
-                            ApprovalListener callbacks, kotlin.jvm.functions.Function1 handler, Z.e0_2 templateState, int kind) {
+                            ApprovalListener callbacks, kotlin.jvm.functions.Function1 handler, androidx.compose.runtime.MutableState templateState, int kind) {
         this.kind = kind;
         this.$form = form;
         this.$openState = openState;

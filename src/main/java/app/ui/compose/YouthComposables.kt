@@ -132,6 +132,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import l6.e
 import l6.g
+import Z.k
+import V.n
+import V.r
+import V.l
+import Z.l
+import Z0.l
+import x.n
 
 /**
  * Base decoder that can only supply integral primitives. The four integral reads are left to
