@@ -51,6 +51,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import H.c
 
 /**
  * Composable lambda bodies selected by [kind]; [arg] is the value each body captured.

@@ -10,6 +10,7 @@ import components.Toggles
 import media.ImagePreview
 import widgets.DateTimeFields
 import widgets.RequestDetails
+import C5.a
 
 // Body of two composable lambdas: kind 0 draws the new event sheet,
 // kind 1 a pending login request row with its action buttons.

@@ -18,6 +18,11 @@ import app.church.ui3.GroupTab
 import app.church.ui3.avatarSize
 import kotlin.jvm.internal.Ref
 import r.F0_2
+import h1.a
+import h1.h
+import I0.b
+import I0.p
+import h1.i
 
 /** Two-argument callbacks; [caseIndex] selects which one runs. */
 class LambdaDispatcher(

@@ -10,6 +10,17 @@ import V.p1_2
 import Z.i0_2
 
 import r.w0_2
+import A.k
+import A.m
+import G5.e
+import G5.p
+import c1.a
+import c1.e
+import g1.a
+import g1.b
+import h1.a
+import h1.b
+import h1.c
 
 /** Save callbacks for restorable state; [caseIndex] selects which one runs. */
 class SaveDispatcher(

@@ -1,6 +1,5 @@
 package app.donate;
 
-import C5.D_2;
 
 import V.e4_2;
 
@@ -38,7 +37,7 @@ public final class AmountLabelLambda implements Q5.e_2 {
                     String se = Localizer.localized("\u0414\u0440\u0443\u0433\u0430\u044f \u0441\u0443\u043c\u043c\u0430", "Other amount");
                     e4_2.b(se, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
@@ -51,7 +50,7 @@ public final class AmountLabelLambda implements Q5.e_2 {
                     // Passes 6 as its changed flags where the kind 0 branch passes 0.
                     e4_2.b(se, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 }
-                return D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

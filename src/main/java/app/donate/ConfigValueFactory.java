@@ -1,11 +1,8 @@
 package app.donate;
 
-import C5.D_2;
-import C5.r_2;
 
 import A4.o_2;
 
-import I2.m_2;
 
 import Z.F_2;
 
@@ -47,7 +44,7 @@ public final class ConfigValueFactory implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        D_2 unit = D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return Z.c_2.x(Boolean.FALSE);
@@ -105,24 +102,24 @@ public final class ConfigValueFactory implements Q5.a_2 {
                 int x = G_2.a;
                 // Outline points lie on the 24-unit grid: peaks at y 4.5 and 7.5, base corners at
                 // y 17.
-                m_2 builder = o_2.f(3.0F, 7.5F, 7.5F, 11.0F);
-                builder.f(12.0F, 4.5F);
-                builder.f(16.5F, 11.0F);
-                builder.f(21.0F, 7.5F);
-                builder.f(19.2F, 17.0F);
-                builder.f(4.8F, 17.0F);
-                builder.a();
+                androidx.compose.ui.graphics.vector.PathBuilder builder = o_2.f(3.0F, 7.5F, 7.5F, 11.0F);
+                builder.lineTo(12.0F, 4.5F);
+                builder.lineTo(16.5F, 11.0F);
+                builder.lineTo(21.0F, 7.5F);
+                builder.lineTo(19.2F, 17.0F);
+                builder.lineTo(4.8F, 17.0F);
+                builder.close();
                 // Second closed shape: a bar from x 4.8 to 19.2 and y 18.5 to 20.5, so 2 units
                 // tall, below the outline's base at y 17.
-                builder.h(4.8F, 18.5F);
-                builder.f(19.2F, 18.5F);
-                builder.f(19.2F, 20.5F);
-                builder.f(4.8F, 20.5F);
-                builder.a();
-                y0.e_2.a(iconBuilder, builder.a, 0, "", brush, 1.0F, 1.0F, 0.0F, 0, 4.0F, 14336);
+                builder.moveTo(4.8F, 18.5F);
+                builder.lineTo(19.2F, 18.5F);
+                builder.lineTo(19.2F, 20.5F);
+                builder.lineTo(4.8F, 20.5F);
+                builder.close();
+                y0.e_2.a(iconBuilder, builder.getNodes(), 0, "", brush, 1.0F, 1.0F, 0.0F, 0, 4.0F, 14336);
                 return iconBuilder.b();
             case 22:
-                r_2 key = UiComponentsKt.contentLocal;
+                kotlin.Lazy key = UiComponentsKt.contentLocal;
                 return unit;
             case 23:
                 // Kinds 23 and 24 start as an empty string, 25 as null.

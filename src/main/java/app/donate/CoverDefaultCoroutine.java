@@ -1,10 +1,8 @@
 package app.donate;
 
-import C5.D_2;
 
 import Z.e0_2;
 
-import c6.B_2;
 
 import com.bribero.church.data.ConnectGiveConfig;
 
@@ -13,18 +11,18 @@ import java.util.List;
 /**
  * Copies the config's cover-default flag into the UI state; the body has no suspension point.
  */
-public final class CoverDefaultCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class CoverDefaultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
     public final ConnectGiveConfig settings;
     public final e0_2 coverDefaultState;
 
-    public CoverDefaultCoroutine(ConnectGiveConfig settings, e0_2 coverDefaultState, G5.c_2 continuation) {
+    public CoverDefaultCoroutine(ConnectGiveConfig settings, e0_2 coverDefaultState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settings = settings;
         this.coverDefaultState = coverDefaultState;
     }
 
     @Override
-    public final G5.c_2 create(Object object, G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new CoverDefaultCoroutine(this.settings, this.coverDefaultState, continuation);
     }
 
@@ -33,21 +31,21 @@ public final class CoverDefaultCoroutine extends I5.i_2 implements Q5.e_2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        CoverDefaultCoroutine coroutine = (CoverDefaultCoroutine) create((B_2) object, (G5.c_2) object2);
-        D_2 unit = D_2.a;
+        CoverDefaultCoroutine coroutine = (CoverDefaultCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        H5.a_2 intermediate = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons intermediate = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         boolean coverDefault = this.settings.getCoverDefault();
         List n = DonationScreenKt.presetAmounts;
         e0_2 state = this.coverDefaultState;
         Boolean key = coverDefault;
         state.setValue(key);
-        return D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.donate;
 
-import C5.D_2;
 
 import Z.e0_2;
 
@@ -10,7 +9,6 @@ import app.pages.SetRolePageJob;
 
 import app.theme.ApprovalListener;
 
-import c6.B_2;
 
 import com.bribero.church.data.ChurchRepository;
 import com.bribero.church.data.Involvement;
@@ -26,7 +24,7 @@ import java.util.List;
 public final class DeferredLaunchAction implements Q5.a_2 {
     public final int kind;
 
-    public final B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e0_2 stateA;
     public final e0_2 stateB;
     public final ChurchRepository source;
@@ -35,7 +33,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
     public final Object extraA;
     public final Object extraB;
 
-    public DeferredLaunchAction(B_2 scope, e0_2 stateA, e0_2 stateB, ChurchRepository source, int index, Q5.c_2 extraC, e0_2 extraA, e0_2 extraB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, e0_2 stateA, e0_2 stateB, ChurchRepository source, int index, Q5.c_2 extraC, e0_2 extraA, e0_2 extraB) {
         this.kind = 0;
         this.scope = scope;
         this.stateA = stateA;
@@ -47,7 +45,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, e0_2 stateA, ChurchRepository source, int index, e0_2 stateB, e0_2 extraA, RouteStack extraC, e0_2 extraB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, e0_2 stateA, ChurchRepository source, int index, e0_2 stateB, e0_2 extraA, RouteStack extraC, e0_2 extraB) {
         this.kind = 1;
         this.scope = scope;
         this.stateA = stateA;
@@ -59,7 +57,7 @@ public final class DeferredLaunchAction implements Q5.a_2 {
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, e0_2 stateA, e0_2 stateB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, e0_2 stateA, e0_2 stateB) {
         this.kind = 2;
         this.scope = scope;
         this.source = source;
@@ -73,8 +71,8 @@ public final class DeferredLaunchAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        D_2 result = D_2.a;
-        B_2 sc = this.scope;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope sc = this.scope;
         // These are cast back per kind, so each branch must match what its constructor stored; a
         // mismatch throws ClassCastException.
         Object p1 = this.extraC;

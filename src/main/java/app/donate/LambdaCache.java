@@ -4,9 +4,7 @@ public abstract class LambdaCache {
     /**
      * Wraps each shared label lambda once, so every use gets the same instance with its fixed key.
      */
-    public static final h0.c_2 toggleOffCache = new h0.c_2(
-            AmountLabelLambda.otherAmountLabel, false, -2005269223);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleOffCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2005269223, false, AmountLabelLambda.otherAmountLabel);
 
-    public static final h0.c_2 toggleOnCache = new h0.c_2(
-            AmountLabelLambda.currencySymbol, false, 872080360);
+    public static final androidx.compose.runtime.internal.ComposableLambda toggleOnCache = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(872080360, false, AmountLabelLambda.currencySymbol);
 }

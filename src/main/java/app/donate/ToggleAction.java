@@ -1,6 +1,5 @@
 package app.donate;
 
-import C5.D_2;
 
 import app.theme.ApprovalListener;
 
@@ -29,6 +28,6 @@ public final class ToggleAction implements Q5.a_2 {
         Integer count = this.value;
         Q5.c_2 callback = this.callback;
         callback.invoke(count);
-        return D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

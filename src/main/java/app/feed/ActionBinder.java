@@ -31,13 +31,13 @@ public final class ActionBinder implements Q5.e_2 {
             case 0:
                 // Each branch passes $$changed with bit 0 set, so 2 becomes 3.
                 LanguageSettings.renderButton(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MenuKt.ActionRow(this.$dirIcon, this.$label, this.$rowModifier, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.feed;
 
-import C5.Unit;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q5.Function2;
 import app.dispatch3.CoroutineScope;
 
@@ -32,7 +32,7 @@ public final class AutoLoadCoroutine2 extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FeedViewModel feedViewModel = this.this$0;
         Z.m0_2 mutableState2 = feedViewModel.isBusy;
         if (!((Boolean) mutableState2.getValue()).booleanValue() && !((Boolean) feedViewModel.isEndReached.getValue()).booleanValue() && !feedViewModel.getPosts().isEmpty()) {

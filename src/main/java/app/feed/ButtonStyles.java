@@ -5,13 +5,13 @@ package app.feed;
  * between ScreenContent and ReportScreenContent, and the field names only number them.
  */
 public abstract class ButtonStyles {
-    public static final h0.c_2 one = new h0.c_2(ReportScreenContent.buttonOne, false, -1588371026);
-    public static final h0.c_2 two = new h0.c_2(ReportScreenContent.buttonTwo, false, -825202805);
-    public static final h0.c_2 three = new h0.c_2(ReportScreenContent.buttonThree, false, 1435159764);
-    public static final h0.c_2 four = new h0.c_2(ScreenContent.buttonFour, false, 1435819949);
-    public static final h0.c_2 five = new h0.c_2(ReportScreenContent.buttonFive, false, -426034938);
-    public static final h0.c_2 six = new h0.c_2(ScreenContent.buttonSix, false, -577502701);
-    public static final h0.c_2 seven = new h0.c_2(ScreenContent.buttonSeven, false, 2100024145);
-    public static final h0.c_2 eight = new h0.c_2(ReportScreenContent.buttonEight, false, -921458037);
-    public static final h0.c_2 nine = new h0.c_2(ReportScreenContent.reactionContent, false, 1726388393);
+    public static final androidx.compose.runtime.internal.ComposableLambda one = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1588371026, false, ReportScreenContent.buttonOne);
+    public static final androidx.compose.runtime.internal.ComposableLambda two = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-825202805, false, ReportScreenContent.buttonTwo);
+    public static final androidx.compose.runtime.internal.ComposableLambda three = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1435159764, false, ReportScreenContent.buttonThree);
+    public static final androidx.compose.runtime.internal.ComposableLambda four = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1435819949, false, ScreenContent.buttonFour);
+    public static final androidx.compose.runtime.internal.ComposableLambda five = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-426034938, false, ReportScreenContent.buttonFive);
+    public static final androidx.compose.runtime.internal.ComposableLambda six = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-577502701, false, ScreenContent.buttonSix);
+    public static final androidx.compose.runtime.internal.ComposableLambda seven = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2100024145, false, ScreenContent.buttonSeven);
+    public static final androidx.compose.runtime.internal.ComposableLambda eight = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-921458037, false, ReportScreenContent.buttonEight);
+    public static final androidx.compose.runtime.internal.ComposableLambda nine = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1726388393, false, ReportScreenContent.reactionContent);
 }

@@ -19,7 +19,7 @@ public final class ClearSearchAction implements Q5.a_2 {
             case 0:
                 this.$isSearchActive.setValue(Boolean.FALSE);
                 this.$feedViewModel.refresh();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     this.$isSearchActive.setValue(Boolean.FALSE);
@@ -27,7 +27,7 @@ public final class ClearSearchAction implements Q5.a_2 {
                     if (viewModel.getQuery().length() > 0) {
                         viewModel.setQuery("");
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.books.ui.SongScreens;
 import app.ui3.EventActions;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function2;
 import Z.Composer;
 import l0.Modifier;

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.feed2.FeedCards;
 import app.ui3.EventActions;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import Z.Composer;

@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import Z.Composer;

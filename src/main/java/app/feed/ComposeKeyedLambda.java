@@ -1,6 +1,6 @@
 package app.feed;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function2;
 import Z.Composer;
 import l0.Modifier;

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.PostFilter;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function2;
 import Z.Composer;
 

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.pages.ChurchScreensKt;
 import app.ui5.AutofillBridge;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function1;
 import Q5.Function2;
 import Z.Composer;

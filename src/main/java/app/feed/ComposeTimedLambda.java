@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.church.ui2.AppUtils;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import Z.Composer;

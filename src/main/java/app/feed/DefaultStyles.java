@@ -4,5 +4,5 @@ public abstract class DefaultStyles {
     /**
      * Created once at class initialization and shared by every reference.
      */
-    public static final h0.c_2 DEFAULT = new h0.c_2(ReportScreenContent.closeAction, false, -1252733562);
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1252733562, false, ReportScreenContent.closeAction);
 }

@@ -4,7 +4,7 @@ package app.feed;
  * Built once at class initialization, and every reader shares the same instances.
  */
 public abstract class FilterStyles {
-    public static final h0.c_2 primary = new h0.c_2(ScreenContent.filterPrimary, false, 580124149);
-    public static final h0.c_2 secondary = new h0.c_2(ReportScreenContent.filterSecondary, false, 636196862);
-    public static final h0.c_2 tertiary = new h0.c_2(ReportScreenContent.backAction, false, 1900918989);
+    public static final androidx.compose.runtime.internal.ComposableLambda primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(580124149, false, ScreenContent.filterPrimary);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(636196862, false, ReportScreenContent.filterSecondary);
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1900918989, false, ReportScreenContent.backAction);
 }

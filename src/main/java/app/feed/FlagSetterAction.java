@@ -2,7 +2,7 @@ package app.feed;
 
 import app.church.ui3.CoverComponentsKt;
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 
 /**

@@ -4,31 +4,31 @@ package app.feed;
  * Startup work for the feed view model. A fresh instance is built on every invoke and its body
  * runs directly.
  */
-public final class InitCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class InitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
     public final FeedViewModel $viewModel;
 
-    public InitCoroutine(FeedViewModel $viewModel, G5.c_2 continuation) {
+    public InitCoroutine(FeedViewModel $viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = $viewModel;
     }
 
     @Override
-    public final G5.c_2 create(Object value, G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InitCoroutine(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InitCoroutine coroutine = (InitCoroutine) create((app.dispatch3.B_2) scope, (G5.c_2) continuation);
-        C5.D_2 unit = C5.D_2.a;
+        InitCoroutine coroutine = (InitCoroutine) create((app.dispatch3.B_2) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         FeedViewModel viewModel = this.$viewModel;
         // Hands off four loaders in this order, each with the scope taken from the view model. The
         // selected tab is loaded only after all four are handed off.
@@ -37,6 +37,6 @@ public final class InitCoroutine extends I5.i_2 implements Q5.e_2 {
         app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedReloadCoroutine(viewModel, null), 3);
         app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(viewModel), null, null, new FeedRetryCoroutine(viewModel, null), 3);
         viewModel.loadTab(viewModel.getSelectedTab());
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.youth.ScreenEventHandler;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function1;
 

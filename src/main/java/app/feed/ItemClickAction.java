@@ -22,13 +22,13 @@ public final class ItemClickAction implements Q5.a_2 {
         switch (this.variant) {
             case 0:
                 this.$uriHandler.onAction.invoke(Integer.valueOf(this.$s.getId()));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$uriHandler.onAction.invoke(Integer.valueOf(this.$s.getId()));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$uriHandler.onOpen.invoke(Integer.valueOf(this.$s.getId()));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,10 +30,10 @@ public final class ItemRenderer implements Q5.e_2 {
             case 0:
                 // $$changed is passed with bit 0 set, so 8 becomes 9.
                 CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CommentsUi.repliesSection(this.$s, this.$elevation, this.$uriHandler, this.$suffix, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,10 +30,10 @@ public final class ListActionRenderer implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AutofillBridge.postCarousel(this.$choices, this.$checked, this.$onCancel, this.$emptyText, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

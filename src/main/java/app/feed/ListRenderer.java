@@ -34,6 +34,6 @@ public final class ListRenderer implements Q5.e_2 {
         // Only $$changed gets bit 0 set, so 6 becomes 7. $$default and the other arguments pass
         // unchanged.
         CommentsUi.commentRow(this.$sorts, this.$uriHandler, this.$moderation, this.$level, this.$content, this.$req, this.$dismissRadius, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.feed;
 
 import com.bribero.church.data.Post;
 
-public final class LoadPageContinuation extends I5.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CommentCache cache;
     public Object result;
     public Post source;
 
-    public LoadPageContinuation(CommentCache cache, I5.c_2 completion) {
+    public LoadPageContinuation(CommentCache cache, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.cache = cache;
     }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 /**
  * Keeps the selected tab valid by falling back to "posts" when the tab is not among $baseTabs.
  */
-public final class LoadPostsCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class LoadPostsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
     public final ArrayList $baseTabs;
     public final FeedViewModel $viewModel;
 
-    public LoadPostsCoroutine(ArrayList $baseTabs, FeedViewModel $viewModel, G5.c_2 continuation) {
+    public LoadPostsCoroutine(ArrayList $baseTabs, FeedViewModel $viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$baseTabs = $baseTabs;
         this.$viewModel = $viewModel;
     }
 
     @Override
-    public final G5.c_2 create(Object value, G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LoadPostsCoroutine(this.$baseTabs, this.$viewModel, continuation);
     }
 
@@ -24,20 +24,20 @@ public final class LoadPostsCoroutine extends I5.i_2 implements Q5.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body directly, returning the unit value whatever
         // the body returns.
-        LoadPostsCoroutine coroutine = (LoadPostsCoroutine) create((app.dispatch3.B_2) scope, (G5.c_2) continuation);
-        C5.D_2 unit = C5.D_2.a;
+        LoadPostsCoroutine coroutine = (LoadPostsCoroutine) create((app.dispatch3.B_2) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // contains compares with equals, so the check is by tab value.
         if (!this.$baseTabs.contains(this.$viewModel.getSelectedTab())) {
             this.$viewModel.setSelectedTab("posts");
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,15 @@
 package app.feed;
 
-import C5.Result;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadStateContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
     public Object L$3;
-    public i5.c_2 flow;
+    public io.ktor.client.request.HttpRequestBuilder flow;
     public Object result;
     public int label;
 
@@ -27,6 +26,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = MembersScreen.fetchMembers(null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : C5.Result.box(outcome);
     }
 }

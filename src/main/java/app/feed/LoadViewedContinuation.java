@@ -1,7 +1,7 @@
 package app.feed;
 
-import G5.Continuation;
-import I5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadViewedContinuation extends ContinuationImpl {
     public Object result;

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import com.bribero.church.data.Post;
 
-import C5.Unit;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q5.Function2;
 import app.dispatch3.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class MarkPostViewedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int id = this.$post.getId();
         Integer boxedId = Integer.valueOf(id);
         FeedViewModel feedViewModel = this.this$0;
@@ -53,15 +53,15 @@ public final class MarkPostViewedCoroutine extends SuspendLambda implements Func
         if (set.add(boxedId)) {
             SharedPreferences.Editor editor = feedViewModel.prefs.edit();
             // keep only the last 3000 viewed ids
-            Iterable list = D5.m_2.u0(3000, D5.m_2.x0((Iterable) set));
+            Iterable list = kotlin.collections.CollectionsKt.takeLast(kotlin.collections.CollectionsKt.toList((Iterable) set), 3000);
             // A string set holds only strings, so each id is stored as text, e.g. 42 as "42".
-            ArrayList arrayList = new ArrayList(D5.o_2.P(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(String.valueOf(((Number) it.next()).intValue()));
             }
             // apply writes in the background and reports no failure to the caller.
-            editor.putStringSet("viewed", D5.m_2.B0(arrayList)).apply();
+            editor.putStringSet("viewed", kotlin.collections.CollectionsKt.toSet(arrayList)).apply();
             app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new MarkViewedContinuation(feedViewModel, id, null), 3);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.bribero.church.data.FeedSort;
-import I5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes by storing the result, setting the sign bit of label, and re-entering the static

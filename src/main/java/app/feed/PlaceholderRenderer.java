@@ -27,9 +27,9 @@ public final class PlaceholderRenderer implements Q5.e_2 {
             long iconColor = this.$paddingV ? s0.t_2.c : ((V.V_2) composerImpl.j(V.W_2.a)).o;
             composerImpl.p(false);
             V.X1_2.a(0, 0, iconColor, composerImpl, this.$hint, modifier, this.$dirIcon);
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.U();
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

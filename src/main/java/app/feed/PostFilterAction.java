@@ -38,7 +38,7 @@ public final class PostFilterAction implements Q5.a_2 {
                         }
                     }
                     viewModel.events.setValue(remaining);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +51,7 @@ public final class PostFilterAction implements Q5.a_2 {
                     // Prayers go through setPrayers, while announcements and sermons are written
                     // straight to their state fields.
                     viewModel.setPrayers(remaining);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any variant other than 0 or 1 filters sermons.
             default:
@@ -63,7 +63,7 @@ public final class PostFilterAction implements Q5.a_2 {
                         }
                     }
                     viewModel.sermons.setValue(remaining);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.FeedSort;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function1;
 

@@ -3,10 +3,10 @@ package app.feed;
 import com.bribero.church.data.OfflinePageCache;
 import com.bribero.church.data.Post;
 
-import C5.Unit;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q5.Function2;
 import app.dispatch3.CoroutineScope;
 
@@ -37,7 +37,7 @@ public final class SavePostsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Posts saved under "church-life-posts" are found only by that key, so renaming it leaves
         // earlier saves unreached. Each post is encoded with the Post serializer.
         OfflinePageCache.INSTANCE.save("church-life-posts", this.$posts, new s6.c_2(Post.Companion.serializer(), 0));

@@ -34,7 +34,7 @@ public final class ScreenRenderer implements Q5.e_2 {
     /**
      * Variant 2 stores the alignment in $first, the content in $second and the modifier in $third.
      */
-    public ScreenRenderer(l0.p_2 modifier, l0.d_2 alignment, boolean propagate, h0.c_2 content, int changed, int defaultFlags) {
+    public ScreenRenderer(l0.p_2 modifier, l0.d_2 alignment, boolean propagate, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaultFlags) {
         this.variant = 2;
         this.$third = modifier;
         this.$first = alignment;
@@ -64,13 +64,13 @@ public final class ScreenRenderer implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (l0.p_2) this.$third, this.$flag, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (Q5.c_2) this.$second, (Q5.a_2) this.$third, (Z.p_2) composer, Z.c_2.G(this.$flags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                v.d_2.a((l0.p_2) this.$third, (l0.d_2) this.$first, this.$flag, (h0.c_2) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
-                return C5.D_2.a;
+                v.d_2.a((l0.p_2) this.$third, (l0.d_2) this.$first, this.$flag, (androidx.compose.runtime.internal.ComposableLambda) this.$second, (Z.p_2) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

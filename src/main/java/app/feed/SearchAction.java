@@ -21,11 +21,11 @@ public final class SearchAction implements Q5.a_2 {
                     FeedViewModel viewModel = this.$this_apply;
                     viewModel.refresh();
                     viewModel.loadTab(viewModel.getSelectedTab());
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 this.$this_apply.refresh();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,6 @@ public final class SectionRenderer implements Q5.e_2 {
         // Bit 0 of $$changed is forced on, so 4 becomes 5 and 5 stays 5. $$default passes
         // unchanged.
         AppUtils.ScrollToTopButton(this.$row, this.$modifier, this.$accent, this.$bg, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1), this.$$default);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import com.bribero.church.data.Post;
 

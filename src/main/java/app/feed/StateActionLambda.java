@@ -1,6 +1,6 @@
 package app.feed;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class StateActionLambda implements Function0 {
                 // group the items by their (index, value) key
                 Z.q0_2 holder = (Z.q0_2) target;
                 int size = holder.a.size();
-                k.J_2 indexedMap = new k.J_2(size);
+                androidx.collection.MutableIntObjectMap indexedMap = new androidx.collection.MutableIntObjectMap(size);
                 ArrayList arrayList = holder.a;
                 int itemCount = arrayList.size();
                 for (int i = 0; i < itemCount; i++) {
@@ -55,15 +55,15 @@ public final class StateActionLambda implements Function0 {
                         boolean isMutable = existing instanceof R5.c_2;
                     }
                     // The first item for a key is stored bare. A second item turns the slot into a
-                    // k.F_2 holding both, and later items are appended in list order.
+                    // androidx.collection.MutableObjectList holding both, and later items are appended in list order.
                     if (existing != null) {
-                        if (existing instanceof k.F_2) {
-                            k.F_2 valueList = (k.F_2) existing;
+                        if (existing instanceof androidx.collection.MutableObjectList) {
+                            androidx.collection.MutableObjectList valueList = (androidx.collection.MutableObjectList) existing;
                             valueList.a(value);
                             value = valueList;
                         } else {
                             Object[] emptyArray = k.O_2.a;
-                            k.F_2 valueList2 = new k.F_2(2);
+                            androidx.collection.MutableObjectList valueList2 = new androidx.collection.MutableObjectList(2);
                             valueList2.a(existing);
                             valueList2.a(value);
                             value = valueList2;

@@ -1,12 +1,12 @@
 package app.feed;
 
 public abstract class TabStyles {
-    public static final h0.c_2 active;
-    public static final h0.c_2 inactive;
+    public static final androidx.compose.runtime.internal.ComposableLambda active;
+    public static final androidx.compose.runtime.internal.ComposableLambda inactive;
 
     static {
-        active = new h0.c_2(ReportScreenContent.tabActive, false, -1983276807);
-        new h0.c_2(ReportScreenContent.tabExtra, false, -950370892);
-        inactive = new h0.c_2(ReportScreenContent.actionsContent, false, -289765324);
+        active = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1983276807, false, ReportScreenContent.tabActive);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-950370892, false, ReportScreenContent.tabExtra);
+        inactive = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-289765324, false, ReportScreenContent.actionsContent);
     }
 }

@@ -25,6 +25,6 @@ public final class TextFieldBinder implements Q5.e_2 {
     public final Object invoke(Object composer, Object flags) {
         // Bit 0 of $$changed is set before passing. Odd values pass as they are.
         LanguageSettings.renderField(this.$icon, this.$label, this.$themeEnabled, this.$elevation, this.$newItem, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

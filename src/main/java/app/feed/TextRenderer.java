@@ -29,10 +29,10 @@ public final class TextRenderer implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (Z.p_2) composer, Z.c_2.G(this.$verb | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import I5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ToggleCoroutine extends ContinuationImpl {
     public Object result;

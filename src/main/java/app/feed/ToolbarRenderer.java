@@ -24,10 +24,10 @@ public final class ToolbarRenderer implements Q5.e_2 {
         switch (this.variant) {
             case 0:
                 AlbumComposablesKt.AlbumsScreen(this.$onBack, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AlbumComposablesKt.AlbumsScreen(this.$onBack, (Z.p_2) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ValueSetter implements Q5.a_2 {
     @Override
     public final Object invoke() {
         this.$sel$delegate.setValue(Integer.valueOf(this.$value));
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

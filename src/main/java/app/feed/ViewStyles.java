@@ -4,7 +4,7 @@ public abstract class ViewStyles {
     /**
      * Built once at class initialization and shared from then on.
      */
-    public static final h0.c_2 small = new h0.c_2(ScreenContent.viewSmall, false, -903925693);
-    public static final h0.c_2 medium = new h0.c_2(ScreenContent.viewMedium, false, -1862618900);
-    public static final h0.c_2 large = new h0.c_2(ScreenContent.spacerItem, false, 505424360);
+    public static final androidx.compose.runtime.internal.ComposableLambda small = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-903925693, false, ScreenContent.viewSmall);
+    public static final androidx.compose.runtime.internal.ComposableLambda medium = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1862618900, false, ScreenContent.viewMedium);
+    public static final androidx.compose.runtime.internal.ComposableLambda large = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(505424360, false, ScreenContent.spacerItem);
 }

@@ -5,6 +5,7 @@
 package app.feed2
 
 import app.ui7.ComposeHelpers
+import c5.s
 
 /** Canvas draw lambda. Captures the left/top/right/bottom edges of a rect
  *  in dp; the body clips the drawing area with that rect's path and fills

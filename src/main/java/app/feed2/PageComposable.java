@@ -38,19 +38,19 @@ public final class PageComposable implements Q5.e_2 {
                 // variant.
                 int updatedFlags = Z.c_2.G(this.$flags | 1);
                 AlbumComposablesKt.CarouselColumn(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer, updatedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = Z.c_2.G(this.$flags | 1);
                 AlbumComposablesKt.CarouselList(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer2, updatedFlags2);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.p_2 composer3 = (Z.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = Z.c_2.G(this.$flags | 1);
                 AlbumComposablesKt.CarouselPager(this.$items, this.$listState, this.$index, this.$contentLeft, this.$contentRight, composer3, updatedFlags3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -54,6 +54,6 @@ public final class PageOffsetAnimator implements Q5.a_2 {
             homeViewModel.markHandMoved();
             this.$sliderDrag.notifyMoved();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

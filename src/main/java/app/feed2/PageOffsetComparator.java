@@ -6,6 +6,6 @@ public final class PageOffsetComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Compares pairs by the startMillis of the ScheduleItem held in field f.
-        return S5.a_2.d(((ScheduleItem) ((C5.m_2) obj).f).startMillis, ((ScheduleItem) ((C5.m_2) obj2).f).startMillis);
+        return S5.a_2.d(((ScheduleItem) ((kotlin.Pair) obj).getSecond()).startMillis, ((ScheduleItem) ((kotlin.Pair) obj2).getSecond()).startMillis);
     }
 }

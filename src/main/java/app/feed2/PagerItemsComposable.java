@@ -120,6 +120,6 @@ public final class PagerItemsComposable implements Q5.g_2 {
         } else {
             composerImpl.U();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.feed2;
 
-public final class ResetStateCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
     public final Z.e0_2 $mutableState;
 
-    public ResetStateCoroutine(Z.e0_2 state, G5.c_2 continuation) {
+    public ResetStateCoroutine(Z.e0_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$mutableState = state;
     }
 
     @Override
-    public final G5.c_2 create(Object obj, G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetStateCoroutine(this.$mutableState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance per call, so each run gets its own continuation.
-        return ((ResetStateCoroutine) create((app.dispatch3.B_2) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
+        return ((ResetStateCoroutine) create((app.dispatch3.B_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -24,10 +24,10 @@ public final class ResetStateCoroutine extends I5.i_2 implements Q5.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         float dimension = FeedLayout.dimension;
         this.$mutableState.setValue(Boolean.FALSE);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.feed2;
 import app.album.ui.AlbumComposablesKt;
 import app.youth.HomeViewModel;
 
-public final class ScrollSnapCollector implements f6.i_2 {
+public final class ScrollSnapCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int $pageCount;
     public final x.u_2 $pagerState;
     public final Z.e0_2 $selectedState;
@@ -17,8 +17,8 @@ public final class ScrollSnapCollector implements f6.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, G5.c_2 continuation) {
-        C5.D_2 unit = C5.D_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean booleanValue = (Boolean) obj;
         // Acts only when false arrives; with zero pages nothing changes.
         if (!booleanValue) {

@@ -1,11 +1,11 @@
 package app.feed2;
 
 public abstract class SermonDefaults {
-    public static final h0.c_2 DefaultSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda DefaultSpec;
 
     static {
         SpecContent specContent = SpecContent.DEFAULT;
         // Single shared instance built with SpecContent.DEFAULT during class initialisation.
-        DefaultSpec = new h0.c_2(specContent, false, -817514535);
+        DefaultSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-817514535, false, specContent);
     }
 }

@@ -1,19 +1,19 @@
 package app.feed2;
 
 public abstract class SermonSpecs {
-    public static final h0.c_2 SpecA;
-    public static final h0.c_2 SpecB;
-    public static final h0.c_2 SpecC;
-    public static final h0.c_2 SpecD;
+    public static final androidx.compose.runtime.internal.ComposableLambda SpecA;
+    public static final androidx.compose.runtime.internal.ComposableLambda SpecB;
+    public static final androidx.compose.runtime.internal.ComposableLambda SpecC;
+    public static final androidx.compose.runtime.internal.ComposableLambda SpecD;
 
     static {
         SpecContent specContent = SpecContent.SPEC_A;
-        SpecA = new h0.c_2(specContent, false, -699109997);
+        SpecA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-699109997, false, specContent);
         SpecContent specContent2 = SpecContent.SPEC_B;
-        SpecB = new h0.c_2(specContent2, false, -1624303286);
+        SpecB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1624303286, false, specContent2);
         SpecContent specContent3 = SpecContent.SPEC_C;
-        SpecC = new h0.c_2(specContent3, false, 728554955);
+        SpecC = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(728554955, false, specContent3);
         SpecContent specContent4 = SpecContent.SPEC_D;
-        SpecD = new h0.c_2(specContent4, false, -1720034712);
+        SpecD = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1720034712, false, specContent4);
     }
 }

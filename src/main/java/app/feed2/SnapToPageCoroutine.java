@@ -3,32 +3,32 @@ package app.feed2;
 import app.youth.HomeLoader;
 import app.youth.HomeViewModel;
 
-public final class SnapToPageCoroutine extends I5.i_2 implements Q5.e_2 {
+public final class SnapToPageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
     public final boolean $animate;
     public final HomeViewModel $settings;
 
-    public SnapToPageCoroutine(HomeViewModel homeViewModel, boolean z, G5.c_2 continuation) {
+    public SnapToPageCoroutine(HomeViewModel homeViewModel, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$settings = homeViewModel;
         this.$animate = z;
     }
 
     @Override
-    public final G5.c_2 create(Object obj, G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SnapToPageCoroutine(this.$settings, this.$animate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SnapToPageCoroutine) create((app.dispatch3.B_2) obj, (G5.c_2) obj2)).invokeSuspend(C5.D_2.a);
+        return ((SnapToPageCoroutine) create((app.dispatch3.B_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.$settings;
         app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(homeViewModel), null, null, new HomeLoader(homeViewModel, this.$animate, null), 3);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

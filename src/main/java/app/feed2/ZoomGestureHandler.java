@@ -2,13 +2,13 @@ package app.feed2;
 
 public final class ZoomGestureHandler implements Q5.g_2 {
     public final r0.f_2 $containerSize;
-    public final h1.c_2 $density;
+    public final androidx.compose.ui.unit.Density $density;
     public final Z.e0_2 $zomOffset$delegate;
     public final float $requestedHeight;
 
     public final float $requestedWidth;
 
-    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomGestureHandler(r0.f_2 packedSize, float f, float f2, androidx.compose.ui.unit.Density density, Z.e0_2 mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -58,6 +58,6 @@ public final class ZoomGestureHandler implements Q5.g_2 {
             }
         }
         zoomState.setValue(centeredOn);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

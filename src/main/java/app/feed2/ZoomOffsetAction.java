@@ -36,6 +36,6 @@ public final class ZoomOffsetAction implements Q5.a_2 {
             doorFraming = (DoorFraming) mutableState.getValue();
         }
         this.$onUpdate.invoke(doorFraming);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

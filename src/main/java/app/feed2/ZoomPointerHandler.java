@@ -4,12 +4,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class ZoomPointerHandler implements PointerInputEventHandler {
     public final r0.f_2 $containerSize;
-    public final h1.c_2 $density;
+    public final androidx.compose.ui.unit.Density $density;
     public final Z.e0_2 $zomOffset$delegate;
     public final float $requestedHeight;
     public final float $requestedWidth;
 
-    public ZoomPointerHandler(r0.f_2 packedSize, float f, float f2, h1.c_2 density, Z.e0_2 mutableState) {
+    public ZoomPointerHandler(r0.f_2 packedSize, float f, float f2, androidx.compose.ui.unit.Density density, Z.e0_2 mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -18,20 +18,20 @@ public final class ZoomPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
-        C5.D_2 unit = C5.D_2.a;
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         r0.f_2 packedSize = this.$containerSize;
         // No container size yet: gesture detection is not started and the handler returns at once.
         if (packedSize == null) {
             return unit;
         }
-        h1.c_2 density = this.$density;
+        androidx.compose.ui.unit.Density density = this.$density;
         Z.e0_2 mutableState = this.$zomOffset$delegate;
         float f = this.$requestedWidth;
         float f2 = this.$requestedHeight;
         Object detectZoom = r.F1_2.i(pointerInputScope, new ZoomGestureHandler(packedSize, f, f2, density, mutableState), continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends; any other result maps to
         // unit.
-        return detectZoom == H5.a_2.COROUTINE_SUSPENDED ? detectZoom : unit;
+        return detectZoom == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? detectZoom : unit;
     }
 }

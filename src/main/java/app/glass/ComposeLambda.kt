@@ -37,6 +37,8 @@ import com.bribero.church.data.SelectOption
 import com.bribero.church.data.Sermon
 import com.bribero.church.data.SermonDay
 import com.bribero.church.data.VerseSpeaker
+import E0.a
+import E0.c
 
 /**
  * The index picks the branch, and each branch casts receiver, argument and p1 to its own types, so

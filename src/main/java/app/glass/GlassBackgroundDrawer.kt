@@ -1,5 +1,7 @@
 package app.glass
 
+import C5.a
+
 /**
  * Draws the two layers, then the glass fill and its border.
  */

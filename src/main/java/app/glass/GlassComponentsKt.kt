@@ -17,6 +17,7 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import com.bribero.church.data.Localization
 import app.ui7.g3_2
 import v.e0_2
+import h1.e
 
 /**
  * Switch geometry: the thumb travels trackWidth minus both paddings minus its current width, e.g.

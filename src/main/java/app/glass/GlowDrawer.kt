@@ -1,6 +1,10 @@
 package app.glass
 
 import app.ui7.g3_2
+import C5.a
+import C5.e
+import C5.f
+import c5.s
 
 /**
  * Draws a rounded rect inside [clipPath] and fading outline rings around it.

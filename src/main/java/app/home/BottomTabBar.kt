@@ -17,6 +17,7 @@ import com.bribero.church.data.Localizer
 import dev.chrisbanes.haze.HazeState
 import v.e0_2
 import v.q0_2
+import h1.G
 
 // Sizes in dp.
 val barHeight: Float = 62f

@@ -39,7 +39,7 @@ public final class InitSuspendLambda extends SuspendLambda implements Function2 
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MainViewModel $this$launch$iv = this.viewModel;
         $this$launch$iv.getClass();
         D_2.A(V_2.j($this$launch$iv), null, null, new LoadAllYouthContent($this$launch$iv, null), 3);

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.bribero.church.data.SessionState;
 
-import d.j_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +22,9 @@ public final class RequestNotificationPermission extends SuspendLambda implement
     public Object scope;
     public final SessionState session;
     public final Context context;
-    public final j_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
-    public RequestNotificationPermission(SessionState sessionState, Context appContext, j_2 j_2Var, Continuation continuation) {
+    public RequestNotificationPermission(SessionState sessionState, Context appContext, androidx.activity.result.ActivityResultLauncher j_2Var, Continuation continuation) {
         this.session = sessionState;
         this.context = appContext;
         this.launcher = j_2Var;
@@ -48,7 +47,7 @@ public final class RequestNotificationPermission extends SuspendLambda implement
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionState sessionState = this.session;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. A result of 0 is
@@ -57,9 +56,9 @@ public final class RequestNotificationPermission extends SuspendLambda implement
             // Any throw from the launcher is caught and dropped, so the coroutine still completes
             // with Unit.
             try {
-                this.launcher.g0("android.permission.POST_NOTIFICATIONS");
+                this.launcher.launch("android.permission.POST_NOTIFICATIONS");
             } catch (Throwable th) {
-                a.a_2.f(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

@@ -26,13 +26,13 @@ public abstract class RoundedCornersKt {
         DEFAULT_CORNER_RADIUS = 24;
     }
 
-    public static final D.e_2 rememberDisplayCorners(Composer $composer) {
+    public static final androidx.compose.foundation.shape.RoundedCornerShape rememberDisplayCorners(Composer $composer) {
         ComposerImpl $composer0 = (ComposerImpl)$composer;
         $composer0.b0(-296092323);
         DisplayCorners corners = RoundedCornersKt.computeDisplayCorners($composer0);
         // Top radii are clamped to 28..40 dp, and 0 is passed for the other two. Example: a top
         // start of 24 becomes 28.
-        D.e_2 result = D.f_2.d(RoundedCornersKt.coerceCornerRadius(corners.topStart), RoundedCornersKt.coerceCornerRadius(corners.topEnd), 0.0f, 0.0f, 12);
+        androidx.compose.foundation.shape.RoundedCornerShape result = D.f_2.d(RoundedCornersKt.coerceCornerRadius(corners.topStart), RoundedCornersKt.coerceCornerRadius(corners.topEnd), 0.0f, 0.0f, 12);
         // Pairs with the b0 call at entry; keep both when editing this method.
         $composer0.p(false);
         return result;
@@ -60,10 +60,10 @@ public abstract class RoundedCornersKt {
             }
         }
         catch(Throwable e) {
-            result = a.a_2.f(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // a failed lookup yields null
-        return (Integer)(!(result instanceof C5.o_2) ? result : null);
+        return (Integer)(!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
     public static final DisplayCorners computeDisplayCorners(Composer $composer) {
@@ -80,7 +80,7 @@ public abstract class RoundedCornersKt {
             if(insets != null) {
                 // Positions go in as 0, 1, 3, 2, so list index 2 holds bottom left and index 3
                 // bottom right, which matches bottomStart and bottomEnd.
-                List radii = D5.n_2.D(new Dp[]{RoundedCornersKt.getCornerRadius(insets, density, 0), RoundedCornersKt.getCornerRadius(insets, density, 1), RoundedCornersKt.getCornerRadius(insets, density, 3), RoundedCornersKt.getCornerRadius(insets, density, 2)});
+                List radii = kotlin.collections.CollectionsKt.listOf(new Dp[]{RoundedCornersKt.getCornerRadius(insets, density, 0), RoundedCornersKt.getCornerRadius(insets, density, 1), RoundedCornersKt.getCornerRadius(insets, density, 3), RoundedCornersKt.getCornerRadius(insets, density, 2)});
                 ArrayList present = new ArrayList();
                 for(Object radius: radii) {
                     if(radius != null) {

@@ -10,6 +10,7 @@ import i5.c_2
 import io.ktor.utils.io.w_2
 import l5.a_2
 import java.util.concurrent.CancellationException
+import i5.a
 
 class HttpStatement constructor(
     builder: c_2,

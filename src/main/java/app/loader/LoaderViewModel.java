@@ -8,11 +8,10 @@ import Z.D_2;
 
 import androidx.lifecycle.b0_2;
 
-import k.U_2;
 
 public class LoaderViewModel extends b0_2 {
     public static final E_2 priorityKey = new E_2(1);
-    public final U_2 observers = new U_2(0);
+    public final androidx.collection.MutableScatterMap observers = new androidx.collection.MutableScatterMap(0);
     public boolean dispatching = false;
 
     /**
@@ -21,7 +20,7 @@ public class LoaderViewModel extends b0_2 {
      */
     @Override // androidx.lifecycle.b0_2
     public final void d() {
-        U_2 observerHolder = this.observers;
+        androidx.collection.MutableScatterMap observerHolder = this.observers;
         int size = observerHolder.g;
         for (int index = 0; index < size; index++) {
             LoaderObserver info = (LoaderObserver) observerHolder.d(index);

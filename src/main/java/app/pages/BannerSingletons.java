@@ -4,5 +4,5 @@ public abstract class BannerSingletons {
     /**
      * Created once when the class loads; every reader shares this instance.
      */
-    public static final h0.c_2 bannerLambda = new h0.c_2(PageActionLambda.Slot17, false, -1243871184);
+    public static final androidx.compose.runtime.internal.ComposableLambda bannerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1243871184, false, PageActionLambda.Slot17);
 }

@@ -21,8 +21,8 @@ import java.util.Set;
  * stops a second launch while it is true.
  */
 public final class BuildReportAction implements Function0<Object> {
-    public final j0.p_2 pagesA;
-    public final j0.p_2 pagesB;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pagesA;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pagesB;
     public final CoroutineScope scope;
     public final MutableState stateC;
     public final MutableState stateB;
@@ -33,7 +33,7 @@ public final class BuildReportAction implements Function0<Object> {
     public final MutableState stateA;
     public final MutableState stateG;
 
-    public BuildReportAction(j0.p_2 editableFieldList, j0.p_2 editableFieldList2, CoroutineScope scope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AudiencePickRoute audiencePickRoute, ApprovalListener approvalListener, RouteStack routeStack, MutableState mutableState4, MutableState mutableState5) {
+    public BuildReportAction(androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList, androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList2, CoroutineScope scope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AudiencePickRoute audiencePickRoute, ApprovalListener approvalListener, RouteStack routeStack, MutableState mutableState4, MutableState mutableState5) {
         this.pagesA = editableFieldList;
         this.pagesB = editableFieldList2;
         this.scope = scope;
@@ -56,10 +56,10 @@ public final class BuildReportAction implements Function0<Object> {
             mutableState.setValue(Boolean.TRUE);
             State allState = this.stateB;
             // empty and everyone both read stateB, so they match. When stateB is true, all three
-            // id lists are D5.w_2.e.
+            // id lists are kotlin.collections.CollectionsKt.emptyList().
             boolean empty = ((Boolean) allState.getValue()).booleanValue();
             boolean everyone = ((Boolean) allState.getValue()).booleanValue();
-            List emptyList = D5.w_2.e;
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
             List intIdList;
             if (everyone) {
                 intIdList = emptyList;
@@ -68,7 +68,7 @@ public final class BuildReportAction implements Function0<Object> {
                 // Role ids follow the order of RoleState.getRoles(), and only ids in stateF's Set
                 // are kept. Example: roles 3, 5, 8 with selection {5, 9} give [5].
                 Iterable roles = RoleState.getRoles();
-                ArrayList roleIds = new ArrayList(D5.o_2.P(roles, 10));
+                ArrayList roleIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(roles, 10));
                 for (ChurchRole role : (Iterable<ChurchRole>) roles) {
                     roleIds.add(Integer.valueOf(role.getId()));
                 }
@@ -84,12 +84,12 @@ public final class BuildReportAction implements Function0<Object> {
             List list;
             // People ids are taken from pagesA in list order, and duplicates are kept.
             if (!((Boolean) allState.getValue()).booleanValue()) {
-                j0.p_2 editableFieldList = this.pagesA;
-                ArrayList arrayList2 = new ArrayList(D5.o_2.P(editableFieldList, 10));
+                androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList = this.pagesA;
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(editableFieldList, 10));
                 list = arrayList2;
                 ListIterator it2 = editableFieldList.listIterator();
                 while (true) {
-                    E5.a_2 iterator = (E5.a_2) it2;
+                    java.util.ListIterator iterator = (java.util.ListIterator) it2;
                     if (!iterator.hasNext()) {
                         break;
                     }
@@ -101,12 +101,12 @@ public final class BuildReportAction implements Function0<Object> {
             if (!((Boolean) allState.getValue()).booleanValue()) {
                 // Group ids come from pagesB. emptyList is replaced with this new list only when
                 // stateB is false.
-                j0.p_2 editableFieldList2 = this.pagesB;
-                ArrayList arrayList3 = new ArrayList(D5.o_2.P(editableFieldList2, 10));
+                androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList2 = this.pagesB;
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(editableFieldList2, 10));
                 emptyList = arrayList3;
                 ListIterator it3 = editableFieldList2.listIterator();
                 while (true) {
-                    E5.a_2 iterator = (E5.a_2) it3;
+                    java.util.ListIterator iterator = (java.util.ListIterator) it3;
                     if (!iterator.hasNext()) {
                         break;
                     }

@@ -4,7 +4,7 @@ package app.pages;
  * Static slots built once at class load, each pairing a content lambda with a fixed integer key.
  */
 public abstract class CacheKeys {
-    public static final h0.c_2 youthPolicySlot = new h0.c_2(AdminScreenContent.youthPolicyNotice, false, 420660153);
-    public static final h0.c_2 roleDialogSlot = new h0.c_2(DialogContentLambda.roleDialogLambda, false, -1745906710);
-    public static final h0.c_2 cancelDeleteSlot = new h0.c_2(AdminScreenContent.cancelDeleteButton, false, 1774274665);
+    public static final androidx.compose.runtime.internal.ComposableLambda youthPolicySlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(420660153, false, AdminScreenContent.youthPolicyNotice);
+    public static final androidx.compose.runtime.internal.ComposableLambda roleDialogSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1745906710, false, DialogContentLambda.roleDialogLambda);
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelDeleteSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1774274665, false, AdminScreenContent.cancelDeleteButton);
 }

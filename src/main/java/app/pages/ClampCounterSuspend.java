@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ClampCounterSuspend extends SuspendLambda implements Function2 {
     public final int index;
     public final int[] counter;
-    public final j0.p_2 list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list;
 
-    public ClampCounterSuspend(int i, int[] iArr, j0.p_2 editableFieldList, Continuation continuation) {
+    public ClampCounterSuspend(int i, int[] iArr, androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList, Continuation continuation) {
         super(2, continuation);
         this.index = i;
         this.counter = iArr;
@@ -39,13 +39,13 @@ public final class ClampCounterSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int[] counter = this.counter;
         int n = counter[0];
         int index = this.index;
         // Bump the entry at index when it lies below the last recorded index
         if (index < n) {
-            j0.p_2 editableFieldList = this.list;
+            androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList = this.list;
             if (index < editableFieldList.size()) {
                 editableFieldList.set(index, new Integer(((Number) editableFieldList.get(index)).intValue() + 1));
             }

@@ -19,28 +19,28 @@ public final class ClickHandler implements Q5.Function0 {
             case 0:
                 // Cases 0, 3 and 4 do the same pop.
                 this.$state$inlined.pop();
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$state$inlined.push(BirthdayProfile.INSTANCE);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$state$inlined.push(NoteAction.INSTANCE);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$state$inlined.pop();
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.$state$inlined.pop();
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.$state$inlined.push(DateAction.INSTANCE);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.$state$inlined.push(ShareAction.INSTANCE);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$state$inlined.push(SearchAction.INSTANCE);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -201,7 +201,7 @@ public final class ComposableSwitch implements Function2 {
                 // unchanged.
                 changed.getClass();
                 int flags = Z.c_2.G(this.$$changed | 1);
-                h0.c_2 content = (h0.c_2) this.$title;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$title;
                 ((z.U_2) this.$onRetry).a(this.body, content, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ public final class DeferredContent implements Q5.Function2 {
     public final Object target;
     public final Object val$onChange;
     public final Object $isLoading;
-    public final C5.e_2 $onLoadMoreRequest;
+    public final kotlin.Function $onLoadMoreRequest;
 
     public DeferredContent(SingingPlanEntry singingPlanEntry, int changed, long tint, Q5.Function2 trailing, boolean enabled, boolean visible, Q5.Function1 onChange, Q5.Function1 isLoading, Q5.Function1 onLoadMoreRequest, int defaults) {
         this.classId = 1;
@@ -44,7 +44,7 @@ public final class DeferredContent implements Q5.Function2 {
                 // constructor. Here $$changed gets its low bit set and $$default passes unchanged.
                 int size = Z.c_2.G(this.$$changed | 1);
                 UiComponentsKt.sectionCard((y0.f_2) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (Q5.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.Composer composer2 = (Z.Composer) obj;
                 ((Number) obj2).intValue();
@@ -52,7 +52,7 @@ public final class DeferredContent implements Q5.Function2 {
                 // $$changed is passed as GroupDetails' plain int argument.
                 int size2 = Z.c_2.G(this.$$default | 1);
                 ChurchScreensKt2.GroupDetails((SingingPlanEntry) this.target, this.$$changed, this.$tint, (Q5.Function2) this.$trailing, this.$enabled, this.$visible, (Q5.Function1) this.val$onChange, (Q5.Function1) this.$isLoading, (Q5.Function1) this.$onLoadMoreRequest, composer2, size2);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

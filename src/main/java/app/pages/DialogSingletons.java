@@ -4,5 +4,5 @@ public abstract class DialogSingletons {
     /**
      * Created once when the class loads; every reader shares this instance.
      */
-    public static final h0.c_2 dialogLambda = new h0.c_2(PageActionLambda.Slot10, false, 563630785);
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(563630785, false, PageActionLambda.Slot10);
 }

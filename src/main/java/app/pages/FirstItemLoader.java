@@ -9,14 +9,14 @@ import java.util.List;
  * Starts LoadMorePages for an entry taken from fullList, but only while the list is visible and no
  * load is running.
  */
-public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Function2 {
+public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.Function2 {
     public final app.dispatch3.CoroutineScope $scope;
     public final Z.e0_2 fullList;
     public final Z.e0_2 visible$delegate;
     public final Z.e0_2 loading$delegate;
     public final ChurchRepository repository;
 
-    public FirstItemLoader(app.dispatch3.CoroutineScope coroutineScope, Z.e0_2 entries, Z.e0_2 visible, Z.e0_2 loading, ChurchRepository churchRepository, G5.Continuation continuation) {
+    public FirstItemLoader(app.dispatch3.CoroutineScope coroutineScope, Z.e0_2 entries, Z.e0_2 visible, Z.e0_2 loading, ChurchRepository churchRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.fullList = entries;
@@ -26,15 +26,15 @@ public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Functi
     }
 
     @Override
-    public final G5.Continuation create(Object obj, G5.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // create copies all captured state and drops the receiver argument.
         return new FirstItemLoader(this.$scope, this.fullList, this.visible$delegate, this.loading$delegate, this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FirstItemLoader firstItemLoader = (FirstItemLoader) create((app.dispatch3.CoroutineScope) obj, (G5.Continuation) obj2);
-        C5.Unit unit = C5.Unit.INSTANCE;
+        FirstItemLoader firstItemLoader = (FirstItemLoader) create((app.dispatch3.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke runs the body and returns Unit whatever invokeSuspend yields.
         firstItemLoader.invokeSuspend(unit);
         return unit;
@@ -42,9 +42,9 @@ public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        H5.CoroutineSingletons coroutineSingletons = H5.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
-        AuditEntry auditEntry = (AuditEntry) D5.m_2.h0((List) this.fullList.getValue());
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        AuditEntry auditEntry = (AuditEntry) kotlin.collections.CollectionsKt.lastOrNull((List) this.fullList.getValue());
         // All three must hold: a non-null entry from D5.m_2.h0, visible true and loading false.
         // Any failing check skips the load.
         if (auditEntry != null && ((Boolean) this.visible$delegate.getValue()).booleanValue() && !((Boolean) this.loading$delegate.getValue()).booleanValue()) {
@@ -53,6 +53,6 @@ public final class FirstItemLoader extends I5.SuspendLambda implements Q5.Functi
             this.loading$delegate.setValue(Boolean.TRUE);
             app.dispatch3.D_2.A(this.$scope, null, null, new LoadMorePages(this.repository, auditEntry, this.fullList, this.visible$delegate, this.loading$delegate, null), 3);
         }
-        return C5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

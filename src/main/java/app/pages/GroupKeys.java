@@ -5,5 +5,5 @@ package app.pages;
  * key.
  */
 public abstract class GroupKeys {
-    public static final h0.c_2 defaultSlot = new h0.c_2(DialogContentLambda.defaultLambda, false, 1706006780);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1706006780, false, DialogContentLambda.defaultLambda);
 }

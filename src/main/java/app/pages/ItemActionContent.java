@@ -28,11 +28,11 @@ public final class ItemActionContent implements Q5.Function2 {
                 // $$changed is passed with its lowest bit forced on.
                 int size = Z.c_2.G(this.$$changed | 1);
                 UiHelpers.showMatchResult(this.stack, this.result, composer, size);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int size2 = Z.c_2.G(this.$$changed | 1);
                 UiHelpers.showMatchResult(this.stack, this.result, composer, size2);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

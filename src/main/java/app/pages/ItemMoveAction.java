@@ -43,7 +43,7 @@ public final class ItemMoveAction implements Function0 {
                 // and position itself must already be a valid index.
                 int i = this.position - 1;
                 if (i >= 0 && i < listEditByRoute.size()) {
-                    ArrayList arrayListOf = D5.m_2.y0(listEditByRoute);
+                    ArrayList arrayListOf = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(listEditByRoute);
                     // Remove then insert swaps neighbours. For example, [a,b,c] with position 2:
                     // removing c gives [a,b], and inserting at 1 gives [a,c,b].
                     arrayListOf.add(i, arrayListOf.remove(this.position));
@@ -55,7 +55,7 @@ public final class ItemMoveAction implements Function0 {
                 // Moving the last item down does nothing, because the target index equals size.
                 int i = this.position + 1;
                 if (i >= 0 && i < listEditByRoute.size()) {
-                    ArrayList arrayListOf = D5.m_2.y0(listEditByRoute);
+                    ArrayList arrayListOf = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(listEditByRoute);
                     arrayListOf.add(i, arrayListOf.remove(this.position));
                     HomePageUi.updateOrder(this.coroutineScope, this.pageInfo, this.composer, churchRepository, this.pageName, arrayListOf, false);
                 }
@@ -64,7 +64,7 @@ public final class ItemMoveAction implements Function0 {
             case 2: {
                 int i = this.position - 1;
                 if (i >= 0 && i < listEditByRoute.size()) {
-                    ArrayList arrayListOf = D5.m_2.y0(listEditByRoute);
+                    ArrayList arrayListOf = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(listEditByRoute);
                     arrayListOf.add(i, arrayListOf.remove(this.position));
                     // composer and pageInfo swap places here, and the final flag is true instead
                     // of false.
@@ -75,7 +75,7 @@ public final class ItemMoveAction implements Function0 {
             default: {
                 int i = this.position + 1;
                 if (i >= 0 && i < listEditByRoute.size()) {
-                    ArrayList arrayListOf = D5.m_2.y0(listEditByRoute);
+                    ArrayList arrayListOf = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(listEditByRoute);
                     arrayListOf.add(i, arrayListOf.remove(this.position));
                     HomePageUi.updateOrder(this.coroutineScope, this.composer, this.pageInfo, churchRepository, this.pageName, arrayListOf, true);
                 }

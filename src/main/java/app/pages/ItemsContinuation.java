@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds the suspended state of loadViewAsPickers: repository, picker, collection, iterator and one
  * int.
  */
-public final class ItemsContinuation extends I5.ContinuationImpl {
+public final class ItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChurchRepository L$0;
     public ViewAsPicker L$1;
     public Collection L$2;
@@ -19,7 +19,7 @@ public final class ItemsContinuation extends I5.ContinuationImpl {
     public int label;
     public Object result;
 
-    public ItemsContinuation(G5.Continuation continuation) {
+    public ItemsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -14,9 +14,9 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
     public final int index;
     public final PagePlacement entity;
     public final EventKind layout;
-    public final j0.p_2 strings;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList strings;
 
-    public LocalizedTitleEditor(PagePlacement pagePlacement, int i, EventKind eventKind, j0.p_2 fields) {
+    public LocalizedTitleEditor(PagePlacement pagePlacement, int i, EventKind eventKind, androidx.compose.runtime.snapshots.SnapshotStateList fields) {
         this.entity = pagePlacement;
         this.index = i;
         this.layout = eventKind;
@@ -32,7 +32,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
             Z.ComposerImpl composerImpl = (Z.ComposerImpl) composer;
             if (composerImpl.D()) {
                 composerImpl.U();
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         String strLocalized = Localizer.localized("Название (по-русски)", "Name (Russian)");
@@ -45,7 +45,7 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
         boolean zChanged = composerImpl2.d(i);
         Object objRememberedValue = composerImpl2.O();
         Z.Y_2 emptyMarker = Z.o_2.a;
-        j0.p_2 editableFieldList = this.strings;
+        androidx.compose.runtime.snapshots.SnapshotStateList editableFieldList = this.strings;
         // The stored updater is rebuilt only when zChanged is true or the slot holds the empty
         // marker. A new strings list with the same index keeps the old updater.
         if (zChanged || objRememberedValue == emptyMarker) {
@@ -99,6 +99,6 @@ public final class LocalizedTitleEditor implements Q5.Function2 {
             composerImpl2.p(false);
             YouthComposables.TextInputField(0, function14, composerImpl2, strLocalized4, blurbEn);
         }
-        return C5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ public abstract class MainScreenSingletons {
     /**
      * Each field is built once at class load and shared by all readers.
      */
-    public static final h0.c_2 mainLambdaA = new h0.c_2(AdminScreenContent.doneButton, false, 1228802396);
-    public static final h0.c_2 mainLambdaB = new h0.c_2(PageActionLambda.Slot5, false, 1028925482);
-    public static final h0.c_2 mainLambdaC = new h0.c_2(PageActionLambda.Slot4, false, -1224359981);
-    public static final h0.c_2 mainLambdaD = new h0.c_2(AdminScreenContent.addFormButton, false, -1954644176);
+    public static final androidx.compose.runtime.internal.ComposableLambda mainLambdaA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1228802396, false, AdminScreenContent.doneButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda mainLambdaB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1028925482, false, PageActionLambda.Slot5);
+    public static final androidx.compose.runtime.internal.ComposableLambda mainLambdaC = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1224359981, false, PageActionLambda.Slot4);
+    public static final androidx.compose.runtime.internal.ComposableLambda mainLambdaD = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1954644176, false, AdminScreenContent.addFormButton);
 }

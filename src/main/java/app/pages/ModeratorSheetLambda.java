@@ -52,6 +52,6 @@ public final class ModeratorSheetLambda implements Q5.e_2 {
         } else {
             ((Z.u_2) composer).U();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.pages;
 
 public abstract class ModeratorSheetLambdas {
-    public static final h0.c_2 accessLambda = new h0.c_2(AdminScreenContent.resendButton, false, 1999532148);
-    public static final h0.c_2 roleLambda = new h0.c_2(AdminScreenContent.addButton, false, -233318469);
-    public static final h0.c_2 groupLambda = new h0.c_2(AdminScreenContent.sendInviteButton, false, -1179316433);
+    public static final androidx.compose.runtime.internal.ComposableLambda accessLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1999532148, false, AdminScreenContent.resendButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda roleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-233318469, false, AdminScreenContent.addButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda groupLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1179316433, false, AdminScreenContent.sendInviteButton);
 }

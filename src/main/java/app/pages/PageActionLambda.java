@@ -56,9 +56,9 @@ public final class PageActionLambda implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C5.D_2 content;
+        kotlin.Unit content;
         int kind = this.kind;
-        C5.D_2 content2 = C5.D_2.a;
+        kotlin.Unit content2 = kotlin.Unit.INSTANCE;
         Z.p_2 composer = (Z.p_2) obj;
         // Only the low two bits are tested below. Higher bits of changed never affect which branch
         // runs.

@@ -5,10 +5,10 @@ public abstract class PermissionSingletons {
      * Each field wraps one lambda with false and a fixed int. All six are built once at class load
      * and shared by every reader.
      */
-    public static final h0.c_2 permissionLambdaA = new h0.c_2(PageActionLambda.Slot24, false, 821447908);
-    public static final h0.c_2 permissionLambdaB = new h0.c_2(AdminScreenContent.noRemovalsNotice, false, -1757303204);
-    public static final h0.c_2 permissionLambdaC = new h0.c_2(AdminScreenContent.restoreOutlinedButton, false, 496375646);
-    public static final h0.c_2 permissionLambdaD = new h0.c_2(AdminScreenContent.restoreButton, false, -369155847);
-    public static final h0.c_2 permissionLambdaE = new h0.c_2(AdminScreenContent.cancelActionButton, false, 236618935);
-    public static final h0.c_2 permissionLambdaF = new h0.c_2(PageActionLambda.Slot23, false, 1847112561);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(821447908, false, PageActionLambda.Slot24);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1757303204, false, AdminScreenContent.noRemovalsNotice);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaC = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(496375646, false, AdminScreenContent.restoreOutlinedButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaD = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-369155847, false, AdminScreenContent.restoreButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(236618935, false, AdminScreenContent.cancelActionButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda permissionLambdaF = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1847112561, false, PageActionLambda.Slot23);
 }

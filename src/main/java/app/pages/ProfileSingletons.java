@@ -4,6 +4,6 @@ public abstract class ProfileSingletons {
     /**
      * Both fields are built once at class load and shared by all readers.
      */
-    public static final h0.c_2 profileLambdaA = new h0.c_2(PageActionLambda.Slot8, false, 1352361956);
-    public static final h0.c_2 profileLambdaB = new h0.c_2(PageActionLambda.Slot9, false, 2009754494);
+    public static final androidx.compose.runtime.internal.ComposableLambda profileLambdaA = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1352361956, false, PageActionLambda.Slot8);
+    public static final androidx.compose.runtime.internal.ComposableLambda profileLambdaB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2009754494, false, PageActionLambda.Slot9);
 }

@@ -31,7 +31,7 @@ public final class RefreshAllSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         HomeCardStore.INSTANCE.refresh();
         AccessRules.INSTANCE.refresh();
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ReloadAction implements Q5.Function0 {
                 // Launches ReloadUsersCoroutine in the captured scope and returns Unit at once
                 // without waiting for it.
                 app.dispatch3.D_2.A(coroutineScope, null, null, new ReloadUsersCoroutine(null, users, adminUser, churchRepository, routeStack), 3);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.dispatch3.CoroutineScope coroutineScope2 = this.$scope$inlined;
                 ChurchRepository churchRepository2 = this.$repository$inlined;
@@ -47,7 +47,7 @@ public final class ReloadAction implements Q5.Function0 {
                 // Any classId other than 0 launches ReissueInviteShowCoroutine with the same
                 // captured values.
                 app.dispatch3.D_2.A(coroutineScope2, null, null, new ReissueInviteShowCoroutine(null, users2, adminUser2, churchRepository2, routeStack2), 3);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.pages;
 
-public final class ReloadContinuation extends I5.ContinuationImpl {
+public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;
@@ -8,7 +8,7 @@ public final class ReloadContinuation extends I5.ContinuationImpl {
     public int label;
     public Object result;
 
-    public ReloadContinuation(G5.Continuation continuation) {
+    public ReloadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -36,6 +36,6 @@ public final class RemovePageAction implements Q5.a_2 {
         // getId runs on each click, so the id is read from page at that moment, not when the
         // action was built. The last argument is always false.
         ActionsSheet.updateSelection(this.scope, this.titleState, churchRepository, i, this.filter, this.labelA, this.labelB, this.labelC, this.page.getId(), false);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class RenameContent implements Q5.Function2 {
         int size = Z.c_2.G(this.$$changed | 1);
         // Arguments follow memberRow's order, not field declaration order.
         UiComponentsKt.memberRow(this.repository, this.$poolIdentifier$delegate, this.$id, this.$channels, this.$birthDate$delegate, this.$visible, this.val$onChange, this.val$onDelete, composer, size, this.$$default);
-        return C5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Clears RoleState: roles set to D5.w_2.e, canCreate to false, error to null.
+ * Clears RoleState: roles set to kotlin.collections.CollectionsKt.emptyList(), canCreate to false, error to null.
  */
 public final class ResetStatesSuspend extends SuspendLambda implements Function2 {
     @Override
@@ -29,9 +29,9 @@ public final class ResetStatesSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RoleState roleState = RoleState.INSTANCE;
-        D5.w_2 emptyList = D5.w_2.e;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         RoleState.roles.setValue(emptyList);
         RoleState.canCreate.setValue(Boolean.FALSE);
         RoleState.error.setValue(null);

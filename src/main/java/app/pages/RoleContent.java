@@ -33,6 +33,6 @@ public final class RoleContent implements Q5.Function2 {
         // Field names do not match their contents: $onCancel carries the sub-label string and
         // val$onConfirm a boolean.
         UiComponentsKt.settingsToggleRow(this.$label, this.$enabled, this.$onCancel, this.$visible, this.val$onConfirm, this.val$onNew, composer, size, this.$$changed1);
-        return C5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

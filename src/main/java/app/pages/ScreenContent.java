@@ -28,53 +28,53 @@ public final class ScreenContent implements Q5.Function2 {
                 // Z.c_2.G, e.g. 4 becomes 5 while 5 stays 5.
                 int size = Z.c_2.G(this.$$changed | 1);
                 UiHelpersKt.ActivityScreen(this.stack, composer, size);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int size2 = Z.c_2.G(this.$$changed | 1);
                 UiHelpers.newPersonScreen(this.stack, composer, size2);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int size3 = Z.c_2.G(this.$$changed | 1);
                 UiHelpers.addPersonScreen(this.stack, composer, size3);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int size4 = Z.c_2.G(this.$$changed | 1);
                 ActionsSheet.bandCandidateList(this.stack, composer, size4);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int size5 = Z.c_2.G(this.$$changed | 1);
                 PageScreens.ManagePagesContent(this.stack, composer, size5);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Cases 4 and 5 both render ManagePagesContent, so either id shows the same screen.
             case 5:
                 int size6 = Z.c_2.G(this.$$changed | 1);
                 PageScreens.ManagePagesContent(this.stack, composer, size6);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 int size7 = Z.c_2.G(this.$$changed | 1);
                 UiHelpersKt.PagesScreen(this.stack, composer, size7);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 int size8 = Z.c_2.G(this.$$changed | 1);
                 UiHelpers.peopleListScreen(this.stack, composer, size8);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 int size9 = Z.c_2.G(this.$$changed | 1);
                 ScreenComposables.DeletedUsersScreen(this.stack, composer, size9);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 int size10 = Z.c_2.G(this.$$changed | 1);
                 ChurchScreensKt2.NewRoleScreen(this.stack, composer, size10);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 int size11 = Z.c_2.G(this.$$changed | 1);
                 ChurchScreensKt2.ServingRolesScreen(this.stack, composer, size11);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Covers id 11 and every id not listed above.
             default:
                 int size12 = Z.c_2.G(this.$$changed | 1);
                 ScreensKt.ViewAsScreen(this.stack, composer, size12);
-                return C5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

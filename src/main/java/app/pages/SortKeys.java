@@ -4,7 +4,7 @@ package app.pages;
  * Static slots built once at class load, each pairing a dialog lambda with a fixed integer key.
  */
 public abstract class SortKeys {
-    public static final h0.c_2 deleteMemberSlot = new h0.c_2(DialogContentLambda.deleteMemberLambda, false, -1176106425);
-    public static final h0.c_2 russianSlot = new h0.c_2(DialogContentLambda.russianLambda, false, -1013694433);
-    public static final h0.c_2 englishSlot = new h0.c_2(DialogContentLambda.englishLambda, false, 143550984);
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteMemberSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1176106425, false, DialogContentLambda.deleteMemberLambda);
+    public static final androidx.compose.runtime.internal.ComposableLambda russianSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1013694433, false, DialogContentLambda.russianLambda);
+    public static final androidx.compose.runtime.internal.ComposableLambda englishSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(143550984, false, DialogContentLambda.englishLambda);
 }

@@ -4,5 +4,5 @@ public abstract class StartScreenSingletons {
     /**
      * Created once when the class loads; every reader shares this instance.
      */
-    public static final h0.c_2 addPersonLambda = new h0.c_2(AdminScreenContent.removeButton, false, 382558888);
+    public static final androidx.compose.runtime.internal.ComposableLambda addPersonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(382558888, false, AdminScreenContent.removeButton);
 }

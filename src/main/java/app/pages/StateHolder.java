@@ -9,9 +9,9 @@ public final class StateHolder {
     public final Z.m0_2 stateC;
 
     public StateHolder() {
-        D5.y_2 empty = D5.y_2.e;
+        java.util.Set empty = kotlin.collections.SetsKt.emptySet();
         this.stateA = Z.c_2.x(empty);
         this.stateB = Z.c_2.x(empty);
-        this.stateC = Z.c_2.x(D5.w_2.e);
+        this.stateC = Z.c_2.x(kotlin.collections.CollectionsKt.emptyList());
     }
 }

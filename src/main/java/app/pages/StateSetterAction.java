@@ -103,7 +103,7 @@ public final class StateSetterAction implements Function0 {
                 MutableState mutableState2 = this.state;
                 // Here the state must hold a List. The new value is built from that list and an
                 // empty string.
-                mutableState2.setValue(D5.m_2.l0((List) mutableState2.getValue(), ""));
+                mutableState2.setValue(kotlin.collections.CollectionsKt.plus((List) mutableState2.getValue(), ""));
                 return Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.TRUE);

@@ -48,7 +48,7 @@ public final class ViewOptionsSection implements Function2 {
         }
         // Mode 0 offers the layout styles, any other mode the sort orders.
         Iterable list = this.mode == 0 ? HomePageUi.layoutModes : HomePageUi.sortModes;
-        ArrayList arrayList = new ArrayList(D5.o_2.P(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();

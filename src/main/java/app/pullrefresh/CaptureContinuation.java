@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import app.approval.AppScreens;
 
-public final class CaptureContinuation extends I5.c_2 {
+public final class CaptureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Bitmap bitmap;
     public Object result;
     public int label;
 
-    public CaptureContinuation(G5.c_2 continuation) {
+    public CaptureContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

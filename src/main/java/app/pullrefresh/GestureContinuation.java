@@ -1,12 +1,12 @@
 package app.pullrefresh;
 
-public final class GestureContinuation extends I5.c_2 {
+public final class GestureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public c.b_2 item;
     public Object result;
     public int label;
     public final I1.p_2 this$0;
 
-    public GestureContinuation(I1.p_2 owner, G5.c_2 continuation) {
+    public GestureContinuation(I1.p_2 owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }

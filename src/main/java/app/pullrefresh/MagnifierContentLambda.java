@@ -1,7 +1,7 @@
 package app.pullrefresh;
 
-import E.r0_2;
-import E.s0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import app.album.ui.AlbumComposablesKt;
 
@@ -27,7 +27,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
     /**
      * Used for callback 0 and 1, which both call SheetOverlay.Sheet with identical arguments.
      */
-    public MagnifierContentLambda(Object value, Q5.a_2 onDismiss, l0.p_2 modifier, ErrorDetails error, Object extra, MagnifierAnimator animator, List items, h0.c_2 contentSlot, int changed, int defaults, int callback) {
+    public MagnifierContentLambda(Object value, Q5.a_2 onDismiss, l0.p_2 modifier, ErrorDetails error, Object extra, MagnifierAnimator animator, List items, androidx.compose.runtime.internal.ComposableLambda contentSlot, int changed, int defaults, int callback) {
         this.callback = callback;
         this.error$delegate = value;
         this.onErrorCleared = onDismiss;
@@ -45,7 +45,7 @@ public final class MagnifierContentLambda implements Q5.e_2 {
      * Always uses callback 2, the text field branch. onQueryChange is kept in errors and error in
      * onErrorCleared, and invoke reads them back from those slots.
      */
-    public MagnifierContentLambda(String query, Q5.c_2 onQueryChange, String error, l0.p_2 modifier, s0_2 keyboardOptions, r0_2 keyboardActions, a1.G_2 transformation, Q5.e_2 trailingContent, int changed, int defaults) {
+    public MagnifierContentLambda(String query, Q5.c_2 onQueryChange, String error, l0.p_2 modifier, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, androidx.compose.ui.text.input.VisualTransformation transformation, Q5.e_2 trailingContent, int changed, int defaults) {
         this.callback = 2;
         this.error$delegate = query;
         this.errors = onQueryChange;
@@ -62,33 +62,33 @@ public final class MagnifierContentLambda implements Q5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any callback other than 0 or 1 takes the default branch, so a first-constructor instance
-        // with such a value fails its String and s0_2 casts.
+        // with such a value fails its String and KeyboardOptions casts.
         switch (this.callback) {
             case 0: {
                 Z.p_2 composer = (Z.p_2) obj;
                 // Bit 0 of the stored flags is set before passing through Z.c_2.G; the defaults
                 // value is passed through unchanged.
                 int updatedFlags = Z.c_2.G(this.flags | 1);
-                h0.c_2 contentSlot = (h0.c_2) this.extraFlags;
+                androidx.compose.runtime.internal.ComposableLambda contentSlot = (androidx.compose.runtime.internal.ComposableLambda) this.extraFlags;
                 int defaults = this.key;
                 SheetOverlay.Sheet(this.error$delegate, (Q5.a_2) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Z.p_2 composer = (Z.p_2) obj;
                 int updatedFlags = Z.c_2.G(this.flags | 1);
-                h0.c_2 contentSlot = (h0.c_2) this.extraFlags;
+                androidx.compose.runtime.internal.ComposableLambda contentSlot = (androidx.compose.runtime.internal.ComposableLambda) this.extraFlags;
                 int defaults = this.key;
                 SheetOverlay.Sheet(this.error$delegate, (Q5.a_2) this.onErrorCleared, this.onSubmit, (ErrorDetails) this.query, this.errors, (MagnifierAnimator) this.modifier$delegate, (List) this.content, contentSlot, composer, updatedFlags, defaults);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Z.p_2 composer = (Z.p_2) obj;
                 int updatedFlags = Z.c_2.G(this.flags | 1);
                 Q5.e_2 trailingContent = this.extraFlags;
                 int defaults = this.key;
-                AlbumComposablesKt.textFieldWithPlaceholder((String) this.error$delegate, (Q5.c_2) this.errors, (String) this.onErrorCleared, this.onSubmit, (s0_2) this.query, (r0_2) this.modifier$delegate, (a1.G_2) this.content, trailingContent, composer, updatedFlags, defaults);
-                return C5.D_2.a;
+                AlbumComposablesKt.textFieldWithPlaceholder((String) this.error$delegate, (Q5.c_2) this.errors, (String) this.onErrorCleared, this.onSubmit, (KeyboardOptions) this.query, (KeyboardActions) this.modifier$delegate, (androidx.compose.ui.text.input.VisualTransformation) this.content, trailingContent, composer, updatedFlags, defaults);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,8 +22,8 @@ public final class MagnifierDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
-        C5.D_2 unit = C5.D_2.a;
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // When disabled, the handler returns at once and installs no drag detection.
         if (!this.enabled) {
             return unit;
@@ -44,7 +44,7 @@ public final class MagnifierDragHandler implements PointerInputEventHandler {
         DragAction dragAction = new DragAction(minSizePx, this.sizeOverride, maxSizePx, touchSlop, this.state, this.scope, largeDistancePx, smallDistancePx, maxDistancePx, this.onUpdate, null);
         Object result = F1_2.e(pointerInputScope, dragAction, continuation);
         // The suspended marker is passed straight back to the caller.
-        if (result == H5.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;

@@ -21,7 +21,7 @@ public abstract class MagnifierHost {
         defaultSpec = new d1_2(defaultValueProvider);
     }
 
-    public static final void Magnifier(l0.p_2 modifier, h0.c_2 content, Z.p_2 composer, int changed) {
+    public static final void Magnifier(l0.p_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, Z.p_2 composer, int changed) {
         Z.u_2 composerImpl = (Z.u_2) composer;
         composerImpl.d0(-1497769668);
         int dirty;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 public final class MagnifierState {
     public static final float defaultSize;
     public final HashMap nodesByKey = new HashMap<>();
-    public final j0.s_2 snapshot = new j0.s_2();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap snapshot = new androidx.compose.runtime.snapshots.SnapshotStateMap();
     public C0_2 density;
     public long packedSize;
     public r0.b_2 pixelBounds;
@@ -26,7 +26,7 @@ public final class MagnifierState {
         float rootWidth = rootRect.c - rootRect.a;
         float rootArea = (rootRect.d - rootRect.b) * rootWidth;
         ArrayList candidates = new ArrayList<>();
-        D5.k_2 deque = new D5.k_2();
+        kotlin.collections.ArrayDeque deque = new kotlin.collections.ArrayDeque();
         deque.addLast(layoutNode);
         int visited = 0;
         // Traversal is LIFO via removeLast, so depth-first; nodes past the 6000 cap are never

@@ -11,11 +11,11 @@ public final class MagnifierTapHandler implements PointerInputEventHandler {
     public static final MagnifierTapHandler instance = new MagnifierTapHandler();
 
     @Override
-    public final Object invoke(E0.z_2 pointerInputScope, G5.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         ActionPollingLoop actionPollingLoop = new ActionPollingLoop(2, null);
         Object result = ((N_2) pointerInputScope).S0(actionPollingLoop, continuation);
         // The suspended marker is returned as is; completion without suspending yields the unit
         // value.
-        return result == H5.a_2.COROUTINE_SUSPENDED ? result : C5.D_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

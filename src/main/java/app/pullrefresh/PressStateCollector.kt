@@ -3,6 +3,7 @@ package app.pullrefresh
 import E0.L_2
 import E0.o_2
 import android.os.SystemClock
+import E0.c
 
 /**
  * Records the position and time of the latest pointer change for as long as any pointer stays pressed.

@@ -6,6 +6,8 @@ import n.o0_2
 import s0.L_2
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import K0.a
+import K0.e
 
 /**
  * Layer, drawing and frame callbacks sharing one class; [kind] selects the one that runs.

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.home.rememberCornerRadii
 import app.home.sheetCornerRadius
 import app.theme.overlayBrush
+import h1.K
+import h1.e
 
 object SheetOverlay {
 

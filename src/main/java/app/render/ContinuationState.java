@@ -1,12 +1,12 @@
 package app.render;
 
-public final class ContinuationState extends I5.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RenderOwner owner;
     public Object result;
     public e6.b_2 delegate;
     public int label;
 
-    public ContinuationState(RenderOwner outer, I5.c_2 cont) {
+    public ContinuationState(RenderOwner outer, kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
         super(cont);
         this.owner = outer;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotMutableState
+import a1.d
 
 class StateToSavedValue : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,22 @@ import kotlin.jvm.internal.Ref
 import app.church.ui3.o2_2
 import app.church.ui3.p2_2
 import r.U1_2
+import E0.a
+import E0.c
+import G.a
+import K0.K
+import K0.a
+import K0.e
+import K0.getLayoutDirection
+import a1.a
+import a1.b
+import a1.r
+import c6.d
+import g1.b
+import h1.b
+import h1.c
+import I0.C
+import I0.j
 
 /**
  * A single Function1 whose behaviour is chosen by caseIndex. The three fields mean different

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import C0.a
+import a1.a
+import b5.b
+import b5.c
 
 /** Function references of one argument, told apart by [dispatchId]. */
 class FunctionReferenceAdapter(

@@ -40,6 +40,11 @@ import com.bribero.church.data.UnavailableState
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
+import K0.K
+import K0.a
+import K0.e
+import a1.b
+import a1.r
 
 /**
  * One function object whose behaviour is chosen by kind. The five arguments are cast differently

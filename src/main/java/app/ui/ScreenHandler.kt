@@ -44,6 +44,7 @@ import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import A0.a
 
 // Several small lambda bodies share this class; [kind] selects the one that runs.
 class ScreenHandler : (Any?) -> Any? {

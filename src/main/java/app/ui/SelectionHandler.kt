@@ -5,6 +5,7 @@ import E.f1_2
 import E.g0_2
 import E.p0_2
 import E.t0_2
+import a1.b
 
 /**
  * Kind 0 stores the text field's new layout coordinates and refreshes its selection handles;

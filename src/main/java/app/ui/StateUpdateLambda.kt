@@ -1,5 +1,7 @@
 package app.ui
 
+import a1.a
+
 /**
  * Routes a value into one view-model field chosen by kind.
  */

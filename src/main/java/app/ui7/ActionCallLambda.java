@@ -55,7 +55,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 int changed = Z.c_2.G(this.flags | 1);
                 Q5.a_2 action = this.action;
                 AppUtils.errorDialog(changed, action, composer, this.text, this.flag);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 number.intValue();
@@ -64,7 +64,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 boolean flag = this.flag;
                 Q5.a_2 action = this.action;
                 AppScreens.actionButton(changed, action, composer, text, flag);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 number.intValue();
@@ -73,7 +73,7 @@ public final class ActionCallLambda implements Q5.e_2 {
                 Q5.a_2 action = this.action;
                 String text = this.text;
                 ScreenComposables.SectionHeader(changed, action, composer, text, flag);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 boolean enabled = this.enabled;
                 Q5.a_2 action = this.action;
                 AutofillBridge.renderLabeledRow(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Z.p_2 composer = (Z.p_2) p1;
@@ -69,7 +69,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 String title = this.title;
                 Q5.a_2 action = this.action;
                 AppUtilsKt.ConfirmContent(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Z.p_2 composer = (Z.p_2) p1;
@@ -80,7 +80,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 boolean enabled = this.enabled;
                 Q5.a_2 action = this.action;
                 BandConnectionContent.QuestionCard(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any mode outside 0–2 lands here, so an unexpected mode still renders StatusMessage
             // rather than failing.
@@ -93,7 +93,7 @@ public final class ActionDispatchLambda implements Q5.e_2 {
                 boolean enabled = this.enabled;
                 Q5.a_2 action = this.action;
                 ScreensKt.StatusMessage(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,11 +19,11 @@ public final class ActionForwarder implements Q5.a_2 {
             case 0:
                 ((Q5.a_2)
                         holder.f).invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Q5.a_2)
                         holder.g).invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

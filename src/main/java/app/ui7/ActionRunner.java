@@ -55,7 +55,7 @@ public final class ActionRunner implements Q5.a_2 {
                 editedComment.setValue(comment);
                 ((Z.e0_2) this.third).setValue(comment.getBody());
                 ((Z.e0_2) this.fourth).setValue(null);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChurchRepository churchRepository = (ChurchRepository) this.second;
                 RoomMessage roomMessage = (RoomMessage) this.fourth;
@@ -64,28 +64,28 @@ public final class ActionRunner implements Q5.a_2 {
                 // the first slot; the nulls and the 3 are passed as given.
                 YouthState youthState = new YouthState(churchRepository, group, roomMessage, null);
                 app.dispatch3.D_2.A((app.dispatch3.B_2) this.first, null, null, youthState, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id = ((Announcement2) this.fourth).getId();
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
                 feedViewModel.launchOperation(new DeleteAnnouncementSuspendLambda(feedViewModel, id, null), new PostFilterAction(feedViewModel, id, 2));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id2 = ((Prayer) this.fourth).getId();
                 FeedViewModel feedViewModel2 = (FeedViewModel) this.third;
                 feedViewModel2.launchOperation(new DeletePrayerCall(feedViewModel2, id2, null), new PostFilterAction(feedViewModel2, id2, 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Z.e0_2) this.second).setValue(Boolean.FALSE);
                 ((Q5.a_2) this.first).invoke();
                 int id3 = ((Sermon) this.fourth).getId();
                 FeedViewModel feedViewModel3 = (FeedViewModel) this.third;
                 feedViewModel3.launchOperation(new DeleteSermonCall(feedViewModel3, id3, null), new PostFilterAction(feedViewModel3, id3, 0));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

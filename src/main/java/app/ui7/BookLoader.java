@@ -6,13 +6,12 @@
  */
 package app.ui7;
 
-import C5.Unit;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Q5.Function2;
 import Z.e0_2;
-import a.a_2;
 import app.dispatch3.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
@@ -40,7 +39,7 @@ public final class BookLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through a_2.throwOnFailure before the query is made.
-        a_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.$query.books((String) this.$scope.getValue());
     }
 }

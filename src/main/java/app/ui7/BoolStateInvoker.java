@@ -31,6 +31,6 @@ public final class BoolStateInvoker implements Q5.e_2 {
         Q5.a_2 onConfirm = this.onConfirm;
         boolean z = this.enabled;
         AutofillBridge.SendDialog(this.visible, this.onDismiss, this.content, onConfirm, z, composer, updateChangedFlags);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

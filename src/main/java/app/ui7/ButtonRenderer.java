@@ -1,6 +1,6 @@
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import Z.Composer;

@@ -4,9 +4,6 @@ public abstract class ButtonStyles {
     /**
      * Created once when the class loads and shared by every use.
      */
-    public static final h0.c_2 buttonStyle =
-            new h0.c_2(
-                    ContentFactory.NoMessagesPlaceholder,
-                    false, 1313858666
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda buttonStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1313858666, false, ContentFactory.NoMessagesPlaceholder);
 }

@@ -100,7 +100,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                     } else {
                         Z.d1_2 feedbackLocal = L0.v0_2.l;
                         Z.u_2 composerImpl = (Z.u_2) composer;
-                        A0.a_2 feedback = (A0.a_2) composerImpl.j(feedbackLocal);
+                        androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.j(feedbackLocal);
                         composerImpl.b0(-1224400529);
                         boolean changedFeedback = composerImpl.h(feedback);
                         SingingPlanEntry singingPlanEntry = (SingingPlanEntry) this.payload;
@@ -117,7 +117,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                         composerImpl.p(false);
                         V.z3_2.k(action, null, false, null, null, null, null, null, null, SettingsToggles.largeText, composerImpl, 805306368, 510);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -146,7 +146,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                                 && !Z5.r_2.b1(((ChurchContactInput) ((Z.e0_2) this.contact).getValue()).getPhone()),
                                 null, null, null, null, null, null, ContactActionLambdas.buttonContent, composerImpl2, 805306368, 506);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -163,7 +163,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                         // visibleState is handed on to the content as well as being read above.
                         SheetOverlay.Magnifier(modifier, h0.d_2.e(-1204727307, new ContentLambda(sheetState, (List) this.payload, (Q5.c_2) this.session, (String) this.contact, (Q5.e_2) this.handler, (Q5.a_2) this.onClick, this.visibleState), composer3), composer3, 48);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -192,7 +192,7 @@ public final class ChatScreenContent implements Q5.e_2 {
                         composerImpl3.p(false);
                         V.z3_2.k(action3, null, false, null, null, null, null, null, null, VoteSpecs.voteStartSpec, composerImpl3, 805306368, 510);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

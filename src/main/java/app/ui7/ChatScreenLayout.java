@@ -66,6 +66,6 @@ public final class ChatScreenLayout implements Q5.e_2 {
         // Bit 1 is forced on in the first flags word only; the second word and defaultFlags pass
         // through as stored.
         androidx.glance.appwidget.protobuf.a0_2.w(this.config, this.header, this.footer, this.enabled, this.leading, this.trailing, this.content, this.title, this.subtitle, this.action, this.secondary, this.overlay, this.badge, this.emptyState, this.footerAction, this.onSwipe, this.onDismiss, this.showDivider, this.fullWidth, composer, Z.c_2.G(this.changedFlags | 1), Z.c_2.G(this.changedFlags1), this.defaultFlags);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class ClearActions implements Q5.a_2 {
                     pending.setValue(null);
                     this.queryText.setValue("");
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.selectedItem.setValue(null);
                 this.pendingItem.setValue(null);
                 this.queryText.setValue(null);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.selectedItem.setValue(Boolean.FALSE);
                 this.pendingItem.setValue(null);
@@ -43,7 +43,7 @@ public final class ClearActions implements Q5.a_2 {
                 // Kind 2 uses queryText as a counter. A null value throws NullPointerException,
                 // and the increment wraps past Integer.MAX_VALUE.
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.e0_2 selected = this.selectedItem;
                 // A first call clears the selection. The flag and query are reset only when
@@ -54,7 +54,7 @@ public final class ClearActions implements Q5.a_2 {
                     this.pendingItem.setValue(Boolean.FALSE);
                     this.queryText.setValue("");
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,28 +6,28 @@ package app.ui7;
  * so look a key up by the entry passed in.
  */
 public abstract class ColorKeys {
-    public static final h0.c_2 IconKey;
-    public static final h0.c_2 BorderKey;
-    public static final h0.c_2 PaddingKey;
-    public static final h0.c_2 MarginKey;
-    public static final h0.c_2 TintKey;
-    public static final h0.c_2 GradientKey;
-    public static final h0.c_2 OverlayKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda IconKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda BorderKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda PaddingKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda MarginKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda TintKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda GradientKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda OverlayKey;
 
     static {
         ContentFactory listItemContent = ContentFactory.ListItemContent;
-        IconKey = new h0.c_2(listItemContent, false, -1555692218);
+        IconKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1555692218, false, listItemContent);
         ContentFactory memberRowContent = ContentFactory.MemberRowContent;
-        BorderKey = new h0.c_2(memberRowContent, false, -375604968);
+        BorderKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-375604968, false, memberRowContent);
         ContentFactory deleteConfirmAction = ContentFactory.DeleteConfirmAction;
-        PaddingKey = new h0.c_2(deleteConfirmAction, false, -575777904);
+        PaddingKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-575777904, false, deleteConfirmAction);
         ContentFactory cancelConfirmAction = ContentFactory.CancelConfirmAction;
-        MarginKey = new h0.c_2(cancelConfirmAction, false, -1519772722);
+        MarginKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1519772722, false, cancelConfirmAction);
         DialogContentLambda ministryFilterDialog = DialogContentLambda.MinistryFilterDialog;
-        TintKey = new h0.c_2(ministryFilterDialog, false, 494384105);
+        TintKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(494384105, false, ministryFilterDialog);
         DialogContentLambda editLabelDialog = DialogContentLambda.EditLabelDialog;
-        GradientKey = new h0.c_2(editLabelDialog, false, -1216190608);
+        GradientKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1216190608, false, editLabelDialog);
         DialogContentLambda deleteAttachmentDialog = DialogContentLambda.DeleteAttachmentDialog;
-        OverlayKey = new h0.c_2(deleteAttachmentDialog, false, 109317145);
+        OverlayKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(109317145, false, deleteAttachmentDialog);
     }
 }

@@ -32,6 +32,6 @@ public final class ColoredListContent implements Q5.e_2 {
         // ignored.
         int changed = Z.c_2.G(this.$$changed | 1);
         AlbumComposablesKt.RecentServicesSection(this.$prayers, this.$bgColor, this.$itemColor, this.$onAppearArg, this.$contentInset, this.$use, composer, changed);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.ui7;
 
-import h0.ContentSlot;
 
 /**
  * Holds three slots built once when the class loads. headerContent wraps LocationField,
  * emptyContent wraps typeThreeLettersText, and loadingContent wraps nothingFoundText.
  */
 public abstract class ComposableCache {
-    public static final ContentSlot headerContent;
-    public static final ContentSlot emptyContent;
-    public static final ContentSlot loadingContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingContent;
 
     static {
         DialogContentLambda dialogContentLambda = DialogContentLambda.LocationField;
-        headerContent = new ContentSlot(dialogContentLambda, false, 1958530798);
+        headerContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1958530798, false, dialogContentLambda);
         ButtonLambdas buttonLambdas = ButtonLambdas.typeThreeLettersText;
-        emptyContent = new ContentSlot(buttonLambdas, false, 1405013811);
+        emptyContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1405013811, false, buttonLambdas);
         ButtonLambdas buttonLambdas2 = ButtonLambdas.nothingFoundText;
-        loadingContent = new ContentSlot(buttonLambdas2, false, 1244123996);
+        loadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1244123996, false, buttonLambdas2);
     }
 }

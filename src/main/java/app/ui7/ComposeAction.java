@@ -12,10 +12,10 @@ public final class ComposeAction implements Function2 {
 
     public final int kind;
     public final String label;
-    public final h0.c_2 style;
+    public final androidx.compose.runtime.internal.ComposableLambda style;
     public final int modifier;
 
-    public ComposeAction(String label, h0.c_2 style, int modifier, int kind) {
+    public ComposeAction(String label, androidx.compose.runtime.internal.ComposableLambda style, int modifier, int kind) {
         this.kind = kind;
         this.label = label;
         this.style = style;

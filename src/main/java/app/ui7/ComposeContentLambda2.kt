@@ -9,6 +9,7 @@ import com.bribero.church.data.Comment
 import com.bribero.church.data.Photo
 import gesture.GestureLambda
 import layer.LayerLambda
+import C5.a
 
 // Item content lambdas; `kind` selects which one this instance renders.
 class ComposeContentLambda2(

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import com.bribero.church.data.Group
 import kotlin.jvm.internal.Intrinsics
+import c5.O
+import c5.s
 
 object ComposeHelpers {
     /**

@@ -36,11 +36,11 @@ public final class CompositeAction implements Q5.a_2 {
                 Comment comment = (Comment) this.first;
                 selectedComment.setValue(comment);
                 ((Z.e0_2) this.third).setValue(null);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.first;
                 RoomMessage roomMessage = (RoomMessage) this.second;
-                MessageAttachment messageAttachment = (MessageAttachment) D5.m_2.b0(roomMessage.getAttachments());
+                MessageAttachment messageAttachment = (MessageAttachment) kotlin.collections.CollectionsKt.firstOrNull(roomMessage.getAttachments());
                 // Prefer the attachment's shareable text, fall back to the message body.
                 String invoke = messageAttachment != null ? (String) ((Q5.c_2) this.third).invoke(messageAttachment.getId()) : null;
                 // The message body is used when there is no attachment or when the third slot's
@@ -49,22 +49,22 @@ public final class CompositeAction implements Q5.a_2 {
                     invoke = roomMessage.getBody();
                 }
                 AppScreensKt.shareText(context, invoke);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                PlanReading planReading = (PlanReading) D5.m_2.b0((List) this.first);
+                PlanReading planReading = (PlanReading) kotlin.collections.CollectionsKt.firstOrNull((List) this.first);
                 // Nothing happens when no reading comes back; the third slot is the text handed to
                 // chapterIn.
                 if (planReading != null) {
                     ((Q5.e_2) this.second).invoke(planReading.getCode(), planReading.chapterIn((String) this.third));
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Q5.a_2) this.first).invoke();
                 Prayer prayer = (Prayer) this.third;
                 FeedViewModel feedViewModel = (FeedViewModel) this.second;
                 int id = prayer.getId();
                 app.dispatch3.D_2.A(androidx.lifecycle.V_2.j(feedViewModel), null, null, new PrayerAnswerUpdater(feedViewModel, id, null), 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

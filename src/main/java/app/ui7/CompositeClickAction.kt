@@ -6,6 +6,7 @@ import android.view.View
 import app.theme.ThemeSettings
 import com.bribero.church.data.DataEntry
 import com.bribero.church.data.Involvement
+import d.g0
 
 /**
  * Click callback whose behaviour depends on [mode]: clearing or setting a

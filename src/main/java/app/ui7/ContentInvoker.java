@@ -103,6 +103,6 @@ public final class ContentInvoker implements Q5.e_2 {
         // Many neighbouring parameters share a type, such as the Q5.a_2 callbacks. A swapped field
         // would still compile and would wire the wrong handler without any error.
         AlbumComposablesKt.HomeScreen(this.account, this.title, this.notificationPrefs, this.myActivity, this.refreshing, this.items, this.events, this.selectedIds, this.showAll, this.bandStatus, this.query, this.onItemAction, this.onEventAction, this.onSelect, this.onRefresh, this.onOpenProfile, this.onOpenItem, this.onOpenEvent, this.onOpenSettings, this.onOpenNotifications, this.onOpenActivity, this.onOpenBand, this.onOpenSearch, this.onLogout, this.onQueryChange, this.onReorder, this.onToggle, this.contentPadding, this.onNavigate, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

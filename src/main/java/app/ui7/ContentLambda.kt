@@ -33,6 +33,17 @@ import com.bribero.church.data.Member
 import com.bribero.church.data.Post
 import java.util.ArrayList
 import kotlin.jvm.functions.Function3
+import I2.a
+import I2.b
+import I2.c
+import I2.d
+import I2.e
+import I2.f
+import I2.g
+import I2.h
+import I2.i
+import I2.l
+import I2.m
 
 /**
  * Compose content for several screens; [kind] picks the screen and the other fields hold the

@@ -73,7 +73,7 @@ public final class ContentRenderer implements Q5.e_2 {
         // is otherwise unused.
         int updated = Z.c_2.G(flagsMask | 1);
         int updated2 = Z.c_2.G(extraMask);
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppUtilsKt.ChatMessageItem(repository, items, index, enabled, onPrevious, onSelect, onDismiss, onRefresh,
                 onOpen, onShare, onDelete, onLoad, expanded, onToggle, onAction, onBack, showHeader, composer,
                 updated, updated2);

@@ -125,10 +125,10 @@ public final class DefaultStateFactory implements Function0 {
                 mutableStateOf = Z.c_2.x(Boolean.FALSE);
                 break;
             case 27:
-                j0.u_2 observer = new j0.u_2(new m3.g_2(12));
+                androidx.compose.runtime.snapshots.SnapshotStateObserver observer = new androidx.compose.runtime.snapshots.SnapshotStateObserver(new m3.g_2(12));
                 // observer.d() runs before the observer is returned, so callers only ever receive
                 // it after that call.
-                observer.d();
+                observer.start();
                 mutableStateOf = observer;
                 break;
             case 28:

@@ -2,10 +2,10 @@ package app.ui7;
 
 public abstract class DefaultStateHolder {
     // Composable lambda kept as a singleton.
-    public static final h0.c_2 defaultState;
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultState;
 
     static {
         // Built once in the static initializer, and every caller shares it.
-        defaultState = new h0.c_2(ButtonComposable.BackButtonWithIcon, false, -2105938192);
+        defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2105938192, false, ButtonComposable.BackButtonWithIcon);
     }
 }

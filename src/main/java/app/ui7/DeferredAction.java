@@ -6,7 +6,7 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Z.d0_2;
 import Z.e0_2;

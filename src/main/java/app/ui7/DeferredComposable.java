@@ -11,7 +11,7 @@ import java.util.List;
 public final class DeferredComposable implements Q5.e_2 {
     public final int $fields;
     public final Object action;
-    public final C5.e_2 callback;
+    public final kotlin.Function callback;
     public final int changedFlags;
     public final Object value;
     public final long timeout;
@@ -46,14 +46,14 @@ public final class DeferredComposable implements Q5.e_2 {
                 // Bit 1 is forced on before G, and changedArg is ignored.
                 int changed = Z.c_2.G(this.changedFlags | 1);
                 BandConnectionContent.VerseCard((String) this.value, this.timeout, this.enabled, (Q5.e_2) this.action, (Q5.g_2) this.callback, composer, changed);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch expects value to be a List, action an Integer, and callback a Q5.a_2, as
             // the second constructor stores them.
             default: {
                 int changed = Z.c_2.G(this.changedFlags | 1);
                 PrayerComponents.YouthPrayers((List) this.value, (Integer) this.action, this.timeout, this.enabled, (Q5.a_2) this.callback, composer, changed);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

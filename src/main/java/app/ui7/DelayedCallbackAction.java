@@ -7,10 +7,10 @@ package app.ui7;
 public final class DelayedCallbackAction implements Q5.a_2 {
 
     public final int mode;
-    public final A0.a_2 setter;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback setter;
     public final Q5.a_2 action;
 
-    public DelayedCallbackAction(A0.a_2 setter, Q5.a_2 action, int mode) {
+    public DelayedCallbackAction(androidx.compose.ui.hapticfeedback.HapticFeedback setter, Q5.a_2 action, int mode) {
         this.mode = mode;
         this.setter = setter;
         this.action = action;
@@ -22,37 +22,37 @@ public final class DelayedCallbackAction implements Q5.a_2 {
         // passes 9.
         switch (this.mode) {
             case 0:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                this.setter.a(9);
+                A0.A0Kt.a(this.setter, 9);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                this.setter.a(9);
+                A0.A0Kt.a(this.setter, 9);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                this.setter.a(9);
+                A0.A0Kt.a(this.setter, 9);
                 this.action.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

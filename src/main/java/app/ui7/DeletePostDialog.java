@@ -5,7 +5,7 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function2;
 import V.e4_2;
 import V1.H_2;

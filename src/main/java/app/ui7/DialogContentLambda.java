@@ -106,29 +106,29 @@ public final class DialogContentLambda implements Q5.e_2 {
                     // English text second; keep that order when adding strings.
                     V.X1_2.a(0, 4, ChurchTheme.skyColor(composer), composer, Localizer.localized("Изменить группу", "Edit group"), null, E6.d_2.r());
                 }
-                // Every case returns this same C5.D_2.a, whichever branch ran.
-                return C5.D_2.a;
+                // Every case returns this same kotlin.Unit.INSTANCE, whichever branch ran.
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Название", "Name"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить группу?", "Delete this group?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Описание", "Description"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
@@ -136,35 +136,35 @@ public final class DialogContentLambda implements Q5.e_2 {
                     // This is the same call as case 6; both render "Back".
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Синхронизация прекратится. Уже импортированные записи останутся в ленте.", "Syncing will stop. Everything already imported stays in the feed."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, M2.f_2.i());
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Отключить BAND?", "Disconnect BAND?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Что этот стих говорит вам?", "What does this verse say to you?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
@@ -174,14 +174,14 @@ public final class DialogContentLambda implements Q5.e_2 {
                     // pairing.
                     V.X1_2.a(48, 4, ChurchTheme.navyColor(composer), composer, null, null, S5.a_2.g());
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Место", "Location"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
@@ -189,56 +189,56 @@ public final class DialogContentLambda implements Q5.e_2 {
                     // The same "Description" text is rendered by case 3.
                     V.e4_2.b(Localizer.localized("Описание", "Description"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Название", "Title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Пароль всё равно придётся сменить при следующем входе.", "You will still have to choose a password the next time you sign in."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Не менее 8 символов.", "At least 8 characters."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Выйти из аккаунта?", "Sign out?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Не удалось отправить сообщение", "Message not sent"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Проверьте подключение. Сообщение и вложения сохранены.", "Check your connection. The message and attachments are still ready to send."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Это действие нельзя отменить.", "This action cannot be undone."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 // Unlike every other case, this one never renders content. When the low bits
                 // differ from 2, or D() returns false, it returns without any call.
@@ -248,56 +248,56 @@ public final class DialogContentLambda implements Q5.e_2 {
                         composerImpl.U();
                     }
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить сообщение?", "Delete message?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, a.a_2.i());
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Причина жалобы", "Reason for the report"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Пожаловаться", "Report"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Вы больше не увидите сообщений и публикаций этого человека. Разблокировать можно в Настройках → Профиль → Скрытые участники.", "You won't see this person's messages or posts any more. You can unblock them in Settings → Profile → Hidden members."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, E6.d_2.p());
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Изменить", "Edit"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
@@ -313,14 +313,14 @@ public final class DialogContentLambda implements Q5.e_2 {
                     // first. Change the argument and the mask together.
                     V.e4_2.b(deleteLabel, null, ((V.V_2) colors).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 if ((changed & 3) == 2 && ((Z.u_2) composer).D()) {
                     ((Z.u_2) composer).U();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить комментарий?", "Delete comment?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Index 29 (ServiceListDialog) lands here. So does any other value outside 0–28,
             // because the constructor accepts any int. All of them render "All ministries".
             default:
@@ -329,7 +329,7 @@ public final class DialogContentLambda implements Q5.e_2 {
                 } else {
                     V.e4_2.b(Localizer.localized("Все служения", "All ministries"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

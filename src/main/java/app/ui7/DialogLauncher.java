@@ -15,13 +15,13 @@ public final class DialogLauncher implements Function2 {
     public final String label;
     public final l0.p_2 modifier;
     public final int maxLines;
-    public final E.r0_2 options;
+    public final androidx.compose.foundation.text.KeyboardActions options;
     public final boolean singleLine;
     public final Function2 trailingContent;
     public final int changed;
     public final int defaults;
 
-    public DialogLauncher(String str, Function1 function1, String str2, l0.p_2 modifier, int i, E.r0_2 options, boolean z, Function2 function2, int i2, int i3) {
+    public DialogLauncher(String str, Function1 function1, String str2, l0.p_2 modifier, int i, androidx.compose.foundation.text.KeyboardActions options, boolean z, Function2 function2, int i2, int i3) {
         this.value = str;
         this.onValueChange = function1;
         this.label = str2;

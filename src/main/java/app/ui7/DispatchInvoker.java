@@ -30,27 +30,27 @@ public final class DispatchInvoker implements Q5.e_2 {
             case 0: {
                 int updateChangedFlags = Z.c_2.G(this.changed | 1);
                 ScheduleComposables.drawIconTitleRow(this.first, this.second, composer, updateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int updateChangedFlags = Z.c_2.G(this.changed | 1);
                 androidx.glance.appwidget.protobuf.a0_2.q(this.first, this.second, composer, updateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int updateChangedFlags = Z.c_2.G(this.changed | 1);
                 RequestBodies.TitleValueRow(this.first, this.second, composer, updateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int updateChangedFlags = Z.c_2.G(this.changed | 1);
                 RequestBodies.LabelRow(this.first, this.second, composer, updateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags = Z.c_2.G(this.changed | 1);
                 DonationScreenKt.DonationInfoRow(this.first, this.second, composer, updateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,22 +44,22 @@ public final class DispatchingComposable implements Q5.e_2 {
         switch (fields) {
             case 0:
                 RequestBodies.showTextEntry(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AlbumComposablesKt.showScaffold(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 BandConnectionContent.AppScaffold(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ScreenComposables.DateTimeInputDialog(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ScreenComposables.TextInputDialog(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChurchComposables.showSimpleSendDialog(Z.c_2.G(changed | 1), action, value, composer);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DownloadAction implements Q5.e_2 {
                 // The second argument must be a non-null Integer, or the line above throws, and
                 // its value is ignored. Only index, with bit 0 set, is passed to Z.c_2.G.
                 int updateChangedFlags = Z.c_2.G(index | 1);
-                C5.D_2 unit = C5.D_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AutofillBridge.HymnDetails(
                         file,
                         timestamp,
@@ -51,7 +51,7 @@ public final class DownloadAction implements Q5.e_2 {
                 Z.p_2 composer = (Z.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = Z.c_2.G(index | 1);
-                C5.D_2 unit = C5.D_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AutofillBridge.HymnDetails(
                         file,
                         timestamp,

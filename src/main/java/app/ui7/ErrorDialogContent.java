@@ -30,16 +30,16 @@ public final class ErrorDialogContent implements Q5.e_2 {
         switch (kind) {
             case 0:
                 AlbumComposablesKt.reactionSummary(this.errors, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AlbumComposablesKt.reactionSummary(this.errors, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AlbumComposablesKt.reactionSummary(this.errors, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MemberFeedSection.peopleFilterRow(this.errors, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

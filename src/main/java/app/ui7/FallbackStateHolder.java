@@ -2,9 +2,9 @@ package app.ui7;
 
 public abstract class FallbackStateHolder {
     // Composable lambda kept as a singleton.
-    public static final h0.c_2 fallbackState;
+    public static final androidx.compose.runtime.internal.ComposableLambda fallbackState;
 
     static {
-        fallbackState = new h0.c_2(ButtonContent2.AcceptRulesButton, false, 1654034333);
+        fallbackState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1654034333, false, ButtonContent2.AcceptRulesButton);
     }
 }

@@ -31,13 +31,13 @@ public final class FavouriteToggleAction implements Q5.a_2 {
                 boolean next = !value;
                 state.onApproval(next);
                 HymnPreferences.INSTANCE.toggleFavourite(item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean next = !value;
                 state.onApproval(next);
                 HymnPreferences.INSTANCE.toggleFavourite(item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ public final class FlagAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Z.e0_2 selected = state;
         switch (kind) {
             case 0:

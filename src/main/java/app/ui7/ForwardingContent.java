@@ -44,11 +44,11 @@ public final class ForwardingContent implements Q5.e_2 {
                 // Kind 0 sets bit 1 on changedFirst. Kind 1 sets it on changedSecond and passes
                 // changedFirst through unchanged.
                 RequestBodies.LabeledField(Z.c_2.G(this.changedFirst | 1), this.changedSecond, this.onClick, composer, this.title, this.subtitle, this.label);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 androidx.glance.appwidget.protobuf.a0_2.A(this.changedFirst, Z.c_2.G(this.changedSecond | 1), this.onClick, composer, this.title, this.subtitle, this.label);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

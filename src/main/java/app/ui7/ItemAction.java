@@ -16,7 +16,7 @@ public final class ItemAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         Q5.c_2 handler = callback;
         Post post = item;

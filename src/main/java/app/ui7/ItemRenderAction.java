@@ -37,7 +37,7 @@ public final class ItemRenderAction implements Q5.e_2 {
                         );
                 androidx.glance.appwidget.protobuf.a0_2.u(data, layout, composer,
                         lazyUpdateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Z.p_2 composer = (Z.p_2) obj;
@@ -49,7 +49,7 @@ public final class ItemRenderAction implements Q5.e_2 {
                         );
                 androidx.glance.appwidget.protobuf.a0_2.u(data, layout, composer,
                         lazyUpdateChangedFlags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Z.p_2 composer = (Z.p_2) obj;
@@ -58,7 +58,7 @@ public final class ItemRenderAction implements Q5.e_2 {
                         Z.c_2.G(
                                 index | 1
                         );
-                C5.D_2 unit = C5.D_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AutofillBridge.renderPostFooter(
                         data,
                         layout,

@@ -79,7 +79,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index2 = ((Number) obj2).intValue();
@@ -119,7 +119,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index3 = ((Number) obj2).intValue();
@@ -156,7 +156,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index4 = ((Number) obj2).intValue();
@@ -181,7 +181,7 @@ public final class ItemRenderer implements Q5.g_2 {
                     String title = event.getTitle();
                     labelParts[0] = AutofillBridge.formatDateLabel(event.getStartsAt());
                     labelParts[1] = event.getLocation();
-                    Iterable elements = D5.n_2.D(labelParts);
+                    Iterable elements = kotlin.collections.CollectionsKt.listOf(labelParts);
                     ArrayList arrayList = new ArrayList();
                     for (Object part : elements) {
                         // Parts for which b1 returns true are dropped. The kept parts go to f0
@@ -190,7 +190,7 @@ public final class ItemRenderer implements Q5.g_2 {
                             arrayList.add(part);
                         }
                     }
-                    String details = D5.m_2.f0(arrayList, " · ", null, null, null, 62);
+                    String details = kotlin.collections.CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
                     composerImpl.b0(-1633490746);
                     // Events, polls and forms pass the element through h rather than f. Both
                     // results feed the same rebuild decision.
@@ -207,7 +207,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index5 = ((Number) obj2).intValue();
@@ -232,14 +232,14 @@ public final class ItemRenderer implements Q5.g_2 {
                     String title2 = announcement.getTitle();
                     labelParts2[0] = AutofillBridge.formatDateLabel(announcement.getStartsAt());
                     labelParts2[1] = announcement.getLocation();
-                    Iterable elements2 = D5.n_2.D(labelParts2);
+                    Iterable elements2 = kotlin.collections.CollectionsKt.listOf(labelParts2);
                     ArrayList arrayList2 = new ArrayList();
                     for (Object part2 : elements2) {
                         if (!Z5.r_2.b1((String) part2)) {
                             arrayList2.add(part2);
                         }
                     }
-                    String details2 = D5.m_2.f0(arrayList2, " · ", null, null, null, 62);
+                    String details2 = kotlin.collections.CollectionsKt.joinToString(arrayList2, " · ", "", "", -1, "...", null);
                     composerImpl.b0(-1633490746);
                     boolean changed4 = composerImpl.f(this.onClick) | composerImpl.f(announcement);
                     Object nextSlot4 = composerImpl.O();
@@ -254,7 +254,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index6 = ((Number) obj2).intValue();
@@ -290,7 +290,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index7 = ((Number) obj2).intValue();
@@ -327,7 +327,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.a_2 item8 = (androidx.compose.foundation.lazy.a_2) obj;
                 int index8 = ((Number) obj2).intValue();
@@ -364,7 +364,7 @@ public final class ItemRenderer implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,95 +35,95 @@ public final class LabelComposable implements Q5.e_2 {
             case 0:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Тональность, кто ведёт, куплеты…", "Key, who leads, which verses…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     // This is the only text here that is not localized, and the only text branch
                     // that passes 6 instead of 0 in that argument.
                     V.e4_2.b("XXXX-XXXX", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Имя или эл. почта", "Name or email"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Код для входа", "Sign-in code"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Код", "Code"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     // Both this branch and the default show "Back" with an icon. This one passes
                     // 0, 12 and a null modifier.
                     y0.f_2 icon = M2.f_2.i();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, icon);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Кратко", "Summary"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Ссылка на видео", "Video link"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Удалить проповедь?", "Delete this sermon?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Проповедник", "Speaker"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     V.e4_2.b(Localizer.localized("Название", "Title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((Z.u_2) composer).D()) {
                     y0.f_2 icon = c4.a_2.h();
                     // Unlike case 5, this passes 384 and 8, takes its icon from c4.a_2, and builds
                     // a modifier with 18.
                     V.X1_2.a(384, 8, 0L, composer, Localizer.localized("Назад", "Back"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((Z.u_2) composer).U();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

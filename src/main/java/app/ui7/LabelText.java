@@ -5,7 +5,7 @@ package app.ui7;
  */
 public final class LabelText implements Q5.e_2 {
     public final int maxLines;
-    public final h0.c_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final String text;
     public final int changedFlags;
     public final int defaultFlags;
@@ -13,7 +13,7 @@ public final class LabelText implements Q5.e_2 {
     public final boolean bold;
     public final l0.p_2 modifier;
 
-    public LabelText(String str, long j, boolean z, l0.p_2 modifier, int i, h0.c_2 contentSlot, int i2, int i3) {
+    public LabelText(String str, long j, boolean z, l0.p_2 modifier, int i, androidx.compose.runtime.internal.ComposableLambda contentSlot, int i2, int i3) {
         this.text = str;
         this.fontSize = j;
         this.bold = z;
@@ -31,6 +31,6 @@ public final class LabelText implements Q5.e_2 {
         // Bit 1 is set on changedFlags before conversion, and defaultFlags passes through
         // unchanged. The second invoke argument is only cast to Integer.
         androidx.glance.appwidget.protobuf.a0_2.x(this.text, this.fontSize, this.bold, this.modifier, this.maxLines, this.textStyle, composer, Z.c_2.G(this.changedFlags | 1), this.defaultFlags);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class LabeledTextFieldContent implements Q5.e_2 {
         // through untouched.
         int changed = Z.c_2.G(this.$$changed | 1);
         AppUtils.sermonCover(this.$type, this.$label, this.$fontSize, this.$singleLine, this.$enabled, composer, changed, this.$$changed1);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class LaunchedSearchEffect extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final Unit instance = Unit.INSTANCE;
         final Integer targetId = this.targetId;
         // A null targetId ends the effect without touching any state or calling onMatch.

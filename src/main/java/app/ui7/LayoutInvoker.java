@@ -33,7 +33,7 @@ public final class LayoutInvoker implements Q5.e_2 {
      * Kind 1 form: flags gets bit 0 set, and intValue is an ordinary argument to showTodayCard.
      * The list goes in primary and the callback goes in secondary.
      */
-    public LayoutInvoker(List list, String title, C5.s_2 pair, String subtitle, int intValue, Q5.e_2 function2, int flags) {
+    public LayoutInvoker(List list, String title, kotlin.Triple pair, String subtitle, int intValue, Q5.e_2 function2, int flags) {
         this.kind = 1;
         this.primary = list;
         this.title = title;
@@ -53,12 +53,12 @@ public final class LayoutInvoker implements Q5.e_2 {
                 Z.p_2 composer = (Z.p_2) obj;
                 int updateChangedFlags = Z.c_2.G(this.intValue | 1);
                 RequestBodies.IconActionRow(this.title, (Q5.a_2) this.primary, (y0.f_2) this.secondary, this.subtitle, (Q5.a_2) this.extra, composer, updateChangedFlags, this.flags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
-                AutofillBridge.showTodayCard((List) this.primary, this.title, (C5.s_2) this.extra, this.subtitle, this.intValue, (Q5.e_2) this.secondary, composer2, updateChangedFlags2);
-                return C5.D_2.a;
+                AutofillBridge.showTodayCard((List) this.primary, this.title, (kotlin.Triple) this.extra, this.subtitle, this.intValue, (Q5.e_2) this.secondary, composer2, updateChangedFlags2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

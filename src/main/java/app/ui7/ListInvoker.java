@@ -55,7 +55,7 @@ public final class ListInvoker implements Q5.e_2 {
                 Q5.a_2 onClick = this.onClick;
                 int flags = this.flags;
                 AutofillBridge.showChip((String) this.data, this.modifier, this.enabled, this.selected, onClick, composer, updateChangedFlags, flags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
@@ -63,7 +63,7 @@ public final class ListInvoker implements Q5.e_2 {
                 l0.p_2 modifier = this.modifier;
                 Q5.a_2 onClick2 = this.onClick;
                 EventActions.showEventList(this.number, list, this.enabled, this.selected, modifier, onClick2, composer2, updateChangedFlags2);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ListItemAction implements Q5.e_2 {
         // The second argument must be a non-null Integer, or the line above throws. Only index,
         // with bit 0 set, reaches Z.c_2.G.
         int updateChangedFlags = Z.c_2.G(index | 1);
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AutofillBridge.HymnDetail(
                 file,
                 meta,

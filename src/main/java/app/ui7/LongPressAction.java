@@ -31,14 +31,14 @@ public final class LongPressAction implements Q5.a_2 {
                 controller.getClass();
                 controller.onEvent(InteractionEvent.LongPress);
                 this.state.setValue(bool);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ApprovalListener controller = this.controller;
                 controller.getClass();
                 controller.onEvent(InteractionEvent.LongPress);
                 this.state.setValue(bool);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
                 // state is read before it is overwritten. That order is what makes the change fire
@@ -47,13 +47,13 @@ public final class LongPressAction implements Q5.a_2 {
                     this.controller.setEnabled(false);
                 }
                 this.state.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!UiHelpers.readBoolean(this.state)) {
                     this.controller.setEnabled(true);
                 }
                 this.state.setValue(bool);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.ui7;
 
 import C5.Outcome;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Z.MutableState;
-import a.ResultFactory;
 import android.content.Context;
 import android.net.Uri;
 import app.ui3.EventActions;
@@ -17,9 +16,9 @@ public final class MediaPickerLambda implements Function0 {
     public final int kind;
     public final Context context;
     public final MutableState uriState;
-    public final d.Uploader uploader;
+    public final androidx.activity.result.ActivityResultLauncher uploader;
 
-    public MediaPickerLambda(Context context, MutableState mutableState, d.Uploader uploader, int i) {
+    public MediaPickerLambda(Context context, MutableState mutableState, androidx.activity.result.ActivityResultLauncher uploader, int i) {
         this.kind = i;
         this.context = context;
         this.uriState = mutableState;
@@ -30,7 +29,7 @@ public final class MediaPickerLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                d.Uploader uploader = this.uploader;
+                androidx.activity.result.ActivityResultLauncher uploader = this.uploader;
                 // When no uri can be created, nothing is stored and the uploader is not called.
                 Uri uri = EventActions.createMediaUri(this.context, "jpg");
                 Unit unit = Unit.INSTANCE;
@@ -42,10 +41,10 @@ public final class MediaPickerLambda implements Function0 {
                     mutableState.setValue(uri);
                     Object result;
                     try {
-                        uploader.upload(uri);
+                        uploader.launch(uri);
                         result = unit;
                     } catch (Throwable th) {
-                        result = ResultFactory.createFailure(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     // Clear the pending uri when starting the picker failed
                     if (Outcome.exceptionOrNull(result) != null) {
@@ -55,7 +54,7 @@ public final class MediaPickerLambda implements Function0 {
                 return unit;
             }
             default: {
-                d.Uploader uploader2 = this.uploader;
+                androidx.activity.result.ActivityResultLauncher uploader2 = this.uploader;
                 // This is the same flow as kind 0, for video: store the uri, call the uploader,
                 // and clear the uri on any throw.
                 Uri uri2 = EventActions.createMediaUri(this.context, "mp4");
@@ -65,10 +64,10 @@ public final class MediaPickerLambda implements Function0 {
                     mutableState2.setValue(uri2);
                     Object result2;
                     try {
-                        uploader2.upload(uri2);
+                        uploader2.launch(uri2);
                         result2 = unit2;
                     } catch (Throwable th2) {
-                        result2 = ResultFactory.createFailure(th2);
+                        result2 = kotlin.ResultKt.createFailure(th2);
                     }
                     if (Outcome.exceptionOrNull(result2) != null) {
                         mutableState2.setValue(null);

@@ -70,7 +70,7 @@ public final class MessageListItems implements Q5.g_2 {
             // action further down.
             boolean z = directRoomMessage.getSenderId() == currentUserId;
             Number replyToId = directRoomMessage.getReplyToId();
-            C5.m_2 pair;
+            kotlin.Pair pair;
             // Preview of the replied-to message: sender label and body, or an attachment label for a blank body
             if (replyToId != null) {
                 int intValue3 = replyToId.intValue();
@@ -92,7 +92,7 @@ public final class MessageListItems implements Q5.g_2 {
                     String body = directRoomMessage2.getBody();
                     String previewBody = Z5.r_2.b1(body)
                             ? Localizer.localized("Вложение", "Attachment") : body;
-                    pair = new C5.m_2(senderName, previewBody);
+                    pair = new kotlin.Pair(senderName, previewBody);
                 } else {
                     pair = null;
                 }
@@ -164,6 +164,6 @@ public final class MessageListItems implements Q5.g_2 {
         } else {
             composerImpl.U();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class MessageSelectAction implements Q5.a_2 {
             case 0:
                 // Store the message id as the reply target in the current draft
                 mutableState.setValue(ChatDraft.copy((ChatDraft) mutableState.getValue(), null, null, directRoomMessage.getId(), null, 11));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every kind other than 0 lands here and overwrites the state with the message itself.
             default:
                 mutableState.setValue(directRoomMessage);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

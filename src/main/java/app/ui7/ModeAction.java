@@ -24,12 +24,12 @@ public final class ModeAction implements Q5.a_2 {
                 copy$default = ChatDraft.copy$default(state,
                         null, null, null, null, 11);
                 callback.invoke(copy$default);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 copy$default = ChatDraft.copy$default(state,
                         null, null, null, null, 7);
                 callback.invoke(copy$default);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui7;
 
-import A0.ActionCallback;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import Q5.Function4;
@@ -49,7 +48,7 @@ public final class MultiStepActionLambda implements Function0 {
      * Kind 1 builds a form save. detail, thirdState and fourthState go to SaveFormAction, and
      * firstState and secondState act as its loading flag and message.
      */
-    public MultiStepActionLambda(ActionCallback subject, CoroutineScope partner, MutableState firstState, MutableState secondState, Function4 service, Function0 listener, MutableState thirdState, MutableState fourthState, MutableState detail) {
+    public MultiStepActionLambda(androidx.compose.ui.hapticfeedback.HapticFeedback subject, CoroutineScope partner, MutableState firstState, MutableState secondState, Function4 service, Function0 listener, MutableState thirdState, MutableState fourthState, MutableState detail) {
         this.kind = 1;
         this.subject = subject;
         this.partner = partner;
@@ -184,7 +183,7 @@ public final class MultiStepActionLambda implements Function0 {
                 return unit;
             }
             case 1: {
-                ((ActionCallback) subject).call(0);
+                A0.A0Kt.a((androidx.compose.ui.hapticfeedback.HapticFeedback) subject, 0);
                 Boolean loading = Boolean.TRUE;
                 MutableState loadingState = this.firstState;
                 loadingState.setValue(loading);

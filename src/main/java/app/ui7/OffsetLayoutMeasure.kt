@@ -1,6 +1,9 @@
 package app.ui7
 
 import app.layout.PlaceSpec
+import h1.a
+import I0.i0
+import h1.i
 
 class OffsetLayoutMeasure(
     @JvmField val topInset: Float,

@@ -7,10 +7,10 @@ public final class PairedRowAction implements Q5.a_2 {
     public final int $fields;
     public final String $hymnId;
     public final Q5.g_2 $onConfirm;
-    public final C5.m_2 $playlistResult;
+    public final kotlin.Pair $playlistResult;
     public final String $title;
 
-    public PairedRowAction(Q5.g_2 onConfirm, String title, String hymnId, C5.m_2 playlistResult, int fields) {
+    public PairedRowAction(Q5.g_2 onConfirm, String title, String hymnId, kotlin.Pair playlistResult, int fields) {
         this.$fields = fields;
         this.$onConfirm = onConfirm;
         this.$title = title;
@@ -21,17 +21,17 @@ public final class PairedRowAction implements Q5.a_2 {
     @Override
     public final Object invoke() {
         int fields = this.$fields;
-        C5.m_2 pair = this.$playlistResult;
+        kotlin.Pair pair = this.$playlistResult;
         String hymnId = this.$hymnId;
         String title = this.$title;
         Q5.g_2 onConfirm = this.$onConfirm;
         switch (fields) {
             case 0:
-                onConfirm.invoke(title, hymnId, pair.e, pair.f);
-                return C5.D_2.a;
+                onConfirm.invoke(title, hymnId, pair.getFirst(), pair.getSecond());
+                return kotlin.Unit.INSTANCE;
             default:
-                onConfirm.invoke(title, hymnId, pair.e, pair.f);
-                return C5.D_2.a;
+                onConfirm.invoke(title, hymnId, pair.getFirst(), pair.getSecond());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ParamRecomposeAction implements Function2 {
      * Slots do not follow parameter names: callback goes to first, third to second, callback2 to
      * third and fourth2 to callback. Case 2 reads them back by slot.
      */
-    public ParamRecomposeAction(final String label, final Function1 callback, final String third, final l0.p_2 fourth, final E.s0_2 callback2, final E.r0_2 fourth2, final int changed, final int changedMask) {
+    public ParamRecomposeAction(final String label, final Function1 callback, final String third, final l0.p_2 fourth, final androidx.compose.foundation.text.KeyboardOptions callback2, final androidx.compose.foundation.text.KeyboardActions fourth2, final int changed, final int changedMask) {
         this.caseId = 2;
         this.label = label;
         this.first = callback;
@@ -94,7 +94,7 @@ public final class ParamRecomposeAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DisplayComposable.CommentTextField(this.label, (Function1)this.first, (String)this.second, (l0.p_2)this.fourth, (E.s0_2)this.third, (E.r0_2)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
+                DisplayComposable.CommentTextField(this.label, (Function1)this.first, (String)this.second, (l0.p_2)this.fourth, (androidx.compose.foundation.text.KeyboardOptions)this.third, (androidx.compose.foundation.text.KeyboardActions)this.callback, (Z.p_2)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
                 return Unit.INSTANCE;
             }
             case 1: {

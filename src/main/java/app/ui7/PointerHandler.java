@@ -42,10 +42,10 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(E0.z_2 pscope, G5.c_2 c) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pscope, kotlin.coroutines.Continuation c) {
         Object result;
         Z.i0_2 scale = this.scale;
-        Object consume = C5.D_2.a;
+        Object consume = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Z.e0_2 state = (Z.e0_2) this.state;
@@ -69,7 +69,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 );
                 // The suspension marker must be returned unchanged so the caller suspends. Any
                 // other result becomes unit.
-                if (result == H5.a_2.COROUTINE_SUSPENDED)
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
                     return result;
                 return consume;
             }
@@ -91,7 +91,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                         c,
                         6
                 );
-                if (result == H5.a_2.COROUTINE_SUSPENDED)
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
                     return result;
                 return consume;
             }
@@ -122,8 +122,8 @@ public final class PointerHandler implements PointerInputEventHandler {
                 );
                 result = r.F1_2.e(pscope,
                         params, c);
-                H5.a_2 coroutineSingletonsCOROUTINE_SUSPENDED =
-                        H5.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED =
+                        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Anything other than the suspension marker is replaced with unit, so this branch
                 // only ever returns unit or the marker.
                 if (result != coroutineSingletonsCOROUTINE_SUSPENDED) {

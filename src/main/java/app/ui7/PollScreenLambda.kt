@@ -36,6 +36,17 @@ import support.Outlines
 import support.PathOutlines
 import theme.GlassStyle
 import widgets.IndexedContentLambda
+import I2.a
+import I2.b
+import I2.c
+import I2.d
+import I2.e
+import I2.f
+import I2.g
+import I2.h
+import I2.j
+import I2.l
+import I2.m
 
 /**
  * Content lambdas of the poll, access, feed and chat screens; [kind] selects which one runs.

@@ -4,7 +4,7 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function2;
 import Z.Composer;
 import Z.c_2;

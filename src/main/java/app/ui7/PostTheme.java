@@ -1,15 +1,14 @@
 /*
- * One shared c_2 value built once from ScreenContent.RemoveReactionItem.
+ * One shared androidx.compose.runtime.internal.ComposableLambda value built once from ScreenContent.RemoveReactionItem.
  */
 package app.ui7;
 
-import h0.c_2;
 
 public abstract class PostTheme {
-    public static final c_2 style;
+    public static final androidx.compose.runtime.internal.ComposableLambda style;
 
     static {
         ScreenContent screenContent = ScreenContent.RemoveReactionItem;
-        style = new c_2(screenContent, false, -1861740893);
+        style = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1861740893, false, screenContent);
     }
 }

@@ -44,6 +44,6 @@ public final class ProgressSlotContent implements Q5.e_2 {
                 composerImpl2.p(false);
             }
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 import com.bribero.church.data.OutgoingFileReader;
 import java.util.List;
 
-public final class ReadOutgoingFilesJob extends I5.i_2
+public final class ReadOutgoingFilesJob extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Q5.e_2 {
     public final Context context;
     public final List files;
 
     public ReadOutgoingFilesJob(Context context, List files,
-                                G5.c_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.files = files;
     }
 
     @Override
-    public final G5.c_2 create(Object obj,
-                               G5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+                               kotlin.coroutines.Continuation continuation) {
         return new ReadOutgoingFilesJob(context, files, continuation);
     }
 
@@ -31,8 +31,8 @@ public final class ReadOutgoingFilesJob extends I5.i_2
         return ((ReadOutgoingFilesJob)
                 create((
                         app.dispatch3.B_2) obj, (
-                        G5.c_2)
-                        obj2)).invokeSuspend(C5.D_2.a);
+                        kotlin.coroutines.Continuation)
+                        obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -41,9 +41,9 @@ public final class ReadOutgoingFilesJob extends I5.i_2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        H5.a_2 coroutineSingletonsCOROUTINE_SUSPENDED =
-                H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED =
+                kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return OutgoingFileReader.readOutgoingFiles(context, files);
     }
 }

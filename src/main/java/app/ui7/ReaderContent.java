@@ -64,6 +64,6 @@ public final class ReaderContent implements Q5.e_2 {
         // Argument order must match GroupList's parameter list exactly. The composer and the two
         // converted flag words come last.
         GroupsContentKt.GroupList(this.verses, this.highlights, this.showHeader, this.showFooter, this.bookId, this.nightMode, this.fullscreen, this.onBack, this.onPageChanged, this.onVerseSelected, this.onVerseLongPress, this.onHighlight, this.onCopy, this.onDismiss, this.selectable, onScroll, scrollState, composer, changed, changed1);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,26 +5,26 @@ package app.ui7;
  * false and its own fixed integer.
  */
 public abstract class ReaderLocalKeys {
-    public static final h0.c_2 SpacingKey;
-    public static final h0.c_2 ShapeKey;
-    public static final h0.c_2 ColorKey;
-    public static final h0.c_2 TypographyKey;
-    public static final h0.c_2 ElevationKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda SpacingKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda ShapeKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda ColorKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda TypographyKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda ElevationKey;
 
     static {
         ButtonLambdas retryButton = ButtonLambdas.retryButton;
-        // Keep each integer tied to its key. Editing one changes the value h0.c_2 receives for
+        // Keep each integer tied to its key. Editing one changes the value androidx.compose.runtime.internal.ComposableLambda receives for
         // that key.
-        SpacingKey = new h0.c_2(retryButton, false, -1694173171);
+        SpacingKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1694173171, false, retryButton);
         ContentFactory retryRussian = ContentFactory.RetryRussian;
-        ShapeKey = new h0.c_2(retryRussian, false, 1104507081);
+        ShapeKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1104507081, false, retryRussian);
         ButtonLambdas defaultCancelButton = ButtonLambdas.defaultCancelButton;
-        ColorKey = new h0.c_2(defaultCancelButton, false, -209322805);
+        ColorKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-209322805, false, defaultCancelButton);
         DialogContentLambda connectionRetryNotice = DialogContentLambda.ConnectionRetryNotice;
-        TypographyKey = new h0.c_2(connectionRetryNotice, false, -792606896);
+        TypographyKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-792606896, false, connectionRetryNotice);
         DialogContentLambda undoWarningNotice = DialogContentLambda.UndoWarningNotice;
-        ElevationKey = new h0.c_2(undoWarningNotice, false, 697961809);
+        ElevationKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(697961809, false, undoWarningNotice);
         ContentFactory retryEnglish = ContentFactory.RetryEnglish;
-        new h0.c_2(retryEnglish, false, 1022111223);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1022111223, false, retryEnglish);
     }
 }

@@ -54,6 +54,6 @@ public final class ReaderPanelLambda implements Q5.e_2 {
         Q5.h_2 onMenu = this.onMenu;
         Q5.e_2 onLoad = this.onLoad;
         AutofillBridge.PlanListContent(this.verses, this.isEnabled, this.onTap, this.onSelect, style, this.title, this.onDismiss, this.visible, this.onAction, this.onClose, onMenu, onLoad, composer, changed, changed1);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

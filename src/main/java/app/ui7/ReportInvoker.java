@@ -5,7 +5,7 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import com.bribero.church.data.MessageAttachment;

@@ -1,12 +1,11 @@
 /*
- * Two shared c_2 values, built once from ScreenContent.PreviousMonthButton and
+ * Two shared androidx.compose.runtime.internal.ComposableLambda values, built once from ScreenContent.PreviousMonthButton and
  * ScreenContent.NextMonthButton.
  */
 package app.ui7;
 
-import h0.c_2;
 
 public abstract class ReportStyles {
-    public static final c_2 primaryStyle = new c_2(ScreenContent.PreviousMonthButton, false, 729909384);
-    public static final c_2 secondaryStyle = new c_2(ScreenContent.NextMonthButton, false, -2044573391);
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(729909384, false, ScreenContent.PreviousMonthButton);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2044573391, false, ScreenContent.NextMonthButton);
 }

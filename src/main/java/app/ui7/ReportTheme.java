@@ -1,18 +1,17 @@
 /*
- * Two shared c_2 values built once in the static block from ScreenContent.CommentTitleText and
+ * Two shared androidx.compose.runtime.internal.ComposableLambda values built once in the static block from ScreenContent.CommentTitleText and
  * ScreenContent.SendButton, each with false and a fixed int.
  */
 package app.ui7;
 
-import h0.c_2;
 
 public abstract class ReportTheme {
-    public static final c_2 tagStyle;
-    public static final c_2 secondaryTagStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tagStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryTagStyle;
 
     static {
         ScreenContent screenContent = ScreenContent.CommentTitleText;
-        tagStyle = new c_2(screenContent, false, 1565800981);
-        secondaryTagStyle = new c_2(ScreenContent.SendButton, false, 158210318);
+        tagStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1565800981, false, screenContent);
+        secondaryTagStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(158210318, false, ScreenContent.SendButton);
     }
 }

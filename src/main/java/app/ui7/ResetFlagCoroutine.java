@@ -36,7 +36,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This runs after a.a_2.A on the resume value, so the callback is never reached if that
         // call throws.
         this.$onClick.invoke(Boolean.FALSE);

@@ -1,7 +1,6 @@
 package app.ui7;
 
-import A0.ActionCallback;
-import C5.Unit;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import Z.MutableState;
@@ -14,7 +13,7 @@ import app.dispatch3.CoroutineScope;
  * SavePsalmCoroutine.
  */
 public final class ResetFormLambda implements Function0 {
-    public final ActionCallback loader;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback loader;
     public final CoroutineScope scope;
     public final MutableState isLoadingState;
     public final MutableState messageState;
@@ -27,7 +26,7 @@ public final class ResetFormLambda implements Function0 {
     public final MutableState pageState;
     public final MutableState flagState;
 
-    public ResetFormLambda(ActionCallback actionCallback, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function2 function2, Function0 function0, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public ResetFormLambda(androidx.compose.ui.hapticfeedback.HapticFeedback actionCallback, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function2 function2, Function0 function0, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.loader = actionCallback;
         this.scope = coroutineScope;
         this.isLoadingState = mutableState;
@@ -44,7 +43,7 @@ public final class ResetFormLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.loader.call(0);
+        A0.A0Kt.a(this.loader, 0);
         Boolean bool = Boolean.TRUE;
         MutableState mutableState = this.isLoadingState;
         // The loading flag and cleared message are set before the launch. The coroutine gets both

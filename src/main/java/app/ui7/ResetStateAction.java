@@ -28,22 +28,22 @@ public final class ResetStateAction implements Q5.a_2 {
                 mutableState.setValue(new ChatDraft(null, 15));
                 dialogState.isExpanded.setValue(Boolean.FALSE);
                 dialogState.setExpanded(false);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 mutableState.setValue(new ChatDraft(null, 15));
                 dialogState.isExpanded.setValue(Boolean.FALSE);
                 dialogState.setExpanded(false);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 mutableState.setValue(new ChatDraft(null, 15));
                 dialogState.isExpanded.setValue(Boolean.FALSE);
                 dialogState.setExpanded(false);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 mutableState.setValue(new ChatDraft(null, 15));
                 dialogState.isExpanded.setValue(Boolean.FALSE);
                 dialogState.setExpanded(false);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui7;
 
-public final class ResumableContinuation extends I5.c_2 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final SearchEmitter owner;
 
     public ResumableContinuation(SearchEmitter owner,
-                                 G5.c_2 continuation) {
+                                 kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,12 +6,12 @@ package app.ui7;
  */
 public final class RetryAction implements Q5.a_2 {
     public final int kind;
-    public final A0.a_2 feedback;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback feedback;
     public final Q5.c_2 onSuccess;
     public final String inputText;
     public final Z.e0_2 loading;
 
-    public RetryAction(A0.a_2 feedback, Q5.c_2 function1, String str, Z.e0_2 mutableState, int i) {
+    public RetryAction(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, Q5.c_2 function1, String str, Z.e0_2 mutableState, int i) {
         this.kind = i;
         this.feedback = feedback;
         this.onSuccess = function1;
@@ -21,7 +21,7 @@ public final class RetryAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        A0.a_2 feedback = this.feedback;
+        androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.feedback;
         Q5.c_2 function1 = this.onSuccess;
         String str = this.inputText;
         Z.e0_2 mutableState = this.loading;
@@ -29,20 +29,20 @@ public final class RetryAction implements Q5.a_2 {
             case 0:
                 // loading is cleared only after onSuccess returns. If the callback throws, the
                 // state keeps its previous value.
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

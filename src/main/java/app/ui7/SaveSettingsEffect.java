@@ -6,7 +6,7 @@ import com.bribero.church.data.BibleSettings;
  * Writes the current reader state into the settings store each time it runs. Book and chapter are
  * stored twice, as current values and as last-read values.
  */
-public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
+public final class SaveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Q5.e_2 {
 
     public final BibleSettings dataStore;
     public final Z.e0_2 translationState;
@@ -14,7 +14,7 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
     public final Z.d0_2 chapterState;
     public final Z.d0_2 fontState;
 
-    public SaveSettingsEffect(BibleSettings dataStore, Z.e0_2 translationState, Z.e0_2 bookState, Z.d0_2 chapterState, Z.d0_2 fontState, G5.c_2 completion) {
+    public SaveSettingsEffect(BibleSettings dataStore, Z.e0_2 translationState, Z.e0_2 bookState, Z.d0_2 chapterState, Z.d0_2 fontState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.dataStore = dataStore;
         this.translationState = translationState;
@@ -24,7 +24,7 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
     }
 
     @Override
-    public final G5.c_2 create(Object value, G5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         Z.d0_2 chapterState = this.chapterState;
         Z.d0_2 fontState = this.fontState;
         return new SaveSettingsEffect(this.dataStore, this.translationState, this.bookState, chapterState, fontState, completion);
@@ -32,16 +32,16 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveSettingsEffect effect = (SaveSettingsEffect) create((app.dispatch3.B_2) p1, (G5.c_2) p2);
-        C5.D_2 unit = C5.D_2.a;
+        SaveSettingsEffect effect = (SaveSettingsEffect) create((app.dispatch3.B_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Values are read from the states when the effect runs, not when it was created. The same
         // state objects are handed on through create.
         this.dataStore.setTranslation((String) this.translationState.getValue());
@@ -52,6 +52,6 @@ public final class SaveSettingsEffect extends I5.i_2 implements Q5.e_2 {
         this.dataStore.setLastBook((String) this.bookState.getValue());
         this.dataStore.setLastChapter(((Z.j0_2) this.chapterState).g());
         this.dataStore.setFontSize(((Z.j0_2) this.fontState).g());
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ public final class ScaleAction implements Q5.a_2 {
             case 0:
                 state.onApproval(true);
                 HymnPreferences.INSTANCE.cycleTextScale();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 state.clear();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 state.clear();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

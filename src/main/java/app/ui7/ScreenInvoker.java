@@ -56,6 +56,6 @@ public final class ScreenInvoker implements Q5.e_2 {
         int updateChangedFlags = Z.c_2.G(this.changed | 1);
         int updateChangedFlags2 = Z.c_2.G(this.defaults);
         AppScreens.MessageItem(this.message, this.selected, this.group, this.member, this.parentMessage, this.onAction, this.onSelect, this.onSecondaryAction, this.onOpen, this.onShare, this.onDismiss, this.postActions, composer, updateChangedFlags, updateChangedFlags2);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

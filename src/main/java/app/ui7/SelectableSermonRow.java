@@ -49,7 +49,7 @@ public final class SelectableSermonRow implements Q5.g_2 {
             boolean contains = this.$selectedIds.contains(hymn.getId());
             // isLast is taken from $orderedIds, not from $items, which the row itself is read
             // from.
-            boolean isLast = index == D5.n_2.r(this.$orderedIds);
+            boolean isLast = index == kotlin.collections.CollectionsKt.getLastIndex(this.$orderedIds);
             composerImpl.b0(-1633490746);
             Q5.c_2 onItemClick = this.$onItemClick;
             // Uses | rather than || so both checks always run; the click action is rebuilt when
@@ -67,6 +67,6 @@ public final class SelectableSermonRow implements Q5.g_2 {
         } else {
             composerImpl.U();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ public final class SelectionCallback2 implements Q5.a_2 {
         switch (this.mode) {
             case 0:
                 this.callback.invoke(this.item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Integer id = this.item.getId();
                 this.callback.invoke(id);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

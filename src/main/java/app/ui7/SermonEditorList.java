@@ -54,7 +54,7 @@ public final class SermonEditorList implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -80,7 +80,7 @@ public final class SermonEditorList implements Q5.g_2 {
                 } else {
                     composerImpl.U();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

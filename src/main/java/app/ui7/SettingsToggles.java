@@ -9,34 +9,34 @@ public abstract class SettingsToggles {
      * Every field passes false and a distinct integer key. A new field needs a key not used
      * elsewhere in this class. The wrapped lambda, not the field name, decides what is shown.
      */
-    public static final h0.c_2 lightTheme =
-        new h0.c_2(ChurchComposables.LightThemeSelected, false, -699846847);
+    public static final androidx.compose.runtime.internal.ComposableLambda lightTheme =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-699846847, false, ChurchComposables.LightThemeSelected);
 
-    public static final h0.c_2 darkTheme =
-        new h0.c_2(ChurchComposables.DarkThemeSelected, false, 1520420984);
+    public static final androidx.compose.runtime.internal.ComposableLambda darkTheme =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1520420984, false, ChurchComposables.DarkThemeSelected);
 
-    public static final h0.c_2 dynamicColor =
-        new h0.c_2(ChurchComposables.SystemThemeSelected, false, -457191378);
+    public static final androidx.compose.runtime.internal.ComposableLambda dynamicColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-457191378, false, ChurchComposables.SystemThemeSelected);
 
-    public static final h0.c_2 largeText =
-        new h0.c_2(ChurchComposables.DynamicColorsNA, false, -1366730042);
+    public static final androidx.compose.runtime.internal.ComposableLambda largeText =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1366730042, false, ChurchComposables.DynamicColorsNA);
 
-    public static final h0.c_2 highContrast =
-        new h0.c_2(ChurchComposables.HighAccessibilityNA, false, -1381490684);
+    public static final androidx.compose.runtime.internal.ComposableLambda highContrast =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1381490684, false, ChurchComposables.HighAccessibilityNA);
 
-    public static final h0.c_2 compactLayout =
-        new h0.c_2(PostScreenContent.DarkThemeSelected, false, -406163297);
+    public static final androidx.compose.runtime.internal.ComposableLambda compactLayout =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-406163297, false, PostScreenContent.DarkThemeSelected);
 
-    public static final h0.c_2 reducedMotion =
-        new h0.c_2(ButtonContent.SystemThemeSelected, false, 523584701);
+    public static final androidx.compose.runtime.internal.ComposableLambda reducedMotion =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(523584701, false, ButtonContent.SystemThemeSelected);
 
-    public static final h0.c_2 showTips =
-        new h0.c_2(ChurchComposables.LowAccessibilityNA, false, 1517251544);
+    public static final androidx.compose.runtime.internal.ComposableLambda showTips =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1517251544, false, ChurchComposables.LowAccessibilityNA);
 
-    public static final h0.c_2 autoSync =
-        new h0.c_2(LabelComposable.LightThemeSelected, false, -676960848);
+    public static final androidx.compose.runtime.internal.ComposableLambda autoSync =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-676960848, false, LabelComposable.LightThemeSelected);
 
-    public static final h0.c_2 offlineMode =
-        new h0.c_2(PostScreenContent.SystemThemeSelected, false, -2108795761);
+    public static final androidx.compose.runtime.internal.ComposableLambda offlineMode =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2108795761, false, PostScreenContent.SystemThemeSelected);
 
 }

@@ -4,8 +4,5 @@ public abstract class ShadowStyles {
     /**
      * Created once when the class loads and shared by every use.
      */
-    public static final h0.c_2 shadowStyle = new h0.c_2(
-            ContentFactory.StartConversationPrompt,
-            false, -769577244
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambda shadowStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-769577244, false, ContentFactory.StartConversationPrompt);
 }

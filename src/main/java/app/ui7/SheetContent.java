@@ -33,12 +33,12 @@ public final class SheetContent implements Q5.e_2 {
                 // Bit 1 is forced on in changedFlags. The second invoke argument must be a
                 // non-null Integer and is otherwise unused.
                 EventActions.EventSheet(this.title, this.onClick, this.content, this.onDismiss, composer, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 ((Integer) obj2).intValue();
                 ActionsSheet.showAvatarDialog(this.title, this.onClick, this.content, this.onDismiss, composer2, Z.c_2.G(this.changedFlags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

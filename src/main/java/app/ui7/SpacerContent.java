@@ -20,6 +20,6 @@ public final class SpacerContent implements Q5.e_2 {
         Z.p_2 composer = (Z.p_2) obj;
         ((Integer) obj2).getClass();
         androidx.glance.appwidget.protobuf.a0_2.p(this.size, composer, Z.c_2.G(this.changed | 1), this.defaultMask);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class StateAction implements Function0 {
             case 1 -> {
                 // When flag is true nothing runs, including the a(0) call on target.
                 if (!flag) {
-                    ((A0.a_2) target).a(0);
+                    A0.A0Kt.a((androidx.compose.ui.hapticfeedback.HapticFeedback) target, 0);
                     ((Function1) callback).invoke((ContentType) holder);
                 }
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class StateAction implements Function0 {
                 // Only the a(9) call is skipped when force is set. The callback always runs, and
                 // holder must be a String.
                 if (!force) {
-                    ((A0.a_2) target).a(9);
+                    A0.A0Kt.a((androidx.compose.ui.hapticfeedback.HapticFeedback) target, 9);
                 }
                 Function1 onScrollResult = (Function1) callback;
                 String demote = (String) holder;
@@ -134,8 +134,8 @@ public final class StateAction implements Function0 {
                 // A true flag calls J and a false flag calls L. The result is written back with
                 // setValue.
                 LinkedHashSet updated = busy
-                    ? D5.J_2.J((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()))
-                    : D5.J_2.L((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()));
+                    ? kotlin.collections.SetsKt.minus((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()))
+                    : kotlin.collections.SetsKt.plus((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()));
                 vm.grantedRoleIds.setValue(updated);
                 return Unit.INSTANCE;
             }
@@ -149,8 +149,8 @@ public final class StateAction implements Function0 {
                 Group group = (Group) holder;
                 StateHolder vm = (StateHolder) callback;
                 LinkedHashSet updated = busy
-                    ? D5.J_2.J((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()))
-                    : D5.J_2.L((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()));
+                    ? kotlin.collections.SetsKt.minus((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()))
+                    : kotlin.collections.SetsKt.plus((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()));
                 vm.grantedGroupIds.setValue(updated);
                 return Unit.INSTANCE;
             }

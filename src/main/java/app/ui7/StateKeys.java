@@ -4,13 +4,13 @@ public abstract class StateKeys {
     /**
      * Both keys are built once, when the class loads, and every use shares them.
      */
-    public static final h0.c_2 primaryKey;
-    public static final h0.c_2 secondaryKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryKey;
 
     static {
         ButtonContent2 buttonContent2 = ButtonContent2.RetryButton;
-        primaryKey = new h0.c_2(buttonContent2, false, 860369325);
+        primaryKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(860369325, false, buttonContent2);
         ButtonContent2 buttonContent22 = ButtonContent2.ViewsNoticeButton;
-        secondaryKey = new h0.c_2(buttonContent22, false, 276072506);
+        secondaryKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(276072506, false, buttonContent22);
     }
 }

@@ -116,6 +116,6 @@ public final class StateSetter2 implements Q5.a_2 {
         }
         // Every kind returns the same value after the write, so the state holder is the only
         // effect.
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class StateSubmitAction implements Q5.a_2 {
         switch (fields) {
             case 0:
                 onConfirm.invoke(Z5.r_2.w1((String) textState.getValue()).toString(), (Boolean) secondState.getValue());
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onConfirm.invoke((String) textState.getValue(), (String) secondState.getValue());
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class StateUpdateLambda implements Q5.a_2 {
                 q0.j_2.a(this.controller);
                 Boolean bool = Boolean.TRUE;
                 this.state.setValue(bool);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 q0.j_2.a(this.controller);
                 // increments the counter held in the state
@@ -30,7 +30,7 @@ public final class StateUpdateLambda implements Q5.a_2 {
                 // The state must hold a non-null Number; Integer.MAX_VALUE + 1 wraps to
                 // Integer.MIN_VALUE.
                 counterState.setValue(Integer.valueOf(((Number) counterState.getValue()).intValue() + 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class StepAction implements Q5.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         Q5.a_2 previous = callback;
         Z.e0_2 panOffset = state;

@@ -25,7 +25,7 @@ public final class StepperAction implements Q5.a_2 {
                     // 15, such as 10, also ends at 15.
                     int decreased = counterState.g() - 1;
                     counterState.h(decreased < 15 ? 15 : decreased);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,37 +35,37 @@ public final class StepperAction implements Q5.a_2 {
                     // becomes 26.
                     int increased = counterState.g() + 1;
                     counterState.h(increased > 26 ? 26 : increased);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 counterState = (Z.j0_2) this.counter;
                 // Plain int addition, so Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 counterState = (Z.j0_2) this.counter;
                 counterState.h(counterState.g() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,37 +6,37 @@ package app.ui7;
  * CancelPickerAction. Look up a key by the entry passed on its line.
  */
 public abstract class StyleKeys {
-    public static final h0.c_2 ParagraphKey;
-    public static final h0.c_2 HeadingKey;
-    public static final h0.c_2 CaptionKey;
-    public static final h0.c_2 SubtitleKey;
-    public static final h0.c_2 BodyKey;
-    public static final h0.c_2 QuoteKey;
-    public static final h0.c_2 NoteKey;
-    public static final h0.c_2 LinkKey;
-    public static final h0.c_2 LabelKey;
-    public static final h0.c_2 CodeKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda ParagraphKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda HeadingKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda CaptionKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda SubtitleKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda BodyKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda QuoteKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda NoteKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda LinkKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda LabelKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda CodeKey;
 
     static {
         ContentFactory cancelPickerAction = ContentFactory.CancelPickerAction;
-        ParagraphKey = new h0.c_2(cancelPickerAction, false, 1009246921);
+        ParagraphKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1009246921, false, cancelPickerAction);
         DialogContentLambda blockMemberNotice = DialogContentLambda.BlockMemberNotice;
-        HeadingKey = new h0.c_2(blockMemberNotice, false, -308328560);
+        HeadingKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-308328560, false, blockMemberNotice);
         ContentFactory blockAction = ContentFactory.BlockAction;
-        CaptionKey = new h0.c_2(blockAction, false, -1143647430);
+        CaptionKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1143647430, false, blockAction);
         ContentFactory cancelSheetAction = ContentFactory.CancelSheetAction;
-        SubtitleKey = new h0.c_2(cancelSheetAction, false, -281813828);
+        SubtitleKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-281813828, false, cancelSheetAction);
         DialogContentLambda deleteCommentDialog = DialogContentLambda.DeleteCommentDialog;
-        BodyKey = new h0.c_2(deleteCommentDialog, false, 478823874);
+        BodyKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(478823874, false, deleteCommentDialog);
         ContentFactory okAction = ContentFactory.OkAction;
-        QuoteKey = new h0.c_2(okAction, false, -1774385217);
+        QuoteKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1774385217, false, okAction);
         DialogContentLambda ministryDeleteDialog = DialogContentLambda.MinistryDeleteDialog;
-        NoteKey = new h0.c_2(ministryDeleteDialog, false, 1011458930);
+        NoteKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1011458930, false, ministryDeleteDialog);
         DialogContentLambda allMinistriesDialog = DialogContentLambda.AllMinistriesDialog;
-        LinkKey = new h0.c_2(allMinistriesDialog, false, 658548623);
+        LinkKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(658548623, false, allMinistriesDialog);
         DialogContentLambda reportDialog = DialogContentLambda.ReportDialog;
-        LabelKey = new h0.c_2(reportDialog, false, -2129944058);
+        LabelKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2129944058, false, reportDialog);
         ContentFactory unblockAction = ContentFactory.UnblockAction;
-        CodeKey = new h0.c_2(unblockAction, false, 447748093);
+        CodeKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(447748093, false, unblockAction);
     }
 }

@@ -5,19 +5,19 @@ package app.ui7;
  * integer key.
  */
 public abstract class StyleTokens {
-    public static final h0.c_2 primaryStyle;
-    public static final h0.c_2 secondaryStyle;
-    public static final h0.c_2 tertiaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryStyle;
 
     static {
         ScreenContent screenContent = ScreenContent.BackButton;
-        h0.c_2 contentSlot = new h0.c_2(screenContent, false, -1434824618);
+        androidx.compose.runtime.internal.ComposableLambda contentSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1434824618, false, screenContent);
         primaryStyle = contentSlot;
         ChurchComposables churchComposables1 = ChurchComposables.PostItem;
-        h0.c_2 contentSlot1 = new h0.c_2(churchComposables1, false, 1550441860);
+        androidx.compose.runtime.internal.ComposableLambda contentSlot1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1550441860, false, churchComposables1);
         secondaryStyle = contentSlot1;
         ChurchComposables churchComposables2 = ChurchComposables.EmptyPostsText;
-        h0.c_2 contentSlot2 = new h0.c_2(churchComposables2, false, 257882235);
+        androidx.compose.runtime.internal.ComposableLambda contentSlot2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(257882235, false, churchComposables2);
         tertiaryStyle = contentSlot2;
     }
 }

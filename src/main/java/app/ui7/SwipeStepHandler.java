@@ -10,14 +10,14 @@ import app.ui8.MediaGridKt;
 public final class SwipeStepHandler implements Q5.c_2 {
 
     public final int kind;
-    public final E0.z_2 change;
+    public final androidx.compose.ui.input.pointer.PointerInputScope change;
     public final Z.i0_2 scale;
     public final Z.e0_2 offsetState;
 
     /**
      * The first argument must be an E0.N_2 whenever the zoom-in branch runs, or its cast throws.
      */
-    public SwipeStepHandler(E0.z_2 offsetV,
+    public SwipeStepHandler(androidx.compose.ui.input.pointer.PointerInputScope offsetV,
                             Z.i0_2 offsetH, Z.e0_2 offset,
                             int i) {
         this.kind = i;
@@ -34,9 +34,9 @@ public final class SwipeStepHandler implements Q5.c_2 {
         float spacing;
         long panned;
         long offset;
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
-        E0.z_2 panOffset = change;
+        androidx.compose.ui.input.pointer.PointerInputScope panOffset = change;
         Z.e0_2 isZooming = offsetState;
         Z.i0_2 isExpanded = scale;
         switch (i) {

@@ -26,6 +26,6 @@ public final class TextContent2 implements Q5.e_2 {
         Z.p_2 composer = (Z.p_2) obj;
         ((Integer) obj2).getClass();
         androidx.glance.appwidget.protobuf.a0_2.i(this.text, this.color, this.size, this.modifier, composer, Z.c_2.G(this.changed | 1), this.changedRetain);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class TextFieldAction implements Q5.a_2 {
 
     @Override
     public final Object invoke() {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 flag.setValue(Boolean.FALSE);

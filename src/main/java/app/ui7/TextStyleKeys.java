@@ -5,21 +5,21 @@ package app.ui7;
  * false and its own fixed integer; go by that entry, not the field name.
  */
 public abstract class TextStyleKeys {
-    public static final h0.c_2 LineHeightKey;
-    public static final h0.c_2 LetterSpacingKey;
-    public static final h0.c_2 FontWeightKey;
-    public static final h0.c_2 FontFamilyKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda LineHeightKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda LetterSpacingKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda FontWeightKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda FontFamilyKey;
 
     static {
         DialogContentLambda deleteMessageHost = DialogContentLambda.DeleteMessageHost;
-        new h0.c_2(deleteMessageHost, false, -1781409953);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1781409953, false, deleteMessageHost);
         ContentFactory deleteAction = ContentFactory.DeleteAction;
-        LineHeightKey = new h0.c_2(deleteAction, false, -847848301);
+        LineHeightKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-847848301, false, deleteAction);
         ContentFactory cancelDialogEnglish = ContentFactory.CancelDialogEnglish;
-        LetterSpacingKey = new h0.c_2(cancelDialogEnglish, false, -1180491439);
+        LetterSpacingKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1180491439, false, cancelDialogEnglish);
         DialogContentLambda reportReasonField = DialogContentLambda.ReportReasonField;
-        FontWeightKey = new h0.c_2(reportReasonField, false, 1256984748);
+        FontWeightKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1256984748, false, reportReasonField);
         DialogContentLambda deleteMessageDialog = DialogContentLambda.DeleteMessageDialog;
-        FontFamilyKey = new h0.c_2(deleteMessageDialog, false, -1056820469);
+        FontFamilyKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1056820469, false, deleteMessageDialog);
     }
 }

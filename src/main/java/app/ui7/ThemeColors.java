@@ -9,50 +9,26 @@ public abstract class ThemeColors {
      * Each field pairs one content entry with its own int and false. The field name plays no part
      * in what it holds.
      */
-    public static final h0.c_2 bodyStyle = new h0.c_2(
-            ScreenContent.ArrowIconEnd,
-            false, 554770652
-    );
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(554770652, false, ScreenContent.ArrowIconEnd);
 
-    public static final h0.c_2 primaryStyle =
-            new h0.c_2(
-                    ContentFactory.DoneSheetAction,
-                    false, 738951688
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(738951688, false, ContentFactory.DoneSheetAction);
 
-    public static final h0.c_2 secondaryStyle =
-            new h0.c_2(
-                    ContentFactory.CancelAlternateAction,
-                    false, -209100278
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-209100278, false, ContentFactory.CancelAlternateAction);
 
-    public static final h0.c_2 tertiaryStyle =
-            new h0.c_2(
-                    ContentFactory.DoneAction,
-                    false, -1684966389
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1684966389, false, ContentFactory.DoneAction);
 
-    public static final h0.c_2 errorStyle =
-            new h0.c_2(
-                    ContentFactory.CancelListAction,
-                    false, -2119471987
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda errorStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2119471987, false, ContentFactory.CancelListAction);
 
-    public static final h0.c_2 surfaceStyle =
-            new h0.c_2(
-                    ScreenContent.ArrowIconStart,
-                    false, 1578639067
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda surfaceStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1578639067, false, ScreenContent.ArrowIconStart);
 
-    public static final h0.c_2 titleStyle =
-            new h0.c_2(
-                    ContentFactory.DoneDialogAction,
-                    false, -2080057579
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda titleStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2080057579, false, ContentFactory.DoneDialogAction);
 
-    public static final h0.c_2 labelStyle =
-            new h0.c_2(
-                    ContentFactory.CancelPromptAction,
-                    false, -1133019693
-            );
+    public static final androidx.compose.runtime.internal.ComposableLambda labelStyle =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1133019693, false, ContentFactory.CancelPromptAction);
 }

@@ -9,21 +9,21 @@ public abstract class ThemeToggles {
      * Each field wraps the named lambda with a distinct integer key. A new field needs a key not
      * used in this class.
      */
-    public static final h0.c_2 primaryColor =
-        new h0.c_2(LabelComposable.BackButton, false, 966248509);
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(966248509, false, LabelComposable.BackButton);
 
-    public static final h0.c_2 secondaryColor =
-        new h0.c_2(LabelComposable.NameOrEmailLabel, false, -181923243);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-181923243, false, LabelComposable.NameOrEmailLabel);
 
-    public static final h0.c_2 tertiaryColor =
-        new h0.c_2(LabelComposable.CodeLabel, false, 781519628);
+    public static final androidx.compose.runtime.internal.ComposableLambda tertiaryColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(781519628, false, LabelComposable.CodeLabel);
 
-    public static final h0.c_2 surfaceColor =
-        new h0.c_2(LabelComposable.CodePlaceholder, false, -1259155477);
+    public static final androidx.compose.runtime.internal.ComposableLambda surfaceColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1259155477, false, LabelComposable.CodePlaceholder);
 
-    public static final h0.c_2 errorColor =
-        new h0.c_2(ButtonContent.DoneButton, false, -614992460);
+    public static final androidx.compose.runtime.internal.ComposableLambda errorColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-614992460, false, ButtonContent.DoneButton);
 
-    public static final h0.c_2 backgroundColor =
-        new h0.c_2(LabelComposable.SignInCodeLabel, false, 2007584187);
+    public static final androidx.compose.runtime.internal.ComposableLambda backgroundColor =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2007584187, false, LabelComposable.SignInCodeLabel);
 }

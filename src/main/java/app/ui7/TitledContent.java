@@ -32,6 +32,6 @@ public final class TitledContent implements Q5.e_2 {
         Z.p_2 composer = (Z.p_2) obj;
         ((Integer) obj2).getClass();
         RequestBodies.ModernTitledInput(this.title, this.subtitle, this.iconId, this.label, this.changed, this.onClick, composer, Z.c_2.G(this.changedSecond | 1), this.defaultMask);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

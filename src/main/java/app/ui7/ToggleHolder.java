@@ -8,6 +8,6 @@ public abstract class ToggleHolder {
     /**
      * Wraps ButtonContent.TryAgainButton under its own integer key.
      */
-    public static final h0.c_2 notificationsToggle =
-        new h0.c_2(ButtonContent.TryAgainButton, false, -1136377425);
+    public static final androidx.compose.runtime.internal.ComposableLambda notificationsToggle =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1136377425, false, ButtonContent.TryAgainButton);
 }

@@ -8,12 +8,12 @@ import com.bribero.church.data.BibleSettings;
 public final class ToggleMarkAction implements Q5.a_2 {
 
     public final int mode;
-    public final A0.a_2 setter;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback setter;
     public final BibleSettings dataStore;
     public final String key;
     public final Z.e0_2 stateFlow;
 
-    public ToggleMarkAction(A0.a_2 setter, BibleSettings dataStore, String key, Z.e0_2 stateFlow, int mode) {
+    public ToggleMarkAction(androidx.compose.ui.hapticfeedback.HapticFeedback setter, BibleSettings dataStore, String key, Z.e0_2 stateFlow, int mode) {
         this.mode = mode;
         this.setter = setter;
         this.dataStore = dataStore;
@@ -25,17 +25,17 @@ public final class ToggleMarkAction implements Q5.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.dataStore.toggleBookmark(this.key);
                 // The list is read after the toggle. Reading it first would publish the old list
                 // to stateFlow observers.
-                this.stateFlow.setValue(D5.m_2.B0((Iterable) this.dataStore.bookmarks()));
-                return C5.D_2.a;
+                this.stateFlow.setValue(kotlin.collections.CollectionsKt.toSet((Iterable) this.dataStore.bookmarks()));
+                return kotlin.Unit.INSTANCE;
             default:
-                this.setter.a(0);
+                A0.A0Kt.a(this.setter, 0);
                 this.dataStore.toggleHighlight(this.key);
-                this.stateFlow.setValue(D5.m_2.B0((Iterable) this.dataStore.highlights()));
-                return C5.D_2.a;
+                this.stateFlow.setValue(kotlin.collections.CollectionsKt.toSet((Iterable) this.dataStore.highlights()));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class TrimmedInputAction implements Q5.a_2 {
                 // this order if validate depends on what onDismiss did.
                 onDismiss.invoke(Z5.r_2.w1((String) textState.getValue()).toString());
                 validate.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Q5.c_2 onDismiss = this.$onDismiss;
@@ -35,7 +35,7 @@ public final class TrimmedInputAction implements Q5.a_2 {
                 Z.e0_2 textState = this.$text$delegate;
                 onDismiss.invoke(Z5.r_2.w1((String) textState.getValue()).toString());
                 validate.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Q5.c_2 onDismiss = this.$onDismiss;
@@ -43,7 +43,7 @@ public final class TrimmedInputAction implements Q5.a_2 {
                 Z.e0_2 textState = this.$text$delegate;
                 onDismiss.invoke(Z5.r_2.w1((String) textState.getValue()).toString());
                 validate.invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

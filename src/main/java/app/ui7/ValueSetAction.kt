@@ -1,5 +1,7 @@
 package app.ui7
 
+import A0.a
+
 /**
  * Stores [newValue] in [state] when it differs from the current value, calling [callback] first.
  */

@@ -28,7 +28,7 @@ public final class VerseContent implements Q5.e_2 {
                 } else {
                     V.e4_2.b(this.verse.getVerse().getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, composer, 0, 24960, 241662);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.p_2 composer2 = (Z.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Z.u_2) composer2).D()) {
@@ -36,7 +36,7 @@ public final class VerseContent implements Q5.e_2 {
                 } else {
                     V.e4_2.b(this.verse.getReference(), null, ChurchTheme.skyColor(composer2), 0L, null, Z0.y_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

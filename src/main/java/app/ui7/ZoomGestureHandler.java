@@ -11,11 +11,11 @@ import app.ui8.MediaGridKt;
 public final class ZoomGestureHandler implements Q5.g_2 {
 
     public final int mode;
-    public final E0.z_2 density;
+    public final androidx.compose.ui.input.pointer.PointerInputScope density;
     public final Z.i0_2 scale;
     public final Z.e0_2 offset;
 
-    public ZoomGestureHandler(E0.z_2 density, Z.i0_2 scale, Z.e0_2 offset, int mode) {
+    public ZoomGestureHandler(androidx.compose.ui.input.pointer.PointerInputScope density, Z.i0_2 scale, Z.e0_2 offset, int mode) {
         this.mode = mode;
         this.density = density;
         this.scale = scale;
@@ -24,8 +24,8 @@ public final class ZoomGestureHandler implements Q5.g_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        C5.D_2 unit = C5.D_2.a;
-        E0.z_2 density = this.density;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.ui.input.pointer.PointerInputScope density = this.density;
         Z.e0_2 mutableState = this.offset;
         Z.i0_2 appState = this.scale;
         int mode = this.mode;

@@ -54,82 +54,82 @@ public final class ActionSheetLambda implements Q5.e_2 {
    // Dispatches to the composable content selected by id.
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // Ids 0 to 23 always return C5.D_2.a, but the default branch returns the v.A_2 built by
+      // Ids 0 to 23 always return kotlin.Unit.INSTANCE, but the default branch returns the v.A_2 built by
       // paddingValuesContent. changedFlags must be a Number, or the cast throws
       // ClassCastException.
       switch(this.id) {
       case 0:
          deleteIcon18Content((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          deleteIcon17Content((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 2:
          deleteIcon16Content((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
          yourQuestionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 4:
          whereLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 5:
          askPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 6:
          whatsOnLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 7:
          noteLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 8:
          deleteEventButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 9:
          deleteEventTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 10:
          deleteIconFadedContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 11:
          saySomethingPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 12:
          searchPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 13:
          deletePrayerButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 14:
          deletePrayerTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 15:
          deleteReplyButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 16:
          deleteReplyTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 17:
          replyPlaceholderContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 18:
          sendIconContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 19:
          removeReactionLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 20:
          copyTextLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 21:
          deletePostTitleContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 22:
          deletePostButtonContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 23:
          shareLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       // Any id outside 0 to 23 lands here and gets the padding value instead of content.
       default:
          return paddingValuesContent((Z.p_2)composer, ((Number)changedFlags).intValue());
@@ -141,7 +141,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * 3 = 2 and may skip, while changed 7 gives 3 and always renders. Every Content method here
     * except paddingValuesContent opens with this test.
     */
-   private static final C5.D_2 noteLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit noteLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       // Skips when the inputs are unchanged and the composer allows skipping.
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
@@ -153,14 +153,14 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Заметка", "Note"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * The Delete buttons for event, prayer, reply and post match line for line, so a change to one
     * does not reach the others.
     */
-   private static final C5.D_2 deleteEventButtonContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteEventButtonContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -174,10 +174,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteEventTitleContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteEventTitleContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -185,14 +185,14 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Удалить событие?", "Delete this event?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * Unlike the deleteIcon16, 17 and 18 variants, this one takes its icon from M2.f_2.j() and uses
     * 0.4F instead of 0.55F.
     */
-   private static final C5.D_2 deleteIconFadedContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteIconFadedContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -205,10 +205,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          X1_2.a(384, 0, s0.t_2.b(0.4F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 saySomethingPlaceholderContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit saySomethingPlaceholderContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -216,10 +216,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Расскажите что-нибудь…", "Say something…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 searchPlaceholderContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit searchPlaceholderContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -227,10 +227,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Поиск", "Search"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePrayerButtonContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deletePrayerButtonContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -240,10 +240,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePrayerTitleContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deletePrayerTitleContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -251,10 +251,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Удалить молитву?", "Delete this prayer?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteReplyButtonContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteReplyButtonContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -264,10 +264,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteReplyTitleContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteReplyTitleContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -275,10 +275,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Удалить ответ?", "Delete this reply?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 replyPlaceholderContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit replyPlaceholderContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -286,10 +286,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Ответить…", "Reply…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 sendIconContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit sendIconContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -300,14 +300,14 @@ public final class ActionSheetLambda implements Q5.e_2 {
          X1_2.a(0, 12, 0L, composer, Localizer.localized("Отправить", "Send"), null, icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * This is the only non-delete label that passes field w as its third argument, so it also uses
     * 262138.
     */
-   private static final C5.D_2 removeReactionLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit removeReactionLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -317,10 +317,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 copyTextLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit copyTextLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -328,10 +328,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Скопировать текст", "Copy text"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePostTitleContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deletePostTitleContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -339,10 +339,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Удалить публикацию?", "Delete this post?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePostButtonContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deletePostButtonContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -352,10 +352,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(label, null, ((V.V_2)((Z.u_2)composer).j(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 shareLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit shareLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -363,7 +363,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Поделиться", "Share"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -383,7 +383,7 @@ public final class ActionSheetLambda implements Q5.e_2 {
     * The three deleteIcon methods differ only in the number given to c_2.m, which is 18, 17 or 16
     * to match each name. All three use E6.d_2.n(), 0.55F and field q.
     */
-   private static final C5.D_2 deleteIcon18Content(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteIcon18Content(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -394,10 +394,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 18), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteIcon17Content(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteIcon17Content(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -408,10 +408,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 17), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteIcon16Content(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit deleteIcon16Content(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -422,10 +422,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          X1_2.a(384, 0, s0.t_2.b(0.55F, ((V.V_2)((Z.u_2)composer).j(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 16), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 yourQuestionLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit yourQuestionLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -433,10 +433,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Ваш вопрос", "Your question"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 whereLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit whereLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -444,10 +444,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Где", "Where"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 askPlaceholderContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit askPlaceholderContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -455,10 +455,10 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("О чём спросить?", "What do you want to ask?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 whatsOnLabelContent(Z.p_2 composer, int changed) {
+   private static final kotlin.Unit whatsOnLabelContent(Z.p_2 composer, int changed) {
       Z.u_2 composerImpl;
       if((changed & 3) == 2 && (composerImpl = (Z.u_2)composer).D()) {
          composerImpl.U();
@@ -466,6 +466,6 @@ public final class ActionSheetLambda implements Q5.e_2 {
          e4_2.b(Localizer.localized("Что происходит", "What's on"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -28,13 +28,13 @@ public final class BodyCallback implements Q5.a_2 {
                 ActionsSheet.setStateValue(this.state, false);
                 String body = this.item.getBody();
                 this.onBody.invoke(body);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ActionsSheet.setStateValue(this.state, false);
                 String body = this.item.getBody();
                 this.onBody.invoke(body);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,24 @@
 package app.ui8;
 
-import h0.c_2;
 
 /**
  * Pairs the dialog body and action slots with the delete-event title and button. All four pass
  * false and a fixed integer that no other slot in these files shares.
  */
 public abstract class ButtonLambdas {
-   public static final c_2 dialogBodySlot;
-   public static final c_2 dialogActionSlot;
-   public static final c_2 deleteEventTitleSlot;
-   public static final c_2 deleteEventButtonSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda dialogBodySlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda dialogActionSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda deleteEventTitleSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda deleteEventButtonSlot;
 
    static {
       PostContentSlots dialogBody = PostContentSlots.dialogBody;
-      dialogBodySlot = new c_2(dialogBody, false, 399102573);
+      dialogBodySlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(399102573, false, dialogBody);
       PostContentSlots dialogAction = PostContentSlots.dialogAction;
-      dialogActionSlot = new c_2(dialogAction, false, -969358037);
+      dialogActionSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-969358037, false, dialogAction);
       ActionSheetLambda deleteEventTitle = ActionSheetLambda.deleteEventTitle;
-      deleteEventTitleSlot = new c_2(deleteEventTitle, false, 1871177606);
+      deleteEventTitleSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1871177606, false, deleteEventTitle);
       ActionSheetLambda deleteEventButton = ActionSheetLambda.deleteEventButton;
-      deleteEventButtonSlot = new c_2(deleteEventButton, false, -738473086);
+      deleteEventButtonSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-738473086, false, deleteEventButton);
    }
 }

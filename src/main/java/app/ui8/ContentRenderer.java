@@ -27,6 +27,6 @@ public final class ContentRenderer implements Q5.e_2 {
         ((Integer)o2).intValue();
         int n = Z.c_2.G(this.changed | 1);
         YouthComposables.TopBar(this.height, this.enabled, this.onBack, this.onAction, composer, n);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

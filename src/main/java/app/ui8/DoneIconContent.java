@@ -17,10 +17,10 @@ public final class DoneIconContent implements Q5.e_2 {
         // it is drawn, sized through c_2.m with 22.
         if (!((n & 3) == 2 && ((Z.u_2)composer).D())) {
             V.X1_2.a(384, 0, this.color, composer, Localizer.localized("\u0413\u043e\u0442\u043e\u0432\u043e", "Done"), androidx.compose.foundation.layout.c_2.m(l0.m_2.e, 22), E2.u_2.r());
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             ((Z.u_2)composer).U();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }

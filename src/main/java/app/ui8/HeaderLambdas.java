@@ -1,15 +1,14 @@
 package app.ui8;
 
-import h0.c_2;
 
 /**
  * A single slot over PostContentSlots.header that passes false and its own fixed integer.
  */
 public abstract class HeaderLambdas {
-   public static final c_2 headerSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda headerSlot;
 
    static {
       PostContentSlots header = PostContentSlots.header;
-      headerSlot = new c_2(header, false, 152813047);
+      headerSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(152813047, false, header);
    }
 }

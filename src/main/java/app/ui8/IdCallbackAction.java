@@ -16,7 +16,7 @@ public final class IdCallbackAction implements Q5.a_2 {
 
     /**
      * Both branches pass the task's id to onId, so kind has no effect; invoke always returns
-     * C5.D_2.a.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -25,12 +25,12 @@ public final class IdCallbackAction implements Q5.a_2 {
             default: {
                 Integer id = this.item.getId();
                 this.onId.invoke(id);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 Integer id = this.item.getId();
                 this.onId.invoke(id);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,21 +22,21 @@ public final class ItemCallback implements Q5.a_2 {
         switch (this.kind) {
             case 0: {
                 this.onSelect.invoke(this.item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Integer id = this.item.getAuthorId();
                 this.onSelect.invoke(id);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Integer id = this.item.getId();
                 this.onSelect.invoke(id);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.onSelect.invoke(this.item);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

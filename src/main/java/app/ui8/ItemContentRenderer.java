@@ -77,10 +77,10 @@ public final class ItemContentRenderer implements Q5.g_2 {
             restartableContent.p(false);
             ScreenComposables.PostCard(item, bl, this.onLike, this.onReact, function12, function02, this.maxWidth, modifier, 0);
             restartableContent.p(false);
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             ((Z.u_2)composer).U();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }

@@ -1,6 +1,5 @@
 package app.ui8;
 
-import h0.c_2;
 
 /**
  * Each slot wraps the same ActionSheetLambda or PostContentSlots instance held in that class's
@@ -8,34 +7,34 @@ import h0.c_2;
  * back to these fields during that setup would see null.
  */
 public abstract class ItemLambdas {
-   public static final c_2 yourQuestionSlot;
-   public static final c_2 questionExtraSlot;
-   public static final c_2 askPlaceholderSlot;
-   public static final c_2 askExtraSlot;
-   public static final c_2 eventExtraSlot;
-   public static final c_2 whatsOnSlot;
-   public static final c_2 whereSlot;
-   public static final c_2 noteSlot;
-   public static final c_2 noteExtraSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda yourQuestionSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda questionExtraSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda askPlaceholderSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda askExtraSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda eventExtraSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda whatsOnSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda whereSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda noteSlot;
+   public static final androidx.compose.runtime.internal.ComposableLambda noteExtraSlot;
 
    static {
       ActionSheetLambda yourQuestionLabel = ActionSheetLambda.yourQuestionLabel;
-      yourQuestionSlot = new c_2(yourQuestionLabel, false, -1447234696);
+      yourQuestionSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1447234696, false, yourQuestionLabel);
       PostContentSlots questionExtra = PostContentSlots.questionExtra;
-      questionExtraSlot = new c_2(questionExtra, false, -386512286);
+      questionExtraSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-386512286, false, questionExtra);
       ActionSheetLambda askPlaceholder = ActionSheetLambda.askPlaceholder;
-      askPlaceholderSlot = new c_2(askPlaceholder, false, 115729207);
+      askPlaceholderSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(115729207, false, askPlaceholder);
       PostContentSlots askExtra = PostContentSlots.askExtra;
-      askExtraSlot = new c_2(askExtra, false, -423160587);
+      askExtraSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-423160587, false, askExtra);
       PostContentSlots eventExtra = PostContentSlots.eventExtra;
-      eventExtraSlot = new c_2(eventExtra, false, -1361614451);
+      eventExtraSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1361614451, false, eventExtra);
       ActionSheetLambda whatsOnLabel = ActionSheetLambda.whatsOnLabel;
-      whatsOnSlot = new c_2(whatsOnLabel, false, 172410649);
+      whatsOnSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(172410649, false, whatsOnLabel);
       ActionSheetLambda whereLabel = ActionSheetLambda.whereLabel;
-      whereSlot = new c_2(whereLabel, false, -1759904126);
+      whereSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1759904126, false, whereLabel);
       ActionSheetLambda noteLabel = ActionSheetLambda.noteLabel;
-      noteSlot = new c_2(noteLabel, false, 2050117921);
+      noteSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2050117921, false, noteLabel);
       PostContentSlots noteExtra = PostContentSlots.noteExtra;
-      noteExtraSlot = new c_2(noteExtra, false, 1619397507);
+      noteExtraSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1619397507, false, noteExtra);
    }
 }

@@ -40,6 +40,6 @@ public final class ItemRenderer implements Q5.e_2 {
         boolean bl = this.compact;
         int n2 = this.extra;
         YouthComposables.PostItem(youthEvent, presenter, this.highlighted, bl, composer, n, n2);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

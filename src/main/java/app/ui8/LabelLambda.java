@@ -22,10 +22,10 @@ public final class LabelLambda implements Q5.e_2 {
       switch(this.id) {
       case 0:
          toggleLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          pickerLabelContent((Z.p_2)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 

@@ -30,15 +30,15 @@ public final class LaunchActionRunner implements Q5.a_2 {
                 PostComposer viewModel = this.viewModel;
                 YouthEventDeleter deleter = new YouthEventDeleter(viewModel, this.item.getId(), null);
                 // Both paths pass their job to D_2.A with the view model's scope and return
-                // C5.D_2.a.
+                // kotlin.Unit.INSTANCE.
                 app.dispatch3.D_2.A(viewModel.scope, null, null, deleter, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 PostComposer viewModel = this.viewModel;
                 YouthGoingCoroutine going = new YouthGoingCoroutine(this.item, viewModel, null);
                 app.dispatch3.D_2.A(viewModel.scope, null, null, going, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

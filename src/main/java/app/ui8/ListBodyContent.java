@@ -63,7 +63,7 @@ public final class ListBodyContent implements Q5.g_2 {
         // 146, e.g. flags = 0x92. When R returns false, U() runs and nothing is drawn.
         if (!((Z.u_2)composer).R(flags & 1, (flags & 0x93) != 146)) {
             ((Z.u_2)composer).U();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Z.u_2 comp = (Z.u_2)composer;
         // value is an index into items; an index outside the list throws before anything is drawn.
@@ -75,6 +75,6 @@ public final class ListBodyContent implements Q5.g_2 {
         ActionsSheet.renderPost(item2, this.flag, this.urlAdapter, this.linkAdapter, this.dispatcher, this.clickHandler, this.listState, this.actionRef, this.intentHandler, this.videoIntentHandler, this.valueMapper, this.extras,
                 barColor, 0.0f, comp, 0, 0, 8192);
         comp.p(false);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

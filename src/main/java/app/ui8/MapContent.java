@@ -31,12 +31,12 @@ public final class MapContent implements Q5.e_2 {
             case 0: {
                 int n = Z.c_2.G(this.changed | 1);
                 ActionsSheet.showCountList(this.counts, this.modifier, this.onClick, composer, n);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int n = Z.c_2.G(this.changed | 1);
                 ActionsSheet.showCountList(this.counts, this.modifier, this.onClick, composer, n);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

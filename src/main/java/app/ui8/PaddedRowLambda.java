@@ -32,6 +32,6 @@ public final class PaddedRowLambda implements Q5.e_2 {
       ((Integer)changedFlags).intValue();
       int updated = Z.c_2.G(this.changed | 1);
       UiHelpers.paddedRow(this.horizontalPadding, this.verticalPadding, this.index, this.count, this.content, this.label, this.onClick, composerArg, updated);
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

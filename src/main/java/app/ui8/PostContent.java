@@ -61,6 +61,6 @@ public final class PostContent implements Q5.e_2 {
         float f = this.alpha;
         int n3 = this.flags;
         ActionsSheet.renderPost(post, flag, onLike, onReact, onEdit, onOpen, onShare, onOne, onTwo, onThree, onFour, content, width, f, composer, n, n2, n3);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,19 +33,19 @@ public final class PrayerAction implements Q5.a_2 {
                 composer = this.viewModel;
                 YouthPrayerDeleter deleter = new YouthPrayerDeleter(composer, this.item.getId(), null);
                 app.dispatch3.D_2.A(composer.scope, null, null, deleter, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 composer = this.viewModel;
                 PrayerAnswerer answerer = new PrayerAnswerer(composer, this.item.getId(), null);
                 app.dispatch3.D_2.A(composer.scope, null, null, answerer, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 composer = this.viewModel;
                 PrayCoroutine pray = new PrayCoroutine(composer, this.item.getId(), null);
                 app.dispatch3.D_2.A(composer.scope, null, null, pray, 3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

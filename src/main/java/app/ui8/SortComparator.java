@@ -55,7 +55,7 @@ public final class SortComparator implements Comparator {
             case 4: {
                 YouthPost post = (YouthPost)o2;
                 YouthPost post2 = (YouthPost)o;
-                return S5.a_2.d(D5.m_2.s0(post.getReactions().values()), D5.m_2.s0(post2.getReactions().values()));
+                return S5.a_2.d(kotlin.collections.CollectionsKt.sumOfInt(post.getReactions().values()), kotlin.collections.CollectionsKt.sumOfInt(post2.getReactions().values()));
             }
             // Same rule as case 1, for posts: an unparsed timestamp becomes 0.
             case 3: {
@@ -71,13 +71,13 @@ public final class SortComparator implements Comparator {
                 }
                 return S5.a_2.d(boxedMillis, otherMillis);
             }
-            // Cases 2 and 0 compare the same field of C5.m_2 with the arguments swapped, so they
+            // Cases 2 and 0 compare the same field of kotlin.Pair with the arguments swapped, so they
             // give opposite orders.
             case 2: {
-                return S5.a_2.d((Long)((C5.m_2)o).f, (Long)((C5.m_2)o2).f);
+                return S5.a_2.d((Long)((kotlin.Pair)o).getSecond(), (Long)((kotlin.Pair)o2).getSecond());
             }
             case 0: {
-                return S5.a_2.d((Long)((C5.m_2)o2).f, (Long)((C5.m_2)o).f);
+                return S5.a_2.d((Long)((kotlin.Pair)o2).getSecond(), (Long)((kotlin.Pair)o).getSecond());
             }
         }
     }

@@ -31,10 +31,10 @@ public final class SortedListLambda implements Q5.e_2 {
       switch(this.id) {
       case 0:
          sortOrderToggleContent(composerArg, flags);
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          sortPickerContent(composerArg, flags);
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 

@@ -5,7 +5,7 @@ public final class BackoffState {
      * Six delays in nondecreasing order, from 3000 up to 20000.
      */
     public static final long[] RETRY_DELAYS = {3000, 3000, 5000, 8000, 13000, 20000};
-    public c6.v0_2 job;
+    public kotlinx.coroutines.Job job;
     /**
      * volatile so that a cancel written on one thread is seen by another.
      */

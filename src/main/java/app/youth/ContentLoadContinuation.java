@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContentLoadContinuation extends ContinuationImpl {
     public Object result;
-    public C5.e_2 lock;
+    public kotlin.Function lock;
     public Q5.c_2 loader;
     public Object value;
     public int stateBits;
@@ -27,6 +27,6 @@ public final class ContentLoadContinuation extends ContinuationImpl {
         if (load == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return load;
         }
-        return new C5.p_2(load);
+        return C5.Result.box(load);
     }
 }

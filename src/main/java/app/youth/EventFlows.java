@@ -4,5 +4,5 @@ public abstract class EventFlows {
     /**
      * Built once when the class loads and shared by every user of eventFlow.
      */
-    public static final f6.S eventFlow = f6.T_2.b(0, 8, null, 5);
+    public static final kotlinx.coroutines.flow.MutableSharedFlow eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.feed2.DoorFraming
 import app.feed2.EventPhoto
 import kotlinx.coroutines.launch
+import h0.a
+import h1.a
 
 /**
  * A `(Any?, Any?) -> Unit` view action; [kind] selects which member of [receiver]

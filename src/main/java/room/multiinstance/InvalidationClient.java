@@ -1,6 +1,6 @@
 package room.multiinstance;
 
-public abstract class InvalidationClient implements G5.f_2 {
+public abstract class InvalidationClient implements kotlin.coroutines.CoroutineContext.Element {
     /**
      * One shared p2.c_2 instance, created once when the class loads.
      */

@@ -3,6 +3,6 @@ package ui.focus;
 /**
  * Listener handed the current q0.u_2 focus state through dispatchFocus.
  */
-public interface FocusEventListener extends K0.m_2 {
+public interface FocusEventListener extends androidx.compose.ui.node.DelegatableNode {
     void dispatchFocus(q0.u_2 state);
 }

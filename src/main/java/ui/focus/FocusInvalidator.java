@@ -1,23 +1,21 @@
 package ui.focus;
 
-import k.F_2;
-import k.K_2;
 import k.S;
 
 public final class FocusInvalidator {
     public final q0.l_2 owner;
     public final L0.x_2 rootNode;
     public boolean invalidated;
-    public final K_2 dirtyNodes;
+    public final androidx.collection.MutableScatterSet dirtyNodes;
 
-    public final K_2 pendingNodes;
+    public final androidx.collection.MutableScatterSet pendingNodes;
 
     public FocusInvalidator(q0.l_2 owner, L0.x_2 rootNode) {
         this.owner = owner;
         this.rootNode = rootNode;
-        K_2 emptySet = S.a;
-        this.dirtyNodes = new K_2();
-        this.pendingNodes = new K_2();
+        androidx.collection.MutableScatterSet emptySet = S.a;
+        this.dirtyNodes = new androidx.collection.MutableScatterSet();
+        this.pendingNodes = new androidx.collection.MutableScatterSet();
     }
 
     /**
@@ -29,7 +27,7 @@ public final class FocusInvalidator {
         if (!this.invalidated) {
             q0.g_2 invalidateNodes = new q0.g_2(0, this, FocusInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 0);
             layoutNode = this.rootNode;
-            F_2 callbacks = layoutNode.z0;
+            androidx.collection.MutableObjectList callbacks = layoutNode.z0;
             // Register the invalidation callback only once.
             if (callbacks.f(invalidateNodes) < 0) {
                 callbacks.a(invalidateNodes);

@@ -80,12 +80,12 @@ public final class FocusRequester {
                                             visitChildrenUntil = true;
                                             break traversal;
                                         }
-                                    } else if ((node2.g & 1024) != 0 && (node2 instanceof K0.n_2)) {
+                                    } else if ((node2.g & 1024) != 0 && (node2 instanceof androidx.compose.ui.node.DelegatingNode)) {
                                         int i2 = 0;
                                         // A single matching delegate is followed in place without
                                         // allocating; two or more are collected in nodeVector2 and
                                         // drained through K0.f_2.f.
-                                        for (l0.o_2 nodeChain2 = ((K0.n_2) node2).t; nodeChain2 != null; nodeChain2 = nodeChain2.j) {
+                                        for (l0.o_2 nodeChain2 = ((androidx.compose.ui.node.DelegatingNode) node2).t; nodeChain2 != null; nodeChain2 = nodeChain2.j) {
                                             if ((nodeChain2.g & 1024) != 0) {
                                                 i2++;
                                                 if (i2 == 1) {

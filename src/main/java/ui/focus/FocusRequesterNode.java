@@ -1,6 +1,6 @@
 package ui.focus;
 
-public interface FocusRequesterNode extends K0.m_2 {
+public interface FocusRequesterNode extends androidx.compose.ui.node.DelegatableNode {
     /**
      * Attaches the given focus target to this requester node.
      */

@@ -1,6 +1,6 @@
 package ui.unit;
 
-public final class LinearFontScaleConverter implements i1.a_2 {
+public final class LinearFontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {

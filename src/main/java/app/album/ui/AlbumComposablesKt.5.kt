@@ -24,6 +24,9 @@ import kotlinx.coroutines.async
 import send.GroupSendLoader
 import send.SendMode
 import sheet.GroupSendSheetContent
+import b2.a
+import g2.a
+import i5.e
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {

@@ -2,21 +2,21 @@ package app.books.ui;
 
 public abstract class ScreenKeys {
 
-    public static final h0.c_2 lambda1;
-    public static final h0.c_2 editPsalmIcon;
-    public static final h0.c_2 changeTagLabel;
-    public static final h0.c_2 tagIcon;
-    public static final h0.c_2 plainIcon;
-    public static final h0.c_2 removeFromPlanLabel;
-    public static final h0.c_2 tintedIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda editPsalmIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda changeTagLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda tagIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda plainIcon;
+    public static final androidx.compose.runtime.internal.ComposableLambda removeFromPlanLabel;
+    public static final androidx.compose.runtime.internal.ComposableLambda tintedIcon;
 
     static {
-        lambda1 = new h0.c_2(ScreenContentLambda.SCREEN_LAMBDA, false, 471536999);
-        editPsalmIcon = new h0.c_2(IconScreenLambda.EDIT_PSALM_ICON, false, -613664140);
-        changeTagLabel = new h0.c_2(IconScreenLambda.CHANGE_TAG_LABEL, false, 1389373245);
-        tagIcon = new h0.c_2(IconScreenLambda.TAG_ICON, false, -111531302);
-        plainIcon = new h0.c_2(IconScreenLambda.PLAIN_ICON, false, 683135953);
-        removeFromPlanLabel = new h0.c_2(IconScreenLambda.REMOVE_FROM_PLAN_LABEL, false, 165305845);
-        tintedIcon = new h0.c_2(IconScreenLambda.TINTED_ICON, false, 905047634);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(471536999, false, ScreenContentLambda.SCREEN_LAMBDA);
+        editPsalmIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-613664140, false, IconScreenLambda.EDIT_PSALM_ICON);
+        changeTagLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1389373245, false, IconScreenLambda.CHANGE_TAG_LABEL);
+        tagIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-111531302, false, IconScreenLambda.TAG_ICON);
+        plainIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(683135953, false, IconScreenLambda.PLAIN_ICON);
+        removeFromPlanLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(165305845, false, IconScreenLambda.REMOVE_FROM_PLAN_LABEL);
+        tintedIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(905047634, false, IconScreenLambda.TINTED_ICON);
     }
 }

@@ -2,9 +2,9 @@ package app.books.ui;
 
 public abstract class StyleKeys {
 
-    public static final h0.c_2 lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
 
     static {
-        lambda1 = new h0.c_2(ScreenContentLambda.STYLE_LAMBDA, false, -240428280);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-240428280, false, ScreenContentLambda.STYLE_LAMBDA);
     }
 }

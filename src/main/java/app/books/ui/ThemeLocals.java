@@ -5,17 +5,17 @@ package app.books.ui;
  */
 public abstract class ThemeLocals {
 
-    public static final h0.c_2 lambda1;
-    public static final h0.c_2 lambda2;
-    public static final h0.c_2 lambda3;
-    public static final h0.c_2 lambda4;
-    public static final h0.c_2 lambda5;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
 
     static {
-        lambda1 = new h0.c_2(ScreenContentLambda.THEME_LAMBDA_1, false, -1695187251);
-        lambda2 = new h0.c_2(ScreenContentLambda.THEME_LAMBDA_2, false, -1318210722);
-        lambda3 = new h0.c_2(ScreenContentLambda.THEME_LAMBDA_3, false, -1244267600);
-        lambda4 = new h0.c_2(ScreenContentLambda.THEME_LAMBDA_4, false, 913807797);
-        lambda5 = new h0.c_2(ScreenContentLambda.THEME_LAMBDA_5, false, 1480724510);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1695187251, false, ScreenContentLambda.THEME_LAMBDA_1);
+        lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1318210722, false, ScreenContentLambda.THEME_LAMBDA_2);
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1244267600, false, ScreenContentLambda.THEME_LAMBDA_3);
+        lambda4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(913807797, false, ScreenContentLambda.THEME_LAMBDA_4);
+        lambda5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1480724510, false, ScreenContentLambda.THEME_LAMBDA_5);
     }
 }

@@ -4,40 +4,40 @@ package app.church.ui3;
  * Holder for button specs; abstract and only static.
  */
 public abstract class ButtonSpecs {
-    public static final h0.c_2 actionButtonSpec;
-    public static final h0.c_2 cancelButtonSpec;
-    public static final h0.c_2 confirmButtonSpec;
-    public static final h0.c_2 backButtonSpec;
-    public static final h0.c_2 closeButtonSpec;
-    public static final h0.c_2 retryButtonSpec;
-    public static final h0.c_2 shareButtonSpec;
-    public static final h0.c_2 copyButtonSpec;
-    public static final h0.c_2 editButtonSpec;
-    public static final h0.c_2 deleteButtonSpec;
-    public static final h0.c_2 moreButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda actionButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda backButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda closeButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda retryButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda shareButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda copyButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda editButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda moreButtonSpec;
 
     static {
         SpecKind actionKind = SpecKind.actionButton;
-        actionButtonSpec = new h0.c_2(actionKind, false, 1145259216);
+        actionButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1145259216, false, actionKind);
         SpecKind cancelKind = SpecKind.cancelButton;
-        cancelButtonSpec = new h0.c_2(cancelKind, false, -121634763);
+        cancelButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-121634763, false, cancelKind);
         SpecSlot confirmSlot = SpecSlot.confirmButton;
-        confirmButtonSpec = new h0.c_2(confirmSlot, false, 875955639);
+        confirmButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(875955639, false, confirmSlot);
         SpecSlot backSlot = SpecSlot.backButton;
-        backButtonSpec = new h0.c_2(backSlot, false, -1721612013);
+        backButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1721612013, false, backSlot);
         SpecSlot closeSlot = SpecSlot.closeButton;
-        closeButtonSpec = new h0.c_2(closeSlot, false, -317742827);
+        closeButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-317742827, false, closeSlot);
         SpecKind retryKind = SpecKind.retryButton;
-        retryButtonSpec = new h0.c_2(retryKind, false, 1535011226);
+        retryButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1535011226, false, retryKind);
         SpecKind shareKind = SpecKind.shareButton;
-        shareButtonSpec = new h0.c_2(shareKind, false, -2058021477);
+        shareButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2058021477, false, shareKind);
         SpecKind copyKind = SpecKind.copyButton;
-        copyButtonSpec = new h0.c_2(copyKind, false, 443172852);
+        copyButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(443172852, false, copyKind);
         SpecKind editKind = SpecKind.editButton;
-        editButtonSpec = new h0.c_2(editKind, false, 104241259);
+        editButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(104241259, false, editKind);
         SpecKind deleteKind = SpecKind.deleteButton;
-        deleteButtonSpec = new h0.c_2(deleteKind, false, -1655118612);
+        deleteButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1655118612, false, deleteKind);
         SpecSlot moreSlot = SpecSlot.moreButton;
-        moreButtonSpec = new h0.c_2(moreSlot, false, -495773622);
+        moreButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-495773622, false, moreSlot);
     }
 }

@@ -5,19 +5,19 @@ package app.church.ui3;
  * like come from SpecKind.
  */
 public abstract class CommentSpecs {
-    public static final h0.c_2 commentAuthorSpec;
-    public static final h0.c_2 commentBodySpec;
-    public static final h0.c_2 commentTimeSpec;
-    public static final h0.c_2 commentLikeSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda commentAuthorSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda commentBodySpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda commentTimeSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda commentLikeSpec;
 
     static {
         SpecKind commentAuthorKind = SpecKind.commentAuthor;
-        commentAuthorSpec = new h0.c_2(commentAuthorKind, false, -999859582);
+        commentAuthorSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-999859582, false, commentAuthorKind);
         SpecKind commentBodyKind = SpecKind.commentBody;
-        commentBodySpec = new h0.c_2(commentBodyKind, false, -765870151);
+        commentBodySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-765870151, false, commentBodyKind);
         SpecSlot commentTimeSlot = SpecSlot.commentTime;
-        commentTimeSpec = new h0.c_2(commentTimeSlot, false, -1599128002);
+        commentTimeSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1599128002, false, commentTimeSlot);
         SpecKind commentLikeKind = SpecKind.commentLike;
-        commentLikeSpec = new h0.c_2(commentLikeKind, false, 1953351639);
+        commentLikeSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1953351639, false, commentLikeKind);
     }
 }

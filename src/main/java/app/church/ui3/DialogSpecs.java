@@ -4,31 +4,31 @@ package app.church.ui3;
  * Holder for shared dialog specs; abstract and only static.
  */
 public abstract class DialogSpecs {
-    public static final h0.c_2 dialogTextSpec;
-    public static final h0.c_2 dialogTitleSpec;
-    public static final h0.c_2 dialogBodySpec;
-    public static final h0.c_2 dialogButtonSpec;
-    public static final h0.c_2 dialogIconSpec;
-    public static final h0.c_2 dialogHintSpec;
-    public static final h0.c_2 dialogLabelSpec;
-    public static final h0.c_2 dialogFooterSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogTextSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogTitleSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogBodySpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogButtonSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogIconSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogHintSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogLabelSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda dialogFooterSpec;
 
     static {
         SpecKind dialogTextKind = SpecKind.dialogText;
-        dialogTextSpec = new h0.c_2(dialogTextKind, false, 1247251338);
+        dialogTextSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1247251338, false, dialogTextKind);
         SpecSlot dialogTitleSlot = SpecSlot.dialogTitle;
-        dialogTitleSpec = new h0.c_2(dialogTitleSlot, false, -863347189);
+        dialogTitleSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-863347189, false, dialogTitleSlot);
         SpecSlot dialogBodySlot = SpecSlot.dialogBody;
-        dialogBodySpec = new h0.c_2(dialogBodySlot, false, 355806017);
+        dialogBodySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(355806017, false, dialogBodySlot);
         SpecSlot dialogButtonSlot = SpecSlot.dialogButton;
-        dialogButtonSpec = new h0.c_2(dialogButtonSlot, false, 1115940256);
+        dialogButtonSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1115940256, false, dialogButtonSlot);
         SpecSlot dialogIconSlot = SpecSlot.dialogIcon;
-        dialogIconSpec = new h0.c_2(dialogIconSlot, false, 663061972);
+        dialogIconSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(663061972, false, dialogIconSlot);
         SpecSlot dialogHintSlot = SpecSlot.dialogHint;
-        dialogHintSpec = new h0.c_2(dialogHintSlot, false, 1610099858);
+        dialogHintSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1610099858, false, dialogHintSlot);
         SpecKind dialogLabelKind = SpecKind.dialogLabel;
-        dialogLabelSpec = new h0.c_2(dialogLabelKind, false, -1053454099);
+        dialogLabelSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1053454099, false, dialogLabelKind);
         SpecKind dialogFooterKind = SpecKind.dialogFooter;
-        dialogFooterSpec = new h0.c_2(dialogFooterKind, false, 1402558131);
+        dialogFooterSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1402558131, false, dialogFooterKind);
     }
 }

@@ -18,7 +18,7 @@ public final class FormActionButtons implements Q5.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupForm form = $form;
         switch (kind) {
             case 0: {
@@ -61,40 +61,40 @@ public final class FormActionButtons implements Q5.e_2 {
                             s0.Q brush = new s0.Q(s0.t_2.b);
                             // Path coordinates are in the 24 by 24 viewport given to the builder
                             // above.
-                            I2.m_2 pb = A4.o_2.e(12.0f, 13.0f);
-                            pb.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                            pb.k(0.9f, 2.0f, 2.0f, 2.0f);
-                            pb.k(2.0f, -0.9f, 2.0f, -2.0f);
-                            pb.k(-0.9f, -2.0f, -2.0f, -2.0f);
+                            androidx.compose.ui.graphics.vector.PathBuilder pb = A4.o_2.e(12.0f, 13.0f);
+                            pb.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            pb.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                            pb.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                            pb.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                             A4.o_2.q(pb, 18.0f, 8.0f, -1.0f);
-                            pb.f(17.0f, 6.0f);
-                            pb.c(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-                            pb.c(-2.28f, 0.0f, -4.27f, 1.54f, -4.84f, 3.75f);
-                            pb.c(-0.14f, 0.54f, 0.18f, 1.08f, 0.72f, 1.22f);
-                            pb.c(0.53f, 0.14f, 1.08f, -0.18f, 1.22f, -0.72f);
-                            pb.b(9.44f, 3.93f, 10.63f, 3.0f, 12.0f, 3.0f);
-                            pb.c(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
-                            pb.m(2.0f);
-                            pb.f(6.0f, 8.0f);
-                            pb.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                            pb.m(10.0f);
-                            pb.c(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            pb.e(12.0f);
-                            pb.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                            pb.f(20.0f, 10.0f);
-                            pb.c(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            pb.a();
-                            pb.h(18.0f, 19.0f);
-                            pb.c(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                            pb.f(7.0f, 20.0f);
-                            pb.c(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                            pb.m(-8.0f);
-                            pb.c(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                            pb.e(10.0f);
-                            pb.c(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                            pb.m(8.0f);
-                            pb.a();
-                            y0.e_2.a(builder, pb.a, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            pb.lineTo(17.0f, 6.0f);
+                            pb.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                            pb.curveToRelative(-2.28f, 0.0f, -4.27f, 1.54f, -4.84f, 3.75f);
+                            pb.curveToRelative(-0.14f, 0.54f, 0.18f, 1.08f, 0.72f, 1.22f);
+                            pb.curveToRelative(0.53f, 0.14f, 1.08f, -0.18f, 1.22f, -0.72f);
+                            pb.curveTo(9.44f, 3.93f, 10.63f, 3.0f, 12.0f, 3.0f);
+                            pb.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                            pb.verticalLineToRelative(2.0f);
+                            pb.lineTo(6.0f, 8.0f);
+                            pb.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            pb.verticalLineToRelative(10.0f);
+                            pb.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            pb.horizontalLineToRelative(12.0f);
+                            pb.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            pb.lineTo(20.0f, 10.0f);
+                            pb.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            pb.close();
+                            pb.moveTo(18.0f, 19.0f);
+                            pb.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                            pb.lineTo(7.0f, 20.0f);
+                            pb.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                            pb.verticalLineToRelative(-8.0f);
+                            pb.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                            pb.horizontalLineToRelative(10.0f);
+                            pb.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                            pb.verticalLineToRelative(8.0f);
+                            pb.close();
+                            y0.e_2.a(builder, pb.getNodes(), 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             icon = builder.b();
                             c4.a_2.o = icon;
                         }

@@ -33,6 +33,6 @@ public final class FormContentWrapper implements Q5.e_2 {
         ((Number) changed).intValue();
         // GroupScreenKt.tabSelector(onClick, width, type, icon, label, isDestructive, modifier, composer, $$changed | 1)
         GroupScreenKt.tabSelector($onClick, $width, $type, $icon, $label, $isDestructive, $modifier, comp, Z.c_2.G($$changed | 1));
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

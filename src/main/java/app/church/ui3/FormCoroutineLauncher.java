@@ -60,7 +60,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                                 null
                         ),
                         3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 app.dispatch3.D_2.A($scope, null, null,
@@ -69,7 +69,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                                 (Group) $value,
                                 (Z.e0_2) $state, (Z.e0_2) $context, null),
                         3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 app.dispatch3.D_2.A($scope, null, null,
@@ -78,7 +78,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                                 (Group) $value,
                                 (Z.e0_2) $state, (Z.e0_2) $context, null),
                         3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The casts here need a GroupMediaItem value and a Context. The second constructor
             // stores a Group, so any kind above 2 from it would fail in these casts.
@@ -90,7 +90,7 @@ public final class FormCoroutineLauncher implements Q5.a_2 {
                                 (GroupMediaItem) $value,
                                 (Context) $context, null),
                         3);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

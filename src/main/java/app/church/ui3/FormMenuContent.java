@@ -57,7 +57,7 @@ public final class FormMenuContent implements Q5.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Z.p_2 comp = (Z.p_2) composer;
         switch (kind) {
             case 0: {

@@ -25,6 +25,6 @@ public final class FormRowContent implements Q5.e_2 {
         // GroupScreenKt.countBadgeText(key, elevation, modifier, composer, $$changed | 1)
         GroupScreenKt.countBadgeText(this.$key, this.$elevation, this.$modifier, comp,
                 Z.c_2.G(this.$$changed | 1));
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

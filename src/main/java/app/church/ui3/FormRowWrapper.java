@@ -30,12 +30,12 @@ public final class FormRowWrapper implements Q5.e_2 {
                 // GroupScreenKt.countBadge(row, onClick, modifier, composer, $$changed1 | 1)
                 GroupScreenKt.countBadge($row, $onClick, $modifier, comp,
                         Z.c_2.G($$changed1 | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // GroupScreenKt.countBadge(row, onClick, modifier, composer, $$changed1 | 1)
                 GroupScreenKt.countBadge($row, $onClick, $modifier, comp,
                         Z.c_2.G($$changed1 | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package app.church.ui3;
  * Keeps label, result and the three states across a suspension. invokeSuspend stores the result
  * and passes itself back to a0_2.H.
  */
-public final class FormStateContinuation extends I5.c_2 {
+public final class FormStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Z.e0_2 openState;
@@ -19,7 +19,7 @@ public final class FormStateContinuation extends I5.c_2 {
         return androidx.glance.appwidget.protobuf.a0_2.H(null, null, null, null, this);
     }
 
-    public FormStateContinuation(G5.c_2 continuation) {
+    public FormStateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -33,11 +33,11 @@ public final class FormTextContent implements Q5.e_2 {
             case 0:
                 AppUtils.formFieldItem($pdfState, $messageId, $onEvent, comp,
                         Z.c_2.G($$changed1 | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils.formFieldItem($pdfState, $messageId, $onEvent, comp,
                         Z.c_2.G($$changed1 | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,40 +4,40 @@ package app.church.ui3;
  * Holder for list specs; abstract with only static fields, so it is never instantiated.
  */
 public abstract class ListSpecs {
-    public static final h0.c_2 listItemSpec;
-    public static final h0.c_2 listHeaderSpec;
-    public static final h0.c_2 listFooterSpec;
-    public static final h0.c_2 listEmptySpec;
-    public static final h0.c_2 listLoadingSpec;
-    public static final h0.c_2 listErrorSpec;
-    public static final h0.c_2 listDividerSpec;
-    public static final h0.c_2 listBadgeSpec;
-    public static final h0.c_2 listAvatarSpec;
-    public static final h0.c_2 listSubtitleSpec;
-    public static final h0.c_2 listActionSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listItemSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listHeaderSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listFooterSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listEmptySpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listLoadingSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listErrorSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listDividerSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listBadgeSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listAvatarSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listSubtitleSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda listActionSpec;
 
     static {
         SpecKind listItemKind = SpecKind.listItem;
-        listItemSpec = new h0.c_2(listItemKind, false, 1419632946);
+        listItemSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1419632946, false, listItemKind);
         SpecKind listHeaderKind = SpecKind.listHeader;
-        listHeaderSpec = new h0.c_2(listHeaderKind, false, 1635987817);
+        listHeaderSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1635987817, false, listHeaderKind);
         SpecKind listFooterKind = SpecKind.listFooter;
-        listFooterSpec = new h0.c_2(listFooterKind, false, -895925178);
+        listFooterSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-895925178, false, listFooterKind);
         SpecSlot listEmptySlot = SpecSlot.listEmpty;
-        listEmptySpec = new h0.c_2(listEmptySlot, false, 1877712336);
+        listEmptySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1877712336, false, listEmptySlot);
         SpecKind listLoadingKind = SpecKind.listLoading;
-        listLoadingSpec = new h0.c_2(listLoadingKind, false, 267398103);
+        listLoadingSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(267398103, false, listLoadingKind);
         SpecSlot listErrorSlot = SpecSlot.listError;
-        listErrorSpec = new h0.c_2(listErrorSlot, false, -413614383);
+        listErrorSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-413614383, false, listErrorSlot);
         SpecKind listDividerKind = SpecKind.listDivider;
-        listDividerSpec = new h0.c_2(listDividerKind, false, -576557882);
+        listDividerSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-576557882, false, listDividerKind);
         SpecKind listBadgeKind = SpecKind.listBadge;
-        listBadgeSpec = new h0.c_2(listBadgeKind, false, -1492786307);
+        listBadgeSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1492786307, false, listBadgeKind);
         SpecKind listAvatarKind = SpecKind.listAvatar;
-        listAvatarSpec = new h0.c_2(listAvatarKind, false, 670515902);
+        listAvatarSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(670515902, false, listAvatarKind);
         SpecKind listSubtitleKind = SpecKind.listSubtitle;
-        listSubtitleSpec = new h0.c_2(listSubtitleKind, false, 1131290105);
+        listSubtitleSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1131290105, false, listSubtitleKind);
         SpecKind listActionKind = SpecKind.listAction;
-        listActionSpec = new h0.c_2(listActionKind, false, 95246283);
+        listActionSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(95246283, false, listActionKind);
     }
 }

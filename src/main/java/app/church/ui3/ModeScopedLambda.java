@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ModeScopedLambda implements Function2 {
     public final int mode;
     public final Q5.a_2 scope;
-    public final h0.c_2 spec;
+    public final androidx.compose.runtime.internal.ComposableLambda spec;
     public final int flags;
 
-    public ModeScopedLambda(Q5.a_2 scope, h0.c_2 spec, int flags, int mode) {
+    public ModeScopedLambda(Q5.a_2 scope, androidx.compose.runtime.internal.ComposableLambda spec, int flags, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.spec = spec;
@@ -33,7 +33,7 @@ public final class ModeScopedLambda implements Function2 {
             case 0:
                 // Bit 0 is always set before the call, e.g. flags 6 becomes 7.
                 int flags = Z.c_2.G(this.flags | 1);
-                h0.c_2 spec = this.spec;
+                androidx.compose.runtime.internal.ComposableLambda spec = this.spec;
                 AutofillBridge.ClickableContent(scope, spec, composer, flags);
                 return Unit.INSTANCE;
             default:

@@ -55,6 +55,6 @@ public final class OpenFormAction implements Q5.a_2 {
                         null
                 ),
                 3);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

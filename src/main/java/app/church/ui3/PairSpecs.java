@@ -4,13 +4,13 @@ package app.church.ui3;
  * Both pair specs come from SpecKind and are built once at class initialization.
  */
 public abstract class PairSpecs {
-    public static final h0.c_2 pairFirstSpec;
-    public static final h0.c_2 pairSecondSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pairFirstSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pairSecondSpec;
 
     static {
         SpecKind pairFirstKind = SpecKind.pairFirst;
-        pairFirstSpec = new h0.c_2(pairFirstKind, false, 1120929281);
+        pairFirstSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1120929281, false, pairFirstKind);
         SpecKind pairSecondKind = SpecKind.pairSecond;
-        pairSecondSpec = new h0.c_2(pairSecondKind, false, 1675793980);
+        pairSecondSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1675793980, false, pairSecondKind);
     }
 }

@@ -4,40 +4,40 @@ package app.church.ui3;
  * Holder for poll specs; abstract with only static fields.
  */
 public abstract class PollSpecs {
-    public static final h0.c_2 pollQuestionSpec;
-    public static final h0.c_2 pollHeaderSpec;
-    public static final h0.c_2 pollFooterSpec;
-    public static final h0.c_2 pollVoteSpec;
-    public static final h0.c_2 pollResultSpec;
-    public static final h0.c_2 pollEmptySpec;
-    public static final h0.c_2 pollCloseSpec;
-    public static final h0.c_2 pollMenuSpec;
-    public static final h0.c_2 pollDeleteSpec;
-    public static final h0.c_2 pollCaptionSpec;
-    public static final h0.c_2 pollHintSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollQuestionSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollHeaderSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollFooterSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollVoteSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollResultSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollEmptySpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollCloseSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollMenuSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollDeleteSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollCaptionSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda pollHintSpec;
 
     static {
         SpecKind pollQuestionKind = SpecKind.pollQuestion;
-        pollQuestionSpec = new h0.c_2(pollQuestionKind, false, 1892217937);
+        pollQuestionSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1892217937, false, pollQuestionKind);
         SpecKind pollHeaderKind = SpecKind.pollHeader;
-        pollHeaderSpec = new h0.c_2(pollHeaderKind, false, -633540406);
+        pollHeaderSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-633540406, false, pollHeaderKind);
         SpecKind pollFooterKind = SpecKind.pollFooter;
-        pollFooterSpec = new h0.c_2(pollFooterKind, false, 999357323);
+        pollFooterSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(999357323, false, pollFooterKind);
         SpecSlot pollVoteSlot = SpecSlot.pollVote;
-        pollVoteSpec = new h0.c_2(pollVoteSlot, false, -1111934906);
+        pollVoteSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1111934906, false, pollVoteSlot);
         SpecSlot pollResultSlot = SpecSlot.pollResult;
-        pollResultSpec = new h0.c_2(pollResultSlot, false, -166458215);
+        pollResultSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-166458215, false, pollResultSlot);
         SpecSlot pollEmptySlot = SpecSlot.pollEmpty;
-        pollEmptySpec = new h0.c_2(pollEmptySlot, false, 500923675);
+        pollEmptySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(500923675, false, pollEmptySlot);
         SpecKind pollCloseKind = SpecKind.pollClose;
-        pollCloseSpec = new h0.c_2(pollCloseKind, false, -65475937);
+        pollCloseSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-65475937, false, pollCloseKind);
         SpecSlot pollMenuSlot = SpecSlot.pollMenu;
-        pollMenuSpec = new h0.c_2(pollMenuSlot, false, 1475835829);
+        pollMenuSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1475835829, false, pollMenuSlot);
         SpecSlot pollDeleteSlot = SpecSlot.pollDelete;
-        pollDeleteSpec = new h0.c_2(pollDeleteSlot, false, 815551300);
+        pollDeleteSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(815551300, false, pollDeleteSlot);
         SpecKind pollCaptionKind = SpecKind.pollCaption;
-        pollCaptionSpec = new h0.c_2(pollCaptionKind, false, -1626661943);
+        pollCaptionSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1626661943, false, pollCaptionKind);
         SpecSlot pollHintSlot = SpecSlot.pollHint;
-        pollHintSpec = new h0.c_2(pollHintSlot, false, 1186678056);
+        pollHintSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1186678056, false, pollHintSlot);
     }
 }

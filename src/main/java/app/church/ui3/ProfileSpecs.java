@@ -4,10 +4,10 @@ package app.church.ui3;
  * Single profile spec from SpecSlot, built once at class initialization.
  */
 public abstract class ProfileSpecs {
-    public static final h0.c_2 profileSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda profileSpec;
 
     static {
         SpecSlot profileSlot = SpecSlot.profile;
-        profileSpec = new h0.c_2(profileSlot, false, 1346676520);
+        profileSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1346676520, false, profileSlot);
     }
 }

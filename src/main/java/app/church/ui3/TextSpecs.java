@@ -4,10 +4,10 @@ package app.church.ui3;
  * Single vote text spec from SpecSlot, built once.
  */
 public abstract class TextSpecs {
-    public static final h0.c_2 voteTextSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda voteTextSpec;
 
     static {
         SpecSlot voteTextSlot = SpecSlot.voteText;
-        voteTextSpec = new h0.c_2(voteTextSlot, false, -1039694190);
+        voteTextSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1039694190, false, voteTextSlot);
     }
 }

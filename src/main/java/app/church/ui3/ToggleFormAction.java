@@ -43,7 +43,7 @@ public final class ToggleFormAction implements Q5.a_2 {
                 Boolean newIsOpen = (!$form.isOpen()) ? Boolean.TRUE : Boolean.FALSE;
                 AppScreensKt.launchSubmitEffect($scope, $repository, $form, $callbacks,
                         $handler, $templateState, newIsOpen, null, 128);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 $openState.setValue(Boolean.FALSE);
@@ -52,7 +52,7 @@ public final class ToggleFormAction implements Q5.a_2 {
                 Boolean newTemplate = (!$form.isTemplate()) ? Boolean.TRUE : Boolean.FALSE;
                 AppScreensKt.launchSubmitEffect($scope, $repository, $form, $callbacks,
                         $handler, $templateState, null, newTemplate, 64);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

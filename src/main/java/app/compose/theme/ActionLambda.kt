@@ -46,6 +46,8 @@ import com.bribero.church.data.VideoSource
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import A0.a
+import a1.a
 
 /**
  * No-argument callback shared by several screens; [kind] selects the action.

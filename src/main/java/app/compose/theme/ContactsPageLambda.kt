@@ -67,6 +67,7 @@ import n.u0_2
 import x.g_2
 import y.i_2
 import java.util.Locale
+import a1.a
 
 /**
  * Several callbacks merged into one class; [errorGroups] selects the one that [invoke] runs.

@@ -52,10 +52,10 @@ public final class FileStoreFactory implements StoreFactory {
     DispatcherGroup dispatcher = DispatcherGroup.INSTANCE;
     // Each store gets a fresh Job, so cancelling one store's scope does not cancel another's.
     Job job = CoroutineBuilders.newJob();
-    ContextScope coroutineScope = CoroutineBuilders.scopeOf(D5.n_2.H(dispatcher, job));
+    ContextScope coroutineScope = CoroutineBuilders.scopeOf(dispatcher.plus(job));
     DataStoreBuilder builder = new DataStoreBuilder(FileAccess.system, new ProducerFactory(producer, 0));
     ReplaceHandler handler = new ReplaceHandler(8);
-    List initializers = D5.n_2.C(new InitialState(migrations, null));
+    List initializers = kotlin.collections.CollectionsKt.listOf(new InitialState(migrations, null));
     DispatchDataStoreConfig config = new DispatchDataStoreConfig(builder, initializers, handler, coroutineScope);
     FileStoreImpl inner = new FileStoreImpl(config);
     return new FileStoreImpl(inner);

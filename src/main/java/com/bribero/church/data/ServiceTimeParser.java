@@ -15,18 +15,18 @@ public abstract class ServiceTimeParser {
         try {
             result = OffsetDateTime.parse(iso).toInstant().toEpochMilli();
         } catch (Throwable e) {
-            result = a.a_2.f(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // The second attempt runs only when the offset parse failed.
-        if (C5.p_2.a(result) != null) {
+        if (C5.Outcome.exceptionOrNull(result) != null) {
             try {
                 // Nineteen characters is yyyy-MM-ddTHH:mm:ss, so fractions of a second and any
                 // trailing text are dropped.
                 result = LocalDateTime.parse(Z5.r_2.v1(19, iso)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             } catch (Throwable e) {
-                result = a.a_2.f(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
         }
-        return (Long) (result instanceof C5.o_2 ? null : result);
+        return (Long) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }
