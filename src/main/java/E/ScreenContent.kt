@@ -89,6 +89,7 @@ import Z0.b
 import V.x
 import Z0.i
 import Z0.k
+import H.c
 
 /**
  * Composable lambda bodies selected by [kind]; [arg] is the value each body captured.

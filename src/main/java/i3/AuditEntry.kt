@@ -36,6 +36,7 @@ import V.q
 import V.k
 import Z0.k
 import Z0.l
+import C5.a
 
 // Body of two composable lambdas: kind 0 draws the new event sheet,
 // kind 1 a pending login request row with its action buttons.

@@ -34,6 +34,11 @@ import V.i
 import V.m
 import V.w
 import V.r
+import h1.a
+import h1.h
+import I0.b
+import I0.p
+import h1.i
 
 /** Two-argument callbacks; [caseIndex] selects which one runs. */
 class LambdaDispatcher(

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import Z.k
+import A.k
 
 class SuspendStepLambda(
     @JvmField val owner: e_2,

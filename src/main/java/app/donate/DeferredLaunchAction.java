@@ -1,6 +1,5 @@
 package app.donate;
 
-import C5.D_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,7 +9,6 @@ import app.pages.SetRolePageJob;
 
 import app.theme.ApprovalListener;
 
-import c6.B_2;
 
 import com.bribero.church.data.ChurchRepository;
 import com.bribero.church.data.Involvement;
@@ -26,7 +24,7 @@ import java.util.List;
 public final class DeferredLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState stateA;
     public final MutableState stateB;
     public final ChurchRepository source;
@@ -35,7 +33,7 @@ public final class DeferredLaunchAction implements kotlin.jvm.functions.Function
     public final Object extraA;
     public final Object extraB;
 
-    public DeferredLaunchAction(B_2 scope, MutableState stateA, MutableState stateB, ChurchRepository source, int index, kotlin.jvm.functions.Function1 extraC, MutableState extraA, MutableState extraB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, MutableState stateA, MutableState stateB, ChurchRepository source, int index, kotlin.jvm.functions.Function1 extraC, MutableState extraA, MutableState extraB) {
         this.kind = 0;
         this.scope = scope;
         this.stateA = stateA;
@@ -47,7 +45,7 @@ public final class DeferredLaunchAction implements kotlin.jvm.functions.Function
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, MutableState stateA, ChurchRepository source, int index, MutableState stateB, MutableState extraA, RouteStack extraC, MutableState extraB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, MutableState stateA, ChurchRepository source, int index, MutableState stateB, MutableState extraA, RouteStack extraC, MutableState extraB) {
         this.kind = 1;
         this.scope = scope;
         this.stateA = stateA;
@@ -59,7 +57,7 @@ public final class DeferredLaunchAction implements kotlin.jvm.functions.Function
         this.extraB = extraB;
     }
 
-    public DeferredLaunchAction(B_2 scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, MutableState stateA, MutableState stateB) {
+    public DeferredLaunchAction(kotlinx.coroutines.CoroutineScope scope, ChurchRepository source, int index, RolePageRow extraA, Involvement extraB, ApprovalListener extraC, MutableState stateA, MutableState stateB) {
         this.kind = 2;
         this.scope = scope;
         this.source = source;
@@ -73,8 +71,8 @@ public final class DeferredLaunchAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        D_2 result = D_2.a;
-        B_2 sc = this.scope;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope sc = this.scope;
         // These are cast back per kind, so each branch must match what its constructor stored; a
         // mismatch throws ClassCastException.
         Object p1 = this.extraC;

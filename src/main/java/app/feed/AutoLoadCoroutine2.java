@@ -5,6 +5,11 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Q5.Function2;
 import app.dispatch3.CoroutineScope;
 import Q5.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +39,7 @@ public final class AutoLoadCoroutine2 extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FeedViewModel feedViewModel = this.this$0;
         androidx.compose.runtime.MutableState mutableState2 = feedViewModel.isBusy;
         if (!((Boolean) mutableState2.getValue()).booleanValue() && !((Boolean) feedViewModel.isEndReached.getValue()).booleanValue() && !feedViewModel.getPosts().isEmpty()) {

@@ -4,6 +4,8 @@ import app.books.ui.SongScreens;
 import app.ui3.EventActions;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import Q5.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
 import Q5.Function2;

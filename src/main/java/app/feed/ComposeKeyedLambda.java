@@ -2,6 +2,8 @@ package app.feed;
 
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import Q5.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
 import Q5.Function2;

@@ -4,6 +4,8 @@ import app.ui4.AppScreensKt;
 import com.bribero.church.data.PostFilter;
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import Q5.Function2;
 import Z.Composer;
 import Q5.Function2;
 import androidx.compose.runtime.Composer;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import Q5.Function1;
 import Q5.Function2;
 import androidx.compose.runtime.Composer;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import androidx.compose.runtime.Composer;

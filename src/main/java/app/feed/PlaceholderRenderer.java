@@ -27,9 +27,9 @@ public final class PlaceholderRenderer implements kotlin.jvm.functions.Function2
             long iconColor = this.$paddingV ? androidx.compose.ui.graphics.Color.c : ((androidx.compose.material3.ColorScheme) composerImpl.consume(V.W_2.a)).o;
             composerImpl.endReplaceGroup();
             V.X1_2.a(0, 0, iconColor, composerImpl, this.$hint, modifier, this.$dirIcon);
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import com.bribero.church.data.FeedSort;
 import C5.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import Q5.Function0;
+import Q5.Function1;
 
 /**
  * Always passes the captured sort to onSelect and clears the flag, but the order differs by id.

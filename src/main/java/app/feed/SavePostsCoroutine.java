@@ -8,6 +8,11 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Q5.Function2;
 import app.dispatch3.CoroutineScope;
 import Q5.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +44,7 @@ public final class SavePostsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Posts saved under "church-life-posts" are found only by that key, so renaming it leaves
         // earlier saves unreached. Each post is encoded with the Post serializer.
         OfflinePageCache.INSTANCE.save("church-life-posts", this.$posts, new kotlinx.serialization.internal.ArrayListSerializer(Post.Companion.serializer()));

@@ -34,7 +34,7 @@ public final class ScreenRenderer implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 2 stores the alignment in $first, the content in $second and the modifier in $third.
      */
-    public ScreenRenderer(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagate, h0.c_2 content, int changed, int defaultFlags) {
+    public ScreenRenderer(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagate, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaultFlags) {
         this.variant = 2;
         this.$third = modifier;
         this.$first = alignment;
@@ -64,13 +64,13 @@ public final class ScreenRenderer implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 AlbumComposablesKt.IconTitle((String) this.$first, (Integer) this.$second, (androidx.compose.ui.Modifier) this.$third, this.$flag, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GroupScreenKt.tabItem((GroupTab) this.$first, this.$value, this.$flag, (kotlin.jvm.functions.Function1) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$flags | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                v.d_2.a((androidx.compose.ui.Modifier) this.$third, (androidx.compose.ui.Alignment) this.$first, this.$flag, (h0.c_2) this.$second, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
-                return C5.D_2.a;
+                v.d_2.a((androidx.compose.ui.Modifier) this.$third, (androidx.compose.ui.Alignment) this.$first, this.$flag, (androidx.compose.runtime.internal.ComposableLambda) this.$second, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$value | 1), this.$flags);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,10 +29,10 @@ public final class TextRenderer implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$verb | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RequestBodies.renderText(this.$longForm, this.$value, this.$profileImageUrl, this.$onSelect, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$verb | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

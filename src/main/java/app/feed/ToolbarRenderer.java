@@ -24,10 +24,10 @@ public final class ToolbarRenderer implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0:
                 AlbumComposablesKt.AlbumsScreen(this.$onBack, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AlbumComposablesKt.AlbumsScreen(this.$onBack, (androidx.compose.runtime.Composer) composer, Z.c_2.G(this.$$changed | 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

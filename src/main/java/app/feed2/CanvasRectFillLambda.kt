@@ -15,6 +15,7 @@ import V.s
 import V.g
 import V.o
 import Z.g
+import c5.s
 
 /** Canvas draw lambda. Captures the left/top/right/bottom edges of a rect
  *  in dp; the body clips the drawing area with that rect's path and fills

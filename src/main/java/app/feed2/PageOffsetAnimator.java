@@ -54,6 +54,6 @@ public final class PageOffsetAnimator implements kotlin.jvm.functions.Function0 
             homeViewModel.markHandMoved();
             this.$sliderDrag.notifyMoved();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -120,6 +120,6 @@ public final class PagerItemsComposable implements kotlin.jvm.functions.Function
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

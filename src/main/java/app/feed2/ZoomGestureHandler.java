@@ -2,13 +2,13 @@ package app.feed2;
 
 public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.ui.geometry.Size $containerSize;
-    public final h1.c_2 $density;
+    public final androidx.compose.ui.unit.Density $density;
     public final androidx.compose.runtime.MutableState $zomOffset$delegate;
     public final float $requestedHeight;
 
     public final float $requestedWidth;
 
-    public ZoomGestureHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, h1.c_2 density, androidx.compose.runtime.MutableState mutableState) {
+    public ZoomGestureHandler(androidx.compose.ui.geometry.Size packedSize, float f, float f2, androidx.compose.ui.unit.Density density, androidx.compose.runtime.MutableState mutableState) {
         this.$containerSize = packedSize;
         this.$requestedWidth = f;
         this.$requestedHeight = f2;
@@ -58,6 +58,6 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
             }
         }
         zoomState.setValue(centeredOn);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ZoomOffsetAction implements kotlin.jvm.functions.Function0 {
             doorFraming = (DoorFraming) mutableState.getValue();
         }
         this.$onUpdate.invoke(doorFraming);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,6 +63,8 @@ import V.m
 import V.r
 import V.v
 import V.z
+import E0.a
+import E0.c
 
 /**
  * The index picks the branch, and each branch casts receiver, argument and p1 to its own types, so

@@ -2,7 +2,7 @@ package app.glass
 
 import s0.g
 import u0.W
-
+import C5.a
 /**
  * Draws the two layers, then the glass fill and its border.
  */

@@ -49,6 +49,7 @@ import V.k
 import V0.a
 import Z0.k
 import v.a
+import h1.e
 
 /**
  * Switch geometry: the thumb travels trackWidth minus both paddings minus its current width, e.g.

@@ -21,6 +21,10 @@ import V.s
 import V.g
 import V.o
 import Z.g
+import C5.a
+import C5.e
+import C5.f
+import c5.s
 
 /**
  * Draws a rounded rect inside [clipPath] and fading outline rings around it.

@@ -44,6 +44,7 @@ import V.p
 import V.q
 import V.k
 import Z0.k
+import h1.G
 
 // Sizes in dp.
 val barHeight: Float = 62f

@@ -19,6 +19,7 @@ import V.a
 import V.u
 import V.e
 import Z.e
+import i5.a
 
 class HttpStatement constructor(
     builder: c_2,

@@ -52,6 +52,6 @@ public final class ModeratorSheetLambda implements kotlin.jvm.functions.Function
         } else {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,9 +56,9 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C5.D_2 content;
+        kotlin.Unit content;
         int kind = this.kind;
-        C5.D_2 content2 = C5.D_2.a;
+        kotlin.Unit content2 = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the low two bits are tested below. Higher bits of changed never affect which branch
         // runs.

@@ -21,7 +21,7 @@ public abstract class MagnifierHost {
         defaultSpec = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 
-    public static final void Magnifier(androidx.compose.ui.Modifier modifier, h0.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void Magnifier(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-1497769668);
         int dirty;

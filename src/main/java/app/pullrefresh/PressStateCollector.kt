@@ -6,6 +6,7 @@ import android.os.SystemClock
 import Z.c
 import Z.d
 import V.a
+import E0.c
 
 /**
  * Records the position and time of the latest pointer change for as long as any pointer stays pressed.

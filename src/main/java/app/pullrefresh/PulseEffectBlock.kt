@@ -22,6 +22,8 @@ import Z.t
 import V.a
 import V.b
 import V.m
+import K0.a
+import K0.e
 
 /**
  * Layer, drawing and frame callbacks sharing one class; [kind] selects the one that runs.

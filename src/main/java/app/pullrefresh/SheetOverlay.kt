@@ -39,6 +39,8 @@ import Z.t
 import V.a
 import V.b
 import V.x
+import h1.K
+import h1.e
 
 object SheetOverlay {
 

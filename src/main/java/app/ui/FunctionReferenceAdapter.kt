@@ -47,6 +47,10 @@ import V0.b
 import X5.b
 import Z0.b
 import Z0.m
+import C0.a
+import a1.a
+import b5.b
+import b5.c
 
 /** Function references of one argument, told apart by [dispatchId]. */
 class FunctionReferenceAdapter(

@@ -64,6 +64,11 @@ import Z.t
 import V.c
 import V0.c
 import v.c
+import K0.K
+import K0.a
+import K0.e
+import a1.b
+import a1.r
 
 /**
  * One function object whose behaviour is chosen by kind. The five arguments are cast differently

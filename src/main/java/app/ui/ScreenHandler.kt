@@ -63,6 +63,7 @@ import V.r
 import V.v
 import V.w
 import x.j
+import A0.a
 
 // Several small lambda bodies share this class; [kind] selects the one that runs.
 class ScreenHandler : (Any?) -> Any? {

@@ -22,6 +22,7 @@ import V.w
 import V.c
 import V0.c
 import v.c
+import a1.b
 
 /**
  * Kind 0 stores the text field's new layout coordinates and refreshes its selection handles;

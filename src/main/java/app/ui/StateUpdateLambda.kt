@@ -14,7 +14,7 @@ import V.u
 import V0.b
 import X5.b
 import Z0.b
-
+import a1.a
 /**
  * Routes a value into one view-model field chosen by kind.
  */

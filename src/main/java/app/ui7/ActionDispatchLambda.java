@@ -58,7 +58,7 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                 boolean enabled = this.enabled;
                 kotlin.jvm.functions.Function0 action = this.action;
                 AutofillBridge.renderLabeledRow(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
@@ -69,7 +69,7 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                 String title = this.title;
                 kotlin.jvm.functions.Function0 action = this.action;
                 AppUtilsKt.ConfirmContent(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
@@ -80,7 +80,7 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                 boolean enabled = this.enabled;
                 kotlin.jvm.functions.Function0 action = this.action;
                 BandConnectionContent.QuestionCard(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any mode outside 0–2 lands here, so an unexpected mode still renders StatusMessage
             // rather than failing.
@@ -93,7 +93,7 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                 boolean enabled = this.enabled;
                 kotlin.jvm.functions.Function0 action = this.action;
                 ScreensKt.StatusMessage(changed, action, composer, text, title, enabled);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,11 +19,11 @@ public final class ActionForwarder implements kotlin.jvm.functions.Function0 {
             case 0:
                 ((kotlin.jvm.functions.Function0)
                         holder.f).invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((kotlin.jvm.functions.Function0)
                         holder.g).invoke();
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

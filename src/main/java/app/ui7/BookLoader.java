@@ -11,11 +11,17 @@ import G5.Continuation;
 import H5.CoroutineSingletons;
 import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Q5.Function2;
 import Z.e0_2;
 import Q5.Function2;
 import androidx.compose.runtime.MutableState;
 import a.a_2;
 import kotlinx.coroutines.CoroutineScope;
+import app.dispatch3.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
 public final class BookLoader extends SuspendLambda implements Function2 {
@@ -42,7 +48,7 @@ public final class BookLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through a_2.throwOnFailure before the query is made.
-        a_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.$query.books((String) this.$scope.getValue());
     }
 }

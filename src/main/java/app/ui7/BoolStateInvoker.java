@@ -31,6 +31,6 @@ public final class BoolStateInvoker implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
         boolean z = this.enabled;
         AutofillBridge.SendDialog(this.visible, this.onDismiss, this.content, onConfirm, z, composer, updateChangedFlags);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         androidx.compose.runtime.ProvidableCompositionLocal feedbackLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback();
                         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                        A0.a_2 feedback = (A0.a_2) composerImpl.consume(feedbackLocal);
+                        androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(feedbackLocal);
                         composerImpl.startReplaceGroup(-1224400529);
                         boolean changedFeedback = composerImpl.changedInstance(feedback);
                         SingingPlanEntry singingPlanEntry = (SingingPlanEntry) this.payload;
@@ -117,7 +117,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.endReplaceGroup();
                         V.z3_2.k(action, null, false, null, null, null, null, null, null, SettingsToggles.largeText, composerImpl, 805306368, 510);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -146,7 +146,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                                 && !Z5.r_2.b1(((ChurchContactInput) ((androidx.compose.runtime.MutableState) this.contact).getValue()).getPhone()),
                                 null, null, null, null, null, null, ContactActionLambdas.buttonContent, composerImpl2, 805306368, 506);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -163,7 +163,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                         // visibleState is handed on to the content as well as being read above.
                         SheetOverlay.Magnifier(modifier, h0.d_2.e(-1204727307, new ContentLambda(sheetState, (List) this.payload, (kotlin.jvm.functions.Function1) this.session, (String) this.contact, (kotlin.jvm.functions.Function2) this.handler, (kotlin.jvm.functions.Function0) this.onClick, this.visibleState), composer3), composer3, 48);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -192,7 +192,7 @@ public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
                         composerImpl3.endReplaceGroup();
                         V.z3_2.k(action3, null, false, null, null, null, null, null, null, VoteSpecs.voteStartSpec, composerImpl3, 805306368, 510);
                     }
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -34,6 +34,7 @@ import V.q
 import V.C
 import V.x
 import Z0.k
+import C5.a
 
 // Item content lambdas; `kind` selects which one this instance renders.
 class ComposeContentLambda2(

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics
 import Z.O
 import V.s
 import V.a
+import c5.O
+import c5.s
 
 object ComposeHelpers {
     /**

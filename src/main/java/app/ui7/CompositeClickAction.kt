@@ -8,6 +8,7 @@ import com.bribero.church.data.DataEntry
 import com.bribero.church.data.Involvement
 import V.n
 import x1.N
+import d.g0
 
 /**
  * Click callback whose behaviour depends on [mode]: clearing or setting a

@@ -8,6 +8,7 @@ import C5.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function2;
 import androidx.compose.runtime.Composer;

@@ -62,6 +62,17 @@ import Z0.i
 import V.k
 import Z0.k
 import Z0.l
+import I2.a
+import I2.b
+import I2.c
+import I2.d
+import I2.e
+import I2.f
+import I2.g
+import I2.h
+import I2.i
+import I2.l
+import I2.m
 
 /**
  * Compose content for several screens; [kind] picks the screen and the other fields hold the

@@ -2,6 +2,8 @@ package app.ui7;
 
 import C5.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import Q5.Function0;
 import Z.MutableState;
 import Q5.Function0;
 import androidx.compose.runtime.MutableState;

@@ -16,7 +16,7 @@ public final class FlagAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState selected = state;
         switch (kind) {
             case 0:

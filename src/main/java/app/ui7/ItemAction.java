@@ -16,7 +16,7 @@ public final class ItemAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         kotlin.jvm.functions.Function1 handler = callback;
         Post post = item;

@@ -55,7 +55,7 @@ public final class ListInvoker implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
                 int flags = this.flags;
                 AutofillBridge.showChip((String) this.data, this.modifier, this.enabled, this.selected, onClick, composer, updateChangedFlags, flags);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags2 = Z.c_2.G(this.flags | 1);
@@ -63,7 +63,7 @@ public final class ListInvoker implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier modifier = this.modifier;
                 kotlin.jvm.functions.Function0 onClick2 = this.onClick;
                 EventActions.showEventList(this.number, list, this.enabled, this.selected, modifier, onClick2, composer2, updateChangedFlags2);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,9 @@ import V.f
 import V.i
 import Z.e
 import Z.f
+import h1.a
+import I0.i0
+import h1.i
 
 class OffsetLayoutMeasure(
     @JvmField val topInset: Float,

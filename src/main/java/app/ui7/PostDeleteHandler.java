@@ -6,6 +6,8 @@ package app.ui7;
 
 import C5.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import Q5.Function2;
 import Z.Composer;
 import Q5.Function2;
 import androidx.compose.runtime.Composer;

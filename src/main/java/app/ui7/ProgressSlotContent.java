@@ -44,6 +44,6 @@ public final class ProgressSlotContent implements kotlin.jvm.functions.Function2
                 composerImpl2.endReplaceGroup();
             }
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ReaderPanelLambda implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function5 onMenu = this.onMenu;
         kotlin.jvm.functions.Function2 onLoad = this.onLoad;
         AutofillBridge.PlanListContent(this.verses, this.isEnabled, this.onTap, this.onSelect, style, this.title, this.onDismiss, this.visible, this.onAction, this.onClose, onMenu, onLoad, composer, changed, changed1);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

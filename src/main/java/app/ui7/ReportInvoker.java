@@ -8,6 +8,9 @@ package app.ui7;
 import C5.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import Q5.Function0;
+import Q5.Function1;
 import com.bribero.church.data.MessageAttachment;
 
 public final class ReportInvoker implements Function0 {

@@ -6,12 +6,12 @@ package app.ui7;
  */
 public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final A0.a_2 feedback;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback feedback;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final String inputText;
     public final androidx.compose.runtime.MutableState loading;
 
-    public RetryAction(A0.a_2 feedback, kotlin.jvm.functions.Function1 function1, String str, androidx.compose.runtime.MutableState mutableState, int i) {
+    public RetryAction(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, kotlin.jvm.functions.Function1 function1, String str, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.feedback = feedback;
         this.onSuccess = function1;
@@ -21,7 +21,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        A0.a_2 feedback = this.feedback;
+        androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.feedback;
         kotlin.jvm.functions.Function1 function1 = this.onSuccess;
         String str = this.inputText;
         androidx.compose.runtime.MutableState mutableState = this.loading;
@@ -29,20 +29,20 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // loading is cleared only after onSuccess returns. If the callback throws, the
                 // state keeps its previous value.
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                feedback.a(0);
+                A0.A0Kt.a(feedback, 0);
                 function1.invoke(str);
                 mutableState.setValue(Boolean.FALSE);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bribero.church.data.BibleSettings;
  * Writes the current reader state into the settings store each time it runs. Book and chapter are
  * stored twice, as current values and as last-read values.
  */
-public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SaveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final BibleSettings dataStore;
     public final androidx.compose.runtime.MutableState translationState;
@@ -14,7 +14,7 @@ public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.funct
     public final androidx.compose.runtime.MutableIntState chapterState;
     public final androidx.compose.runtime.MutableIntState fontState;
 
-    public SaveSettingsEffect(BibleSettings dataStore, androidx.compose.runtime.MutableState translationState, androidx.compose.runtime.MutableState bookState, androidx.compose.runtime.MutableIntState chapterState, androidx.compose.runtime.MutableIntState fontState, G5.c_2 completion) {
+    public SaveSettingsEffect(BibleSettings dataStore, androidx.compose.runtime.MutableState translationState, androidx.compose.runtime.MutableState bookState, androidx.compose.runtime.MutableIntState chapterState, androidx.compose.runtime.MutableIntState fontState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.dataStore = dataStore;
         this.translationState = translationState;
@@ -24,7 +24,7 @@ public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final G5.c_2 create(Object value, G5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         androidx.compose.runtime.MutableIntState chapterState = this.chapterState;
         androidx.compose.runtime.MutableIntState fontState = this.fontState;
         return new SaveSettingsEffect(this.dataStore, this.translationState, this.bookState, chapterState, fontState, completion);
@@ -32,16 +32,16 @@ public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveSettingsEffect effect = (SaveSettingsEffect) create((kotlinx.coroutines.CoroutineScope) p1, (G5.c_2) p2);
-        C5.D_2 unit = C5.D_2.a;
+        SaveSettingsEffect effect = (SaveSettingsEffect) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        H5.a_2 coroutineSingletons = H5.a_2.COROUTINE_SUSPENDED;
-        a.a_2.A(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Values are read from the states when the effect runs, not when it was created. The same
         // state objects are handed on through create.
         this.dataStore.setTranslation((String) this.translationState.getValue());
@@ -52,6 +52,6 @@ public final class SaveSettingsEffect extends I5.i_2 implements kotlin.jvm.funct
         this.dataStore.setLastBook((String) this.bookState.getValue());
         this.dataStore.setLastChapter(((androidx.compose.runtime.MutableIntState) this.chapterState).getIntValue());
         this.dataStore.setFontSize(((androidx.compose.runtime.MutableIntState) this.fontState).getIntValue());
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import Z.Composer;
+import kotlin.Unit;
 import Q5.Function0;
 import Q5.Function1;
 import Q5.Function2;

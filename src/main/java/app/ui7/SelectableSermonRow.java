@@ -49,7 +49,7 @@ public final class SelectableSermonRow implements kotlin.jvm.functions.Function4
             boolean contains = this.$selectedIds.contains(hymn.getId());
             // isLast is taken from $orderedIds, not from $items, which the row itself is read
             // from.
-            boolean isLast = index == D5.n_2.r(this.$orderedIds);
+            boolean isLast = index == kotlin.collections.CollectionsKt.getLastIndex(this.$orderedIds);
             composerImpl.startReplaceGroup(-1633490746);
             kotlin.jvm.functions.Function1 onItemClick = this.$onItemClick;
             // Uses | rather than || so both checks always run; the click action is rebuilt when
@@ -67,6 +67,6 @@ public final class SelectableSermonRow implements kotlin.jvm.functions.Function4
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class SermonEditorList implements kotlin.jvm.functions.Function4 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
@@ -80,7 +80,7 @@ public final class SermonEditorList implements kotlin.jvm.functions.Function4 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

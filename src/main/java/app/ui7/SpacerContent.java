@@ -20,6 +20,6 @@ public final class SpacerContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         androidx.glance.appwidget.protobuf.a0_2.p(this.size, composer, Z.c_2.G(this.changed | 1), this.defaultMask);
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

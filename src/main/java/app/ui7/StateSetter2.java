@@ -116,6 +116,6 @@ public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
         }
         // Every kind returns the same value after the write, so the state holder is the only
         // effect.
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

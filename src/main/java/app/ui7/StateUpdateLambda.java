@@ -22,7 +22,7 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.focus.FocusManager.clearFocus$default(this.controller, false, 1, null);
                 Boolean bool = Boolean.TRUE;
                 this.state.setValue(bool);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.ui.focus.FocusManager.clearFocus$default(this.controller, false, 1, null);
                 // increments the counter held in the state
@@ -30,7 +30,7 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
                 // The state must hold a non-null Number; Integer.MAX_VALUE + 1 wraps to
                 // Integer.MIN_VALUE.
                 counterState.setValue(Integer.valueOf(((Number) counterState.getValue()).intValue() + 1));
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class StepAction implements kotlin.jvm.functions.Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = kind;
         kotlin.jvm.functions.Function0 previous = callback;
         androidx.compose.runtime.MutableState panOffset = state;

@@ -25,7 +25,7 @@ public final class StepperAction implements kotlin.jvm.functions.Function0 {
                     // 15, such as 10, also ends at 15.
                     int decreased = counterState.getIntValue() - 1;
                     counterState.setIntValue(decreased < 15 ? 15 : decreased);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,37 +35,37 @@ public final class StepperAction implements kotlin.jvm.functions.Function0 {
                     // becomes 26.
                     int increased = counterState.getIntValue() + 1;
                     counterState.setIntValue(increased > 26 ? 26 : increased);
-                    return C5.D_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 // Plain int addition, so Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 counterState = (androidx.compose.runtime.MutableIntState) this.counter;
                 counterState.setIntValue(counterState.getIntValue() + 1);
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class VerseContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     V.e4_2.b(this.verse.getVerse().getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, composer, 0, 24960, 241662);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
@@ -36,7 +36,7 @@ public final class VerseContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     V.e4_2.b(this.verse.getReference(), null, ChurchTheme.skyColor(composer2), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1572864, 0, 262074);
                 }
-                return C5.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

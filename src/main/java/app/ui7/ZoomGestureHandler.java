@@ -11,11 +11,11 @@ import app.ui8.MediaGridKt;
 public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 {
 
     public final int mode;
-    public final E0.z_2 density;
+    public final androidx.compose.ui.input.pointer.PointerInputScope density;
     public final androidx.compose.runtime.MutableFloatState scale;
     public final androidx.compose.runtime.MutableState offset;
 
-    public ZoomGestureHandler(E0.z_2 density, androidx.compose.runtime.MutableFloatState scale, androidx.compose.runtime.MutableState offset, int mode) {
+    public ZoomGestureHandler(androidx.compose.ui.input.pointer.PointerInputScope density, androidx.compose.runtime.MutableFloatState scale, androidx.compose.runtime.MutableState offset, int mode) {
         this.mode = mode;
         this.density = density;
         this.scale = scale;
@@ -24,8 +24,8 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        C5.D_2 unit = C5.D_2.a;
-        E0.z_2 density = this.density;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.ui.input.pointer.PointerInputScope density = this.density;
         androidx.compose.runtime.MutableState mutableState = this.offset;
         androidx.compose.runtime.MutableFloatState appState = this.scale;
         int mode = this.mode;

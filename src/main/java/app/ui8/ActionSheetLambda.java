@@ -54,82 +54,82 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
    // Dispatches to the composable content selected by id.
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // Ids 0 to 23 always return C5.D_2.a, but the default branch returns the v.A_2 built by
+      // Ids 0 to 23 always return kotlin.Unit.INSTANCE, but the default branch returns the v.A_2 built by
       // paddingValuesContent. changedFlags must be a Number, or the cast throws
       // ClassCastException.
       switch(this.id) {
       case 0:
          deleteIcon18Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          deleteIcon17Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 2:
          deleteIcon16Content((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
          yourQuestionLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 4:
          whereLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 5:
          askPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 6:
          whatsOnLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 7:
          noteLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 8:
          deleteEventButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 9:
          deleteEventTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 10:
          deleteIconFadedContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 11:
          saySomethingPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 12:
          searchPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 13:
          deletePrayerButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 14:
          deletePrayerTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 15:
          deleteReplyButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 16:
          deleteReplyTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 17:
          replyPlaceholderContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 18:
          sendIconContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 19:
          removeReactionLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 20:
          copyTextLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 21:
          deletePostTitleContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 22:
          deletePostButtonContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       case 23:
          shareLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       // Any id outside 0 to 23 lands here and gets the padding value instead of content.
       default:
          return paddingValuesContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
@@ -141,7 +141,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
     * 3 = 2 and may skip, while changed 7 gives 3 and always renders. Every Content method here
     * except paddingValuesContent opens with this test.
     */
-   private static final C5.D_2 noteLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit noteLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       // Skips when the inputs are unchanged and the composer allows skipping.
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
@@ -153,14 +153,14 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Заметка", "Note"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * The Delete buttons for event, prayer, reply and post match line for line, so a change to one
     * does not reach the others.
     */
-   private static final C5.D_2 deleteEventButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteEventButtonContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -174,10 +174,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteEventTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteEventTitleContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -185,14 +185,14 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Удалить событие?", "Delete this event?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * Unlike the deleteIcon16, 17 and 18 variants, this one takes its icon from M2.f_2.j() and uses
     * 0.4F instead of 0.55F.
     */
-   private static final C5.D_2 deleteIconFadedContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteIconFadedContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -205,10 +205,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.4F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 saySomethingPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit saySomethingPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -216,10 +216,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Расскажите что-нибудь…", "Say something…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 searchPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit searchPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -227,10 +227,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Поиск", "Search"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePrayerButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deletePrayerButtonContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -240,10 +240,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePrayerTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deletePrayerTitleContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -251,10 +251,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Удалить молитву?", "Delete this prayer?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteReplyButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteReplyButtonContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -264,10 +264,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteReplyTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteReplyTitleContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -275,10 +275,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Удалить ответ?", "Delete this reply?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 replyPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit replyPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -286,10 +286,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Ответить…", "Reply…"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 sendIconContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit sendIconContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -300,14 +300,14 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          X1_2.a(0, 12, 0L, composer, Localizer.localized("Отправить", "Send"), null, icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * This is the only non-delete label that passes field w as its third argument, so it also uses
     * 262138.
     */
-   private static final C5.D_2 removeReactionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit removeReactionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -317,10 +317,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 copyTextLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit copyTextLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -328,10 +328,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Скопировать текст", "Copy text"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePostTitleContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deletePostTitleContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -339,10 +339,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Удалить публикацию?", "Delete this post?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deletePostButtonContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deletePostButtonContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -352,10 +352,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 shareLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit shareLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Поделиться", "Share"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -383,7 +383,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
     * The three deleteIcon methods differ only in the number given to c_2.m, which is 18, 17 or 16
     * to match each name. All three use E6.d_2.n(), 0.55F and field q.
     */
-   private static final C5.D_2 deleteIcon18Content(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteIcon18Content(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -394,10 +394,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteIcon17Content(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteIcon17Content(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -408,10 +408,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 17), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 deleteIcon16Content(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit deleteIcon16Content(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -422,10 +422,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 yourQuestionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit yourQuestionLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -433,10 +433,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Ваш вопрос", "Your question"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 whereLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit whereLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -444,10 +444,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Где", "Where"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 askPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit askPlaceholderContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -455,10 +455,10 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("О чём спросить?", "What do you want to ask?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   private static final C5.D_2 whatsOnLabelContent(androidx.compose.runtime.Composer composer, int changed) {
+   private static final kotlin.Unit whatsOnLabelContent(androidx.compose.runtime.Composer composer, int changed) {
       androidx.compose.runtime.Composer composerImpl;
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
@@ -466,6 +466,6 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          e4_2.b(Localizer.localized("Что происходит", "What's on"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       }
 
-      return C5.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -77,10 +77,10 @@ public final class ItemContentRenderer implements kotlin.jvm.functions.Function4
             restartableContent.endReplaceGroup();
             ScreenComposables.PostCard(item, bl, this.onLike, this.onReact, function12, function02, this.maxWidth, modifier, 0);
             restartableContent.endReplaceGroup();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }

@@ -22,10 +22,10 @@ public final class LabelLambda implements kotlin.jvm.functions.Function2 {
       switch(this.id) {
       case 0:
          toggleLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          pickerLabelContent((androidx.compose.runtime.Composer)composer, ((Number)changedFlags).intValue());
-         return C5.D_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 

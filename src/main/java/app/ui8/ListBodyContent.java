@@ -63,7 +63,7 @@ public final class ListBodyContent implements kotlin.jvm.functions.Function4 {
         // 146, e.g. flags = 0x92. When R returns false, U() runs and nothing is drawn.
         if (!((androidx.compose.runtime.Composer)composer).shouldExecute((flags & 0x93) != 146, flags & 1)) {
             ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
-            return C5.D_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer)composer;
         // value is an index into items; an index outside the list throws before anything is drawn.
@@ -75,6 +75,6 @@ public final class ListBodyContent implements kotlin.jvm.functions.Function4 {
         ActionsSheet.renderPost(item2, this.flag, this.urlAdapter, this.linkAdapter, this.dispatcher, this.clickHandler, this.listState, this.actionRef, this.intentHandler, this.videoIntentHandler, this.valueMapper, this.extras,
                 barColor, 0.0f, comp, 0, 0, 8192);
         comp.endReplaceGroup();
-        return C5.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

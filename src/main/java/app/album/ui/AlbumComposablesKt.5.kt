@@ -50,6 +50,9 @@ import V.s
 import V.v
 import V.w
 import x1.N
+import b2.a
+import g2.a
+import i5.e
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {

@@ -57,7 +57,7 @@ public final class FormMenuContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        C5.D_2 unit = C5.D_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         switch (kind) {
             case 0: {

@@ -50,6 +50,8 @@ import Z.c
 import Z.g
 import V.a
 import V.b
+import A0.a
+import a1.a
 
 /**
  * No-argument callback shared by several screens; [kind] selects the action.

@@ -73,6 +73,7 @@ import Z.p
 import Z.q
 import V.a
 import V.b
+import a1.a
 
 /**
  * Several callbacks merged into one class; [errorGroups] selects the one that [invoke] runs.
