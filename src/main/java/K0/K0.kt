@@ -31,3 +31,20 @@ fun ContentDrawScope.getLayoutDirection(): LayoutDirection = layoutDirection
 
 /** LayoutNodeDrawScope.canvasDrawScope: the DrawScope the content draws into. */
 val ContentDrawScope.e: DrawScope get() = this
+
+/**
+ * ComposeUiNode.Companion: the node factory and setters the inlined Layout calls pass to the
+ * composer (b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy,
+ * g SetCompositeKeyHash). ComposeUiNode is @PublishedApi internal, so they are typed loosely here.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+object j_2 {
+    @JvmField val b: Function0<Any> = androidx.compose.ui.node.ComposeUiNode.Constructor as Function0<Any>
+    @JvmField val d: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetModifier as Function2<Any?, Any?, Unit>
+    @JvmField val e: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
+    @JvmField val f: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
+    @JvmField val g: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
+}
+
+/** The readable name of the same holder. */
+typealias ComposeUiNode = j_2
