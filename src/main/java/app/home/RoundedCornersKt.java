@@ -68,9 +68,9 @@ public abstract class RoundedCornersKt {
     public static final DisplayCorners computeDisplayCorners(Composer $composer) {
         ComposerImpl $composer0 = (ComposerImpl)$composer;
         $composer0.b0(-881315559);
-        View activityRoot = (View)$composer0.j(AndroidCompositionLocals_androidKt.f);
+        View activityRoot = (View)$composer0.j(AndroidCompositionLocals_androidKt.getLocalView());
         Density density = (Density)$composer0.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-        $composer0.j(AndroidCompositionLocals_androidKt.a);
+        $composer0.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // RoundedCorner insets exist only from API 31 (0x1F); older devices go straight to the
         // resource dimens.
         if(Build.VERSION.SDK_INT >= 0x1F) {

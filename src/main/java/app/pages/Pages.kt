@@ -70,3 +70,34 @@ object W1_2 {
         (call as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/**
+ * The same LazyColumn under the readable names the recovered code also uses: LazyDslKt.d and
+ * LazyLists.lazyColumn take W1_2.d's arguments; the content arrives as a plain Function1.
+ */
+object LazyDslKt {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = W1_2.d(
+        modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        userScrollEnabled, overscrollEffect, content as (LazyListScope) -> Unit, composer, changed, mask,
+    )
+}
+
+object LazyLists {
+    @JvmStatic
+    fun lazyColumn(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = LazyDslKt.d(
+        modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        userScrollEnabled, overscrollEffect, content, composer, changed, mask,
+    )
+}

@@ -51,7 +51,7 @@ public abstract class MagnifierHost {
     public static final MagnifierState rememberMagnifierState(androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startReplaceGroup(-349377279);
-        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composerImpl.startReplaceGroup(1849434622);
         Object rememberedValue = composerImpl.rememberedValue();
         Object empty = Z.o_2.a;

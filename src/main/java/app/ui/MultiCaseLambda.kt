@@ -3,6 +3,7 @@ package app.ui
 import actions.MenuAction
 import alignment.Aligner
 import alignment.VerticalAligner
+import alignment.align
 import anchors.AnchorMap
 import android.content.Context
 import android.graphics.Bitmap

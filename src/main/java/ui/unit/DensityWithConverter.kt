@@ -1,6 +1,8 @@
 package ui.unit
 
 import app.fontscale.FontScaleMapper
+import app.fontscale.toDp
+import app.fontscale.toSp
 
 /**
  * [Density] whose dp and sp conversions go through [converter].

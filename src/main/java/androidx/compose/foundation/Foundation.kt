@@ -74,3 +74,20 @@ object c_2 {
     @JvmField
     val a = LocalIndication
 }
+
+/**
+ * BackgroundKt + ClickableKt under the readable name the recovered code also gives them:
+ * background(color, shape) and clickable$default(enabled, onClickLabel, role, onClick, mask), as
+ * a_2.b and a_2.f. The colour may arrive as a Color or as its packed Long.
+ */
+object FoundationModifiers {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Any?, shape: Shape): Modifier = when (color) {
+        is Color -> modifier.background(color, shape)
+        else -> a_2.b(modifier, color as Long, shape)
+    }
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, mask: Int): Modifier =
+        a_2.f(modifier, enabled, onClickLabel, role, onClick, mask)
+}

@@ -32,6 +32,16 @@ import app.runtime.ComposeContextImpl
 import app.runtime.NodeUpdates
 import app.runtime.Sentinels
 import app.runtime.StateCell
+import app.runtime.isSkipping
+import app.runtime.cachedValue
+import app.runtime.updateCachedValue
+import app.runtime.hasChanged
+import app.runtime.instanceChanged
+import app.runtime.endGroup
+import app.runtime.shouldCompose
+import app.runtime.compoundKey
+import app.runtime.currentLocals
+import app.runtime.readLocal
 import app.screens.AccountContent
 import app.screens.ComposeUtils
 import app.screens.DialogContent

@@ -173,3 +173,33 @@ typealias SpacerKt = SpacerCalls
 
 /** FillElement (internal to foundation-layout) as the shrunk code types c_2.c: a Modifier. */
 typealias FillElement = Modifier
+
+/**
+ * BoxKt, ColumnKt and RowKt's measure-policy functions under their file-class names, as the
+ * recovered code calls them (the composer passed by hand): the same as v.n_2.d, v.s_2.a and v.e0_2.a.
+ */
+object BoxCalls {
+    @JvmStatic
+    fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+        v.n_2.d(alignment, propagateMinConstraints)
+}
+
+typealias BoxKt = BoxCalls
+
+object ColumnCalls {
+    @JvmStatic
+    fun columnMeasurePolicy(
+        verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int,
+    ): androidx.compose.ui.layout.MeasurePolicy = v.s_2.a(verticalArrangement, horizontalAlignment, composer, changed)
+}
+
+typealias ColumnKt = ColumnCalls
+
+object RowCalls {
+    @JvmStatic
+    fun rowMeasurePolicy(
+        horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int,
+    ): androidx.compose.ui.layout.MeasurePolicy = v.e0_2.a(horizontalArrangement, verticalAlignment, composer, changed)
+}
+
+typealias RowKt = RowCalls

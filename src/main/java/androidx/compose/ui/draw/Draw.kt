@@ -19,3 +19,11 @@ object a_2 {
     @JvmStatic
     fun c(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawWithContent(onDraw as ContentDrawScope.() -> Unit)
 }
+
+/** ClipKt under its file-class name: clip(modifier, shape). */
+object ClipCalls {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+}
+
+typealias ClipKt = ClipCalls

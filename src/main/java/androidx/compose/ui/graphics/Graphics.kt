@@ -27,3 +27,11 @@ object a_2 {
             shape = if (mask and (1 shl 11) != 0 || shape == null) RectangleShape else shape,
         )
 }
+
+/** RectangleShapeKt under its file-class name: RectangleShape. */
+object RectangleShapeCalls {
+    @JvmField
+    val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+typealias RectangleShapeKt = RectangleShapeCalls
