@@ -1,5 +1,9 @@
 package app.giving
 
+import runtime.changedInt
+import runtime.shouldExecute
+import runtime.currentLocalMap
+import runtime.endGroup
 import actions.DescriptionSetter
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification

@@ -1,5 +1,10 @@
 package app.ui
 
+import params.appendAll
+import units.maxHeight
+import units.packed
+import geometry.scaled
+import geometry.packed
 import actions.MenuAction
 import alignment.Aligner
 import alignment.VerticalAligner

@@ -1,5 +1,8 @@
 package app.ui6
 
+import app.sync.release
+import client.compose.delta
+import client.compose.packed
 import android.graphics.Typeface
 import android.text.Spannable
 import app.channels.ChannelFactory

@@ -1,5 +1,13 @@
 package app.ui7
 
+import material.headline
+import layouts.insets
+import layouts.bottom
+import layouts.weight
+import runtime.shouldExecute
+import runtime.compositeKeyHash
+import runtime.currentCompositionLocalMap
+import runtime.isSkipping
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.EmptyStates

@@ -1,5 +1,6 @@
 package app.compose.theme
 
+import y.p
 import android.content.Context
 import android.net.Uri
 import app.adapters.ComposableLambdas

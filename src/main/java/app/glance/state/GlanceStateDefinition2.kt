@@ -1,5 +1,6 @@
 package app.glance.state
 
+import app.sync.release
 import android.content.Context
 import androidx.datastore.core.DataStore
 import app.sync.SyncMutex

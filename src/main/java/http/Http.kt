@@ -1,0 +1,4 @@
+package http
+
+/* Package http: io.ktor.client.request.HttpRequestBuilder under a readable made-up name. */
+typealias RequestParts = io.ktor.client.request.HttpRequestBuilder
