@@ -1,7 +1,6 @@
 package app.adapters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.bribero.church.data.Localizer;
 
@@ -37,20 +36,20 @@ public final class LeavePlanContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Draws unless the low two flag bits equal 2 and the composer can skip; XOR with 2
                 // is zero only for that exact value.
-                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((ComposerImpl) composer).getSkipping()) {
+                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
                     // Localizer.localized gets both the Russian and the English text, in that
                     // order.
                     AppText.Text(Localizer.localized("Покинуть план?", "Leave this plan?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((ComposerImpl) composer2).getSkipping()) {
+                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((Composer) composer2).getSkipping()) {
                     AppText.Text(Localizer.localized("Отметки о прочитанном будут удалены.", "What you've ticked off will be cleared."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

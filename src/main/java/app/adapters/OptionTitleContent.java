@@ -1,7 +1,6 @@
 package app.adapters;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.bribero.church.data.Localizer;
 
@@ -35,8 +34,8 @@ public final class OptionTitleContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping;
                 // any other value draws the text.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     AppText.Text(String.valueOf(this.p0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
@@ -44,8 +43,8 @@ public final class OptionTitleContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // p0 is zero-based here, so p0 = 0 is labelled "Option 1".
                     int i2 = this.p0 + 1;
@@ -56,8 +55,8 @@ public final class OptionTitleContent implements Function2 {
             // Same output as kind 1.
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     int i3 = this.p0 + 1;
                     AppText.Text(Localizer.localized(UrlBuilder.numbered(i3, "Вариант "), "Option " + i3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.church.ui3.FormCoroutineLauncher;
 import app.ui3.EventActions;
@@ -74,35 +73,35 @@ public final class PlanListItems implements Function4 {
                 // Two bits per parameter: 4 marks the scope changed, 2 unchanged; only set when
                 // the caller left the slot empty.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(lazyItemScope2) ? 4 : 2;
+                    intValue2 |= ((Composer) composer2).changed(lazyItemScope2) ? 4 : 2;
                 }
                 // Same for the index in bits 16/32: 32 changed, 16 unchanged.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(intValue) ? 32 : 16;
+                    intValue2 |= ((Composer) composer2).changed(intValue) ? 32 : 16;
                 }
                 // Mask 147 = 1+2+16+128; the item is skipped only when those bits read exactly
                 // 146, that is, with the force bit 1 clear.
-                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                if (((Composer) composer2).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // Index must be within items; get throws otherwise.
                     ReadingPlan2 readingPlan2 = (ReadingPlan2) this.items.get(intValue);
-                    ((ComposerImpl) composer2).startReplaceGroup(-1368663192);
-                    ((ComposerImpl) composer2).startReplaceGroup(-1633490746);
+                    ((Composer) composer2).startReplaceGroup(-1368663192);
+                    ((Composer) composer2).startReplaceGroup(-1633490746);
                     Function1 function1 = (Function1) this.handler;
-                    boolean changed = ((ComposerImpl) composer2).changed(function1) | ((ComposerImpl) composer2).changedInstance(readingPlan2);
-                    Object rememberedValue = ((ComposerImpl) composer2).rememberedValue();
+                    boolean changed = ((Composer) composer2).changed(function1) | ((Composer) composer2).changedInstance(readingPlan2);
+                    Object rememberedValue = ((Composer) composer2).rememberedValue();
                     // The click action is rebuilt only when the handler or the plan instance
                     // changed, or on first composition when the slot is empty.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PlanItemClickAction(function1, readingPlan2, 0);
-                        ((ComposerImpl) composer2).updateRememberedValue(rememberedValue);
+                        ((Composer) composer2).updateRememberedValue(rememberedValue);
                     }
-                    ((ComposerImpl) composer2).endReplaceGroup();
+                    ((Composer) composer2).endReplaceGroup();
                     // Passes 0 as changed flags, so PlanSectionHeader works out its own parameter
                     // changes.
                     EventActions.PlanSectionHeader(readingPlan2, this.onClick, (String) this.title, (Function2) this.content, (Function0) rememberedValue, composer2, 0);
-                    ((ComposerImpl) composer2).endReplaceGroup();
+                    ((Composer) composer2).endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,32 +111,32 @@ public final class PlanListItems implements Function4 {
                 Composer composer3 = (Composer) composer;
                 int intValue4 = ((Number) flags).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer3).changed(gridItemScope) ? 4 : 2;
+                    intValue4 |= ((Composer) composer3).changed(gridItemScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer3).changed(intValue3) ? 32 : 16;
+                    intValue4 |= ((Composer) composer3).changed(intValue3) ? 32 : 16;
                 }
                 // Same skip rule as kind 0: skipped only when the masked bits equal 146.
-                if (((ComposerImpl) composer3).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+                if (((Composer) composer3).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     GroupMediaItem groupMediaItem = (GroupMediaItem) this.items.get(intValue3);
-                    ((ComposerImpl) composer3).startReplaceGroup(-1816986819);
-                    ((ComposerImpl) composer3).startReplaceGroup(-1224400529);
+                    ((Composer) composer3).startReplaceGroup(-1816986819);
+                    ((Composer) composer3).startReplaceGroup(-1224400529);
                     // Any of the five inputs changing rebuilds the launcher; OR is used instead of
                     // || so every changed call runs and keeps its slot.
-                    boolean changed2 = ((ComposerImpl) composer3).changedInstance((CoroutineScope) this.handler) | ((ComposerImpl) composer3).changedInstance(this.title) | ((ComposerImpl) composer3).changed(this.onClick) | ((ComposerImpl) composer3).changedInstance((Context) this.content) | ((ComposerImpl) composer3).changed(groupMediaItem);
-                    Object rememberedValue2 = ((ComposerImpl) composer3).rememberedValue();
+                    boolean changed2 = ((Composer) composer3).changedInstance((CoroutineScope) this.handler) | ((Composer) composer3).changedInstance(this.title) | ((Composer) composer3).changed(this.onClick) | ((Composer) composer3).changedInstance((Context) this.content) | ((Composer) composer3).changed(groupMediaItem);
+                    Object rememberedValue2 = ((Composer) composer3).rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // The launcher captures the item and all four stored dependencies; a stale
                         // one would keep old references.
                         rememberedValue2 = new FormCoroutineLauncher(groupMediaItem, (CoroutineScope) this.handler, (ChurchRepository) this.title, this.onClick, (Context) this.content);
-                        ((ComposerImpl) composer3).updateRememberedValue(rememberedValue2);
+                        ((Composer) composer3).updateRememberedValue(rememberedValue2);
                     }
-                    ((ComposerImpl) composer3).endReplaceGroup();
+                    ((Composer) composer3).endReplaceGroup();
                     // FileItem receives the remembered launcher as its click action.
                     AppScreensKt.FileItem(groupMediaItem, (Function0) rememberedValue2, composer3, 0);
-                    ((ComposerImpl) composer3).endReplaceGroup();
+                    ((Composer) composer3).endReplaceGroup();
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

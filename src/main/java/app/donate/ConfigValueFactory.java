@@ -96,7 +96,7 @@ public final class ConfigValueFactory implements kotlin.jvm.functions.Function0 
             case 21:
                 // Crown icon: a zigzag crown outline above a flat base bar.
                 float n = 24;
-                y0.e_2 iconBuilder = new y0.e_2(
+                androidx.compose.ui.graphics.vector.ImageVector.Builder iconBuilder = y0.e_2.invoke(
                         "Crown", n, n, 24.0F, 24.0F, 0L, 0, false, 224);
                 Q brush = new Q(t_2.b);
                 int x = G_2.a;

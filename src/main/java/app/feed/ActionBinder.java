@@ -9,12 +9,12 @@ import app.menu.MenuKt;
 public final class ActionBinder implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int $$changed;
-    public final y0.f_2 $dirIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector $dirIcon;
     public final String $label;
     public final kotlin.jvm.functions.Function0 $newItem;
     public final androidx.compose.ui.Modifier $rowModifier;
 
-    public ActionBinder(y0.f_2 $dirIcon, String $label, androidx.compose.ui.Modifier $rowModifier, kotlin.jvm.functions.Function0 $newItem, int $$changed, int variant) {
+    public ActionBinder(androidx.compose.ui.graphics.vector.ImageVector $dirIcon, String $label, androidx.compose.ui.Modifier $rowModifier, kotlin.jvm.functions.Function0 $newItem, int $$changed, int variant) {
         this.variant = variant;
         this.$dirIcon = $dirIcon;
         this.$label = $label;

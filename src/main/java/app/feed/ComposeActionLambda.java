@@ -2,15 +2,15 @@ package app.feed;
 
 import app.books.ui.SongScreens;
 import app.ui3.EventActions;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
-import Z.Composer;
-import androidx.compose.ui.Modifier;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of two composables with the captured text, modifier and changed value.

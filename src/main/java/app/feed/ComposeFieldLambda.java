@@ -2,13 +2,13 @@ package app.feed;
 
 import app.feed2.FeedCards;
 import app.ui3.EventActions;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -18,13 +18,13 @@ import androidx.compose.runtime.Composer;
 public final class ComposeFieldLambda implements Function2 {
     public final int $r8$classId;
     public final String f$0;
-    public final y0.f_2 f$1;
+    public final androidx.compose.ui.graphics.vector.ImageVector f$1;
     public final boolean f$2;
     public final Function0 f$3;
     public final int f$4;
     public final int f$5;
 
-    public ComposeFieldLambda(String text, y0.f_2 icon, boolean flag, Function0 action, int changed, int defaults, int classId) {
+    public ComposeFieldLambda(String text, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, Function0 action, int changed, int defaults, int classId) {
         this.$r8$classId = classId;
         this.f$0 = text;
         this.f$1 = icon;

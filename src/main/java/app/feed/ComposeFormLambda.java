@@ -1,13 +1,13 @@
 package app.feed;
 
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -17,7 +17,7 @@ public final class ComposeFormLambda implements Function2 {
     public final String f$0;
     public final String f$1;
     public final String f$2;
-    public final y0.f_2 f$3;
+    public final androidx.compose.ui.graphics.vector.ImageVector f$3;
     public final boolean f$4;
     public final boolean f$5;
     public final Function0 f$6;
@@ -26,7 +26,7 @@ public final class ComposeFormLambda implements Function2 {
     public final int f$9;
     public final int f$10;
 
-    public ComposeFormLambda(String text, String text2, String text3, y0.f_2 icon, boolean flag, boolean flag2, Function0 action, kotlin.jvm.functions.Function4 slot, Function2 content, int changed, int defaults) {
+    public ComposeFormLambda(String text, String text2, String text3, androidx.compose.ui.graphics.vector.ImageVector icon, boolean flag, boolean flag2, Function0 action, kotlin.jvm.functions.Function4 slot, Function2 content, int changed, int defaults) {
         this.f$0 = text;
         this.f$1 = text2;
         this.f$2 = text3;

@@ -1,14 +1,14 @@
 package app.feed;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
-import Z.Composer;
-import androidx.compose.ui.Modifier;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeKeyedLambda implements Function2 {
     public final int f$0;

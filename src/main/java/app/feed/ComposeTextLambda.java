@@ -2,16 +2,16 @@ package app.feed;
 
 import app.pages.ChurchScreensKt;
 import app.ui5.AutofillBridge;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import Q5.Function1;
-import Q5.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of three composables that take text, a change callback and a modifier. Id 0 calls

@@ -1,16 +1,16 @@
 package app.feed;
 
 import app.church.ui2.AppUtils;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeTimedLambda implements Function2 {
     public final Modifier f$0;

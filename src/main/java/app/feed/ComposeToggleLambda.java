@@ -2,12 +2,12 @@ package app.feed;
 
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.Sermon;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
-import Z.Composer;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**

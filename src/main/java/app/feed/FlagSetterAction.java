@@ -2,10 +2,10 @@ package app.feed;
 
 import app.church.ui3.CoverComponentsKt;
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into the captured state, chosen by $r8$classId at construction. Renumbering

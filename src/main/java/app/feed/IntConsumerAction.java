@@ -1,12 +1,12 @@
 package app.feed;
 
 import app.youth.ScreenEventHandler;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both ids behave the same: onDone runs first, then the handler receives the value as an Integer.

@@ -1,12 +1,12 @@
 package app.feed;
 
 public final class PlaceholderRenderer implements kotlin.jvm.functions.Function2 {
-    public final y0.f_2 $dirIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector $dirIcon;
     public final String $hint;
     public final float $groupKey;
     public final boolean $paddingV;
 
-    public PlaceholderRenderer(y0.f_2 $dirIcon, String $hint, float $groupKey, boolean $paddingV) {
+    public PlaceholderRenderer(androidx.compose.ui.graphics.vector.ImageVector $dirIcon, String $hint, float $groupKey, boolean $paddingV) {
         this.$dirIcon = $dirIcon;
         this.$hint = $hint;
         this.$groupKey = $groupKey;

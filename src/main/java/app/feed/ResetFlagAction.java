@@ -2,12 +2,12 @@ package app.feed;
 
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.FeedSort;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always passes the captured sort to onSelect and clears the flag, but the order differs by id.

@@ -3,10 +3,10 @@ package app.feed;
 import android.content.Context;
 
 import app.ui4.AppScreensKt;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import com.bribero.church.data.Post;
 
 /**

@@ -1,9 +1,9 @@
 package app.feed;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

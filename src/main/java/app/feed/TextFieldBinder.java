@@ -7,12 +7,12 @@ package app.feed;
 public final class TextFieldBinder implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final float $elevation;
-    public final y0.f_2 $icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final String $label;
     public final kotlin.jvm.functions.Function0 $newItem;
     public final boolean $themeEnabled;
 
-    public TextFieldBinder(y0.f_2 $icon, String $label, boolean $themeEnabled, float $elevation, kotlin.jvm.functions.Function0 $newItem, int $$changed) {
+    public TextFieldBinder(androidx.compose.ui.graphics.vector.ImageVector $icon, String $label, boolean $themeEnabled, float $elevation, kotlin.jvm.functions.Function0 $newItem, int $$changed) {
         this.$icon = $icon;
         this.$label = $label;
         this.$themeEnabled = $themeEnabled;

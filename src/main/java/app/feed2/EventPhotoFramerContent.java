@@ -2,7 +2,6 @@ package app.feed2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -49,8 +48,8 @@ public final class EventPhotoFramerContent implements Function2 {
         int num = ((Number) obj2).intValue();
         // If the low two bits of the changed mask equal 2 and the composer is skipping, nothing
         // has changed, so the whole group is skipped.
-        if ((num & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((num & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // The test tag is the handle UI tests use to find this node, so renaming it breaks any
             // lookup by "eventPhotoFramer".

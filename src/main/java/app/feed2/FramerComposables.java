@@ -1,6 +1,6 @@
 package app.feed2;
 
-import lambdas.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * Static slots built once when the class loads. framePreview and frameOverlay wrap two cases of

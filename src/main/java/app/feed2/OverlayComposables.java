@@ -1,6 +1,6 @@
 package app.feed2;
 
-import lambdas.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * A single static slot wrapping OverlayLambda, created once when the class loads.

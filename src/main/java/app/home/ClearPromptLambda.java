@@ -3,7 +3,6 @@ package app.home;
 import V.z3_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.youth.ChurchViewModel;
 
@@ -33,8 +32,8 @@ public final class ClearPromptLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // When the low two bits equal 2 and D() is true, the else branch calls U() and
                 // nothing is drawn.
-                if (((intValue & 3) == 2 && ((ComposerImpl) composer).D()) ? false : true) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (((intValue & 3) == 2 && ((Composer) composer).D()) ? false : true) {
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.b0(5004770);
                     boolean h = composerImpl.h(this.viewModel);
                     Object O = composerImpl.O();
@@ -49,14 +48,14 @@ public final class ClearPromptLambda implements Function2 {
                     composerImpl.p(false);
                     z3_2.k((Function0) O, null, false, null, null, null, null, null, null, ComposableSingletons.lambda4, composer, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((Composer) composer).U();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (((intValue2 & 3) == 2 && ((ComposerImpl) composer2).D()) ? false : true) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (((intValue2 & 3) == 2 && ((Composer) composer2).D()) ? false : true) {
+                    Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.b0(5004770);
                     boolean h2 = composerImpl2.h(this.viewModel);
                     Object O2 = composerImpl2.O();
@@ -69,7 +68,7 @@ public final class ClearPromptLambda implements Function2 {
                     composerImpl2.p(false);
                     z3_2.k((Function0) O2, null, false, null, null, null, null, null, null, ComposableSingletons.lambda9, composer2, 805306368, 510);
                 } else {
-                    ((ComposerImpl) composer2).U();
+                    ((Composer) composer2).U();
                 }
                 return Unit.INSTANCE;
         }

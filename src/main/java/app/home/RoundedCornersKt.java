@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
@@ -26,7 +25,7 @@ public abstract class RoundedCornersKt {
     }
 
     public static final androidx.compose.foundation.shape.RoundedCornerShape rememberDisplayCorners(Composer $composer) {
-        ComposerImpl $composer0 = (ComposerImpl)$composer;
+        Composer $composer0 = (Composer)$composer;
         $composer0.b0(-296092323);
         DisplayCorners corners = RoundedCornersKt.computeDisplayCorners($composer0);
         // Top radii are clamped to 28..40 dp, and 0 is passed for the other two. Example: a top
@@ -66,7 +65,7 @@ public abstract class RoundedCornersKt {
     }
 
     public static final DisplayCorners computeDisplayCorners(Composer $composer) {
-        ComposerImpl $composer0 = (ComposerImpl)$composer;
+        Composer $composer0 = (Composer)$composer;
         $composer0.b0(-881315559);
         View activityRoot = (View)$composer0.j(AndroidCompositionLocals_androidKt.getLocalView());
         Density density = (Density)$composer0.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());

@@ -39,11 +39,11 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                // classId 0 needs target as y0.f_2 and $trailing, val$onChange and $isLoading as
+                // classId 0 needs target as androidx.compose.ui.graphics.vector.ImageVector and $trailing, val$onChange and $isLoading as
                 // Strings. These casts throw ClassCastException if the fields came from the other
                 // constructor. Here $$changed gets its low bit set and $$default passes unchanged.
                 int size = Z.c_2.G(this.$$changed | 1);
-                UiComponentsKt.sectionCard((y0.f_2) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (kotlin.jvm.functions.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
+                UiComponentsKt.sectionCard((androidx.compose.ui.graphics.vector.ImageVector) this.target, (String) this.$trailing, (String) this.val$onChange, (String) this.$isLoading, this.$enabled, this.$visible, this.$tint, (kotlin.jvm.functions.Function0) this.$onLoadMoreRequest, composer, size, this.$$default);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -60,7 +60,7 @@ public final class DeferredContent implements kotlin.jvm.functions.Function2 {
      * Sets classId 0. Field assignment order differs from the other constructor, so match
      * parameters by name, not position.
      */
-    public DeferredContent(y0.f_2 icon, String title, String subtitle, String detail, boolean enabled, boolean visible, long tint, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public DeferredContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, String detail, boolean enabled, boolean visible, long tint, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.classId = 0;
         this.target = icon;
         this.$trailing = title;

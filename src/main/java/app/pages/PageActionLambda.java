@@ -84,7 +84,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Cases 1, 2, 11 and 15 are identical. Edit them together, or callers holding
                     // different slots will start to show different Remove actions.
-                    y0.f_2 icon = E6.l_2.i();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = E6.l_2.i();
                     String string2 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment = V.W_2.a;
                     // The colour comes from field q of the value read through alignment, with 0.5f
@@ -98,7 +98,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    y0.f_2 icon2 = E6.l_2.i();
+                    androidx.compose.ui.graphics.vector.ImageVector icon2 = E6.l_2.i();
                     String string3 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment2 = V.W_2.a;
                     long colorValues2 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment2)).q);
@@ -138,7 +138,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Cases 6 and 7 pass 12 and a 0L colour, where the Remove cases pass 4 and a
                     // derived colour.
-                    y0.f_2 downIcon = D2.M_2.u();
+                    androidx.compose.ui.graphics.vector.ImageVector downIcon = D2.M_2.u();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Ниже", "Move down"), null, downIcon);
                 }
                 return content;
@@ -147,7 +147,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    y0.f_2 upIcon = E2.u_2.n();
+                    androidx.compose.ui.graphics.vector.ImageVector upIcon = E2.u_2.n();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Выше", "Move up"), null, upIcon);
                 }
                 return content;
@@ -180,7 +180,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    y0.f_2 icon3 = E6.l_2.i();
+                    androidx.compose.ui.graphics.vector.ImageVector icon3 = E6.l_2.i();
                     String string4 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment3 = V.W_2.a;
                     long colorValues3 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment3)).q);
@@ -217,7 +217,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    y0.f_2 icon4 = E6.l_2.i();
+                    androidx.compose.ui.graphics.vector.ImageVector icon4 = E6.l_2.i();
                     String string5 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment4 = V.W_2.a;
                     long colorValues4 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment4)).q);
@@ -332,7 +332,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // This Remove case differs from the others in two ways: its icon comes from
                     // D5.n_2, and its colour uses 0.8f with field w.
-                    y0.f_2 icon5 = D5.n_2.u();
+                    androidx.compose.ui.graphics.vector.ImageVector icon5 = D5.n_2.u();
                     String string6 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment5 = V.W_2.a;
                     long colorValues5 = androidx.compose.ui.graphics.Color.b(0.8f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment5)).w);

@@ -71,7 +71,7 @@ public final class PersonListLambda implements Function3 {
         if (roleMember == null) {
             androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
             composerImpl2.startReplaceGroup(857651079);
-            y0.f_2 addIcon = S5.a_2.o();
+            androidx.compose.ui.graphics.vector.ImageVector addIcon = S5.a_2.o();
             String str = Localizer.localized("Добавить человека", "Add a person");
             composerImpl2.startReplaceGroup(5004770);
             Object rememberedValue = composerImpl2.rememberedValue();

@@ -1,7 +1,6 @@
 package app.pages;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import com.bribero.church.data.ChurchRepository;
 import com.bribero.church.data.HomeLayout;
@@ -40,7 +39,7 @@ public final class ViewOptionsSection implements Function2 {
         // The body is skipped only when the change bits equal 2 and the composer reports it is
         // skipping. Otherwise the list is rebuilt.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -59,7 +58,7 @@ public final class ViewOptionsSection implements Function2 {
         // The selected key must come from the same family as the list: style in mode 0, sort
         // otherwise.
         String sort = this.mode == 0 ? this.composer.getStyle() : this.composer.getSort();
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         composerImpl2.b0(-1224400529);
         kotlinx.coroutines.CoroutineScope coroutineScope = this.pageInfo;
         // Only the scope, repository and layout are checked for changes. sortState and mode are

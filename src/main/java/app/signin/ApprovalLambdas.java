@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.ui.slot.ContentSlot;
+import ui.slot.ContentSlot;
 
 public abstract class ApprovalLambdas {
 

@@ -2,7 +2,7 @@ package app.signin;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.pages.AppState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.SnapshotState;
 import kotlin.ResultKt;
 import kotlin.Unit;

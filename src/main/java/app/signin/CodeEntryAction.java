@@ -3,7 +3,7 @@ package app.signin;
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.Account;
 import compose.ComposeRuntime;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.ui.slot.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * Slots A, D and E use ContactFormContent; slots B and C use ButtonVariant content.

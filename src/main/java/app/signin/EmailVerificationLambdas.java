@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.ui.slot.ContentSlot;
+import ui.slot.ContentSlot;
 
 public abstract class EmailVerificationLambdas {
     public static final ContentSlot emailLambda = new ContentSlot(ContactFormContent.emailLabel, false, 733891423);

@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.ui.slot.ContentSlot;
+import ui.slot.ContentSlot;
 
 public abstract class NameFieldLambdas {
     public static final ContentSlot firstNameLambda = new ContentSlot(ContactFormContent.firstNameLabel, false, -1757316935);

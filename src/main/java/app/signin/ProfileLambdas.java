@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.ui.slot.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * All four slots take their content from ButtonVariant instances rather than from

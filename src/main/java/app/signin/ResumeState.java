@@ -1,7 +1,7 @@
 package app.signin;
 
 import app.approval.AppScreens;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.theme.ApprovalListener;
 import com.bribero.church.data.ChurchRepository;
 import compose.CounterSource;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import app.pages.ScreensKt;
 import app.ui3.BandConnectionContent;
 import app.ui5.AutofillBridge;
 import compose.ComposeRuntime;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import app.ui5.AutofillBridge;
 import com.bribero.church.data.AccessRequestStore;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -6,22 +6,22 @@
  */
 package app.ui7;
 
-import C5.Unit;
-import G5.Continuation;
-import H5.CoroutineSingletons;
-import I5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.e0_2;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import a.a_2;
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bribero.church.data.BibleRepository;
 
 public final class BookLoader extends SuspendLambda implements Function2 {

@@ -1,10 +1,9 @@
 package app.ui7;
 
 import app.compose.theme.Icon;
-import base.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import vector.ImageVector;
 
 /**
@@ -28,7 +27,7 @@ public final class ButtonContentLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports it is skipping. Any other flag value always draws the icon.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -39,7 +38,7 @@ public final class ButtonContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.pages.UiHelpers;
 import app.ui4.AppScreensKt;
-import y0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind 0 renders showTextRow and any other kind renders iconLabelRow, with the same icon, label

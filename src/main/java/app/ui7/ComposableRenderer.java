@@ -1,16 +1,16 @@
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
-import Z.Composer;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import Z.Updater;
 import app.pages.ChurchScreensKt2;
 import app.ui3.BandConnectionContent;
-import y0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind 0 calls showIconLabel, kind 1 calls a0_2.s, and any other kind calls IconLabel.

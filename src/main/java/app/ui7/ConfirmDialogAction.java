@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ConfirmDialogAction implements Function2 {
     public final int kind;
     public final String label;
-    public final y0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final boolean checked;
     public final Function0 onClick;
     public final int changed;
 
-    public ConfirmDialogAction(String str, y0.f_2 icon, boolean z, Function0 function0, int i, int i2) {
+    public ConfirmDialogAction(String str, androidx.compose.ui.graphics.vector.ImageVector icon, boolean z, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.label = str;
         this.icon = icon;
@@ -33,7 +33,7 @@ public final class ConfirmDialogAction implements Function2 {
      * Sets the same fields as the other constructor with the label and icon parameters swapped, so
      * either order behaves the same for a given kind.
      */
-    public ConfirmDialogAction(y0.f_2 icon, String str, boolean z, Function0 function0, int i, int i2) {
+    public ConfirmDialogAction(androidx.compose.ui.graphics.vector.ImageVector icon, String str, boolean z, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.icon = icon;
         this.label = str;
@@ -51,7 +51,7 @@ public final class ConfirmDialogAction implements Function2 {
                 // Bit 0 of changed is always set before forwarding. For example, changed 6 becomes
                 // 7, and 7 stays 7.
                 int iUpdateChangedFlags = Z.c_2.G(this.changed | 1);
-                y0.f_2 icon = this.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
                 String str = this.label;
                 boolean z = this.checked;
                 AutofillBridge.showIconLabel(iUpdateChangedFlags, this.onClick, composer, str, icon, z);
@@ -60,7 +60,7 @@ public final class ConfirmDialogAction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = Z.c_2.G(this.changed | 1);
-                y0.f_2 icon2 = this.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon2 = this.icon;
                 String str2 = this.label;
                 boolean z2 = this.checked;
                 AppScreensKt.ToggleButton(iUpdateChangedFlags2, this.onClick, composer2, str2, icon2, z2);
@@ -70,7 +70,7 @@ public final class ConfirmDialogAction implements Function2 {
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = Z.c_2.G(this.changed | 1);
                 String str3 = this.label;
-                y0.f_2 icon3 = this.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon3 = this.icon;
                 boolean z3 = this.checked;
                 AppScreensKt.showToggleCard(iUpdateChangedFlags3, this.onClick, composer3, str3, icon3, z3);
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ConfirmDialogAction implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).getClass();
                 int iUpdateChangedFlags4 = Z.c_2.G(this.changed | 1);
-                y0.f_2 icon4 = this.icon;
+                androidx.compose.ui.graphics.vector.ImageVector icon4 = this.icon;
                 boolean z4 = this.checked;
                 ActionsSheet.ChipButton(iUpdateChangedFlags4, this.onClick, composer4, this.label, icon4, z4);
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.signin.SignInComposables;
 import app.signin.SignInJob;
 import app.theme.ApprovalListener;
 import app.ui5.AutofillBridge;
-import base.Unit;
+import kotlin.Unit;
 import collections.SetOps;
 import com.bribero.church.data.AdminUser;
 import com.bribero.church.data.AwaitingCode;
@@ -27,12 +27,12 @@ import com.bribero.church.data.RemovedPerson;
 import com.bribero.church.data.SingingPlanEntry;
 import com.bribero.church.data.YouthEventDraft;
 import feedback.ActionCallback;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 import runtime.CounterSource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
 /**

@@ -3,9 +3,9 @@ package app.ui7;
 import java.time.LocalDate;
 
 import app.ui3.AppUtilsKt;
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that shifts the date range by one week in either direction.

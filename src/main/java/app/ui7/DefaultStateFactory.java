@@ -65,7 +65,7 @@ public final class DefaultStateFactory implements Function0 {
                 // The icon is drawn at 20x20 from a 48-unit viewport, so each path unit scales by
                 // 20/48, about 0.42. Path point 24,24 lands at 10,10.
                 float height = width = 20;
-                y0.e_2 imageVectorBuilder = new y0.e_2("GoogleG", width, height, 48.0F, 48.0F, 0L, 0, false, 224);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder imageVectorBuilder = y0.e_2.invoke("GoogleG", width, height, 48.0F, 48.0F, 0L, 0, false, 224);
                 AuthButtons.drawText(imageVectorBuilder, 4293542709L,
                         "M24 9.5c3.54 0 6.71 1.22 9.21 3.6l6.85-6.85C35.9 2.38 30.47 0 24 0 14.62 0 6.51 5.38 2.56 13.22l7.98 6.19C12.43 13.72 17.74 9.5 24 9.5z");
                 AuthButtons.drawText(imageVectorBuilder, 4282549748L,

@@ -6,13 +6,13 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import Z.d0_2;
 import Z.e0_2;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import com.bribero.church.data.VerseSpeaker;

@@ -5,10 +5,10 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
 import V.e4_2;
 import V1.H_2;
 import androidx.compose.runtime.Composer;

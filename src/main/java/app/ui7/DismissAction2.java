@@ -1,11 +1,11 @@
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
-import Z.MutableState;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import app.church.ui2.AppUtils;
 import app.ui3.EventActions;

@@ -5,16 +5,15 @@ import app.compose.theme.Icon;
 import app.compose.theme.LocalAppColors;
 import app.compose.theme.ThemeColors;
 import app.dm.sync.ResourceUtils;
-import base.Unit;
+import kotlin.Unit;
 import com.bribero.church.data.Localizer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValues;
 import graphics.SolidBrush;
 import icons.AppIcons;
 import modifier.ModifierCompanion;
 import path.PathBuilder;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import util.HashCombiner;
 import vector.IconDefaults;
 import vector.ImageVector;
@@ -45,7 +44,7 @@ public final class FavoriteButtonContent implements Function2 {
         // When the low two bits equal 2 and the composer is skipping, nothing is drawn and the
         // group is closed.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return unit;
@@ -56,7 +55,7 @@ public final class FavoriteButtonContent implements Function2 {
             // starred, an outlined star with "Star" when not.
             ImageVector starIcon = z ? ResourceUtils.filledStar() : AppIcons.outlinedStar();
             String strLocalized = Localizer.localized(z ? "Убрать из избранного" : "В избранное", z ? "Remove star" : "Star");
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The theme is read only when not starred. The replace group keeps that conditional
             // read inside its own group.
             composerImpl.startReplaceGroup(-907295144);
@@ -89,7 +88,7 @@ public final class FavoriteButtonContent implements Function2 {
                 AppIcons.roundedSend = imageVector;
             }
             String strLocalized2 = Localizer.localized("Добавить", "Add");
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(-1664449635);
             // When not starred, the theme icon tint is drawn at 0.3 alpha. When starred, the
             // passed tint is used unchanged.

@@ -1,14 +1,14 @@
 package app.ui7;
 
 import app.ui5.AutofillBridge;
-import base.Unit;
+import kotlin.Unit;
 import com.bribero.church.data.Hymn;
 import com.bribero.church.data.HymnCollection;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.ContentPadding;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable content for one navigation row. Each invoke calls NavigationRow again with the

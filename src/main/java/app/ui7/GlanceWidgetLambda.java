@@ -1,12 +1,12 @@
 package app.ui7;
 
 import androidx.glance.appwidget.protobuf.a0_2;
-import base.Unit;
+import kotlin.Unit;
 import com.bribero.church.data.Post;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable content for a post. Kinds 0 and 1 both call a0_2.z, and any other kind calls a0_2.y.

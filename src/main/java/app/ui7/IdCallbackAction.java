@@ -1,9 +1,9 @@
 package app.ui7;
 
-import base.Unit;
+import kotlin.Unit;
 import com.bribero.church.data.Attachment;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three kinds behave the same: the callback gets the index and then the attachment id.

@@ -2,9 +2,9 @@ package app.ui7;
 
 import com.bribero.church.data.RoomMessage;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ItemStateUpdateAction implements Function0 {
     public final int variant;

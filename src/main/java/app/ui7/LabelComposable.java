@@ -73,7 +73,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // Both this branch and the default show "Back" with an icon. This one passes
                     // 0, 12 and a null modifier.
-                    y0.f_2 icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, icon);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -116,7 +116,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    y0.f_2 icon = c4.a_2.h();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = c4.a_2.h();
                     // Unlike case 5, this passes 384 and 8, takes its icon from c4.a_2, and builds
                     // a modifier with 18.
                     V.X1_2.a(384, 8, 0L, composer, Localizer.localized("Назад", "Back"), androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);

@@ -18,7 +18,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
      * Kind 0 form: intValue is the flag word that gets bit 0 set, and flags is passed on
      * unchanged.
      */
-    public LayoutInvoker(String title, kotlin.jvm.functions.Function0 onClick, y0.f_2 icon, String subtitle, kotlin.jvm.functions.Function0 onAction, int intValue, int flags) {
+    public LayoutInvoker(String title, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector icon, String subtitle, kotlin.jvm.functions.Function0 onAction, int intValue, int flags) {
         this.kind = 0;
         this.title = title;
         this.primary = onClick;
@@ -52,7 +52,7 @@ public final class LayoutInvoker implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updateChangedFlags = Z.c_2.G(this.intValue | 1);
-                RequestBodies.IconActionRow(this.title, (kotlin.jvm.functions.Function0) this.primary, (y0.f_2) this.secondary, this.subtitle, (kotlin.jvm.functions.Function0) this.extra, composer, updateChangedFlags, this.flags);
+                RequestBodies.IconActionRow(this.title, (kotlin.jvm.functions.Function0) this.primary, (androidx.compose.ui.graphics.vector.ImageVector) this.secondary, this.subtitle, (kotlin.jvm.functions.Function0) this.extra, composer, updateChangedFlags, this.flags);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

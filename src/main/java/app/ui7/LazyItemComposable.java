@@ -2,12 +2,11 @@ package app.ui7;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Function4;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.bribero.church.data.Post;
 
 /**
@@ -56,25 +55,25 @@ public final class LazyItemComposable implements Function4 {
         // If neither bit 2 nor bit 4 is set, the composer is asked about itemScope: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(itemScope) ? 4 : 2;
         }
         // The same check for index, using bit 32 for changed and bit 16 for unchanged.
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            changed |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // The second argument to R is false only when changed & 147 equals 146, that is 128 + 16 +
         // 2 with the low bit clear. When R returns false, the whole item is skipped.
-        if (true ^ ((ComposerImpl) composer).R(changed & 1, (changed & 147) != 146)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (true ^ ((Composer) composer).R(changed & 1, (changed & 147) != 146)) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // index must lie within posts, otherwise List.get throws IndexOutOfBoundsException.
             Post post = (Post) this.posts.get(index);
             Function2 function2 = this.onItemSelect;
-            ((ComposerImpl) composer).b0(-1894427729);
+            ((Composer) composer).b0(-1894427729);
             // The post is the only argument that differs per item. Every item gets the same
             // callbacks and the same trailing constants.
-            androidx.glance.appwidget.protobuf.a0_2.w(post, this.onItemEvent, function2, this.enabled, this.onItemChange, this.onItemClick, this.onItemUpdate, this.onItemOpen, this.onItemRemove, this.onAuthorClick, this.onMediaClick, this.onItemShare, this.onItemReport, this.onItemReact, null, null, null, false, false, (ComposerImpl) composer, 0, 0, 507904);
-            ((ComposerImpl) composer).p(false);
+            androidx.glance.appwidget.protobuf.a0_2.w(post, this.onItemEvent, function2, this.enabled, this.onItemChange, this.onItemClick, this.onItemUpdate, this.onItemOpen, this.onItemRemove, this.onAuthorClick, this.onMediaClick, this.onItemShare, this.onItemReport, this.onItemReact, null, null, null, false, false, (Composer) composer, 0, 0, 507904);
+            ((Composer) composer).p(false);
         }
         return Unit.INSTANCE;
     }

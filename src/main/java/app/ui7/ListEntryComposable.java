@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.ui3.BandConnectionContent;
 import core.Function;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ItemCallback;
 import functions.SubmitCallback;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 import com.bribero.church.data.BandStatus;
 import layout.ContentPadding;

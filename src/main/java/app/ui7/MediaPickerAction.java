@@ -1,7 +1,7 @@
 package app.ui7;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import result.ResultLauncher;
 import contracts.VisualMediaImageRequest;
 import contracts.VisualMediaRequest;

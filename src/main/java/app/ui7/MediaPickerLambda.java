@@ -1,12 +1,12 @@
 package app.ui7;
 
 import C5.Outcome;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import Q5.Function0;
-import Z.MutableState;
-import Q5.Function0;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import a.ResultFactory;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.ui7;
 
-import lambdas.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * Shared content slots for dialogs and buttons. Being static final, each is created once when the

@@ -1,15 +1,15 @@
 package app.ui7;
 
 import A0.ActionCallback;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import Q5.Function4;
 import Q5.SubmitCallback;
 import androidx.compose.runtime.MutableState;

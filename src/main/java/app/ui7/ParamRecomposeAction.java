@@ -75,7 +75,7 @@ public final class ParamRecomposeAction implements Function2 {
     /**
      * second goes to first, callback to second, third to callback, and s to third.
      */
-    public ParamRecomposeAction(final String label, final RouteStack second, final y0.f_2 fourth, final String s, final Function0 callback, final Function1 third, final int changed, final int changedMask) {
+    public ParamRecomposeAction(final String label, final RouteStack second, final androidx.compose.ui.graphics.vector.ImageVector fourth, final String s, final Function0 callback, final Function1 third, final int changed, final int changedMask) {
         this.caseId = 3;
         this.label = label;
         this.first = second;
@@ -90,7 +90,7 @@ public final class ParamRecomposeAction implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.caseId) {
             case 3: {
-                SERadioGroup.screenScaffold(this.label, (RouteStack)this.first, (y0.f_2)this.fourth, (String)this.third, (Function0)this.second, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
+                SERadioGroup.screenScaffold(this.label, (RouteStack)this.first, (androidx.compose.ui.graphics.vector.ImageVector)this.fourth, (String)this.third, (Function0)this.second, (Function1)this.callback, (androidx.compose.runtime.Composer)o, Z.c_2.G(this.changed | 0x1), this.changedMask);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,7 +1,7 @@
 package app.ui7;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import base.Unit;
+import kotlin.Unit;
 import coroutine.Continuation;
 import gestures.TapGestureDetector;
 import intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.ui7;
 
-import app.slots.ContentSlot;
+import ui.slot.ContentSlot;
 
 // Composable content slots created once and shared.
 public abstract class PostActionSlots {

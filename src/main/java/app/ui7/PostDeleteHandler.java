@@ -4,12 +4,12 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import Q5.Function2;
-import Z.Composer;
-import Q5.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import Z.c_2;
 import app.ui3.EventActions;

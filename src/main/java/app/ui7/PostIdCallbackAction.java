@@ -1,8 +1,8 @@
 package app.ui7;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import items.ItemHolder;
 
 public final class PostIdCallbackAction implements Function0 {

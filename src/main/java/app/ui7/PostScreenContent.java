@@ -1,7 +1,6 @@
 package app.ui7;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.bribero.church.data.Localizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,13 +63,13 @@ public final class PostScreenContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // This is the usual Compose test: the low two bits of changed equal 2 and the
                 // composer is skipping, so the group is skipped and the earlier output is kept.
                 // For example, changed = 6 gives 6 & 3 = 2 and may skip, while changed = 3 gives 3
-                // and always draws. The cast to ComposerImpl runs only when the first test holds,
+                // and always draws. The cast to Composer runs only when the first test holds,
                 // because && short-circuits.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Same call as kind 1; only the E6.d_2 value differs, p() here and o() there.
@@ -80,8 +79,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, E6.d_2.o());
@@ -90,8 +89,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Unlike the other text cases, this one passes Z0.y_2.l as the sixth argument,
@@ -103,8 +102,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Every Localizer.localized call here gets the Russian wording first and the
@@ -115,8 +114,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 4 and 5 draw the same thing from D5.E_2.i(). They are separate
@@ -127,8 +126,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, D5.E_2.i());
@@ -137,28 +136,28 @@ public final class PostScreenContent implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 6, 16 and 23 share this pattern, with the same E6.d_2.r() value and
                     // 0.45F factor. They differ in wording ("Post actions" against "Actions"), in
                     // the size given to c_2.m (20 here, 18 for kind 16, none for kind 23) and in
                     // the first two ints.
-                    y0.f_2 actions = E6.d_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия с записью", "Post actions");
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // The value of V.W_2.a is read through the composer at draw time, so it
                     // follows what the surrounding composition provides for that local. It is read
                     // only on the path that is not skipped.
-                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), actions);
+                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), actions);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Жалоба отправлена", "Already reported"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -167,8 +166,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить запись?", "Delete this post?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -177,34 +176,34 @@ public final class PostScreenContent implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 icon = E6.l_2.j();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = E6.l_2.j();
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Same local as above, but its .w member is passed as it is, as in kinds 10
                     // and 28.
-                    V.X1_2.a(48, 4, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, null, null, icon);
+                    V.X1_2.a(48, 4, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).w, composer, null, null, icon);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The only text case that passes a third argument, the .w member of the
                     // V.W_2.a value; its last int is 262138 rather than 262142.
-                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(V.W_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(V.W_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить просьбу?", "Delete this request?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -213,8 +212,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.X1_2.a(48, 12, 0L, composer, null, null, D5.n_2.m());
@@ -223,8 +222,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Показать отвеченные", "Show answered"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -233,8 +232,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Отметить отвеченной", "Mark as answered"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -243,8 +242,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Её больше никто не увидит.", "Nobody will see it again."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -253,22 +252,22 @@ public final class PostScreenContent implements Function2 {
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 actions = E6.d_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия", "Actions");
                     androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
-                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, size, actions);
+                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, size, actions);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Просьба", "Request"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -277,8 +276,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 18: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kinds 18 and 25 both use E6.l_2.g(); kind 25 also passes a label and
@@ -289,8 +288,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 19: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("О чём помолиться?", "What shall we pray for?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -299,8 +298,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 20: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить аккаунт?", "Delete your account?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -309,11 +308,11 @@ public final class PostScreenContent implements Function2 {
             }
             case 21: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+                    androidx.compose.ui.graphics.vector.ImageVector back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     // Kinds 21 and 24 are identical; both pass the localized "Back" wording as the
                     // fifth argument.
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, back);
@@ -322,8 +321,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Переименовать файл", "Rename file"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -332,45 +331,45 @@ public final class PostScreenContent implements Function2 {
             }
             case 23: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 actions = E6.d_2.r();
+                    androidx.compose.ui.graphics.vector.ImageVector actions = E6.d_2.r();
                     String pick = Localizer.localized("Действия", "Actions");
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // No size is passed here (null), unlike kinds 6 and 16, and the leading ints
                     // are 0 and 4.
-                    V.X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).q), composer, pick, null, actions);
+                    V.X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, null, actions);
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+                    androidx.compose.ui.graphics.vector.ImageVector back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, back);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 add = E6.l_2.g();
+                    androidx.compose.ui.graphics.vector.ImageVector add = E6.l_2.g();
                     V.X1_2.a(0, 12, 0L, composer, Localizer.localized("Добавить файлы", "Add files"), null, add);
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Удалить файл?", "Delete this file?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -379,8 +378,8 @@ public final class PostScreenContent implements Function2 {
             }
             case 27: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Название псалма", "Psalm title"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -389,24 +388,24 @@ public final class PostScreenContent implements Function2 {
             }
             case 28: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    y0.f_2 remove = E6.l_2.i();
+                    androidx.compose.ui.graphics.vector.ImageVector remove = E6.l_2.i();
                     String pick = Localizer.localized("Убрать файл", "Remove file");
                     androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Passes the .w member without the 0.45F factor used by the action menus.
-                    V.X1_2.a(384, 0, ((androidx.compose.material3.ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, pick, size, remove);
+                    V.X1_2.a(384, 0, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).w, composer, pick, size, remove);
                 }
                 return Unit.INSTANCE;
             }
             // Handles kind 29 and every other kind without a case, negative ones included.
             default: {
                 Composer composer = (Composer) composerArg;
-                ComposerImpl composerImpl;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     V.e4_2.b(Localizer.localized("Убрать из плана?", "Remove from the plan?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

@@ -33,7 +33,7 @@ public final class ProgressSlotContent implements kotlin.jvm.functions.Function2
             if (this.expectedStep == intValue) {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(70012932);
-                y0.f_2 icon = StepIcons.currentStepIcon();
+                androidx.compose.ui.graphics.vector.ImageVector icon = StepIcons.currentStepIcon();
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18);
                 V.X1_2.a(432, 0, this.iconColor, composerImpl, null, modifier, icon);
                 composerImpl.endReplaceGroup();

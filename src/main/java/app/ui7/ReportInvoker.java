@@ -5,12 +5,12 @@
  */
 package app.ui7;
 
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.bribero.church.data.MessageAttachment;
 
 public final class ReportInvoker implements Function0 {

@@ -1,13 +1,13 @@
 package app.ui7;
 
 import A0.ActionCallback;
-import C5.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import Q5.Function0;
-import Q5.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import Z5.StringUtils;
 import app.dispatch3.CoroutineBuilders;

@@ -69,7 +69,7 @@ public final class ScreenActionRunner implements Function2 {
     /**
      * Builds kind 1, with first holding the click handler.
      */
-    public ScreenActionRunner(y0.f_2 icon, String str, String str2, Function0 function0, int i, int i2) {
+    public ScreenActionRunner(androidx.compose.ui.graphics.vector.ImageVector icon, String str, String str2, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.second = icon;
         this.third = str;
@@ -98,7 +98,7 @@ public final class ScreenActionRunner implements Function2 {
                 int iUpdateChangedFlags2 = Z.c_2.G(this.number | 1);
                 Function0 function0 = (Function0) this.first;
                 int i2 = this.flags;
-                a0_2.r((y0.f_2) this.second, (String) this.third, (String) this.fourth, function0, composer2, iUpdateChangedFlags2, i2);
+                a0_2.r((androidx.compose.ui.graphics.vector.ImageVector) this.second, (String) this.third, (String) this.fourth, function0, composer2, iUpdateChangedFlags2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -2,9 +2,9 @@ package app.ui7;
 
 import java.io.File;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that records a file as selected. Every variant takes the same path, so the variant

@@ -1,9 +1,9 @@
 package app.ui7;
 
 import app.theme.ApprovalListener;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectIndexAction implements Function0 {
     public final int targetIndex;

@@ -1,6 +1,6 @@
 package app.ui7;
 
-import lambdas.ContentSlot;
+import ui.slot.ContentSlot;
 
 /**
  * Holds the image success and empty slots. The error and loading ones are in MotionTokens.

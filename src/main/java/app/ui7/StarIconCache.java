@@ -1,6 +1,6 @@
 package app.ui7;
 
-import composable.ContentSlot;
+import ui.slot.ContentSlot;
 
 public abstract class StarIconCache {
     public static final ContentSlot starComposable;

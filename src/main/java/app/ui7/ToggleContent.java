@@ -2,15 +2,14 @@ package app.ui7;
 
 import androidx.compose.foundation.layout.c_2;
 import app.compose.theme.AppTheme;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdaFactory;
-import composable.ContentSlot;
-import functions.Function0;
-import functions.Function2;
+import ui.slot.ContentSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 is a text button with a fixed content slot. Kind 1 is a full-width button whose content
@@ -40,10 +39,10 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         if (this.kind != 0) {
             Composer composer = (Composer) obj;
-            ComposerImpl composerImpl;
+            Composer composerImpl;
             // When the low two bits equal 2 and the composer is skipping, the group is skipped
             // instead of drawing the button.
-            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 boolean z = this.busy;
@@ -55,9 +54,9 @@ public final class ToggleContent implements Function2 {
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) obj;
-        ComposerImpl composerImpl2;
+        Composer composerImpl2;
         // The same skip rule as kind 1 applies.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
             composerImpl2.skipToGroupEnd();
         } else {
             boolean z3 = !this.busy;

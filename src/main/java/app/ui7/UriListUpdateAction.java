@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import collections.ListUtilsKt;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that replaces the list state with the result of toggleUri for this uri. Both variants

@@ -197,7 +197,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         y0.f_2 icon = M2.f_2.j();
+         androidx.compose.ui.graphics.vector.ImageVector icon = M2.f_2.j();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
          // s0.t_2.b combines 0.4F with field q of the V.V_2 read for V.W_2.a, and c_2.m receives
@@ -294,7 +294,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         y0.f_2 icon = D5.n_2.w();
+         androidx.compose.ui.graphics.vector.ImageVector icon = D5.n_2.w();
          // Unlike the delete icons, this call gives no color and no c_2.m value, so 0L and null
          // stand in their places. Its leading pair is 0, 12 rather than 384, 0.
          X1_2.a(0, 12, 0L, composer, Localizer.localized("Отправить", "Send"), null, icon);
@@ -388,7 +388,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         y0.f_2 icon = E6.d_2.n();
+         androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
@@ -402,7 +402,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         y0.f_2 icon = E6.d_2.n();
+         androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 17), icon);
@@ -416,7 +416,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       if((changed & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         y0.f_2 icon = E6.d_2.n();
+         androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
          X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);

@@ -6,7 +6,6 @@ import V.X1_2;
 import V.e4_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import com.bribero.church.data.Localizer;
 
@@ -36,24 +35,24 @@ public final class IconScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
-            // Every branch casts composer to ComposerImpl, so any other Composer implementation
+            // Every branch casts composer to Composer, so any other Composer implementation
             // throws ClassCastException.
             case 0: {
                 Composer composer = (Composer) p1;
                 // When the low two bits equal 2, nothing changed and the call is not forced. If
                 // the composer is also skipping, the group is skipped and nothing is emitted.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The icon is built once and cached
-                y0.f_2 value = S5.a_2.n;
+                androidx.compose.ui.graphics.vector.ImageVector value = S5.a_2.n;
                 // A null field means the vector has not been built yet. Later calls reuse the
                 // stored value without rebuilding the path.
                 if (value == null) {
-                    y0.e_2 builder = new y0.e_2("Rounded.LocalOffer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = y0.e_2.invoke("Rounded.LocalOffer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int tint = y0.G_2.a;
                     androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                     androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = A4.o_2.s(21.41f, 11.58f, -9.0f, -9.0f);
@@ -86,15 +85,15 @@ public final class IconScreenLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Unlike variant 0, the icon is fetched from E6.d_2 on every composition.
-                y0.f_2 value2 = E6.d_2.r();
+                androidx.compose.ui.graphics.vector.ImageVector value2 = E6.d_2.r();
                 String localized = Localizer.localized("Изменить псалом", "Edit this psalm");
-                long myColor = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).q;
+                long myColor = ((ColorScheme) ((Composer) composer).consume(W_2.a)).q;
                 // Unlike the other icons, this one carries a localized description, so it is
                 // announced to accessibility services.
                 X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.55f, myColor), composer, localized, null, value2);
@@ -103,8 +102,8 @@ public final class IconScreenLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -116,13 +115,13 @@ public final class IconScreenLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String localized3 = Localizer.localized("Убрать из плана", "Remove from plan");
-                long accent = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).w;
+                long accent = ((ColorScheme) ((Composer) composer).consume(W_2.a)).w;
                 // 262138 differs from 262142 only in bit 2, the third argument. That bit is clear
                 // because accent is passed there instead of the default.
                 e4_2.b(localized3, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -131,8 +130,8 @@ public final class IconScreenLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -142,14 +141,14 @@ public final class IconScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    if (((ComposerImpl) composer).getSkipping()) {
-                        ((ComposerImpl) composer).skipToGroupEnd();
+                    if (((Composer) composer).getSkipping()) {
+                        ((Composer) composer).skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Tinted with the same w color as the remove label in variant 3.
-                y0.f_2 value4 = E6.l_2.j();
-                long accentSoft = ((ColorScheme) ((ComposerImpl) composer).consume(W_2.a)).w;
+                androidx.compose.ui.graphics.vector.ImageVector value4 = E6.l_2.j();
+                long accentSoft = ((ColorScheme) ((Composer) composer).consume(W_2.a)).w;
                 X1_2.a(48, 4, accentSoft, composer, null, null, value4);
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class PsalmPanelLambda implements Function2 {
 
     public final long endTime;
 
-    public final y0.f_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
 
     public final List items;
 
@@ -50,7 +50,7 @@ public final class PsalmPanelLambda implements Function2 {
 
     public final int flags;
 
-    public PsalmPanelLambda(String title, String subtitle, long startTime, long endTime, y0.f_2 modifier, List items, boolean enabled, Function0 onClick, Function2 content, boolean selected, Integer tint, Function1 onLongClick, Function1 onEdit, Function1 onDelete, Function0 onDismiss, int changed, int flags) {
+    public PsalmPanelLambda(String title, String subtitle, long startTime, long endTime, androidx.compose.ui.graphics.vector.ImageVector modifier, List items, boolean enabled, Function0 onClick, Function2 content, boolean selected, Integer tint, Function1 onLongClick, Function1 onEdit, Function1 onDelete, Function0 onDismiss, int changed, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.startTime = startTime;

@@ -1,7 +1,6 @@
 package app.church.ui3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.theme.AppText;
 import app.compose.theme.Icon;
@@ -194,10 +193,10 @@ public final class EventFormContent2 implements Function2 {
                     // The colours are read from the current composition at render time, so the
                     // tint follows whatever theme the caller provides rather than a stored value.
                     androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
-                    // The cast requires the runtime ComposerImpl, and any other Composer
+                    // The cast requires the runtime Composer, and any other Composer
                     // implementation throws ClassCastException here. The same cast appears in
                     // cases 12, 17, 19 and 22.
-                    ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
+                    ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     // The second argument here is 4 instead of the usual 12. The two differ only
                     // in the bit worth 8, and this call passes a real tint, colors.error, where
                     // the others pass 0L.
@@ -222,7 +221,7 @@ public final class EventFormContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
-                    ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
+                    ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     // 262138 is 0x3FFFA, which differs from the usual 262142 only in bit 2 (value
                     // 4), the bit for the third argument. That slot carries colors.error here
                     // instead of 0L, so change the mask and the argument together.
@@ -283,7 +282,7 @@ public final class EventFormContent2 implements Function2 {
                     ImageVector warning = IconCache.Warning.value;
                     // Build the rounded warning icon once and cache it
                     if (warning == null) {
-                        y0.e_2 builder = new y0.e_2("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = y0.e_2.invoke("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = y0.G_2.a;
                         androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
                         androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
@@ -317,7 +316,7 @@ public final class EventFormContent2 implements Function2 {
                         IconCache.Warning.value = warning;
                     }
                     androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
-                    ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
+                    ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, warning);
                 }
                 return Unit.INSTANCE;
@@ -341,7 +340,7 @@ public final class EventFormContent2 implements Function2 {
                 } else {
                     ImageVector icon = MoreIcons.Delete.delete();
                     androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
-                    ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
+                    ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, icon);
                 }
                 return Unit.INSTANCE;
@@ -373,7 +372,7 @@ public final class EventFormContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
-                    ThemeColors colors = (ThemeColors) ((ComposerImpl) composer).consume(key);
+                    ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     AppText.text(Localizer.localized("Удалить событие", "Delete event"), null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return Unit.INSTANCE;

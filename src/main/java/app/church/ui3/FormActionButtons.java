@@ -43,7 +43,7 @@ public final class FormActionButtons implements kotlin.jvm.functions.Function2 {
             case 1: {
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) comp).getSkipping()) {
-                    y0.f_2 icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     // An open form takes its icon from a.a_2.p(), and a closed form uses the
                     // lock-open icon cached in c4.a_2.o.
                     if (form.isOpen()) {
@@ -54,7 +54,7 @@ public final class FormActionButtons implements kotlin.jvm.functions.Function2 {
                         // then stored, so later runs reuse the same icon object.
                         if (icon == null) {
                             // rounded lock-open icon, built once and cached
-                            y0.e_2 builder = new y0.e_2(
+                            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = y0.e_2.invoke(
                                     "Rounded.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                                     0, false, 96);
                             int defaultTint = y0.G_2.a;

@@ -3,7 +3,6 @@ package app.church.ui3;
 import V.e4_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.ChurchTheme;
 import com.bribero.church.data.Localizer;
@@ -44,11 +43,11 @@ public final class PollDialogContent implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
+                Composer composer;
                 // Only the low two bits of the second argument are tested, e.g. 2 and 6 both give
                 // 2 and reach the composer check, while 1 and 3 draw directly. The cast to
-                // ComposerImpl runs only when that first test passes.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                // Composer runs only when that first test passes.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     ImageVector back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
@@ -59,8 +58,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 1: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     // Draws the same back icon and Back label as case 0.
@@ -72,8 +71,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 2: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("Вернуться можно будет по приглашению или через список групп.", "You can rejoin by invitation or from the groups list.");
@@ -88,13 +87,13 @@ public final class PollDialogContent implements Function2 {
             }
             case 3: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     // The cast inside the condition is skipped when the low bits differ from 2, so
                     // composer has to be assigned here before it is read.
-                    composer = (ComposerImpl) composer0;
+                    composer = (Composer) composer0;
                     String title = Localizer.localized("Удалить опрос", "Delete poll");
                     androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
                     long accent = colors.w;
@@ -111,8 +110,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 4: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     // Case 9 has exactly the same body, so both cases have to be changed together.
@@ -125,8 +124,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 5: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("О чём спросить группу?", "What do you want to ask?");
@@ -141,8 +140,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 6: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("Голоса тоже будут удалены.", "The votes go with it.");
@@ -157,8 +156,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 7: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("Удалить опрос?", "Delete this poll?");
@@ -173,13 +172,13 @@ public final class PollDialogContent implements Function2 {
             }
             case 8: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     // As in case 3, composer is assigned here because the condition may not have
                     // set it.
-                    composer = (ComposerImpl) composer0;
+                    composer = (Composer) composer0;
                     String title = Localizer.localized("Удалить", "Delete");
                     androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
                     long accent = colors.w;
@@ -195,8 +194,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 9: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     ImageVector more = E6.d_2.r();
@@ -208,8 +207,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 10: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("Молитвенная нужда", "Prayer request");
@@ -224,8 +223,8 @@ public final class PollDialogContent implements Function2 {
             }
             case 11: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     String text = Localizer.localized("О чём молиться?", "What should we pray for?");
@@ -240,12 +239,12 @@ public final class PollDialogContent implements Function2 {
             }
             default: {
                 Composer composer0 = (Composer) obj;
-                ComposerImpl composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composer0).D()) {
+                Composer composer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
                     composer.U();
                 } else {
                     // composer is assigned again for the same reason as in cases 3 and 8.
-                    composer = (ComposerImpl) composer0;
+                    composer = (Composer) composer0;
                     ImageVector ico = E6.l_2.i();
                     String desc = Localizer.localized("Закрыть", "Close");
                     androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
