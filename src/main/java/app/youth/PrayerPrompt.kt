@@ -1,4 +1,4 @@
 package app.youth
 
 // A prompt tied to a post: the post's id, its optional kind and the prompt text.
-internal data class PrayerPrompt(val postId: Int, val kind: String?, val body: String)
+data class PrayerPrompt(val postId: Int, val kind: String?, val body: String)

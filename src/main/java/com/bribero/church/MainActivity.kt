@@ -12,12 +12,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.V_2
+import androidx.lifecycle.LifecycleStatics as V_2
 import appstate.SharedHost
 import com.bribero.church.data.UrlScheme
 import composables.ComposableBlock
 import composeui.CompositionContexts
 import composeui.ContentView
+import composeui.compositionScope
 import content.ContentDefaults
 import registry.RegistryOwners
 import startup.MainContent

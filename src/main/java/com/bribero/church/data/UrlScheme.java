@@ -9,4 +9,9 @@ public interface UrlScheme {
      */
     public static final String SCHEME = "fmc";
     public static final DeepLinkParser Companion = DeepLinkParser.INSTANCE;
+
+    /** The link an intent carries (Kotlin callers call it as a companion member). */
+    static UrlScheme from(android.content.Intent intent) {
+        return Companion.from(intent);
+    }
 }

@@ -1,0 +1,46 @@
+package app.youth
+
+import com.bribero.church.data.Account
+import com.bribero.church.data.BlockedMember
+import com.bribero.church.data.Comment
+import com.bribero.church.data.DirectMessage
+import com.bribero.church.data.FeedActivity
+import com.bribero.church.data.GroupMessage
+import com.bribero.church.data.Member
+import com.bribero.church.data.SingingPlanEntry
+
+// The element types of UiState's lists under the names UiState gives them: the types the
+// repository calls that fill those lists return.
+
+/** `activity`: ChurchRepository.feedActivity(). */
+typealias NotificationItem = FeedActivity
+
+/** `groupMessages`: ChurchRepository.groupMessages(groupId). */
+typealias GroupChatMessage = GroupMessage
+
+/** `groupRoomMembers`, `adminGroupMembers`: ChurchRepository.groupMembers(groupId). */
+typealias GroupRoomMember = Member
+
+/** `singingPlan`: ChurchRepository.singingPlan(). */
+typealias PsalmPlanEntry = SingingPlanEntry
+
+/** `prayers`: ChurchRepository.prayerRequests(). */
+typealias Prayer = com.bribero.church.data.Prayer
+
+/** `sermons`: ChurchRepository.sermons(). */
+typealias Sermon = com.bribero.church.data.Sermon
+
+/** `blocked`: ChurchRepository.blocked(). */
+typealias BlockedUser = BlockedMember
+
+/** `pendingUsers`: pendingUsers(api) (MemberApi). */
+typealias PendingUser = Account
+
+/** `photoComments`: ChurchRepository.photoComments(postId, attachmentId). */
+typealias PhotoComment = Comment
+
+/** `comments`: ChurchRepository.comments(feedId). */
+typealias PostComment = Comment
+
+/** `directMessages`: ChurchRepository.directMessages(groupId, userId). */
+typealias HomePostComment = DirectMessage
