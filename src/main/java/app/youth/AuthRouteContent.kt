@@ -1,6 +1,5 @@
 package app.youth
 
-import account.AccountLabels
 import account.RequestStep
 import android.content.Context
 import androidx.compose.foundation.background
@@ -20,26 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
 import callbacks.ContextAction
-import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.DataRecord
-import com.bribero.church.data.FormData
-import com.bribero.church.data.FormEntry
 import com.bribero.church.data.TermsStore
 import com.bribero.church.data.UserSession
-import forms.EntryLabels
-import forms.FormLabels
-import forms.FormMessages
-import forms.FormSettings
-import forms.RecordLabels
-import forms.SubmitAction
-import handlers.ClickAction
 import home.MainContent
 import home.RequestScreen
-import kotlinx.coroutines.CoroutineScope
 import login.LoginScreen
 import screens.ResetPasswordScreen
 import screens.TermsScreen
-import theme.ThemeSettings
 import theme.backgroundBrush
 
 /** Composable content selected by [branch]: the auth gate (0) or one of several button slots. */
@@ -55,33 +41,6 @@ class AuthRouteContent private constructor(
     private val holder: Any,
 ) {
     /**
-     * Branch 3: the extra MutableState is kept in holder, the entry in input and the messages in
-     * extra.
-     */
-    constructor(
-        primaryState: MutableState<*>,
-        secondaryState: MutableState<*>,
-        holder: MutableState<*>,
-        scope: CoroutineScope,
-        entry: FormEntry,
-        repository: ChurchRepository,
-        messages: FormMessages,
-    ) : this(3, scope, repository, entry, messages, primaryState, secondaryState, holder)
-
-    /**
-     * Branch 2: repository lands in holder and formData in source, unlike branches 1 and 3.
-     */
-    constructor(
-        primaryState: MutableState<*>,
-        secondaryState: MutableState<*>,
-        scope: CoroutineScope,
-        repository: ChurchRepository,
-        formData: FormData,
-        settings: FormSettings,
-        messages: FormMessages,
-    ) : this(2, scope, formData, settings, messages, primaryState, secondaryState, repository)
-
-    /**
      * Branch 0: requestStep, userSession and uiState fill the primary, secondary and holder slots;
      * context, mainViewModel and focusStates fill source, input and extra.
      */
@@ -94,21 +53,6 @@ class AuthRouteContent private constructor(
         userSession: MutableState<*>,
         uiState: MutableState<*>,
     ) : this(0, authViewModel, context, mainViewModel, focusStates, requestStep, userSession, uiState)
-
-    /**
-     * The caller picks the branch; every slot must hold the type that branch casts, and extra is
-     * passed after holder.
-     */
-    constructor(
-        owner: Any,
-        source: Any,
-        input: Any,
-        primaryState: MutableState<*>,
-        secondaryState: MutableState<*>,
-        holder: MutableState<*>,
-        extra: MutableState<*>,
-        branch: Int,
-    ) : this(branch, owner, source, input, extra, primaryState, secondaryState, holder)
 
     @Composable
     fun Content() {
@@ -125,9 +69,9 @@ class AuthRouteContent private constructor(
                     val authViewModel = owner as AuthViewModel
                     // Signed-out order: the reset-password screen wins over the request flow,
                     // which wins over login.
-                    if (!userSession.value.signedIn && uiState.value.resetPasswordVisible) {
+                    if (!userSession.value.signedIn && uiState.value.resettingPassword) {
                         ResetPasswordScreen(
-                            uiState.value.loading,
+                            uiState.value.busy,
                             uiState.value.error,
                             authViewModel::resetPassword,
                             remember(authViewModel) { AuthAction(authViewModel, 11) },
@@ -147,11 +91,11 @@ class AuthRouteContent private constructor(
                         } else if (!userSession.value.signedIn) {
                             val context = source as Context
                             LoginScreen(
-                                uiState.value.loading,
+                                uiState.value.busy,
                                 uiState.value.error,
                                 authViewModel::signIn,
                                 remember(authViewModel) { AuthAction(authViewModel, 12) },
-                                uiState.value.message,
+                                uiState.value.sessionNotice,
                                 remember(requestStep, context, authViewModel) { ContextAction(context, authViewModel, requestStep, 9) },
                                 remember(requestStep, authViewModel) { RequestStepAction(authViewModel, requestStep, 1) },
                                 remember(authViewModel) { AuthAction(authViewModel, 13) },
@@ -162,7 +106,7 @@ class AuthRouteContent private constructor(
                             // check, and main content appears only after both.
                             a0_2.c(
                                 userSession.value.displayName,
-                                uiState.value.loading,
+                                uiState.value.busy,
                                 uiState.value.error,
                                 authViewModel::changePassword,
                                 authViewModel::signOut,
@@ -181,65 +125,6 @@ class AuthRouteContent private constructor(
                         }
                     }
                 }
-            }
-            1 -> {
-                val scope = owner as CoroutineScope
-                val repository = source as ChurchRepository
-                val settings = input as ThemeSettings
-                // Only the listed keys rebuild the handler; the state slots are captured when it
-                // is first built.
-                val onClick = remember(scope, repository, settings) {
-                    ClickAction(
-                        scope, primaryState, secondaryState, holder as MutableState<*>, repository, settings,
-                        extra as MutableIntState,
-                    )
-                }
-                TextButton(onClick = onClick, content = AccountLabels.actionLabel)
-            }
-            2 -> {
-                // The submit button is disabled while primaryState holds true; that slot must hold
-                // a Boolean.
-                val enabled = !(primaryState.value as Boolean)
-                val scope = owner as CoroutineScope
-                val repository = holder as ChurchRepository
-                val formData = source as FormData
-                val settings = input as FormSettings
-                val messages = extra as FormMessages
-                val onClick = remember(scope, repository, formData, settings, messages) {
-                    SubmitAction(scope, primaryState, repository, formData, settings, messages, secondaryState, 1)
-                }
-                Button(
-                    onClick = onClick,
-                    modifier = Modifier.fillMaxWidth().height(50.dp),
-                    enabled = enabled,
-                    content = FormLabels.submitLabel,
-                )
-            }
-            3 -> {
-                val scope = owner as CoroutineScope
-                val repository = source as ChurchRepository
-                val entry = input as FormEntry
-                val messages = extra as FormMessages
-                // Branch 3 hands its states to ClickAction in a different order than branch 1
-                // does.
-                val onClick = remember(scope, repository, entry, messages) {
-                    ClickAction(primaryState, secondaryState, holder as MutableState<*>, scope, entry, repository, messages)
-                }
-                TextButton(onClick = onClick, content = EntryLabels.actionLabel)
-            }
-            else -> {
-                // Every branch number other than 0 to 3 lands here, with a DataRecord expected in
-                // owner.
-                val record = owner as DataRecord
-                val scope = source as CoroutineScope
-                val repository = input as ChurchRepository
-                val onClick = remember(record, scope, repository) {
-                    ClickAction(
-                        record, scope, primaryState, secondaryState, repository, holder as MutableState<*>,
-                        extra as MutableState<*>, 9,
-                    )
-                }
-                TextButton(onClick = onClick, content = RecordLabels.actionLabel)
             }
         }
     }

@@ -8,7 +8,7 @@ import java.time.LocalDate
  * The focus/sheet UI state of the screen — the currently open page, detail card, sheet, compose mode, picked
  * shelf, dates and focused items — grouped into one object.
  */
-internal class ScreenFocusStates(
+class ScreenFocusStates(
     val page: MutableState<PageMode?>,
     val detail: MutableState<DetailMode?>,
     val sheetDetail: MutableState<DetailMode?>,
