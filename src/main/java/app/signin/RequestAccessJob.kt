@@ -23,7 +23,7 @@ internal suspend fun RequestAccessJob(
     busy: MutableState<Boolean>,
     step: MutableState<RequestStep>,
 ) {
-    val outcome = requestAccess(repository, name, last, email, phone)
+    val outcome = repository.requestAccess(name, last, email, phone)
     outcome.onSuccess { token ->
         AccessRequestStore.save(context, email, token)
         verifiedEmail.value = email.trim().lowercase()

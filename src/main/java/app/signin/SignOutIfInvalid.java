@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that clears the approval flag once the session is no longer signed in.
  */
-public final class SignOutIfInvalid extends SuspendLambda implements Function2 {
+public final class SignOutIfInvalid extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionState $account;
 
     public SignOutIfInvalid(SessionState sessionState, Continuation continuation) {

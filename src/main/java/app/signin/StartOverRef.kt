@@ -6,7 +6,7 @@ import app.ui5.AutofillBridge
 import com.bribero.church.data.AccessRequestStore
 
 /** Starts over: drops the stored token and returns to the request form. */
-private class StartOverRef(
+internal class StartOverRef(
         private val context: Context,
         private val status: MutableState<RequestStatus>,
         private val error: MutableState<String?>,

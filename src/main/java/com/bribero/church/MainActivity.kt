@@ -90,7 +90,7 @@ class MainActivity : BaseActivity() {
         val defaultParams = ContentDefaults.layoutParams
         // If a ContentView is already the first content child, its content is replaced instead of
         // adding a second view.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ContentView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ContentView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)

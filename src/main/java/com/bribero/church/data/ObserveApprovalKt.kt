@@ -7,5 +7,5 @@ import io.ktor.client.plugins.api.createClientPlugin
  * untouched.
  */
 val ObserveApproval = createClientPlugin("ObserveApproval") {
-    onResponse { }
+    onResponse { response -> ApprovalInterceptor.intercept(this, response) }
 }

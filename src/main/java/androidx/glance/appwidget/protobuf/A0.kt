@@ -1,0 +1,142 @@
+package androidx.glance.appwidget.protobuf
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.bribero.church.data.LastCredentials
+import com.bribero.church.data.Localizer
+import com.bribero.church.data.MIN_PASSWORD_LENGTH
+
+/**
+ * The app's own holder of top-level composables and helpers (R8 parked it in a glance package).
+ * Only the members the code in the build calls are here; the others come with their screens.
+ */
+@Suppress("ClassName")
+object a0_2 {
+    /**
+     * The forced password change after a first sign-in: the person picks their own password.
+     * The current one is what they just signed in with (a password or a code from the church);
+     * it is asked for only when the app no longer holds it.
+     */
+    @JvmStatic
+    @Composable
+    fun c(
+        displayName: String,
+        loading: Boolean,
+        error: String?,
+        onChangePassword: (String, String) -> Unit,
+        onSignOut: () -> Unit,
+    ) {
+        val known = remember { LastCredentials.lastPassword }
+        val current = rememberSaveable { mutableStateOf("") }
+        val password = rememberSaveable { mutableStateOf("") }
+        val repeat = rememberSaveable { mutableStateOf("") }
+        val tooShort = password.value.isNotEmpty() && password.value.length < MIN_PASSWORD_LENGTH
+        val mismatch = repeat.value.isNotEmpty() && repeat.value != password.value
+        val canSave = !loading && (known.isNotEmpty() || current.value.isNotEmpty()) &&
+            password.value.length >= MIN_PASSWORD_LENGTH && repeat.value == password.value
+        Column(
+            Modifier.widthIn(max = 480.dp).fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = Localizer.localized("Придумайте пароль", "Choose your password"),
+                style = MaterialTheme.typography.headlineMedium,
+            )
+            Text(
+                text = Localizer.localized(
+                    "$displayName, прежде чем начать, задайте свой пароль.",
+                    "$displayName, before you start, set a password of your own.",
+                ),
+                style = MaterialTheme.typography.bodyMedium,
+                textAlign = TextAlign.Center,
+            )
+            if (known.isEmpty()) {
+                OutlinedTextField(
+                    value = current.value,
+                    onValueChange = { current.value = it },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(Localizer.localized("Текущий пароль или код", "Current password or code")) },
+                    visualTransformation = PasswordVisualTransformation(),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
+                    singleLine = true,
+                    enabled = !loading,
+                )
+            }
+            OutlinedTextField(
+                value = password.value,
+                onValueChange = { password.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(Localizer.localized("Новый пароль", "New password")) },
+                supportingText = if (tooShort) {
+                    { Text(Localizer.localized("Не меньше $MIN_PASSWORD_LENGTH символов", "At least $MIN_PASSWORD_LENGTH characters")) }
+                } else {
+                    null
+                },
+                isError = tooShort,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
+                singleLine = true,
+                enabled = !loading,
+            )
+            OutlinedTextField(
+                value = repeat.value,
+                onValueChange = { repeat.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(Localizer.localized("Повторите пароль", "Repeat the password")) },
+                supportingText = if (mismatch) {
+                    { Text(Localizer.localized("Пароли не совпадают", "The passwords differ")) }
+                } else {
+                    null
+                },
+                isError = mismatch,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+                singleLine = true,
+                enabled = !loading,
+            )
+            if (error != null) {
+                Text(text = error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+            }
+            Button(
+                onClick = { onChangePassword(known.ifEmpty { current.value }, password.value) },
+                modifier = Modifier.fillMaxWidth().height(50.dp),
+                enabled = canSave,
+            ) {
+                if (loading) {
+                    CircularProgressIndicator(Modifier.size(22.dp), strokeWidth = 2.dp)
+                } else {
+                    Text(Localizer.localized("Сохранить пароль", "Save the password"))
+                }
+            }
+            TextButton(onClick = onSignOut, enabled = !loading) {
+                Text(Localizer.localized("Выйти", "Sign out"))
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.approval
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.bribero.church.data.Localizer
+
+/**
+ * An R8-merged holder of the app's screen composables. Only the members the code in the build
+ * calls are here; the others come with their screens.
+ */
+object AppScreens {
+    /** The notice for a member whose account still waits for a leader's approval. */
+    @JvmStatic
+    @Composable
+    fun showPendingApproval(text: String) {
+        Column(
+            Modifier.widthIn(max = 480.dp).fillMaxWidth().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = Localizer.localized("Ожидает одобрения", "Waiting for approval"),
+                style = MaterialTheme.typography.headlineMedium,
+            )
+            Text(text = text, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package startup
+
+import Z.withComposer
+import account.RequestStep
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.ViewModelProvider
+import app.signin.SignOutIfInvalid
+import app.youth.AuthRouteContent
+import app.youth.Book
+import app.youth.ChurchViewModel
+import app.youth.ComposeMode
+import app.youth.DailyContent
+import app.youth.DetailMode
+import app.youth.MainViewModel
+import app.youth.PageMode
+import app.youth.ScreenFocusStates
+import app.youth.UiState
+import app.youth.ViewModelFactory
+import com.bribero.church.FmcApplication
+import com.bribero.church.MainActivity
+import com.bribero.church.data.UserSession
+import com.bribero.church.data.YouthEvent
+import kotlinx.coroutines.CoroutineScope
+import java.time.LocalDate
+
+/**
+ * MainActivity's R8-merged content lambdas, picked by [kind]. Kind 1 is the app's root: the view
+ * models, the states the sign-in gate reads, and the gate itself (AuthRouteContent), which leads a
+ * signed-in person to the main shell.
+ */
+class MainContent(
+    private val activity: MainActivity,
+    private val application: FmcApplication,
+    private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            1 -> withComposer(composer) { Root() }
+            else -> throw IllegalArgumentException("MainContent kind $kind")
+        }
+    }
+
+    @Composable
+    private fun Root() {
+        val churchViewModel = remember { ViewModelProvider(activity, ViewModelFactory(application, 0))[ChurchViewModel::class.java] }
+        val mainViewModel = remember { ViewModelProvider(activity, ViewModelFactory(application, 1))[MainViewModel::class.java] }
+        val requestStep = rememberSaveable { mutableStateOf<RequestStep?>(null) }
+        // Null until the stored session is first read, so a signed-in person never sees the login
+        // screen flash by.
+        val userSession = remember { mutableStateOf<UserSession?>(null) }
+        LaunchedEffect(Unit) { application.session.state.collect { userSession.value = it } }
+        val uiState = remember { mutableStateOf(churchViewModel.uiState.value) }
+        LaunchedEffect(churchViewModel) { churchViewModel.uiState.collect { uiState.value = it } }
+        val focusStates = remember {
+            ScreenFocusStates(
+                mutableStateOf<PageMode?>(null), mutableStateOf<DetailMode?>(null), mutableStateOf<DetailMode?>(null),
+                mutableStateOf<ComposeMode?>(null), mutableStateOf<Book?>(null), mutableStateOf<LocalDate?>(null),
+                mutableStateOf<DailyContent?>(null), mutableStateOf<YouthEvent?>(null), mutableStateOf<LocalDate?>(null),
+                mutableStateOf<DailyContent?>(null), mutableStateOf(false),
+            )
+        }
+        val session = userSession.value
+        // A signed-out session drops the approval-pending latch of the person before.
+        LaunchedEffect(session) {
+            if (session != null) (SignOutIfInvalid(session, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        MaterialTheme {
+            if (session != null) {
+                AuthRouteContent(
+                    churchViewModel, requestStep, activity, mainViewModel, focusStates,
+                    userSession as MutableState<*>, uiState as MutableState<UiState>,
+                ).Content()
+            }
+        }
+    }
+}
