@@ -12,12 +12,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.V_2
+import androidx.lifecycle.LifecycleStatics as V_2
 import appstate.SharedHost
 import com.bribero.church.data.UrlScheme
 import composables.ComposableBlock
 import composeui.CompositionContexts
 import composeui.ContentView
+import composeui.compositionScope
 import content.ContentDefaults
 import registry.RegistryOwners
 import startup.MainContent
@@ -89,7 +90,7 @@ class MainActivity : BaseActivity() {
         val defaultParams = ContentDefaults.layoutParams
         // If a ContentView is already the first content child, its content is replaced instead of
         // adding a second view.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ContentView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ContentView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
