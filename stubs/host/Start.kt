@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -126,9 +127,10 @@ class Start {
         rule.waitForIdle()
     }
 
-    /** exact text or content description first, then substring */
+    /** a clickable node with the exact text or content description first, then any, then substring */
     private fun find(t: String): SemanticsNodeInteraction {
-        for (m in listOf(hasText(t) or hasContentDescription(t), hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
+        val exact = hasText(t) or hasContentDescription(t)
+        for (m in listOf(exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
         }
