@@ -96,11 +96,13 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
         adminOnly(call) {
             val request = store.requests.values.firstOrNull { it.id.toString() == call.groups[0] } ?: return@adminOnly error(404, "No such request")
             // A request matched to a member signs that member in; otherwise the newcomer gets an account.
+            val code = store.newCode()
+            // A newcomer's first password is the code, which the app then asks them to change.
             val person = call.str("user_id")?.toIntOrNull()?.let { people[it] }
                 ?: people.values.firstOrNull { it.email.equals(request.email, ignoreCase = true) }
-                ?: newPerson(request.email, store.newCode(), "${request.firstName} ${request.lastName}".trim())
+                ?: newPerson(request.email, code, "${request.firstName} ${request.lastName}".trim()).also { it.mustChangePassword = true }
             request.status = "approved"
-            request.code = store.newCode().also { store.codes[it] = person.id }
+            request.code = code.also { store.codes[it] = person.id }
             Reply(200, buildJsonObject { put("ok", true); put("emailed", false); put("email", request.email) })
         }
     }
