@@ -63,6 +63,8 @@ class ChurchServer(
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
     /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */
     val auth = AuthStore()
+    /** Posts, comments, reactions, views, reports and albums of the Church Life feed. */
+    val feed = FeedStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -109,6 +111,7 @@ class ChurchServer(
         }
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
         authRoutes(auth)
+        feedRoutes(feed)
     }
 
     fun start(): ChurchServer {

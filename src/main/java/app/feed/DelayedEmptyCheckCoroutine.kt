@@ -11,8 +11,8 @@ class DelayedEmptyCheckCoroutine(
         // Loading is set only from whether posts are empty after 350 ms. loadPosts runs in every
         // case.
         delay(350L)
-        val empty = viewModel.getPosts().isEmpty()
+        val empty = viewModel.posts.isEmpty()
         viewModel.setLoading(empty)
-        viewModel.loadPosts()
+        viewModel.loadFeed()
     }
 }

@@ -12,6 +12,10 @@ import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.Post
 import com.bribero.church.data.Prayer
 import com.bribero.church.data.Sermon
+import com.bribero.church.data.feedPage
+import com.bribero.church.data.sharedAnnouncements
+import com.bribero.church.data.sharedPrayerRequests
+import com.bribero.church.data.sharedSermons
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 
 class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
-  private val repository = app.api
+  internal val repository = app.api
   private val prefs = app.getSharedPreferences("church_life", Context.MODE_PRIVATE)
 
   private val postsState = mutableStateOf<List<Post>>(emptyList())
@@ -95,11 +99,11 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   val newestView: Boolean get() = sortOrder == FeedSort.Newest && query.isBlank() && !photosOnly
 
-  private suspend fun loadFeed() {
+  internal suspend fun loadFeed() {
     val requestedQuery = query
     val requestedSort = sortOrder
     val requestedPhotos = photosOnly
-    val page = repository.feedPage(20, requestedSort.key, query = requestedQuery, photosOnly = requestedPhotos)
+    val page = repository.feedPage(20, requestedSort.key, query = requestedQuery, withAttachments = requestedPhotos)
     val incoming = page.getOrElse {
       // On failure the shown posts are kept, and the empty state is set only if nothing is shown.
       emptyState.value = posts.isEmpty()
@@ -137,19 +141,19 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     setLoading(false)
   }
 
-  private suspend fun refreshPrayers() {
+  internal suspend fun refreshPrayers() {
     val cachedLoaded = prayers.isNotEmpty()
-    OfflinePageCache.refresh(fileName = "church-life-prayers", serializer = ListSerializer(Prayer.serializer()), cachedLoaded = cachedLoaded, onCache = { setPrayers(it) }) { EditorState(this@FeedViewModel) }
+    OfflinePageCache.refresh(key = "church-life-prayers", serializer = ListSerializer(Prayer.serializer()), forceNetwork = cachedLoaded, apply = { setPrayers(it) }) { sharedPrayerRequests(repository) }
   }
 
-  private suspend fun refreshSermons() {
+  internal suspend fun refreshSermons() {
     val cachedLoaded = sermons.isNotEmpty()
-    OfflinePageCache.refresh(fileName = "church-life-sermons", serializer = ListSerializer(Sermon.serializer()), cachedLoaded = cachedLoaded, onCache = { sermonsState.value = it }) { SharedSermonLoader(this@FeedViewModel) }
+    OfflinePageCache.refresh(key = "church-life-sermons", serializer = ListSerializer(Sermon.serializer()), forceNetwork = cachedLoaded, apply = { sermonsState.value = it }) { sharedSermons(repository) }
   }
 
   suspend fun refreshEvents() {
     val cachedLoaded = events.isNotEmpty()
-    OfflinePageCache.refresh(fileName = "church-life-events", serializer = ListSerializer(ChurchEvent.serializer()), cachedLoaded = cachedLoaded, onCache = { eventsState.value = it }) { EventsLoader(this@FeedViewModel) }
+    OfflinePageCache.refresh(key = "church-life-events", serializer = ListSerializer(ChurchEvent.serializer()), forceNetwork = cachedLoaded, apply = { eventsState.value = it }) { sharedAnnouncements(repository) }
   }
 
   fun setLoading(value: Boolean) {
@@ -212,7 +216,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   suspend fun loadComments(postId: Int) = repository.comments(postId).getOrNull()
 
   fun loadMore() {
-    viewModelScope.launch { LoadingContinuation(this@FeedViewModel) }
+    viewModelScope.launch { LoadingContinuation(this@FeedViewModel)(this) }
   }
 
   fun launchOperation(block: suspend () -> Unit, onError: () -> Unit) = viewModelScope.launch { RunActionCoroutine(block, onError, this@FeedViewModel) }
@@ -221,6 +225,6 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     setPosts(emptyList())
     setLoading(true)
     endReached.value = false
-    viewModelScope.launch { DelayedEmptyCheckCoroutine(this@FeedViewModel) }
+    viewModelScope.launch { DelayedEmptyCheckCoroutine(this@FeedViewModel)(this) }
   }
 }

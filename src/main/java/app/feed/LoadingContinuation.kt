@@ -5,8 +5,8 @@ class LoadingContinuation(val viewModel: FeedViewModel) : suspend (app.dispatch3
 
     override suspend fun invoke(scope: app.dispatch3.B_2) {
         // Set before refresh starts so the flag stays true for the whole call.
-        viewModel.isLoading.setValue(true)
-        FeedViewModel.refresh(viewModel)
-        viewModel.isLoading.setValue(false)
+        viewModel.setLoading(true)
+        viewModel.loadFeed()
+        viewModel.setLoading(false)
     }
 }
