@@ -179,6 +179,25 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     searchJob = viewModelScope.launch { LoadViewedContinuation(this@FeedViewModel) }
   }
 
+  /**
+   * The sort menu's choice: an unchanged sort does nothing; otherwise it is saved, the shown posts
+   * are cleared and the feed reloads in the new order.
+   */
+  fun setSortOrder(sort: FeedSort) {
+    if (sort == sortOrder) return
+    sortState.value = sort
+    prefs.edit().putString("sort", sort.key).apply()
+    resetFeed()
+  }
+
+  /** The photos-only filter: saved, then the feed reloads with only posts that have attachments. */
+  fun setPhotosOnly(on: Boolean) {
+    if (on == photosOnly) return
+    photosOnlyState.value = on
+    prefs.edit().putBoolean("photos", on).apply()
+    resetFeed()
+  }
+
   fun setSelectedTab(id: String) {
     tabState.value = id
     prefs.edit().putString("tab", id).apply()
