@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ChurchServer
 import stubs.server.Person
@@ -28,6 +29,8 @@ import stubs.server.Person
  * Church Life feed (issue 8). The shell's section host is not in main yet, so the feed's top screen
  * is composed directly with the app's own view model and repository against the server stand-in.
  */
+// A tall screen, so the list composes every post of these small feeds.
+@Config(qualifiers = "w400dp-h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
     @get:Rule val rule = createComposeRule()
@@ -63,16 +66,23 @@ class FeedTest {
         }
     }
 
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
+    private fun tapExactly(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0].performScrollTo().performClick()
+
     private fun tap(text: String) = rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performScrollTo().performClick()
 
-    /** A post by Ruth, made with her own token as her app would (the app under test is the admin's). */
+    /** A call made with Ruth's own token, as her app would (the app under test is the admin's). */
+    private fun asRuth(method: String, path: String, json: String): Int {
+        val conn = java.net.URL("http://127.0.0.1:${server.boundPort}$path").openConnection() as java.net.HttpURLConnection
+        conn.requestMethod = method; conn.doOutput = true
+        conn.setRequestProperty("Authorization", "Bearer ${server.issueToken(member)}"); conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write(json.toByteArray()) }
+        return conn.responseCode
+    }
+
     private fun ruthPosts(body: String): Int {
-        val token = server.issueToken(member)
-        val conn = java.net.URL("http://127.0.0.1:${server.boundPort}/api/feed").openConnection() as java.net.HttpURLConnection
-        conn.requestMethod = "POST"; conn.doOutput = true
-        conn.setRequestProperty("Authorization", "Bearer $token"); conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"role":"","body":"$body"}""".toByteArray()) }
-        assertEquals(200, conn.responseCode)
+        assertEquals(200, asRuth("POST", "/api/feed", """{"role":"","body":"$body"}"""))
         return server.feed.posts.values.first { it.body == body }.id
     }
 
@@ -95,7 +105,7 @@ class FeedTest {
     fun job40_writingAPostPublishesItToTheFeed() {
         open()
         waitFor("No posts yet")
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("Potluck after service")
+        field("New post").performTextInput("Potluck after service")
         tap("Publish")
         waitFor("Comments (0)")
         assertEquals("Potluck after service", server.feed.posts.values.single().body)
@@ -128,21 +138,174 @@ class FeedTest {
         open()
         waitFor("Welcome the new family")
         tap("Comments")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("Welcome!")
+        field("Comment").performTextInput("Welcome!")
         tap("Send")
         waitFor("Admin: Welcome!")
         tap("Reply")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("Glad you came")
+        field("Comment").performTextInput("Glad you came")
         tap("Send")
         waitFor("Admin: Glad you came")
         assertEquals(server.feed.comments.values.first { it.body == "Welcome!" }.id, server.feed.comments.values.first { it.body == "Glad you came" }.parentId)
-        tap("Edit")
-        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Warm welcome!")
+        tapExactly("Edit")
+        field("Edit comment").performTextReplacement("Warm welcome!")
         tap("Save")
         waitFor("(edited)")
         // Deleting the comment takes its reply with it.
-        tap("Delete")
+        tapExactly("Delete")
         until { server.feed.comments.isEmpty() }
         waitFor("Comments (0)")
+    }
+
+    @Test
+    fun job39_searchSortAndPhotosOnly() {
+        val older = ruthPosts("Bible study notes")
+        ruthPosts("Car wash Saturday")
+        asRuth("POST", "/api/feed/$older/comments", """{"body":"See you there"}""")
+        open()
+        waitFor("Car wash Saturday")
+        field("Search").performTextInput("car")
+        until { rule.onAllNodesWithText("Bible study notes").fetchSemanticsNodes().isEmpty() }
+        field("Search").performTextReplacement("")
+        waitFor("Bible study notes")
+        tap("Most comments")
+        until {
+            val order = rule.onAllNodes(hasText("Bible study notes") or hasText("Car wash Saturday")).fetchSemanticsNodes()
+            order.size == 2 && order[0].config.toString().contains("Bible study notes")
+        }
+        tap("Photos only")
+        waitFor("No posts yet")
+    }
+
+    @Test
+    fun job42_editMyPost() {
+        runBlocking { app.api.createPost("", "Youth night at 7").getOrThrow() }
+        open()
+        waitFor("Youth night at 7")
+        tap("Edit post")
+        field("Edit post").performTextReplacement("Youth night at 8")
+        tap("Save")
+        until { server.feed.posts.values.single().body == "Youth night at 8" }
+        until { rule.onAllNodes(hasText("Youth night at 8") and hasSetTextAction().not()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun job43_anAdminDeletesAMembersPostAfterAWarning() {
+        ruthPosts("Selling my car")
+        open()
+        waitFor("Selling my car")
+        tap("Delete post")
+        waitFor("This is another member's post")
+        tap("Delete anyway")
+        until { server.feed.posts.isEmpty() }
+        waitFor("No posts yet")
+    }
+
+    @Test
+    fun job43_aMemberCannotDeleteSomeoneElsesPost() {
+        val id = runBlocking { app.api.createPost("", "Admin notice").getOrThrow(); server.feed.posts.values.single().id }
+        assertEquals(403, asRuth("DELETE", "/api/feed/$id", ""))
+        assertEquals(1, server.feed.posts.size)
+    }
+
+    @Test
+    fun job46_aPostOnScreenCountsAsViewedAndTheViewersShow() {
+        val id = ruthPosts("Thank you all")
+        open()
+        waitFor("Thank you all")
+        until { server.feed.posts.getValue(id).viewers.containsKey(1) }
+        tap("Who viewed")
+        waitFor("Views: 1")
+    }
+
+    @Test
+    fun job47_copyAndShareAPost() {
+        ruthPosts("Verse of the day")
+        open()
+        waitFor("Verse of the day")
+        tap("Copy")
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("Verse of the day", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap("Share")
+        val chooser = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("Ruth:\nVerse of the day", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun job48_reportAPostOnce() {
+        val id = ruthPosts("Buy cheap watches")
+        open()
+        waitFor("Buy cheap watches")
+        tap("Report")
+        tap("Spam")
+        until { server.feed.posts.getValue(id).reports[1] == "spam" }
+        tap("Report")
+        waitFor("Already reported")
+    }
+
+    @Test
+    fun job49_anAdminSeesReportCountsAndDismissesThem() {
+        val id = ruthPosts("Heated debate")
+        server.feed.posts.getValue(id).reports[42] = "abusive"
+        open()
+        waitFor("Reports: 1")
+        tap("Dismiss reports")
+        until { server.feed.posts.getValue(id).reports.isEmpty() }
+        until { rule.onAllNodesWithText("Reports: 1").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun job50_photosOneByOneWithAReactionAndAComment() {
+        val post = stubs.server.FeedPost(server.feed.ids.incrementAndGet(), member.id, "", "Retreat photos", server.feed.now())
+        post.photos += stubs.server.FeedPhoto(server.feed.ids.incrementAndGet(), "a.jpg", "image/jpeg", ByteArray(3))
+        post.photos += stubs.server.FeedPhoto(server.feed.ids.incrementAndGet(), "b.jpg", "image/jpeg", ByteArray(3))
+        server.feed.posts[post.id] = post
+        open()
+        waitFor("Photos: 2")
+        tap("Photos: 2")
+        waitFor("Photo 1 / 2")
+        tap("Next")
+        waitFor("Photo 2 / 2")
+        tap("Like photo")
+        until { 1 in post.photos[1].reactions }
+        field("Photo comment").performTextInput("Lovely view")
+        tap("Send photo comment")
+        waitFor("Admin: Lovely view")
+        assertEquals(post.photos[1].id, server.feed.comments.values.single().attachmentId)
+    }
+
+    @Test
+    fun job52_activityListFilteredByCategory() {
+        val id = runBlocking { app.api.createPost("", "Harvest festival").getOrThrow(); server.feed.posts.values.single().id }
+        asRuth("POST", "/api/feed/$id/comments", """{"body":"Count me in"}""")
+        open()
+        waitFor("Harvest festival")
+        tap("Activity")
+        waitFor("Ruth · comment · Harvest festival · Count me in")
+        tap("Reactions")
+        waitFor("Nothing new yet")
+    }
+
+    @Test
+    fun job53_churchAlbums() {
+        server.feed.albums["band-1"] = stubs.server.ChurchAlbumStore("band-1", "Retreat 2025", 1L).apply { photos += listOf("https://band.example/1.jpg", "https://band.example/2.jpg") }
+        open()
+        waitFor("No posts yet")
+        tap("Albums")
+        waitFor("Retreat 2025 (2)")
+        tap("Retreat 2025 (2)")
+        waitFor("Retreat 2025: 2 photos")
+    }
+
+    @Test
+    fun job54_aMembersPageFromTheFeed() {
+        ruthPosts("First post here")
+        runBlocking { app.api.createPost("", "Admin post").getOrThrow() }
+        open()
+        waitFor("First post here")
+        rule.onAllNodes(hasText("Ruth") and hasClickAction())[0].performScrollTo().performClick()
+        waitFor("Member's posts")
+        waitFor("· First post here")
+        assertEquals(0, rule.onAllNodesWithText("· Admin post").fetchSemanticsNodes().size)
     }
 }
