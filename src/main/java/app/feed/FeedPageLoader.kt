@@ -1,14 +1,15 @@
 package app.feed
 
 import com.bribero.church.data.FeedSort
+import com.bribero.church.data.feedPage
 
 suspend fun FeedViewModel.loadFeedPage() {
     // Newest-first pages continue from the last post that has a cursor; other orders page by offset.
     val next = if (sortOrder == FeedSort.Newest)
-        repository.feedPage(20, sortOrder.key, posts.lastOrNull { it.cursor != null }?.cursor, query = query, photosOnly = photosOnly)
+        repository.feedPage(20, sortOrder.key, posts.lastOrNull { it.cursor != null }?.cursor, query = query, withAttachments = photosOnly)
             .getOrNull()
     else
-        repository.feedPage(20, sortOrder.key, offset = posts.size, query = query, photosOnly = photosOnly)
+        repository.feedPage(20, sortOrder.key, offset = posts.size, query = query, withAttachments = photosOnly)
             .getOrNull()
     if (next != null) {
         val seen = posts.map { it.id }.toSet()
@@ -17,12 +18,12 @@ suspend fun FeedViewModel.loadFeedPage() {
         setPosts(posts + fresh)
         // Stops when a page is short or brings only known posts, since the next request would
         // fetch that same page again.
-        endReached = next.size < 20 || fresh.isEmpty()
-        paginating = false
+        endReached.value = next.size < 20 || fresh.isEmpty()
+        loadingMore.value = false
     } else {
         // On failure, waits 3 seconds, then clears paginating and bumps refreshTrigger.
         kotlinx.coroutines.delay(3000)
-        paginating = false
-        refreshTrigger++
+        loadingMore.value = false
+        refreshNonce.intValue++
     }
 }

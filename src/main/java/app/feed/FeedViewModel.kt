@@ -38,13 +38,13 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   private val emptyState = mutableStateOf(false)
   val isEmpty: Boolean get() = emptyState.value
   
-  private val endReached = mutableStateOf(false)
+  internal val endReached = mutableStateOf(false)
   val isEndReached: Boolean get() = endReached.value
   
-  private val loadingMore = mutableStateOf(false)
+  internal val loadingMore = mutableStateOf(false)
   val isLoadingMore: Boolean get() = loadingMore.value
   
-  private val refreshNonce = mutableIntStateOf(0)
+  internal val refreshNonce = mutableIntStateOf(0)
   val refreshToken: Int get() = refreshNonce.intValue
 
   private val searchState = mutableStateOf("")

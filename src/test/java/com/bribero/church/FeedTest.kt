@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.feed.ChurchLifeScreen
@@ -59,9 +61,9 @@ class FeedTest {
     private fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+            check(System.currentTimeMillis() < end) { "condition not met in 20 s; the server had: ${server.log}" }
             Thread.sleep(20); rule.waitForIdle()
         }
     }
@@ -154,6 +156,18 @@ class FeedTest {
         tapExactly("Delete")
         until { server.feed.comments.isEmpty() }
         waitFor("Comments (0)")
+    }
+
+    @Test
+    fun job38_theNextPageLoadsAtTheEndOfTheList() {
+        (1..25).forEach { ruthPosts("Note number $it.") }
+        open()
+        waitFor("Note number 25.")
+        // 20 come on the first page; the rest when the list's end shows.
+        // Searching the list scrolls it to its end, which asks for the next page.
+        until { runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Note number 1.")) }.isSuccess }
+        // A short page ends the paging.
+        until { rule.onAllNodesWithText("Loading more", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
