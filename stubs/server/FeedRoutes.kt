@@ -125,8 +125,9 @@ private fun multipart(call: Call): List<Part>? {
         val head = chunk.substringBefore("\r\n\r\n")
         val body = chunk.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
         val disposition = head.lines().firstOrNull { it.lowercase().startsWith("content-disposition") } ?: return@mapNotNull null
-        val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: return@mapNotNull null
-        val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+        // Names and file names come quoted or bare (name=role).
+        val name = Regex("(?<![a-z])name=\"?([^\";\r\n]*)\"?").find(disposition)?.groupValues?.get(1) ?: return@mapNotNull null
+        val file = Regex("filename=\"?([^\";\r\n]*)\"?").find(head)?.groupValues?.get(1)
         val ctype = head.lines().firstOrNull { it.lowercase().startsWith("content-type") }?.substringAfter(':')?.trim()
         Part(name, file, ctype, body.toByteArray(Charsets.ISO_8859_1))
     }

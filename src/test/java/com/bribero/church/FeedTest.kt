@@ -3,6 +3,7 @@ package com.bribero.church
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -44,6 +45,8 @@ class FeedTest {
     fun start() {
         server = ChurchServer().start()
         member = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
+        // The offline page cache is a process-wide object that outlives each test's Application.
+        com.bribero.church.data.OfflinePageCache.clear()
         runBlocking {
             app.session.setServerUrl("http://127.0.0.1:${server.boundPort}")
             app.api.signIn("admin@church.example", "admin-pass").getOrThrow()
@@ -112,6 +115,36 @@ class FeedTest {
         waitFor("Comments (0)")
         assertEquals("Potluck after service", server.feed.posts.values.single().body)
         assertEquals(1, server.feed.posts.values.single().authorId)
+    }
+
+    @Test
+    fun job40_aScheduledWeeklyPostAlsoAnnouncedToTheChurch() {
+        open()
+        waitFor("No posts yet")
+        field("New post").performTextInput("Carols by candlelight")
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        field("Announcement title").performTextInput("Carol service")
+        field("Schedule (yyyy-mm-dd hh:mm)").performTextInput("2030-12-20 18:30")
+        tap("Weekly")
+        tap("Publish")
+        until { server.feed.posts.isNotEmpty() }
+        val post = server.feed.posts.values.single()
+        assertEquals("Carol service", post.announcementTitle)
+        assertEquals("weekly", post.repeat)
+        assertTrue(post.scheduledFor!!.startsWith("2030-12-") && post.scheduledFor!!.endsWith("Z"))
+        // Not yet published: the author sees it, other members don't.
+        waitFor("Carols by candlelight")
+        assertEquals("[]", java.net.URL("http://127.0.0.1:${server.boundPort}/api/feed").openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer ${server.issueToken(member)}") }.getInputStream().readBytes().decodeToString())
+    }
+
+    @Test
+    fun job40_photosGoUpAsMultipartAndSevenAreTooMany() {
+        val photo = { i: Int -> com.bribero.church.data.PhotoAttachment("p$i.jpg", "image/jpeg", byteArrayOf(1, 2, i.toByte())) }
+        val id = runBlocking { app.api.createPostWithPhotos("", "Baptism Sunday", (1..2).map(photo)) }.getOrThrow()
+        assertEquals(listOf("p1.jpg", "p2.jpg"), server.feed.posts.getValue(id.toInt()).photos.map { it.fileName })
+        assertTrue(runBlocking { app.api.createPostWithPhotos("", "Too many", (1..7).map(photo)) }.isFailure)
+        assertEquals(1, server.feed.posts.size)
     }
 
     @Test
