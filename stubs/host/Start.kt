@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import org.junit.Test
@@ -98,7 +99,7 @@ class Start {
     private fun run(line: String) {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
-            "tap" -> find(arg).performClick()
+            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.performClick()
             "type" -> {
                 val (label, text) = arg.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 val fields = rule.onAllNodes(hasSetTextAction())

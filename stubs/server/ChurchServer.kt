@@ -29,6 +29,8 @@ class Person(
     var isAdmin: Boolean = false,
     var approved: Boolean = true,
     var mustChangePassword: Boolean = false,
+    var youth: Boolean = false,
+    var youthLeader: Boolean = false,
 ) {
     fun toJson(): JsonObject = buildJsonObject {
         put("id", id); put("email", email); put("display_name", displayName)
@@ -63,6 +65,8 @@ class ChurchServer(
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
     /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */
     val auth = AuthStore()
+    /** What GET /api/server-address answers, if anything (--announce). */
+    var announcedAddress: String? = null
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -108,6 +112,12 @@ class ChurchServer(
             Reply(204)
         }
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
+        // The address the server announces for the app to move to (none: 404, the app keeps its own).
+        route("GET", "/api/server-address") { announcedAddress?.let { Reply(200, buildJsonObject { put("address", it) }) } ?: error(404, "Not found") }
+        // This server keeps no page model, so GET /api/me/pages is 404 and the app reads the older youth grants.
+        route("GET", "/api/youth/access") { call ->
+            authed(call) { Reply(200, buildJsonObject { put("granted", it.youth); put("leader", it.youthLeader) }) }
+        }
         authRoutes(auth)
     }
 
@@ -152,7 +162,7 @@ class ChurchServer(
     }
 
     companion object {
-        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N. */
+        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--announce https://host]. */
         @JvmStatic
         fun main(args: Array<String>) {
             val opts = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
@@ -165,6 +175,6 @@ class ChurchServer(
             port = opts["port"]?.toInt() ?: 0,
             admin = Person(1, opts["admin-email"] ?: "admin@church.example", opts["admin-password"] ?: "admin-pass",
                 opts["admin-name"] ?: "Admin", isAdmin = true),
-        )
+        ).apply { announcedAddress = opts["announce"] }
     }
 }

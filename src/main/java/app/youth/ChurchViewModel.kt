@@ -41,12 +41,14 @@ class ChurchViewModel(private val app: FmcApplication) : AndroidViewModel(app) {
     fun signIn(email: String, password: String) {
         uiState.value = uiState.value.copy(busy = true, error = null, sessionNotice = null)
         viewModelScope.launch {
+            // Kept for the forced password change, which signs in again with the new password. Set
+            // before the session is saved, since the gate shows that screen as soon as it is.
+            LastCredentials.lastIdentifier = email.trim()
+            LastCredentials.lastPassword = password
             session.signIn(email, password).onSuccess {
-                // Kept for the forced password change, which signs in again with the new password.
-                LastCredentials.lastIdentifier = email.trim()
-                LastCredentials.lastPassword = password
                 uiState.value = UiState()
             }.onFailure {
+                LastCredentials.lastPassword = ""
                 // Wrong credentials and a removed account carry their own text.
                 val message = if (it is WrongCredentialsException || it is IllegalStateException) it.message else it.friendlyError()
                 uiState.value = uiState.value.copy(busy = false, error = message)

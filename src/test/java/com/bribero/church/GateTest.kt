@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.bribero.church.data.ApprovalStore
 import stubs.server.ChurchServer
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Jobs 3, 7, 13, 15 and 16: MainActivity opens on the sign-in gate against the server stand-in. */
+/** Jobs 3 and 7 to 16: MainActivity opens on the sign-in gate against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GateTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -32,26 +36,39 @@ class GateTest {
     @Before
     fun start() {
         server = ChurchServer().start()
-        runBlocking { app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+        // The session's DataStore and the approval latch outlive a test's application, so each test starts signed out.
+        ApprovalStore.set(false)
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
 
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performClick()
+    private fun tap(text: String) =
+        rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performClick()
 
-    private fun signIn(password: String = "admin-pass") {
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+    private fun open() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Forgot password?")
+    }
+
+    private fun type(vararg texts: String) = texts.forEachIndexed { i, t -> rule.onAllNodes(hasSetTextAction())[i].performTextInput(t) }
+
+    private fun signIn(password: String = "admin-pass", email: String = "admin@church.example") {
+        type(email, password)
         tap("Sign in")
     }
 
     @Test
     fun signInAcceptTheRulesAndSignOut() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open()
         signIn()
         waitFor("I accept the rules")
         tap("I accept the rules")
@@ -62,14 +79,14 @@ class GateTest {
 
     @Test
     fun aWrongPasswordStaysOnSignIn() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open()
         signIn("wrong")
         waitFor("Wrong name or password")
     }
 
     @Test
     fun anExpiredSessionGoesBackToSignIn() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open()
         signIn()
         waitFor("I accept the rules")
         server.revokeTokens(server.people.getValue(1))
@@ -83,5 +100,69 @@ class GateTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertNotNull(activity.intentState.value)
         assertEquals(null, activity.intent.data)
+    }
+
+    @Test
+    fun googleWithoutAClientIdReportsFailure() {
+        open()
+        tap("Sign in with Google")
+        waitFor("Google sign-in failed.")
+        assertEquals(false, server.log.any { "/api/auth/social" in it })
+    }
+
+    @Test
+    fun aRequestWaitsForApprovalThenItsCodeSignsIn() {
+        open()
+        tap("Request access")
+        type("Ann", "Lee", "ann@x.example")
+        tap("Request access")
+        waitFor("Request sent")
+        val request = server.auth.requests.values.single()
+        val admin = server.issueToken(server.people.getValue(1))
+        val approve = URL("http://127.0.0.1:${server.boundPort}/api/admin/login-requests/${request.id}/approve").openConnection() as HttpURLConnection
+        approve.requestMethod = "POST"
+        approve.setRequestProperty("Authorization", "Bearer $admin")
+        approve.doOutput = true
+        approve.outputStream.write("{}".toByteArray())
+        assertEquals(200, approve.responseCode)
+        // The waiting step asks again after five seconds and moves to the code it is given.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Sign in with a code").fetchSemanticsNodes().isNotEmpty() }
+        tap("Sign in")
+        waitFor("Choose your password")
+    }
+
+    @Test
+    fun aForcedPasswordChangeSavesTheNewPassword() {
+        val person = server.newPerson("new@church.example", "first-code", "Newcomer").apply { mustChangePassword = true }
+        open()
+        signIn("first-code", person.email)
+        waitFor("Choose your password")
+        type("my-own-password", "my-own-password")
+        tap("Save the password")
+        waitFor("I accept the rules")
+        assertEquals("my-own-password", person.password)
+    }
+
+    @Test
+    fun aResetCodeSetsANewPassword() {
+        val code = server.auth.newCode().also { server.auth.codes[it] = 1 }
+        open()
+        tap("Forgot password?")
+        type("admin@church.example", code, "new-password", "new-password")
+        tap("Set the password")
+        waitFor("Request access")
+        signIn("new-password")
+        waitFor("I accept the rules")
+    }
+
+    @Test
+    fun anAccountAwaitingApprovalSeesTheNotice() {
+        server.newPerson("wait@church.example", "pass-word", "Waiting").approved = false
+        open()
+        signIn("pass-word", "wait@church.example")
+        tap("I accept the rules")
+        // Any call the server holds back (403 with X-Approval-Pending) latches the notice.
+        assertEquals(true, runBlocking { app.api.profile() }.isFailure)
+        waitFor("A church leader has not approved your account yet. The app opens once they do.")
     }
 }
