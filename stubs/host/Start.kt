@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import com.bribero.church.FmcApplication
 import kotlinx.coroutines.runBlocking
+import stubs.server.AndroidRelease
 import stubs.server.ChurchServer
 import stubs.server.Person
 
@@ -61,7 +62,8 @@ class Start {
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication()
         val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
-        val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true)).start()
+        val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true))
+            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }.start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
         println("church server stand-in on http://127.0.0.1:${server.boundPort} (admin $email)")

@@ -63,6 +63,8 @@ class ChurchServer(
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
     /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */
     val auth = AuthStore()
+    /** The published Android build, Home cards and the group reads of the main shell. */
+    val shell = ShellStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -109,6 +111,7 @@ class ChurchServer(
         }
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
         authRoutes(auth)
+        shellRoutes(shell)
     }
 
     fun start(): ChurchServer {
@@ -152,11 +155,11 @@ class ChurchServer(
     }
 
     companion object {
-        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N. */
+        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--latest-version code:name:url]. */
         @JvmStatic
         fun main(args: Array<String>) {
             val opts = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
-            val server = fromOptions(opts).start()
+            val server = fromOptions(opts).apply { opts["latest-version"]?.let { shell.latest = AndroidRelease.parse(it) } }.start()
             println("church server stand-in on http://127.0.0.1:${server.boundPort}")
             Thread.currentThread().join()
         }

@@ -19,10 +19,10 @@ import app.youth.ComposeMode
 import app.youth.DailyContent
 import app.youth.DetailMode
 import app.youth.MainViewModel
-import app.youth.PageMode
 import app.youth.ScreenFocusStates
 import app.youth.UiState
 import app.youth.ViewModelFactory
+import app.home.MainTab
 import com.bribero.church.FmcApplication
 import com.bribero.church.MainActivity
 import com.bribero.church.data.UserSession
@@ -60,7 +60,7 @@ class MainContent(
         LaunchedEffect(churchViewModel) { churchViewModel.uiState.collect { uiState.value = it } }
         val focusStates = remember {
             ScreenFocusStates(
-                mutableStateOf<PageMode?>(null), mutableStateOf<DetailMode?>(null), mutableStateOf<DetailMode?>(null),
+                mutableStateOf(MainTab.Home), mutableStateOf<DetailMode?>(null), mutableStateOf<DetailMode?>(null),
                 mutableStateOf<ComposeMode?>(null), mutableStateOf<Book?>(null), mutableStateOf<LocalDate?>(null),
                 mutableStateOf<DailyContent?>(null), mutableStateOf<YouthEvent?>(null), mutableStateOf<LocalDate?>(null),
                 mutableStateOf<DailyContent?>(null), mutableStateOf(false),

@@ -1,14 +1,13 @@
 package app.youth
 
-// The kinds of what ScreenFocusStates holds open. Only the sign-in gate is in the build so far,
-// and it carries ScreenFocusStates to the main shell without reading it; each kind's cases come
-// with the screens that open them (the main shell, issue 5).
+// The kinds of what ScreenFocusStates holds open. Each kind's cases come with the screens that
+// open them; the main shell opens a section (OpenSection) over the Home tab.
 
-/** The page open over the tabs. */
-sealed interface PageMode
-
-/** The detail card open (in place or in a sheet). */
+/** The detail open over the tabs (in place or in a sheet). */
 sealed interface DetailMode
+
+/** A section of the app (a [com.bribero.church.data.Destinations] key) open over the Home tab. */
+data class OpenSection(val key: String) : DetailMode
 
 /** What is being composed. */
 sealed interface ComposeMode

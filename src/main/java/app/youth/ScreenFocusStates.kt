@@ -1,6 +1,7 @@
 package app.youth
 
 import androidx.compose.runtime.MutableState
+import app.home.MainTab
 import com.bribero.church.data.YouthEvent
 import java.time.LocalDate
 
@@ -9,7 +10,7 @@ import java.time.LocalDate
  * shelf, dates and focused items — grouped into one object.
  */
 class ScreenFocusStates(
-    val page: MutableState<PageMode?>,
+    val page: MutableState<MainTab>,
     val detail: MutableState<DetailMode?>,
     val sheetDetail: MutableState<DetailMode?>,
     val composing: MutableState<ComposeMode?>,

@@ -55,6 +55,8 @@ class GateTest {
         signIn()
         waitFor("I accept the rules")
         tap("I accept the rules")
+        waitFor("Me")
+        tap("Me")
         waitFor("Hello, Admin")
         tap("Sign out")
         waitFor("Request access")

@@ -25,6 +25,8 @@ object ForegroundTracker {
     fun onBackground(listener: () -> Unit) { synchronized(this) { backgroundListeners += listener } }
 
     fun install(application: Application) {
+        // A new process (or a new Application in the same JVM, as under tests) has no activity started yet.
+        synchronized(this) { started = 0; state.value = false }
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 // Only the first started activity brings the app to the foreground.

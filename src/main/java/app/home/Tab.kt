@@ -1,0 +1,4 @@
+package app.home
+
+/** BottomTabBar's name for the main shell's tabs. */
+typealias Tab = MainTab
