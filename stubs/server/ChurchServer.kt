@@ -67,6 +67,8 @@ class ChurchServer(
     val auth = AuthStore()
     /** What GET /api/server-address answers, if anything (--announce). */
     var announcedAddress: String? = null
+    /** The published Android build, Home cards and the group reads of the main shell. */
+    val shell = ShellStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -119,6 +121,7 @@ class ChurchServer(
             authed(call) { Reply(200, buildJsonObject { put("granted", it.youth); put("leader", it.youthLeader) }) }
         }
         authRoutes(auth)
+        shellRoutes(shell)
     }
 
     fun start(): ChurchServer {
@@ -162,11 +165,11 @@ class ChurchServer(
     }
 
     companion object {
-        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--announce https://host]. */
+        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--announce https://host] [--latest-version code:name:url]. */
         @JvmStatic
         fun main(args: Array<String>) {
             val opts = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
-            val server = fromOptions(opts).start()
+            val server = fromOptions(opts).apply { opts["latest-version"]?.let { shell.latest = AndroidRelease.parse(it) } }.start()
             println("church server stand-in on http://127.0.0.1:${server.boundPort}")
             Thread.currentThread().join()
         }

@@ -72,6 +72,8 @@ class GateTest {
         signIn()
         waitFor("I accept the rules")
         tap("I accept the rules")
+        waitFor("Me")
+        tap("Me")
         waitFor("Hello, Admin")
         tap("Sign out")
         waitFor("Request access")
