@@ -240,6 +240,7 @@ class FeedTest {
         ruthPosts("Selling my car")
         open()
         waitFor("Selling my car")
+        waitFor("Delete post")
         tap("Delete post")
         waitFor("This is another member's post")
         tap("Delete anyway")
