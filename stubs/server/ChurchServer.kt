@@ -40,7 +40,7 @@ class Person(
 class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
 
 /** A request as the handlers see it. */
-class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val text: String, val groups: List<String>) {
+class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val text: String, val groups: List<String>, val bytes: ByteArray = text.toByteArray()) {
     val json: JsonObject get() = Json.parseToJsonElement(text).jsonObject
     fun str(key: String): String? = runCatching { json[key]?.jsonPrimitive?.content }.getOrNull()
 }
@@ -63,6 +63,8 @@ class ChurchServer(
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
     /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */
     val auth = AuthStore()
+    /** Events/announcements and church prayer requests. */
+    val events = EventsStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -109,6 +111,7 @@ class ChurchServer(
         }
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
         authRoutes(auth)
+        eventsRoutes(events)
     }
 
     fun start(): ChurchServer {
@@ -132,14 +135,15 @@ class ChurchServer(
             java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val found = routes.filter { it.second.matches(path) }
         val reply = when {
             found.isEmpty() -> error(404, "Not found")
             found.none { it.first == method } -> error(405, "Method not allowed")
             else -> {
                 val (_, regex, handler) = found.first { it.first == method }
-                val call = Call(method, path, query, headers, text, regex.find(path)!!.groupValues.drop(1))
+                val call = Call(method, path, query, headers, text, regex.find(path)!!.groupValues.drop(1), bytes)
                 try { handler(call) } catch (e: Exception) { error(400, e.message ?: "Bad request") }
             }
         }

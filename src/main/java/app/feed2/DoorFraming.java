@@ -58,8 +58,8 @@ public final class DoorFraming {
         float unclampedY = (float) this.y;
         // The centre is clamped so the rect stays inside 0 to 1. With a frame width of 0.5, x is
         // limited to 0.25 to 0.75.
-        float clampedX = PostUtilsKt.clamp(unclampedX, frameWidth / 2, 1 - (frameWidth / 2));
-        float clampedY = PostUtilsKt.clamp(unclampedY, frameHeight / 2, 1 - (frameHeight / 2));
+        float clampedX = kotlin.ranges.RangesKt.coerceIn(unclampedX, frameWidth / 2, 1 - (frameWidth / 2));
+        float clampedY = kotlin.ranges.RangesKt.coerceIn(unclampedY, frameHeight / 2, 1 - (frameHeight / 2));
         return new FrameRect(clampedX - (frameWidth / 2), clampedY - (frameHeight / 2), frameWidth, frameHeight);
     }
 

@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Pairs a Uri with its framing. Equality is by both fields.
  */
-internal data class EventPhoto(val uri: Uri, val framing: DoorFraming)
+data class EventPhoto(val uri: Uri, val framing: DoorFraming)

@@ -1,6 +1,5 @@
 package app.feed2;
 
-import app.ui7.ComposeHelpers;
 
 /**
  * Immutable rectangle. equals uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f,
@@ -44,7 +43,7 @@ public final class FrameRect {
     public final int hashCode() {
         // Folds left, top, width and height with multiplier 31, matching the fields equals
         // compares.
-        return Float.hashCode(this.height) + ComposeHelpers.combineFloatHash(this.width, ComposeHelpers.combineFloatHash(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.height) + (Float.hashCode(this.width) + (Float.hashCode(this.top) + Float.hashCode(this.left) * 31) * 31) * 31;
     }
 
     @Override

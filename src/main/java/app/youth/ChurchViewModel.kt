@@ -12,6 +12,8 @@ import com.bribero.church.data.friendlyError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.youth.resetPassword as resetPasswordJob
+import app.youth.createEvent as createEventJob
+import androidx.compose.runtime.mutableStateOf
 
 /** The sign-in gate's view model is the app's main one. */
 typealias AuthViewModel = ChurchViewModel
@@ -21,11 +23,16 @@ typealias AuthViewModel = ChurchViewModel
  * sign-in, password reset and change, sign-out and the 401 hand-back to sign-in; the areas behind
  * the gate add theirs.
  */
-class ChurchViewModel(private val app: FmcApplication) : AndroidViewModel(app) {
+class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app) {
     /** The church server's calls (the application's one repository). */
     val session: ChurchRepository = app.api
 
     val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+
+    /** The repository under the names the area jobs (ScreenContext, StateHolder) use. */
+    val repository: ChurchRepository get() = session
+    val repo: ChurchRepository get() = session
+    val state: MutableStateFlow<UiState> get() = uiState
 
     private val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
 
@@ -100,6 +107,74 @@ class ChurchViewModel(private val app: FmcApplication) : AndroidViewModel(app) {
             LastCredentials.lastIdentifier = ""
             uiState.value = UiState()
         }
+    }
+
+    // ---- Events and prayer (jobs 55-66) ----
+
+    /** Loads the events; a failure keeps the shown list and sets the error. */
+    fun loadEvents() {
+        viewModelScope.launch {
+            session.announcements().onSuccess {
+                uiState.value = uiState.value.copy(announcements = it)
+                syncEventReminders()
+            }.onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+        }
+    }
+
+    /** Re-schedules the hour-before reminders for the events shown (job 57). */
+    fun syncEventReminders() {
+        SyncEventReminders(app, mutableStateOf(uiState.value), null).invoke(null, null)
+    }
+
+    fun toggleRsvp(id: Int) {
+        viewModelScope.launch { RsvpToggler(this@ChurchViewModel, id).toggle(); syncEventReminders() }
+    }
+
+    fun createEvent(title: String, details: String, date: String, time: String, place: String, photo: app.feed2.EventPhoto?) {
+        viewModelScope.launch { createEventJob(title, details, date, time, place, photo) }
+    }
+
+    fun deleteEvent(id: Int) {
+        viewModelScope.launch { DeleteAnnouncement(this@ChurchViewModel, id)() }
+    }
+
+    /** After a create: the list is read again so the new event shows. */
+    fun onDone() = loadEvents()
+
+    /** Uploads the event's photo; a failure leaves the event without one and sets the error. */
+    suspend fun attachPhoto(id: Int, photo: app.feed2.EventPhoto) {
+        @Suppress("UNCHECKED_CAST")
+        val read = ReadOutgoingFileAction2(this, photo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> com.bribero.church.data.OutgoingFile?
+        val file = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, read)
+        val result = file?.let { session.uploadAnnouncementImage(id, it.bytes, it.fileName) }
+        if (result?.isSuccess != true) {
+            uiState.value = uiState.value.copy(error = Localizer.localized("Не удалось загрузить фото.", "Could not upload the photo."))
+        }
+    }
+
+    fun loadPrayers() {
+        uiState.value = uiState.value.copy(loadingPrayers = true)
+        viewModelScope.launch {
+            session.prayerRequests().onSuccess {
+                uiState.value = uiState.value.copy(prayers = it, loadingPrayers = false)
+            }.onFailure { uiState.value = uiState.value.copy(loadingPrayers = false, error = it.friendlyError()) }
+        }
+    }
+
+    fun sendPrayer(body: String, anonymous: Boolean) {
+        viewModelScope.launch { sendPrayerRequest(body, anonymous) }
+    }
+
+    fun togglePrayer(id: Int) {
+        viewModelScope.launch { PrayerMarkToggler(this@ChurchViewModel, id)() }
+    }
+
+    fun markPrayerAnswered(id: Int) {
+        viewModelScope.launch { PrayerAnsweredMarker(this@ChurchViewModel, id).run() }
+    }
+
+    fun deletePrayer(id: Int) {
+        viewModelScope.launch { DeletePrayerAction(this@ChurchViewModel, id).run() }
     }
 
     private suspend fun expireSession() {

@@ -4,7 +4,7 @@ import com.bribero.church.FmcApplication;
 import com.bribero.church.data.OutgoingFileReader;
 
 import app.feed2.EventPhoto;
-import app.screen.ScreenContext;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlin.ResultKt;
  * Reads the outgoing file behind an EventPhoto's URI, using the application held by the captured
  * screen context.
  */
-public final class ReadOutgoingFileAction2 extends SuspendLambda implements Function2 {
-  public final ScreenContext store;
+public final class ReadOutgoingFileAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final ChurchViewModel store;
 
   public final EventPhoto file;
 
-  public ReadOutgoingFileAction2(ScreenContext store, EventPhoto file, Continuation continuation) {
+  public ReadOutgoingFileAction2(ChurchViewModel store, EventPhoto file, Continuation continuation) {
     super(2, continuation);
     this.store = store;
     this.file = file;
@@ -38,7 +38,7 @@ public final class ReadOutgoingFileAction2 extends SuspendLambda implements Func
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     // If file is null, this throws NullPointerException. store.app must be an FmcApplication.
-    return OutgoingFileReader.readOutgoingFile((FmcApplication) store.app, file.uri);
+    return OutgoingFileReader.readOutgoingFile((FmcApplication) store.app, file.getUri());
   }
 
   @Override

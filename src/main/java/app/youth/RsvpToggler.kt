@@ -3,7 +3,7 @@ package app.youth
 import com.bribero.church.data.Localizer
 import state.StateHolder
 
-private class RsvpToggler(
+internal class RsvpToggler(
     private val holder: StateHolder,
     private val messageId: Int,
 ) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands the current announcements and the reminder preference to EventReminderScheduler.sync
  * together, so reminders follow both the list and the user's setting.
  */
-public final class SyncEventReminders extends SuspendLambda implements Function2 {
+public final class SyncEventReminders extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState userState;
 
@@ -48,7 +48,7 @@ public final class SyncEventReminders extends SuspendLambda implements Function2
         EventReminderScheduler eventReminderScheduler = EventReminderScheduler.INSTANCE;
         // The state must hold a UiState, or the cast throws. The announcements are taken as they
         // are when this runs.
-        List list = ((UiState) this.userState.getValue()).announcements;
+        List list = ((UiState) this.userState.getValue()).getAnnouncements();
         // The preference is read on each run rather than captured, so a changed setting applies on
         // the next sync.
         boolean eventReminders = UiPreferences.INSTANCE.getEventReminders();

@@ -1,6 +1,7 @@
 package app.youth
 
 import com.bribero.church.data.Account
+import com.bribero.church.data.Announcement2
 import com.bribero.church.data.BandStatus
 import com.bribero.church.data.ContentType
 import com.bribero.church.data.FeedSort
@@ -23,7 +24,7 @@ data class UiState(
     val sessionNotice: String? = null,
     // Posts feed
     val posts: List<Post> = emptyList(),
-    val announcements: List<Post> = emptyList(),
+    val announcements: List<Announcement2> = emptyList(),
     val loadingFeed: Boolean = false,
     val sort: FeedSort = FeedSort.Newest,
     val filter: PostFilter = PostFilter.All,
@@ -128,7 +129,6 @@ data class UiState(
         // stay in step across screens.
         return copy(
             posts = posts.swap(),
-            announcements = announcements.swap(),
             profilePosts = profilePosts.swap(),
             commentsPost = commentsPost?.let { if (it.id == id) transform(it) else it },
         )

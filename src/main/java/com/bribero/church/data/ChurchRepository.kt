@@ -412,9 +412,9 @@ class ChurchRepository(internal val session: Session) {
                 AnnouncementCreate(
                     title,
                     body,
-                    occursOn,
-                    WireTime.toWire(occursAt),
                     location,
+                    WireTime.toWire("${occursOn}T$occursAt"),
+                    "none",
                 )
             )
         }

@@ -1,0 +1,4 @@
+package app.screen
+
+/** The screens' context is the app's main view model (its repository and UiState). */
+typealias ScreenContext = app.youth.ChurchViewModel
