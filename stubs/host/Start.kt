@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import com.bribero.church.FmcApplication
 import kotlinx.coroutines.runBlocking
+import stubs.server.AndroidRelease
 import stubs.server.ChurchServer
 import stubs.server.Person
 
@@ -61,7 +63,8 @@ class Start {
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication()
         val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
-        val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true)).start()
+        val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true))
+            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }.start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
         println("church server stand-in on http://127.0.0.1:${server.boundPort} (admin $email)")
@@ -98,7 +101,7 @@ class Start {
     private fun run(line: String) {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
-            "tap" -> find(arg).performClick()
+            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.performClick()
             "type" -> {
                 val (label, text) = arg.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 val fields = rule.onAllNodes(hasSetTextAction())

@@ -4,14 +4,10 @@ import android.app.AlarmManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.youth.ChurchViewModel
-import app.youth.EventsPage
-import app.youth.PrayerPage
-import com.bribero.church.data.AccessRules
 import com.bribero.church.data.UiPreferences
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +21,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,21 +30,18 @@ import stubs.server.StoredEvent
 import stubs.server.StoredPrayer
 import java.time.LocalDate
 
-/**
- * Jobs 55-65 against the server stand-in. The shell (branch s5) is not in main yet, so these compose
- * the area's pages with the app's own ChurchViewModel and repository rather than MainActivity.
- */
+/** Jobs 55-65 through MainActivity (Home door -> section host) against the server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
-    @get:Rule val rule = createComposeRule()
+    @get:Rule val rule = createEmptyComposeRule()
     private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
     private lateinit var server: ChurchServer
 
     @Before
     fun start() {
         server = ChurchServer().start()
-        signInAs("admin@church.example", "admin-pass")
+        blocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
     }
 
     /** Runs [block] off the main thread while the main looper keeps turning (the app posts to it). */
@@ -61,17 +55,24 @@ class EventsTest {
         return job.getCompleted()
     }
 
-    private fun signInAs(email: String, password: String) = blocking {
-        app.session.setServerUrl("http://127.0.0.1:${server.boundPort}")
-        app.api.signIn(email, password).getOrThrow()
-        AccessRules.refreshNow()
+    /** Opens MainActivity, signs in through the gate and opens the Home door [door]. */
+    private fun open(door: String, email: String = "admin@church.example", password: String = "admin-pass") {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        tap("Sign in")
+        waitFor("I accept the rules")
+        tap("I accept the rules")
+        waitFor(door)
+        tap(door)
     }
 
     @After
     fun stop() {
         // Later test classes in this JVM start signed out.
         blocking { app.session.clear() }
-        AccessRules.clear()
+        rule.waitForIdle()
         UiPreferences.chooseEventReminders(false)
         server.stop()
     }
@@ -89,8 +90,8 @@ class EventsTest {
     private fun seedEvent(title: String, startsAt: String): StoredEvent =
         StoredEvent(server.events.ids.incrementAndGet(), 1, title, "", "Hall", startsAt, "none").also { server.events.events[it.id] = it }
 
-    private fun events() = rule.setContent { EventsPage(ChurchViewModel(app)) }
-    private fun prayers() = rule.setContent { PrayerPage(ChurchViewModel(app)) }
+    private fun events(email: String = "admin@church.example", password: String = "admin-pass") = open("Events", email, password)
+    private fun prayers() = open("Prayer")
 
     @Test
     fun browseEvents() { // job 55
@@ -98,26 +99,6 @@ class EventsTest {
         events()
         waitFor("Choir practice")
         waitFor("Hall")
-    }
-
-    @Test
-    fun rsvpGoingAndTheHourBeforeReminder() { // jobs 56, 57
-        UiPreferences.chooseEventReminders(true)
-        val event = seedEvent("Picnic", LocalDate.now().plusDays(2).toString() + "T12:00:00Z")
-        events()
-        waitFor("Picnic")
-        tap("Going")
-        waitFor("Going ✓")
-        waitFor("Attending: 1")
-        assertEquals(setOf(1), event.attendees)
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        rule.waitUntil(5_000) { alarms.scheduledAlarms.isNotEmpty() }
-        val expected = java.time.Instant.parse(LocalDate.now().plusDays(2).toString() + "T11:00:00Z").toEpochMilli()
-        assertEquals(expected, alarms.scheduledAlarms.single().triggerAtTime)
-        // Not going any more cancels it.
-        tap("Going ✓")
-        waitFor("Attending: 0")
-        rule.waitUntil(5_000) { alarms.scheduledAlarms.isEmpty() }
     }
 
     @Test
@@ -150,8 +131,7 @@ class EventsTest {
     fun aMemberCannotCreateOrDeleteEvents() {
         seedEvent("Members' lunch", "2030-01-01T10:00:00Z")
         server.newPerson("m@church.example", "pw", "Mary")
-        signInAs("m@church.example", "pw")
-        events()
+        events("m@church.example", "pw")
         waitFor("Members' lunch")
         assertTrue(rule.onAllNodesWithText("New event").fetchSemanticsNodes().isEmpty())
         assertTrue(rule.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty())
@@ -200,10 +180,20 @@ class EventsTest {
     fun othersSeeNoAuthorOfAnAnonymousRequestAndCannotDeleteIt() {
         server.events.prayers[60] = StoredPrayer(60, 1, "Quiet request", true, "2026-01-01T10:00:00Z")
         server.newPerson("m@church.example", "pw", "Mary")
-        signInAs("m@church.example", "pw")
+        blocking { app.api.signIn("m@church.example", "pw").getOrThrow() }
         val seen = blocking { app.api.prayerRequests().getOrThrow() }.single()
         assertEquals("", seen.author)
         assertTrue(blocking { app.api.deletePrayer(60) }.isFailure)
         assertEquals(setOf(60), server.events.prayers.keys)
+    }
+
+    @Test
+    fun iPrayedOnTheNotificationTogglesPraying() { // job 66: the action's broadcast to the declared receiver
+        server.newPerson("m@church.example", "pw", "Mary")
+        server.events.prayers[70] = StoredPrayer(70, 2, "For the new school", false, "2026-01-01T10:00:00Z")
+        blocking { app.api.signIn("admin@church.example", "admin-pass").getOrThrow() }
+        app.sendBroadcast(android.content.Intent("com.bribero.church.PRAYED:70").setClassName(app, "com.bribero.church.data.PrayerChainReceiver").putExtra("request_id", 70))
+        blocking { while (server.events.prayers.getValue(70).praying.isEmpty()) kotlinx.coroutines.delay(20) }
+        assertEquals(setOf(1), server.events.prayers.getValue(70).praying)
     }
 }

@@ -1,0 +1,115 @@
+package com.bribero.church
+
+import android.app.AlarmManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.bribero.church.data.UiPreferences
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ChurchServer
+import stubs.server.StoredEvent
+import stubs.server.StoredPrayer
+import java.time.LocalDate
+
+/** Jobs 56-57 through MainActivity: RSVP and the hour-before alarm (its own class: a fresh JVM, as the reminder setting and alarms outlive a test). */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class EventRemindersTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        blocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    /** Runs [block] off the main thread while the main looper keeps turning (the app posts to it). */
+    private fun <T> blocking(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!job.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
+        }
+        return job.getCompleted()
+    }
+
+    /** Opens MainActivity, signs in through the gate and opens the Home door [door]. */
+    private fun open(door: String, email: String = "admin@church.example", password: String = "admin-pass") {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        tap("Sign in")
+        waitFor("I accept the rules")
+        tap("I accept the rules")
+        waitFor(door)
+        tap(door)
+    }
+
+    @After
+    fun stop() {
+        // Later test classes in this JVM start signed out.
+        blocking { app.session.clear() }
+        rule.waitForIdle()
+        UiPreferences.chooseEventReminders(false)
+        server.stop()
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performClick()
+
+    private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    private fun seedEvent(title: String, startsAt: String): StoredEvent =
+        StoredEvent(server.events.ids.incrementAndGet(), 1, title, "", "Hall", startsAt, "none").also { server.events.events[it.id] = it }
+
+    private fun events(email: String = "admin@church.example", password: String = "admin-pass") = open("Events", email, password)
+    private fun prayers() = open("Prayer")
+
+    @Test
+    fun rsvpGoingAndTheHourBeforeReminder() { // jobs 56, 57
+        UiPreferences.chooseEventReminders(true)
+        val event = seedEvent("Picnic", LocalDate.now().plusDays(2).toString() + "T12:00:00Z")
+        events()
+        waitFor("Picnic")
+        tap("Going")
+        waitFor("Going ✓")
+        waitFor("Attending: 1")
+        assertEquals(setOf(1), event.attendees)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        rule.waitUntil(5_000) { alarms.scheduledAlarms.isNotEmpty() }
+        val expected = java.time.Instant.parse(LocalDate.now().plusDays(2).toString() + "T11:00:00Z").toEpochMilli()
+        assertEquals(expected, alarms.scheduledAlarms.single().triggerAtTime)
+        // Not going any more cancels it.
+        tap("Going ✓")
+        waitFor("Attending: 0")
+        rule.waitUntil(5_000) { alarms.scheduledAlarms.isEmpty() }
+    }
+}
