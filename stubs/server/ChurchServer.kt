@@ -42,7 +42,7 @@ class Person(
 class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
 
 /** A request as the handlers see it. */
-class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val text: String, val groups: List<String>) {
+class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val text: String, val groups: List<String>, val bytes: ByteArray = text.toByteArray()) {
     val json: JsonObject get() = Json.parseToJsonElement(text).jsonObject
     fun str(key: String): String? = runCatching { json[key]?.jsonPrimitive?.content }.getOrNull()
 }
@@ -67,6 +67,8 @@ class ChurchServer(
     val auth = AuthStore()
     /** Posts, comments, reactions, views, reports and albums of the Church Life feed. */
     val feed = FeedStore()
+    /** Events/announcements and church prayer requests. */
+    val events = EventsStore()
     /** What GET /api/server-address answers, if anything (--announce). */
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
@@ -124,6 +126,7 @@ class ChurchServer(
         }
         authRoutes(auth)
         feedRoutes(feed)
+        eventsRoutes(events)
         shellRoutes(shell)
     }
 
@@ -148,14 +151,15 @@ class ChurchServer(
             java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
         }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val found = routes.filter { it.second.matches(path) }
         val reply = when {
             found.isEmpty() -> error(404, "Not found")
             found.none { it.first == method } -> error(405, "Method not allowed")
             else -> {
                 val (_, regex, handler) = found.first { it.first == method }
-                val call = Call(method, path, query, headers, text, regex.find(path)!!.groupValues.drop(1))
+                val call = Call(method, path, query, headers, text, regex.find(path)!!.groupValues.drop(1), bytes)
                 try { handler(call) } catch (e: Exception) { error(400, e.message ?: "Bad request") }
             }
         }

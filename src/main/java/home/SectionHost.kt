@@ -27,13 +27,13 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.LIVE_ACTIVITY -> Unit
         // Church Life (door, fmc://churchlife, post links): its posts tab for now.
         Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
-        Destinations.EVENTS -> Unit
+        Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
         Destinations.SERVING -> Unit
         Destinations.GROUPS -> Unit
         Destinations.MEMBERS -> Unit
         Destinations.DIRECTORY -> Unit
         Destinations.FORMS -> Unit
-        Destinations.PRAYER -> Unit
+        Destinations.PRAYER -> app.youth.PrayerPage(churchViewModel)
         Destinations.CONTACTS -> Unit
         Destinations.HELP -> Unit
         Destinations.GIVING -> Unit
