@@ -1,29 +1,29 @@
 package home
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.approval.AppScreens
+import app.home.BottomTabBar
 import app.home.MainTab
+import app.home.UpdateBannerContent
 import app.ui4.PageContent
 import app.ui4.handleNavigationEvent
 import app.ui4.sectionTitle
@@ -40,6 +40,7 @@ import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.UpdateChecker
 import com.bribero.church.data.UserSession
+import dev.chrisbanes.haze.HazeState
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -85,6 +86,7 @@ fun MainContent(
         }
         return
     }
+    val hazeState = remember { HazeState() }
     val tab = focusStates.page.value
     val section = (focusStates.detail.value as? OpenSection)?.takeIf { tab == MainTab.Home }
     BackHandler(enabled = section != null) { focusStates.detail.value = null }
@@ -94,7 +96,9 @@ fun MainContent(
         topBar = {
             Column(Modifier.safeDrawingPadding()) {
                 UpdateChecker.available?.let { info ->
-                    UpdateBanner(UpdateChecker.required, info.versionName, UpdateChecker.notes)
+                    Box(Modifier.fillMaxWidth().padding(12.dp)) {
+                        UpdateBannerContent(UpdateChecker.required, info, UpdateChecker.notes, context, 1).invoke(currentComposer, 0)
+                    }
                 }
                 if (section != null) {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
@@ -105,61 +109,13 @@ fun MainContent(
             }
         },
         bottomBar = {
-            NavigationBar {
-                MainTab.entries.forEach { item ->
-                    NavigationBarItem(
-                        selected = item == tab,
-                        onClick = {
-                            // Tapping Home again closes an open section.
-                            if (item == tab && item == MainTab.Home) focusStates.detail.value = null
-                            focusStates.page.value = item
-                        },
-                        icon = { Icon(item.icon, contentDescription = null) },
-                        label = { Text(tabLabel(item)) },
-                    )
-                }
-            }
+            BottomTabBar(hazeState, tab, { item ->
+                // Tapping Home again closes an open section.
+                if (item == tab && item == MainTab.Home) focusStates.detail.value = null
+                focusStates.page.value = item
+            }, Modifier, currentComposer, 0)
         },
     ) { padding ->
         PageContent(tab, churchViewModel, mainViewModel, userSession, uiState, padding, focusStates)
-    }
-}
-
-/** The bar's labels by tab order: Me, Bible, Home, Psalms, Groups. */
-fun tabLabel(tab: MainTab): String = when (tab.ordinal) {
-    0 -> Localizer.localized("Я", "Me")
-    1 -> Localizer.localized("Библия", "Bible")
-    2 -> Localizer.localized("Главная", "Home")
-    3 -> Localizer.localized("Псалмы", "Psalms")
-    else -> Localizer.localized("Группы", "Groups")
-}
-
-/** The update offer: "Update" opens the church download, "Later" snoozes an optional one. */
-@Composable
-private fun UpdateBanner(mandatory: Boolean, versionName: String, note: String?) {
-    val context = LocalContext.current
-    Card(Modifier.fillMaxWidth().padding(12.dp)) {
-        Column(Modifier.padding(18.dp)) {
-            Text(
-                if (mandatory) Localizer.localized("Нужно обновление", "Update required")
-                else Localizer.localized("Доступно обновление", "Update available"),
-                style = MaterialTheme.typography.titleMedium,
-            )
-            Text(
-                if (mandatory) Localizer.localized(
-                    "Эта версия больше не поддерживается. Обновите приложение ($versionName), чтобы продолжить.",
-                    "This version is no longer supported. Update the app ($versionName) to continue.",
-                ) else Localizer.localized(
-                    "Вышла новая версия приложения ($versionName). Обновление занимает меньше минуты.",
-                    "A new version of the app is out ($versionName). Updating takes under a minute.",
-                ),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            Row {
-                Button(onClick = { UpdateChecker.open(context) }) { Text(Localizer.localized("Обновить", "Update")) }
-                if (!mandatory) TextButton(onClick = UpdateChecker::snooze) { Text(Localizer.localized("Позже", "Later")) }
-            }
-        }
     }
 }

@@ -1,16 +1,19 @@
 package home
 
 import androidx.compose.runtime.Composable
+import app.assistant.HelpPage
+import app.home.MainTab
 import app.youth.ChurchViewModel
 import app.youth.ScreenFocusStates
 import com.bribero.church.data.Destinations
+import com.bribero.church.data.SessionState
 
 /**
  * The one place that maps a section key of [Destinations] (a Home door, a link) to its screen.
  * A section whose screen is not in the build yet shows nothing; its area plugs its screen in here.
  */
 @Composable
-fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates) {
+fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates, user: SessionState) {
     val groupId = Destinations.groupId(section)
     if (groupId != null) {
         // A group's page (group:<id>) comes with the groups area.
@@ -31,7 +34,16 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.FORMS -> Unit
         Destinations.PRAYER -> Unit
         Destinations.CONTACTS -> Unit
-        Destinations.HELP -> Unit
+        Destinations.HELP -> HelpPage(churchViewModel.session, user.isAdmin, onOpenTab = { tab ->
+            focusStates.detail.value = null
+            focusStates.page.value = when (tab) {
+                "me" -> MainTab.Settings
+                "bible" -> MainTab.Bible
+                "psalms" -> MainTab.Psalms
+                "groups" -> MainTab.Groups
+                else -> MainTab.Home
+            }
+        }, onDismiss = { focusStates.detail.value = null })
         Destinations.GIVING -> Unit
         Destinations.YOUTH_FEED -> Unit
         Destinations.YOUTH_LIFE -> Unit

@@ -39,6 +39,9 @@ typealias d_2 = DrawScope
 fun DrawScope.e(): Long = size.packedValue
 /** DrawScope.drawContext. */
 fun DrawScope.Y(): DrawContext = drawContext
+
+/** Density.toPx(dp), the Dp passed as its Float value. */
+fun DrawScope.K(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 /** DrawContext.size as its packed value, and its canvas. */
 fun DrawContext.x(): Long = size.packedValue
 fun DrawContext.s(): androidx.compose.ui.graphics.Canvas = canvas

@@ -95,8 +95,9 @@ private fun sides(bits: Int): WindowInsetsSides {
     return parts.reduceOrNull { a, b -> a + b } ?: WindowInsetsSides.Horizontal
 }
 
-/** windowInsetsPadding(insets) as a modifier element (R8-merged insets element; kind 0 and 1). */
-fun q0_2(insets: WindowInsets, kind: Int): Modifier = Modifier.windowInsetsPadding(insets)
+/** windowInsetsPadding(insets) as the factory Modifier.composed takes (R8-merged insets lambda; kind 0 and 1). */
+fun q0_2(insets: WindowInsets, kind: Int): Function3<Modifier, androidx.compose.runtime.Composer, Int, Modifier> =
+    { modifier, _, _ -> modifier.windowInsetsPadding(insets) }
 
 // ---------------------------------------------------------------- Arrangement
 

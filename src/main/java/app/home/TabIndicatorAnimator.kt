@@ -7,6 +7,7 @@ import kotlin.enums.EnumEntries
 import u0.d_2
 import u0.d0
 import u0.e
+import u0.K
 import Z.e
 import Z.h
 

@@ -90,7 +90,7 @@ fun PageContent(
             MainTab.Settings -> MePage(churchViewModel, user, uiState)
             MainTab.Home -> {
                 val open = focusStates.detail.value as? OpenSection
-                if (open != null) SectionHost(open.key, churchViewModel, focusStates) else HomeDoorsPage(focusStates)
+                if (open != null) SectionHost(open.key, churchViewModel, focusStates, user) else HomeDoorsPage(focusStates)
             }
             // The Bible reader, the songbooks and the group list come into the build with their areas.
             MainTab.Bible, MainTab.Psalms, MainTab.Groups -> Unit

@@ -13,6 +13,7 @@ import io.ktor.http.isSuccess
  * returns the help bot's reply; POST `/api/help/log` records an event. Any failure is
  * returned as a failed [Result] instead of being thrown.
  */
+object HelpApi {
 
 suspend fun helpChat(
     apiContext: ApiContext,
@@ -46,4 +47,5 @@ suspend fun helpLog(
     }
     // The reply body is never read; only the status decides success.
     if (!response.status.isSuccess()) throwIfFailed(response)
+}
 }
