@@ -21,6 +21,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +67,10 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
         val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true))
-            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }.start()
+            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }
+            // What the church taught its help chat: keyword=answer|keyword=answer.
+            .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
+            .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
         println("church server stand-in on http://127.0.0.1:${server.boundPort} (admin $email)")
@@ -108,6 +114,10 @@ class Start {
                 (label.toIntOrNull()?.let { fields[it] }
                     ?: rule.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0]).performTextInput(text)
             }
+            // The keyboard's action key (Send, Done, Go) on a field.
+            "send" -> rule.onAllNodes(hasSetTextAction()).let { f ->
+                (arg.toIntOrNull()?.let { f[it] } ?: rule.onAllNodes(hasSetTextAction() and hasText(arg, substring = true))[0]).performImeAction()
+            }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
             "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
@@ -119,7 +129,7 @@ class Start {
                 File(arg).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(arg).absolutePath} (${v.width}x${v.height})")
             }
-            else -> println("? commands: tap <text> | type <label|index> <text> | back | tree | log | shot <file.png> | wait <ms> | quit")
+            else -> println("? commands: tap <text> | type <label|index> <text> | send <label|index> | back | tree | log | shot <file.png> | wait <ms> | quit")
         }
         rule.waitForIdle()
         // follow activities this app starts (ours: launch them; others: just report the intent)
@@ -136,6 +146,11 @@ class Start {
         for (m in listOf(exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
+        }
+        // A lazy list composes only what is on screen: scroll the lists to the text.
+        val lists = rule.onAllNodes(hasScrollToNodeAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[i].performScrollToNode(exact) }.isSuccess) return find(t)
         }
         error("no node with text '$t'")
     }

@@ -69,6 +69,8 @@ class ChurchServer(
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
     val shell = ShellStore()
+    /** The Home tab's feeds, media cover and members, and the help assistant's chat and log. */
+    val home = HomeStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -122,6 +124,7 @@ class ChurchServer(
         }
         authRoutes(auth)
         shellRoutes(shell)
+        homeRoutes(home)
     }
 
     fun start(): ChurchServer {
