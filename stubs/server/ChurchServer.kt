@@ -73,6 +73,8 @@ class ChurchServer(
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
     val shell = ShellStore()
+    /** The Home tab's feeds, media cover and members, and the help assistant's chat and log. */
+    val home = HomeStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -128,6 +130,7 @@ class ChurchServer(
         feedRoutes(feed)
         eventsRoutes(events)
         shellRoutes(shell)
+        homeRoutes(home)
     }
 
     fun start(): ChurchServer {
