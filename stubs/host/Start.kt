@@ -95,6 +95,8 @@ class Start {
     }
 
     private var server: ChurchServer? = null
+    private val ttsReady = mutableSetOf<android.speech.tts.TextToSpeech>()
+    private var spoken = 0
 
     private fun println(s: String) { out.println(s); out.flush() }
 
@@ -122,6 +124,15 @@ class Start {
             else -> println("? commands: tap <text> | type <label|index> <text> | back | tree | log | shot <file.png> | wait <ms> | quit")
         }
         rule.waitForIdle()
+        // the device's speech engine: reports itself ready to the app's TextToSpeech, and says what it reads
+        run {
+            org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { tts ->
+                val engine = shadowOf(tts)
+                if (ttsReady.add(tts)) rule.runOnUiThread { engine.onInitListener?.onInit(android.speech.tts.TextToSpeech.SUCCESS) }
+                engine.spokenTextList.drop(spoken).forEach { println("-> spoken: $it") }
+                spoken = engine.spokenTextList.size
+            }
+        }
         // follow activities this app starts (ours: launch them; others: just report the intent)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { next ->
             if (next.component?.packageName == top.packageName) launch(next) else println("-> startActivity $next")

@@ -47,6 +47,13 @@ import com.bribero.church.data.UserRoute
 import com.bribero.church.data.VerseReference2
 import com.bribero.church.data.WelcomeRoute
 import home.SectionHost
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import app.ui7.BibleReader
+import com.bribero.church.FmcApplication
+
+/** A verse link (fmc://verse/BOOK/ch/v) waiting for the Bible reader to open it. */
+val bibleJump = mutableStateOf<VerseReference2?>(null)
 
 /** The Home doors in their standard order (Destinations keys); page rules and card settings filter and reorder them. */
 val HomeDoors: List<String> = listOf(
@@ -92,8 +99,12 @@ fun PageContent(
                 val open = focusStates.detail.value as? OpenSection
                 if (open != null) SectionHost(open.key, churchViewModel, focusStates) else HomeDoorsPage(focusStates)
             }
-            // The Bible reader, the songbooks and the group list come into the build with their areas.
-            MainTab.Bible, MainTab.Psalms, MainTab.Groups -> Unit
+            MainTab.Bible -> BibleReader(
+                (LocalContext.current.applicationContext as FmcApplication).notifier, PaddingValues(),
+                bibleJump.value?.chapter, { bibleJump.value = null }, bibleJump.value?.book, bibleJump.value?.verse,
+            )
+            // The group list comes into the build with its area.
+            MainTab.Psalms, MainTab.Groups -> Unit
         }
     }
 }
@@ -155,6 +166,7 @@ fun handleNavigationEvent(event: UrlScheme, churchViewModel: ChurchViewModel, co
         else -> MainTab.Home
     }
     app.youth.reset(churchViewModel, focusStates)
+    if (event is VerseReference2) bibleJump.value = event
     focusStates.page.value = tab
     if (section != null) focusStates.detail.value = OpenSection(section)
 }

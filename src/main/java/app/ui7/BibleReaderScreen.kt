@@ -5,6 +5,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.input.ImeAction
+import com.bribero.church.data.BibleSearchHit
+import com.bribero.church.data.Localizer
+import com.bribero.church.data.parseReference
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -167,6 +175,27 @@ fun BibleReader(
 				}
 			}
 	}
+	var showTranslations by remember { mutableStateOf(false) }
+	var query by rememberSaveable { mutableStateOf("") }
+	var searchHits by remember { mutableStateOf<List<BibleSearchHit>?>(null) }
+	val scope = rememberCoroutineScope()
+	// A typed reference ("John 3:16") jumps there; other text searches the open translation.
+	fun runSearch() {
+		val reference = parseReference(query, books)
+		if (reference != null) {
+			moveToChapter(reference.book.code, reference.chapter)
+			focusedVerse = reference.verse
+			searchHits = null
+			reference.verse?.let { target ->
+				scope.launch {
+					val index = snapshotFlow { currentVerses.indexOfFirst { it.number == target } }.first { it >= 0 }
+					listState.animateScrollToItem(index + 1)
+				}
+			}
+		} else {
+			scope.launch { searchHits = store.search(translation, query) }
+		}
+	}
 	// Remembered once, so the day does not advance while the screen stays composed past midnight.
 	val dailyReading = remember { readingForToday(Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) }
 	// Reading-plan entry that matches the open chapter, if any.
@@ -227,7 +256,51 @@ fun BibleReader(
 						TextButton(onClick = { showBookPicker = true }) {
 							Text("${currentBook?.name ?: book} $chapter")
 						}
-						Text(translationInfo.code)
+						TextButton(onClick = { showTranslations = !showTranslations }) { Text(translationInfo.short) }
+						TextButton(onClick = { fontSize = (fontSize - 1).coerceIn(15, 26) }) { Text("A-") }
+						TextButton(onClick = { fontSize = (fontSize + 1).coerceIn(15, 26) }) { Text("A+") }
+					}
+					// The translation menu opens in place, one button per bundled translation.
+					if (showTranslations) {
+						for (t in BibleRepository.translations) {
+							TextButton(onClick = {
+								translation = t.code
+								showTranslations = false
+								speech.stop()
+							}) { Text(t.name) }
+						}
+					}
+					Row(verticalAlignment = Alignment.CenterVertically) {
+						if (speech.isSpeaking) {
+							TextButton(onClick = { speech.stop() }) { Text(Localizer.localized("Остановить", "Stop")) }
+						} else {
+							TextButton(onClick = {
+								speech.speak(verses, currentBook?.name ?: book, chapter, if (translation == "russyn") "ru" else "en")
+							}) { Text(Localizer.localized("Слушать", "Listen")) }
+						}
+					}
+					OutlinedTextField(
+						value = query,
+						onValueChange = { query = it },
+						label = { Text(Localizer.localized("Поиск по Библии", "Search the Bible")) },
+						singleLine = true,
+						keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+						keyboardActions = KeyboardActions(onSearch = { runSearch() }),
+						modifier = Modifier.fillMaxWidth(),
+					)
+					TextButton(onClick = { runSearch() }, enabled = query.isNotBlank()) { Text(Localizer.localized("Найти", "Find")) }
+					searchHits?.let { hits ->
+						if (hits.isEmpty()) Text(Localizer.localized("Ничего не найдено", "Nothing found"))
+						hits.forEach { hit ->
+							Text(
+								"${hit.reference} ${hit.verse.text}",
+								modifier = Modifier.fillMaxWidth().clickable {
+									moveToChapter(hit.book.code, hit.chapter)
+									focusedVerse = hit.verse.number
+									searchHits = null
+								}.padding(vertical = 4.dp),
+							)
+						}
 					}
 					val (readingBook, readingChapter) = dailyReading
 					TextButton(onClick = { moveToChapter(readingBook, readingChapter) }) {

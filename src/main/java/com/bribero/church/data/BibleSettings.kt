@@ -48,6 +48,18 @@ class BibleSettings(context: Context) {
             store.edit().putInt("bible.fontSize", value.coerceIn(15, 26)).apply()
         }
 
+    /** Saves the reader's place and text size in one edit; the place is also where "Continue reading" goes. */
+    fun saveReader(translation: String, book: String, chapter: Int, fontSize: Int) {
+        store.edit()
+            .putString("bible.translation", translation)
+            .putString("bible.selectedBook", book)
+            .putInt("bible.selectedChapter", chapter)
+            .putString("bible.lastBook", book)
+            .putInt("bible.lastChapter", chapter)
+            .putInt("bible.fontSize", fontSize.coerceIn(15, 26))
+            .apply()
+    }
+
     /**
      * Returns a mutable copy, because the set from getStringSet must not be modified in place.
      */

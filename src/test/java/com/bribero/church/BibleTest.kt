@@ -1,0 +1,145 @@
+package com.bribero.church
+
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import com.bribero.church.data.BibleSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.server.ChurchServer
+
+/** Jobs 104 to 108: the Bible tab's reader on the bundled texts. */
+@RunWith(RobolectricTestRunner::class)
+class BibleTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = try { rule.waitUntil(10_000) { has(text) } } catch (e: Throwable) {
+        rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().forEach { println("T: " + it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }) }
+        throw e
+    }
+    private fun tap(text: String) {
+        val m = hasText(text, substring = true) and hasClickAction()
+        // An item of the reader's list is composed only once it is scrolled to.
+        if (rule.onAllNodes(m).fetchSemanticsNodes().isEmpty()) runCatching { rule.onNode(androidx.compose.ui.test.hasScrollAction()).performScrollToNode(m) }
+        rule.onAllNodes(m)[0].also { runCatching { it.performScrollTo() } }.performClick()
+    }
+
+    /** Signs the admin in through the gate and opens the Bible tab. */
+    private fun openBible() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
+        tap("Sign in")
+        waitFor("I accept the rules")
+        tap("I accept the rules")
+        waitFor("Groups")
+        tap("Bible")
+        waitFor("Search the Bible")
+    }
+
+    @Test
+    fun job104_readsAChapterStepsAcrossBooksAndKeepsThePlace() {
+        openBible()
+        // The reader opens the Synodal John 15 by default.
+        waitFor("Я есмь истинная виноградная лоза")
+        tap("СП"); tap("King James Version")
+        waitFor("I am the true vine")
+        // The picker: a book, then a chapter; Ruth 4 is the last chapter of its book, so Next opens Psalm 1.
+        tap("John 15"); tap("Ruth"); tap("Chapter 4")
+        waitFor("Then went Boaz up to the gate")
+        tap("Next")
+        waitFor("Blessed is the man that walketh not")
+        tap("Previous")
+        waitFor("Then went Boaz up to the gate")
+        tap("A+")
+        rule.waitForIdle()
+        val settings = BibleSettings(app)
+        assertEquals("RUT", settings.book)
+        assertEquals(4, settings.chapter)
+        assertEquals(19, settings.fontSize)
+        assertEquals("kjv", settings.translation)
+    }
+
+    @Test
+    fun job108_switchingTranslationKeepsTheChapter() {
+        openBible()
+        waitFor("Я есмь истинная виноградная лоза")
+        tap("СП")
+        tap("King James Version")
+        waitFor("I am the true vine")
+        assertTrue(has("John 15"))
+        tap("KJV")
+        tap("Синодальный перевод")
+        waitFor("Я есмь истинная виноградная лоза")
+    }
+
+    @Test
+    fun job107_aTypedReferenceJumpsAndWordsSearch() {
+        openBible()
+        tap("СП"); tap("King James Version")
+        waitFor("I am the true vine")
+        rule.onNode(hasSetTextAction()).performTextInput("John 3:1")
+        tap("Find")
+        waitFor("There was a man of the Pharisees")
+        assertTrue(has("John 3"))
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput("goodness and mercy")
+        tap("Find")
+        waitFor("Psalms 23:6")
+        tap("Psalms 23:6")
+        waitFor("The LORD is my shepherd")
+    }
+
+    @Test
+    fun job106_listenReadsTheChapterAloud() {
+        openBible()
+        waitFor("Я есмь истинная виноградная лоза")
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        rule.runOnUiThread { shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS) }
+        tap("Listen")
+        // The heading, then the 27 verses; the engine's last "done" turns the button back to Listen.
+        rule.waitUntil(10_000) { shadowOf(tts).spokenTextList.size == 28 }
+        val spoken = shadowOf(tts).spokenTextList
+        assertEquals("От Иоанна 15", spoken.first())
+        assertEquals("а также и вы будете свидетельствовать, потому что вы были со Мною сначала.", spoken.last())
+        waitFor("Listen")
+    }
+}
