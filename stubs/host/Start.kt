@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -40,7 +42,8 @@ import stubs.server.Person
 /**
  * Not part of `mvn test` (name does not end in Test). Run:
  *   mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.cmds='tap Sign in; tree'] [-Dstart.in=FILE|-]
- *   server options: -Dstart.admin=email:password:name (the server's first admin account)
+ *   server options: -Dstart.admin=email:password:name (the server's first admin account),
+ *   -Dstart.give=ready,ach_pct_bp=80,zelle,... (the church's giving settings, by the API's field names)
  * Commands come from -Dstart.cmds (';'-separated), else -Dstart.in (a file or FIFO; '-' = System.in, which only
  * works with -DforkCount=0), else the terminal (/dev/tty). Commands: tap <text>, type <label|index> <text>,
  * back, tree, log (the server calls so far), shot <file.png>, wait <ms>, quit. The screen's texts are printed after each command.
@@ -64,7 +67,8 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
         val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true))
-            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }.start()
+            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) }
+                System.getProperty("start.give")?.let { give.configure(it) } }.start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
         println("church server stand-in on http://127.0.0.1:${server.boundPort} (admin $email)")
@@ -136,6 +140,11 @@ class Start {
         for (m in listOf(exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
+        }
+        // Not composed yet: a lazy list brings it in when scrolled to.
+        val lists = rule.onAllNodes(hasScrollToNodeAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (runCatching { lists[i].performScrollToNode(exact) }.isSuccess) return rule.onAllNodes(exact and hasClickAction())[0]
         }
         error("no node with text '$t'")
     }

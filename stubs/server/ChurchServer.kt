@@ -69,6 +69,10 @@ class ChurchServer(
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
     val shell = ShellStore()
+    /** The church's giving settings and the checkouts started. */
+    val give = GiveStore()
+    /** The church's sermons. */
+    val sermons = SermonStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -122,6 +126,8 @@ class ChurchServer(
         }
         authRoutes(auth)
         shellRoutes(shell)
+        giveRoutes(give)
+        sermonRoutes(sermons)
     }
 
     fun start(): ChurchServer {
@@ -165,11 +171,14 @@ class ChurchServer(
     }
 
     companion object {
-        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--announce https://host] [--latest-version code:name:url]. */
+        /** Runs the server: --port N --admin-email E --admin-password P --admin-name N [--announce https://host] [--latest-version code:name:url] [--give ready,ach_pct_bp=80,...]. */
         @JvmStatic
         fun main(args: Array<String>) {
             val opts = args.toList().chunked(2).associate { it[0].removePrefix("--") to it.getOrElse(1) { "" } }
-            val server = fromOptions(opts).apply { opts["latest-version"]?.let { shell.latest = AndroidRelease.parse(it) } }.start()
+            val server = fromOptions(opts).apply {
+                opts["latest-version"]?.let { shell.latest = AndroidRelease.parse(it) }
+                opts["give"]?.let { give.configure(it) }
+            }.start()
             println("church server stand-in on http://127.0.0.1:${server.boundPort}")
             Thread.currentThread().join()
         }

@@ -1,6 +1,7 @@
 package home
 
 import androidx.compose.runtime.Composable
+import app.donate.GivingPage
 import app.youth.ChurchViewModel
 import app.youth.ScreenFocusStates
 import com.bribero.church.data.Destinations
@@ -32,7 +33,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.PRAYER -> Unit
         Destinations.CONTACTS -> Unit
         Destinations.HELP -> Unit
-        Destinations.GIVING -> Unit
+        Destinations.GIVING -> GivingPage()
         Destinations.YOUTH_FEED -> Unit
         Destinations.YOUTH_LIFE -> Unit
         else -> Unit

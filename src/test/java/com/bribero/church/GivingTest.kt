@@ -1,0 +1,116 @@
+package com.bribero.church
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ChurchServer
+
+/** Jobs 102 and 103: giving online through the hosted checkout page, and the other ways to give. */
+@RunWith(RobolectricTestRunner::class)
+class GivingTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
+    // The test runs on the main looper: it is idled while waiting, so the screen's coroutines go on.
+    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { rule.waitForIdle(); condition() }
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+
+    /** Signs the admin in through the gate and opens the Giving door. */
+    private fun openGiving() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
+        rule.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        waitFor("I accept the rules")
+        rule.onNode(hasText("I accept the rules") and hasClickAction()).performClick()
+        waitFor("Groups")
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Giving"))
+        tap("Giving")
+    }
+
+    @Test
+    fun givingMonthlyByBankWithTheFeeOpensTheHostedCheckout() {
+        server.give.apply { ready = true; achPctBp = 80; achCapCents = 500; cardPctBp = 290; cardFixedCents = 30 }
+        openGiving()
+        waitFor("Bank (ACH)")
+        tap("Bank (ACH)")
+        tap("Monthly")
+        // $25 by ACH at 0.8%: the fee is ceil(2500 * 0.008 / 0.992) = 21 cents, covered by default.
+        waitFor("Add $0.21 so the church receives $25.00")
+        tap("Give $25.21")
+        until { server.give.checkouts.isNotEmpty() }
+        val checkout = server.give.checkouts.single()
+        assertEquals(2521, checkout.amountCents)
+        assertEquals("ach", checkout.method)
+        assertTrue(checkout.coverFee)
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(checkout.url, intent.dataString)
+        assertTrue(intent.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun aRefusedCheckoutSaysSoAndOpensNothing() {
+        server.give.ready = true
+        openGiving()
+        waitFor("Bank (ACH)")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("40")
+        server.give.ready = false
+        tap("Give $40.00")
+        waitFor("Couldn't open checkout. Try again.")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theOtherWaysToGiveShowZelleAndOpenPayPal() {
+        server.give.apply {
+            enabled = true; zelle = true; zelleHandle = "give@church.example"; zelleName = "First Church"
+            paypal = true; paypalUrl = "https://paypal.example/church"
+        }
+        openGiving()
+        waitFor("Other ways to give")
+        assertTrue(has("Zelle: give@church.example (First Church)"))
+        assertTrue(has("Giving in the app isn't open yet."))
+        tap("PayPal")
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("https://paypal.example/church", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
