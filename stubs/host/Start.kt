@@ -114,7 +114,12 @@ class Start {
             }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
-            "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+            "wait" -> {
+                rule.mainClock.advanceTimeBy(arg.toLong())
+                // Real time too, with the main looper idled, so replies from the server land.
+                val end = System.currentTimeMillis() + arg.toLong()
+                while (System.currentTimeMillis() < end) { Thread.sleep(50); rule.waitForIdle() }
+            }
             "shot" -> {
                 rule.waitForIdle()
                 val v = top.window.decorView
