@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -22,8 +24,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasScrollToNodeAction
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +43,8 @@ import stubs.server.Person
 /**
  * Not part of `mvn test` (name does not end in Test). Run:
  *   mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.cmds='tap Sign in; tree'] [-Dstart.in=FILE|-]
- *   server options: -Dstart.admin=email:password:name (the server's first admin account)
+ *   server options: -Dstart.admin=email:password:name (the server's first admin account),
+ *   -Dstart.give=ready,ach_pct_bp=80,zelle,... (the church's giving settings, by the API's field names)
  * Commands come from -Dstart.cmds (';'-separated), else -Dstart.in (a file or FIFO; '-' = System.in, which only
  * works with -DforkCount=0), else the terminal (/dev/tty). Commands: tap <text>, type <label|index> <text>,
  * back, tree, log (the server calls so far), shot <file.png>, wait <ms>, quit. The screen's texts are printed after each command.
@@ -67,7 +68,8 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         val (email, password, name) = (System.getProperty("start.admin") ?: "admin@church.example:admin-pass:Admin").split(':', limit = 3)
         val server = ChurchServer(admin = Person(1, email, password, name, isAdmin = true))
-            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) } }
+            .apply { System.getProperty("start.latest")?.let { shell.latest = AndroidRelease.parse(it) }
+                System.getProperty("start.give")?.let { give.configure(it) } }
             // What the church taught its help chat: keyword=answer|keyword=answer.
             .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
             .start()
@@ -122,7 +124,12 @@ class Start {
             }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
-            "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+            "wait" -> {
+                rule.mainClock.advanceTimeBy(arg.toLong())
+                // Real time too, with the main looper idled, so replies from the server land.
+                val end = System.currentTimeMillis() + arg.toLong()
+                while (System.currentTimeMillis() < end) { Thread.sleep(50); rule.waitForIdle() }
+            }
             "shot" -> {
                 rule.waitForIdle()
                 val v = top.window.decorView

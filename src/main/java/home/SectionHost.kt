@@ -6,6 +6,7 @@ import app.feed.ChurchLifeScreen
 import com.bribero.church.FmcApplication
 import app.assistant.HelpPage
 import app.home.MainTab
+import app.donate.GivingPage
 import app.youth.ChurchViewModel
 import app.youth.ScreenFocusStates
 import com.bribero.church.data.Destinations
@@ -48,7 +49,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
                 else -> MainTab.Home
             }
         }, onDismiss = { focusStates.detail.value = null })
-        Destinations.GIVING -> Unit
+        Destinations.GIVING -> GivingPage()
         Destinations.YOUTH_FEED -> Unit
         Destinations.YOUTH_LIFE -> Unit
         else -> Unit

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -17,4 +18,11 @@ object ChurchTheme {
     /** The accent (the scheme's primary), packed as the shrunk code keeps colours. */
     @JvmStatic
     fun accentColor(composer: Composer): Long = withComposer(composer) { MaterialTheme.colorScheme.primary.value.toLong() }
+
+    /** The named colours the screens read, taken from the current scheme. */
+    @Composable
+    fun colors(): ChurchThemeColors {
+        val s = MaterialTheme.colorScheme
+        return ChurchThemeColors(s.primary, s.outlineVariant, s.background, s.surface, s.onSurface, s.onSurfaceVariant, s.onPrimary)
+    }
 }
