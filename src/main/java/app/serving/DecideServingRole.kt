@@ -3,7 +3,7 @@ package app.serving
 import androidx.compose.runtime.MutableState
 import app.theme.ApprovalListener
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.ServingApi
+import com.bribero.church.data.decideServing
 import com.bribero.church.data.ServingApplication
 
 /**
@@ -21,7 +21,7 @@ internal class DecideServingRole(
     private val pendingState: MutableState<ServingApplication?>,
 ) {
     suspend fun decide() {
-        val result = ServingApi.decideServing(repository, role.id, approved)
+        val result = repository.decideServing(role.id, approved)
         if (result.isSuccess) {
             // The listener is notified before the list changes; a null list stays null after
             // filtering.

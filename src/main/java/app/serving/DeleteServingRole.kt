@@ -1,7 +1,7 @@
 package app.serving
 
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.ServingApi
+import com.bribero.church.data.deleteServingRole
 import com.bribero.church.data.ServingRole
 
 internal class DeleteServingRole(
@@ -11,5 +11,5 @@ internal class DeleteServingRole(
     /**
      * Returns the API result unchanged and updates no local state.
      */
-    suspend fun run(): Result<Unit> = ServingApi.deleteServingRole(repository, role.id)
+    suspend fun run(): Result<Unit> = repository.deleteServingRole(role.id)
 }

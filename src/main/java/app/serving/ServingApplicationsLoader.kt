@@ -2,7 +2,7 @@ package app.serving
 
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.ServingApi
+import com.bribero.church.data.servingApplications
 import com.bribero.church.data.ServingApplication
 
 internal class ServingApplicationsLoader(
@@ -12,6 +12,6 @@ internal class ServingApplicationsLoader(
     suspend fun load() {
         // A failed request shows an empty list, the same as having no applications, so the state
         // is not null after loading.
-        applicationsState.value = ServingApi.servingApplications(repository).getOrElse { emptyList() }
+        applicationsState.value = repository.servingApplications().getOrElse { emptyList() }
     }
 }

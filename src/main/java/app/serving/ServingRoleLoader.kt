@@ -2,9 +2,9 @@ package app.serving
 
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormApi
+import com.bribero.church.data.servingRoles
+import com.bribero.church.data.formSubmissions
 import com.bribero.church.data.OfflinePageCache
-import com.bribero.church.data.ServingApi
 import com.bribero.church.data.ServingRole
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -24,7 +24,7 @@ internal class ServingRoleLoader(
     suspend fun load() {
         // On failure nothing is cached and no counts are collected; the loading flag stays true
         // only if no list was ever shown.
-        val roles = ServingApi.servingRoles(repository).getOrElse {
+        val roles = repository.servingRoles().getOrElse {
             loadingState.value = servingState.value == null
             return
         }
@@ -36,7 +36,7 @@ internal class ServingRoleLoader(
             // Requests run one role at a time. A failed role is left out of the map rather than
             // counted as 0. The map is published only once all roles are done.
             val counts = roles.mapNotNull { role ->
-                FormApi.formSubmissions(repository, role.id).getOrNull()?.let { role.id to it.size }
+                repository.formSubmissions(role.id).getOrNull()?.let { role.id to it.size }
             }
             formsState.value = counts.toMap()
         }

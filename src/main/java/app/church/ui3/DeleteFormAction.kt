@@ -3,7 +3,7 @@ package app.church.ui3
 import androidx.compose.runtime.MutableState
 import app.theme.ApprovalListener
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormService
+import com.bribero.church.data.deleteForm
 import com.bribero.church.data.GroupForm
 
 class DeleteFormAction(
@@ -23,7 +23,7 @@ class DeleteFormAction(
     suspend fun delete() {
         isDeleting.value = true
         // The last argument is true only when items currently holds at least one entry.
-        FormService.deleteForm(repository, form.id, items.value.isNotEmpty()).onSuccess {
+        repository.deleteForm(form.id, items.value.isNotEmpty()).onSuccess {
             sheet.confirm()
             stage.value = 0
             onDeleted()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui4.shareCsvFile
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormService
+import com.bribero.church.data.formSubmissionsCsv
 import com.bribero.church.data.GroupForm
 
 class FormCsvExporter(
@@ -18,7 +18,7 @@ class FormCsvExporter(
         isExporting.value = true
         // The form title is passed with the bytes when sharing. On failure nothing is shared and
         // only the message is stored.
-        FormService.formSubmissionsCsv(repository, form.id).onSuccess { bytes ->
+        repository.formSubmissionsCsv(form.id).onSuccess { bytes ->
             shareCsvFile(context, form.title, bytes)
         }.onFailure { error ->
             errorMessage.value = error.message

@@ -3,12 +3,12 @@ package app.church.ui3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.bribero.church.data.Api
-import com.bribero.church.data.FormApi
+import com.bribero.church.data.createForm
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.GroupFormDraft
 import com.bribero.church.data.GroupFormField
 import com.bribero.church.data.Localizer
-import com.bribero.church.ui.theme.FmcHaptics
+import app.theme.FmcHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -59,18 +59,17 @@ internal class FormPublisher(
             val category2: String = category.value
             val phone2: String = phone.value.trim()
             val draft: GroupFormDraft = GroupFormDraft(
-                firstName = firstName2,
-                lastName = lastName2,
+                title = firstName2,
+                description = lastName2,
                 fields = trimmedQuestions,
-                isPrivate = isPrivate2,
-                requireContact = anonymous,
-                category = category2,
-                eventAt = eventAtIso,
-                phone = phone2
+                requiresSignature = isPrivate2,
+                isTemplate = anonymous,
+                cover = category2,
+                eventStartsAt = eventAtIso,
+                eventLocation = phone2
             )
             scope.launch {
-                val result: Result<GroupForm> = FormApi.createForm(
-                    repo = repository,
+                val result: Result<GroupForm> = repository.createForm(
                     groupId = groupId,
                     draft = draft
                 )

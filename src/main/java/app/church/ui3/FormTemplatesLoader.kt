@@ -1,7 +1,7 @@
 package app.church.ui3
 
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormApi
+import com.bribero.church.data.formTemplates
 import androidx.compose.runtime.MutableState
 
 suspend fun loadFormTemplates(
@@ -10,6 +10,6 @@ suspend fun loadFormTemplates(
     formTemplatesLoaded: MutableState<Boolean>
 ) {
     // A failed fetch yields an empty list, and the loaded flag is still set either way.
-    formTemplates.value = FormApi.formTemplates(repository).getOrElse { emptyList() }
+    formTemplates.value = repository.formTemplates().getOrElse { emptyList() }
     formTemplatesLoaded.value = true
 }

@@ -2,7 +2,7 @@ package app.church.ui3
 
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormApi
+import com.bribero.church.data.formSubmissions
 import com.bribero.church.data.FormDetail
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ class LoadFormSubmissions(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val id = event.id
-        val result = FormApi.formSubmissions(eventRepository, id)
+        val result = eventRepository.formSubmissions(id)
         // A failed request is stored as an empty list, which looks the same as a form with no
         // submissions.
         loadingState.value = result.getOrDefault(emptyList())

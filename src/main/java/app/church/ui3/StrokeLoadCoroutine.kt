@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.drag
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import app.glass.ComposeLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +24,7 @@ internal suspend fun AwaitPointerEventScope.strokeLoadCoroutine(
     liveStroke.value = current.element
 
     // The stroke is appended whether drag ends by release or cancellation.
-    drag(down.id, ComposeLambda(28, current, liveStroke))
+    drag(down.id) { change -> change.consume(); current.element = current.element + change.position; liveStroke.value = current.element }
 
     // Append the finished stroke and clear the live one.
     onChange(strokes + listOf(current.element))

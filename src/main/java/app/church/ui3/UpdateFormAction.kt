@@ -3,7 +3,7 @@ package app.church.ui3
 import androidx.compose.runtime.MutableState
 import app.theme.ApprovalListener
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.FormService
+import com.bribero.church.data.updateForm
 import com.bribero.church.data.GroupForm
 
 class UpdateFormAction(
@@ -20,7 +20,7 @@ class UpdateFormAction(
      * before calling onSuccess; failure only stores the message.
      */
     suspend fun update() {
-        FormService.updateForm(repository, form.id, active, required).onSuccess { updated ->
+        repository.updateForm(form.id, active, required).onSuccess { updated ->
             sheet.confirm()
             onSuccess(updated)
         }.onFailure { error ->
