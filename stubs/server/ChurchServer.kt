@@ -39,7 +39,7 @@ class Person(
 }
 
 /** What a handler answers: a status, a JSON body (or none) and extra headers. */
-class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
+class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap(), val raw: ByteArray? = null, val rawType: String = "application/octet-stream")
 
 /** A request as the handlers see it. */
 class Call(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val text: String, val groups: List<String>) {
@@ -71,6 +71,8 @@ class ChurchServer(
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
     val shell = ShellStore()
+    /** Group forms, their submissions and the serving roles (forms that grant a role). */
+    val forms = FormsStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -125,6 +127,7 @@ class ChurchServer(
         authRoutes(auth)
         feedRoutes(feed)
         shellRoutes(shell)
+        formsRoutes(forms)
     }
 
     fun start(): ChurchServer {
@@ -160,9 +163,9 @@ class ChurchServer(
             }
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        val body = reply.body?.takeIf { it !is JsonNull }?.toString()?.toByteArray()
+        val body = reply.raw ?: reply.body?.takeIf { it !is JsonNull }?.toString()?.toByteArray()
         if (body == null) { exchange.sendResponseHeaders(reply.status, -1); return }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) reply.rawType else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, body.size.toLong())
         exchange.responseBody.write(body)
     }

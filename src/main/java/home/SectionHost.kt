@@ -28,11 +28,11 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         // Church Life (door, fmc://churchlife, post links): its posts tab for now.
         Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.EVENTS -> Unit
-        Destinations.SERVING -> Unit
+        Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit
         Destinations.MEMBERS -> Unit
         Destinations.DIRECTORY -> Unit
-        Destinations.FORMS -> Unit
+        Destinations.FORMS -> app.church.ui3.FormsScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PRAYER -> Unit
         Destinations.CONTACTS -> Unit
         Destinations.HELP -> Unit

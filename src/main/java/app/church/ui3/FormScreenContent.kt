@@ -33,7 +33,7 @@ import com.bribero.church.data.Localizer
  * Full-screen flow in three steps: pick a target, pick a template, then edit. The state holders
  * are passed in, so the caller sees and can preset each choice.
  */
-class FormScreenContent(
+internal class FormScreenContent(
     val items: List<FormTarget>,
     val onDismiss: () -> Unit,
     private val selectedItem: MutableState<GroupHolder?>,

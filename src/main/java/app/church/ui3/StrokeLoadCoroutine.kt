@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * list with the stroke added.
  */
 internal suspend fun AwaitPointerEventScope.strokeLoadCoroutine(
-    onChange: kotlin.jvm.functions.Function1<kotlin.collections.List<kotlin.collections.List<Offset>>, kotlin.Unit>,
+    onChange: (List<List<Offset>>) -> Unit,
     strokes: List<List<Offset>>,
     liveStroke: MutableState<List<Offset>>,
 ) {
