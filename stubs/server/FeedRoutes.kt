@@ -367,7 +367,9 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         Reply(200, JsonArray(album.photos.map { url -> buildJsonObject { put("url", url) } }))
     } }
     fun memberJson(p: Person): JsonObject = buildJsonObject {
-        put("id", p.id); put("display_name", p.displayName); put("avatar_version", 0); put("live", false)
+        put("id", p.id); put("display_name", p.displayName); put("avatar_version", 0)
+        // Live while the person's last heartbeat (POST /api/presence) is recent.
+        put("live", presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false)
         put("email", p.email)
     }
     route("GET", "/api/members") { call -> authed(call) { _ ->

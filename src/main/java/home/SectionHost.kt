@@ -32,11 +32,11 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         // Church Life (door, fmc://churchlife, post links): its posts tab for now.
         Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
-        Destinations.SERVING -> Unit
+        Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit
         Destinations.MEMBERS -> Unit
         Destinations.DIRECTORY -> Unit
-        Destinations.FORMS -> Unit
+        Destinations.FORMS -> app.church.ui3.FormsScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PRAYER -> app.youth.PrayerPage(churchViewModel)
         Destinations.CONTACTS -> Unit
         Destinations.HELP -> HelpPage(churchViewModel.session, user.isAdmin, onOpenTab = { tab ->

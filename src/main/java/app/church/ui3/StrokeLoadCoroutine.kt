@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.drag
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import app.glass.ComposeLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * list with the stroke added.
  */
 internal suspend fun AwaitPointerEventScope.strokeLoadCoroutine(
-    onChange: kotlin.jvm.functions.Function1<kotlin.collections.List<kotlin.collections.List<Offset>>, kotlin.Unit>,
+    onChange: (List<List<Offset>>) -> Unit,
     strokes: List<List<Offset>>,
     liveStroke: MutableState<List<Offset>>,
 ) {
@@ -25,7 +24,7 @@ internal suspend fun AwaitPointerEventScope.strokeLoadCoroutine(
     liveStroke.value = current.element
 
     // The stroke is appended whether drag ends by release or cancellation.
-    drag(down.id, ComposeLambda(28, current, liveStroke))
+    drag(down.id) { change -> change.consume(); current.element = current.element + change.position; liveStroke.value = current.element }
 
     // Append the finished stroke and clear the live one.
     onChange(strokes + listOf(current.element))

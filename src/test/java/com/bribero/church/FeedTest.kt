@@ -238,6 +238,9 @@ class FeedTest {
     @Test
     fun job43_anAdminDeletesAMembersPostAfterAWarning() {
         ruthPosts("Selling my car")
+        // The shell reads the admin's rights on arrival; this test composes the feed without it.
+        com.bribero.church.data.AccessRules.refresh()
+        until { com.bribero.church.data.AccessRules.isAdmin }
         open()
         waitFor("Selling my car")
         waitFor("Delete post")
