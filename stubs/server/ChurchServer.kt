@@ -69,6 +69,8 @@ class ChurchServer(
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
     val shell = ShellStore()
+    /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
+    val profiles = MeStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -106,7 +108,6 @@ class ChurchServer(
                 ?: return@route error(401, "Wrong email or password")
             Reply(200, buildJsonObject { put("token", issueToken(person)); put("user", person.toJson()) })
         }
-        route("GET", "/api/profile") { call -> authed(call) { Reply(200, it.toJson()) } }
         route("POST", "/api/presence") { call -> authed(call) { presence[it.id] = System.currentTimeMillis(); Reply(204) } }
         route("POST", "/api/devices") { call ->
             val me = caller(call) ?: return@route error(401, "Not authenticated")
@@ -122,6 +123,7 @@ class ChurchServer(
         }
         authRoutes(auth)
         shellRoutes(shell)
+        meRoutes(profiles)
     }
 
     fun start(): ChurchServer {

@@ -19,7 +19,7 @@ internal suspend fun runChangeEmail(
     saving: MutableState<Boolean>
 ) {
     // Only the email is trimmed; the password is sent exactly as typed.
-    changeEmail(api, email.value.trim(), password.value)
+    api.changeEmail(email.value.trim(), password.value)
         .onSuccess { onDone(it.email) }
         .onFailure {
             // Map the server's HTTP status to a user-facing message

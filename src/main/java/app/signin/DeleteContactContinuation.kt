@@ -12,6 +12,6 @@ internal suspend fun runDeleteContact(
     contact: ChurchContact,
     onDone: () -> Unit
 ) {
-    deleteChurchContact(api, contact.id)
+    api.deleteChurchContact(contact.id)
     onDone()
 }

@@ -15,7 +15,7 @@ internal suspend fun runLoadContacts(
     api: ChurchRepository,
     contacts: MutableState<List<ChurchContact>?>
 ) {
-    churchContacts(api)
+    api.churchContacts()
         .onSuccess {
             contacts.value = it
             // The list is stored under the church-contacts key with a ChurchContact list

@@ -18,7 +18,7 @@ internal suspend fun runSaveContact(
     form: MutableState<ChurchContactInput>,
     saving: MutableState<Boolean>
 ) {
-    if (contact == null) addChurchContact(api, form.value) else editChurchContact(api, contact.id, form.value)
+    if (contact == null) api.addChurchContact(form.value) else api.editChurchContact(contact.id, form.value)
     // Saving is cleared before onDone, so the callback already sees it false.
     saving.value = false
     onDone()

@@ -87,28 +87,13 @@ fun PageContent(
 ) {
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (tab) {
-            MainTab.Settings -> MePage(churchViewModel, user, uiState)
+            MainTab.Settings -> MeScreen(churchViewModel, user, uiState)
             MainTab.Home -> {
                 val open = focusStates.detail.value as? OpenSection
                 if (open != null) SectionHost(open.key, churchViewModel, focusStates) else HomeDoorsPage(focusStates)
             }
             // The Bible reader, the songbooks and the group list come into the build with their areas.
             MainTab.Bible, MainTab.Psalms, MainTab.Groups -> Unit
-        }
-    }
-}
-
-/** The Me tab's account header and sign-out, until the Me screen itself is in the build. */
-@Composable
-private fun MePage(churchViewModel: ChurchViewModel, user: SessionState, uiState: UiState) {
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(
-            text = Localizer.localized("Здравствуйте, ${user.displayName}", "Hello, ${user.displayName}"),
-            style = MaterialTheme.typography.headlineSmall,
-        )
-        uiState.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium) }
-        OutlinedButton(onClick = churchViewModel::signOut, modifier = Modifier.fillMaxWidth()) {
-            Text(Localizer.localized("Выйти", "Sign out"))
         }
     }
 }

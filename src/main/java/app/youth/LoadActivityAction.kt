@@ -1,5 +1,6 @@
 package app.youth
 
+import app.screen.ScreenContext
 import com.bribero.church.data.myActivity
 
 /**
@@ -17,6 +18,6 @@ internal class LoadActivityAction(private val viewModel: ScreenContext) {
         // shown stays in place.
         val activity = myActivity(viewModel.repository).getOrNull() ?: return
         // The whole state is read, copied and written back. Only the activity field changes.
-        viewModel.state.value = viewModel.state.value.copy(activity = activity)
+        viewModel.state.value = viewModel.state.value.copy(myActivity = activity)
     }
 }

@@ -1,5 +1,6 @@
 package app.youth
 
+import app.screen.ScreenContext
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.Permission2
 import com.bribero.church.data.myActivity
@@ -19,7 +20,7 @@ internal class ProfileLoader(
         // section.
         val notifications = repository.notificationPreferences().getOrNull() ?: uiState.value.notifications
         val blocked = repository.blocked().getOrNull() ?: uiState.value.blocked
-        val activity = repository.myActivity().getOrNull()
+        val activity = myActivity(repository).getOrNull()
         // Band status is only fetched for experimental accounts
         val bandStatus = if (account?.experimental == true) repository.bandStatus().getOrNull() else null
         val current = uiState.value

@@ -1,5 +1,6 @@
 package app.youth
 
+import app.screen.ScreenContext
 import com.bribero.church.data.Localizer
 
 /**

@@ -74,7 +74,7 @@ class GateTest {
         tap("I accept the rules")
         waitFor("Me")
         tap("Me")
-        waitFor("Hello, Admin")
+        waitFor("Edit profile")
         tap("Sign out")
         waitFor("Request access")
     }

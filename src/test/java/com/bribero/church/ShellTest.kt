@@ -77,16 +77,16 @@ class ShellTest {
         rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
         waitGone("Back")
         tap("Me")
-        waitFor("Hello, Admin")
+        waitFor("Edit profile")
         rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
         waitFor("Sermons")
-        assertTrue(!has("Hello, Admin"))
+        assertTrue(!has("Edit profile"))
     }
 
     @Test
     fun linksAndPushKeysOpenTheirScreens() {
         val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("fmc://settings")))
-        waitFor("Hello, Admin")
+        waitFor("Edit profile")
         // A push for the prayer page carries the key "prayer"; its notification opens the link.
         rule.runOnUiThread { activity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkRouter.linkFor("prayer")))) }
         waitFor("Back")

@@ -1002,7 +1002,7 @@ class ChurchRepository(internal val session: Session) {
      * Nothing is decoded on success; any other status becomes a failure with a localized message.
      */
     suspend fun blockMember(memberId: String): Result<Unit> = runCatching {
-        val response = client.delete("${session.serverUrl()}/api/blocks/$memberId") {
+        val response = client.post("${session.serverUrl()}/api/blocks/$memberId") {
             header(HttpHeaders.Authorization, "Bearer ${session.token()}")
         }
         // Any 2xx status counts as success and the body is never read. Returning here, out of the
