@@ -81,6 +81,8 @@ class ChurchServer(
     val sermons = SermonStore()
     /** Group forms, their submissions and the serving roles (forms that grant a role). */
     val forms = FormsStore()
+    /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
+    val profiles = MeStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -118,7 +120,6 @@ class ChurchServer(
                 ?: return@route error(401, "Wrong email or password")
             Reply(200, buildJsonObject { put("token", issueToken(person)); put("user", person.toJson()) })
         }
-        route("GET", "/api/profile") { call -> authed(call) { Reply(200, it.toJson()) } }
         route("POST", "/api/presence") { call -> authed(call) { presence[it.id] = System.currentTimeMillis(); Reply(204) } }
         route("POST", "/api/devices") { call ->
             val me = caller(call) ?: return@route error(401, "Not authenticated")
@@ -140,6 +141,7 @@ class ChurchServer(
         giveRoutes(give)
         sermonRoutes(sermons)
         formsRoutes(forms)
+        meRoutes(profiles)
     }
 
     fun start(): ChurchServer {

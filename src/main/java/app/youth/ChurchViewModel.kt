@@ -33,6 +33,12 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     val repository: ChurchRepository get() = session
     val repo: ChurchRepository get() = session
     val state: MutableStateFlow<UiState> get() = uiState
+    val scope: kotlinx.coroutines.CoroutineScope get() = viewModelScope
+
+    /** Reloads the Me tab's content (profile, notification settings, hidden members, activity). */
+    fun refreshContent() {
+        viewModelScope.launch { ProfileLoader(this@ChurchViewModel).run() }
+    }
 
     private val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
 
