@@ -1,0 +1,91 @@
+package com.bribero.church
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.youth.LaunchRegistrar
+import com.bribero.church.data.DeepLinkRouter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.host.PushHost
+import stubs.server.ChurchServer
+
+/** Jobs 145-153: widgets, push and background work, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun signIn() = runBlocking { app.api.signIn("admin@church.example", "admin-pass").getOrThrow() }
+
+    /** Waits (real time, the calls run on IO threads) until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun job150_registersAtLaunchAndWhenTheTokenRotates() {
+        signIn()
+        PushHost.install(app, "fcm-token-1")
+        // What FmcApplication runs at launch.
+        runBlocking { LaunchRegistrar(app).register() }
+        until { server.devices["fcm-token-1"] == 1 }
+        PushHost.rotate(app, "fcm-token-2")
+        until { server.devices["fcm-token-2"] == 1 }
+        // Signed out, a rotated token is not sent.
+        runBlocking { app.session.clear() }
+        PushHost.rotate(app, "fcm-token-3")
+        Thread.sleep(500)
+        assertTrue(!server.devices.containsKey("fcm-token-3"))
+    }
+
+    @Test
+    fun job151_pushShowsANotificationThatOpensItsPlace_notForTheChatOnScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        PushHost.deliver(mapOf("title" to "New comment", "body" to "Amen"), tag = "post-12")
+        val n = nm.allNotifications.single()
+        assertEquals("fmc", n.channelId)
+        val open = shadowOf(n.contentIntent).savedIntent
+        assertEquals("fmc://post/12", open.dataString)
+        assertEquals(app.packageName, open.`package`)
+
+        // The chat on screen gets no banner while the app is in front; another chat does.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        DeepLinkRouter.openThread = "group-3"
+        PushHost.deliver(mapOf("title" to "Youth", "body" to "hi"), tag = "group-3")
+        assertEquals(1, nm.allNotifications.size)
+        PushHost.deliver(mapOf("title" to "Choir", "body" to "hello"), tag = "group-4")
+        assertEquals("fmc://groups", shadowOf(nm.getNotification("group-4".hashCode()).contentIntent).savedIntent.dataString)
+        DeepLinkRouter.openThread = null
+        activity.pause().stop().destroy()
+    }
+}
