@@ -21,6 +21,8 @@ object PushHost {
     /** Play services present, a Firebase app initialised, and [token] as the token FCM handed out. */
     fun install(app: Application, token: String) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        // A Firebase app left from an earlier Application in this process (tests) belongs to that one.
+        FirebaseApp.getApps(app).filter { it.applicationContext !== app }.forEach { it.delete() }
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(
                 app,

@@ -67,6 +67,7 @@ class ChurchServer(
     val auth = AuthStore()
     /** Posts, comments, reactions, views, reports and albums of the Church Life feed. */
     val feed = FeedStore()
+    val widget = WidgetStore()
     /** What GET /api/server-address answers, if anything (--announce). */
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
@@ -124,6 +125,7 @@ class ChurchServer(
         }
         authRoutes(auth)
         feedRoutes(feed)
+        widgetRoutes(widget, feed)
         shellRoutes(shell)
     }
 

@@ -6,16 +6,16 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.text.Text
 import com.bribero.church.data.Localizer
-import com.bribero.church.data.LocalizedLabels
+import com.bribero.church.data.postDisplayAuthor
 import com.bribero.church.data.WidgetPost
 
 /** Текстовый блок превью поста: автор + текст (или тип вложений) и давность. */
 @Composable
-internal fun PostMeta(post: WidgetPost) {
+fun PostMeta(post: WidgetPost) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = LocalizedLabels.postDisplayAuthor(post.author),
+                text = postDisplayAuthor(post.author),
                 style = titleTextStyle,
                 maxLines = 1,
             )

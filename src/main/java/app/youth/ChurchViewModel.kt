@@ -7,6 +7,7 @@ import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.LastCredentials
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.PushRegistrar
+import com.bribero.church.data.SessionCleanup
 import com.bribero.church.data.WrongCredentialsException
 import com.bribero.church.data.friendlyError
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -98,6 +99,8 @@ class ChurchViewModel(private val app: FmcApplication) : AndroidViewModel(app) {
             // The device stops getting this member's pushes before the token is dropped.
             PushRegistrar.unregisterFromServer(session)
             app.session.clear()
+            // As SignOutCoroutine: widget data, caches, notifications and the rest of the member's state.
+            SessionCleanup.run(app)
             LastCredentials.lastPassword = ""
             LastCredentials.lastIdentifier = ""
             uiState.value = UiState()

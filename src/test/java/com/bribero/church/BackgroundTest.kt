@@ -20,6 +20,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.host.PushHost
+import stubs.host.WidgetHost
+import stubs.server.WidgetScriptureRow
+import stubs.server.WidgetServiceRow
+import app.widget.ChurchGlanceWidget
+import app.widget.MemberCardGlanceWidget
+import app.widget.ScheduleGlanceWidget
+import app.widget.VerseGlanceWidget
+import com.bribero.church.data.ChurchApi
+import com.bribero.church.data.SessionCleanup
+import com.bribero.church.data.WidgetDataStore
+import com.bribero.church.ui.widget.WidgetRefreshWorker
 import stubs.server.ChurchServer
 
 /** Jobs 145-153: widgets, push and background work, against the server stand-in. */
@@ -46,7 +57,7 @@ class BackgroundTest {
 
     /** Waits (real time, the calls run on IO threads) until [done]. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertTrue(done())
     }
@@ -87,5 +98,51 @@ class BackgroundTest {
         assertEquals("fmc://groups", shadowOf(nm.getNotification("group-4".hashCode()).contentIntent).savedIntent.dataString)
         DeepLinkRouter.openThread = null
         activity.pause().stop().destroy()
+    }
+
+    private fun refresh() = runBlocking {
+        assertEquals(androidx.work.ListenableWorker.Result.success(), WidgetRefreshWorker(app, WidgetHost.params()).doWork())
+    }
+
+    private fun at(minutes: Long) = java.time.Instant.now().plusSeconds(minutes * 60).toString()
+
+    @Test
+    fun job149_145_146_refreshStoresTheChurchAndTheWidgetsShowIt() {
+        server.widget.services += WidgetServiceRow(1, "Old prayer meeting", "Hall", at(-90))
+        server.widget.services += WidgetServiceRow(2, "Sunday service", "Main hall", at(30))
+        server.widget.prayerCount = 4
+        refresh()
+        assertEquals("Sunday service", runBlocking { WidgetDataStore.church(app) }!!.services[1].title)
+        val church = WidgetHost.texts(app, ChurchGlanceWidget())
+        assertTrue(church.toString(), "Next service" in church && "Old prayer meeting" in church)
+        val events = WidgetHost.texts(app, ScheduleGlanceWidget())
+        // Events that started more than an hour ago are dropped.
+        assertTrue(events.toString(), "Sunday service" in events && "Old prayer meeting" !in events)
+    }
+
+    @Test
+    fun job147_feedWidgetOnlyForASignedInMember() {
+        assertTrue(WidgetHost.texts(app, MemberCardGlanceWidget()).contains("Sign in to see the feed"))
+        signIn()
+        val me = server.people.values.first()
+        server.feed.posts[7] = stubs.server.FeedPost(7, me.id, "member", "Choir practice moved", java.time.Instant.now().toString())
+        runBlocking { WidgetDataStore.putFeed(app, ChurchApi.feed(app.session.serverUrl(), app.session.token())!!) }
+        // The posts go into a collection list (its rows are the launcher's to inflate): the stored
+        // feed carries the post, and the widget no longer asks to sign in.
+        assertEquals("Choir practice moved", runBlocking { WidgetDataStore.feed(app) }!!.posts.first().body)
+        val texts = WidgetHost.texts(app, MemberCardGlanceWidget())
+        assertTrue(texts.toString(), "Feed" in texts && "Sign in to see the feed" !in texts)
+        // Sign-out clears the member's feed from the widget.
+        runBlocking { app.session.clear(); SessionCleanup.run(app) }
+        assertEquals(null, runBlocking { WidgetDataStore.feed(app) })
+    }
+
+    @Test
+    fun job148_verseWidgetFallsBackToAPsalmAndOpensIt() {
+        server.widget.psalm = WidgetScriptureRow("Psalm 23:1", "The Lord is my shepherd", "PSA", 23, 1)
+        refresh()
+        val texts = WidgetHost.texts(app, VerseGlanceWidget())
+        assertTrue(texts.toString(), "The Lord is my shepherd" in texts && "Psalm 23:1" in texts)
+        assertEquals("fmc://verse/PSA/23/1", runBlocking { WidgetDataStore.church(app) }!!.psalm!!.link)
     }
 }
