@@ -69,6 +69,7 @@ class ChurchServer(
     val feed = FeedStore()
     /** Events/announcements and church prayer requests. */
     val events = EventsStore()
+    val widget = WidgetStore()
     /** What GET /api/server-address answers, if anything (--announce). */
     var announcedAddress: String? = null
     /** The published Android build, Home cards and the group reads of the main shell. */
@@ -136,6 +137,7 @@ class ChurchServer(
         authRoutes(auth)
         feedRoutes(feed)
         eventsRoutes(events)
+        widgetRoutes(widget, feed)
         shellRoutes(shell)
         homeRoutes(home)
         giveRoutes(give)
