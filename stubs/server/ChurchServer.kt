@@ -122,6 +122,7 @@ class ChurchServer(
         }
         authRoutes(auth)
         shellRoutes(shell)
+        groupRoutes(shell)
     }
 
     fun start(): ChurchServer {

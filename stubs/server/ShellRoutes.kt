@@ -39,8 +39,19 @@ class HomeCard(var titleRu: String = "", var titleEn: String = "", var blurbRu: 
                var hidden: Boolean = false, var position: Int = 0, var imageVersion: Int = 0)
 
 /** A group and its chat, as far as the shell reads them (list and messages). */
-class ShellGroup(val id: Int, val name: String, val members: MutableSet<Int> = ConcurrentHashMap.newKeySet()) {
+class ShellGroup(val id: Int, var name: String, val members: MutableSet<Int> = ConcurrentHashMap.newKeySet()) {
     val messages = CopyOnWriteArrayList<JsonObject>()
+    var summary = ""
+    var symbol = ""
+    var isPublic = true
+    /** Direct messages between two members inside this group (GroupRoutes). */
+    val direct = CopyOnWriteArrayList<JsonObject>()
+
+    /** The group as GET /api/groups lists it for [me]. */
+    fun toJson(me: Person): JsonObject = buildJsonObject {
+        put("id", id); put("name", name); put("summary", summary); put("symbol", symbol)
+        put("member_count", members.size); put("is_member", me.id in members); put("is_public", isPublic)
+    }
 }
 
 /** The store of the shell's calls. */
@@ -50,6 +61,9 @@ class ShellStore {
     val homeCards = ConcurrentHashMap<String, HomeCard>()
     val groups = ConcurrentHashMap<Int, ShellGroup>()
     private val ids = AtomicInteger(0)
+
+    /** The next id of any group or message of this server. */
+    fun nextId(): Int = ids.incrementAndGet()
 
     fun newGroup(name: String, vararg members: Int): ShellGroup =
         ShellGroup(ids.incrementAndGet(), name).also { g -> g.members += members.toList(); groups[g.id] = g }
@@ -94,15 +108,12 @@ internal fun ChurchServer.shellRoutes(store: ShellStore) {
             })
         }
     }
-    // Members see the public list of groups with their own membership marked.
+    // Members see the public groups and their own private ones, with their own membership marked.
     route("GET", "/api/groups") { call ->
         authed(call) { me ->
             Reply(200, buildJsonArray {
-                store.groups.values.sortedBy { it.id }.forEach { g ->
-                    add(buildJsonObject {
-                        put("id", g.id); put("name", g.name); put("member_count", g.members.size)
-                        put("is_member", me.id in g.members); put("is_public", true)
-                    })
+                store.groups.values.sortedBy { it.id }.filter { it.isPublic || me.id in it.members || me.isAdmin }.forEach { g ->
+                    add(g.toJson(me))
                 }
             })
         }

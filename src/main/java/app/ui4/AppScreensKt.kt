@@ -92,8 +92,9 @@ fun PageContent(
                 val open = focusStates.detail.value as? OpenSection
                 if (open != null) SectionHost(open.key, churchViewModel, focusStates) else HomeDoorsPage(focusStates)
             }
-            // The Bible reader, the songbooks and the group list come into the build with their areas.
-            MainTab.Bible, MainTab.Psalms, MainTab.Groups -> Unit
+            MainTab.Groups -> GroupsPage(churchViewModel, canCreateGroups = user.isAdmin)
+            // The Bible reader and the songbooks come into the build with their areas.
+            MainTab.Bible, MainTab.Psalms -> Unit
         }
     }
 }

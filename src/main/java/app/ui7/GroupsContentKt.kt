@@ -73,11 +73,11 @@ fun GroupList(
     hasError: Boolean,
     showEmptyState: Boolean,
     onRetry: (() -> Unit)?,
-    avatarUrl: (String, String) -> String,
-    groupAvatarUrl: (String) -> String,
-    onJoin: (String) -> Unit,
-    onOpen: (String) -> Unit,
-    onOpenMember: (String) -> Unit,
+    avatarUrl: (Int, String) -> String,
+    groupAvatarUrl: (Int) -> String,
+    onJoin: (Int) -> Unit,
+    onOpen: (Int) -> Unit,
+    onOpenMember: (Int) -> Unit,
     onShowMembers: () -> Unit,
     showHeader: Boolean,
     onCreateGroup: (String, String, String) -> Unit,
@@ -309,7 +309,7 @@ fun SectionHeader(icon: ImageVector, title: String, subtitle: String?) {
 }
 
 @Composable
-fun GroupItem(group: Group, groupAvatarUrl: (String) -> String, size: Dp) {
+fun GroupItem(group: Group, groupAvatarUrl: (Int) -> String, size: Dp) {
     Box(
         Modifier.size(size).clip(CircleShape).background(accentColor().copy(alpha = 0.12f)),
         contentAlignment = Alignment.Center
@@ -343,6 +343,7 @@ fun SectionLabel(text: String) {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun CategorySheet(onDismiss: () -> Unit, onSelect: (String, String, String) -> Unit) {
     val title = remember { mutableStateOf("") }

@@ -9,7 +9,17 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.PushRegistrar
 import com.bribero.church.data.WrongCredentialsException
 import com.bribero.church.data.friendlyError
+import com.bribero.church.data.ApiException
+import com.bribero.church.data.DmState
+import com.bribero.church.data.GroupChat
+import com.bribero.church.data.Member
+import com.bribero.church.data.OfflineStore
+import com.bribero.church.data.ReadStatusStore
+import com.bribero.church.data.UnreadTracker
+import com.bribero.church.data.leaveGroup
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.youth.resetPassword as resetPasswordJob
 
@@ -112,5 +122,165 @@ class ChurchViewModel(private val app: FmcApplication) : AndroidViewModel(app) {
                 "Your session expired. Please sign in again."
             )
         )
+    }
+    // Groups, group chat, the member directory and direct messages (jobs 71 to 93).
+
+    /** The open private conversation, if any. */
+    val direct: MutableStateFlow<DirectChat?> = MutableStateFlow(null)
+
+    private val reads = ReadStatusStore(app)
+
+    private suspend fun myId(): Int = app.session.state.first().userId
+
+    /** Loads the Groups tab's list; a failure keeps the groups already shown. */
+    fun refreshGroups() {
+        uiState.value = uiState.value.copy(loadingGroups = true)
+        viewModelScope.launch {
+            val result = session.groups()
+            uiState.value = uiState.value.copy(
+                groups = result.getOrDefault(uiState.value.groups),
+                loadingGroups = false,
+                error = result.exceptionOrNull()?.friendlyError(),
+            )
+        }
+    }
+
+    /** The member directory, offline first: the saved copy shows at once, then the server's. */
+    fun refreshMembers() {
+        viewModelScope.launch {
+            val me = myId()
+            if (uiState.value.members.isEmpty()) {
+                OfflineStore.loadDirectory(app, me)?.let { uiState.value = uiState.value.copy(members = it.value) }
+            }
+            uiState.value = uiState.value.copy(loadingMembers = true)
+            session.members().onSuccess { OfflineStore.saveDirectory(app, me, it) }.let { result ->
+                uiState.value = uiState.value.copy(members = result.getOrDefault(uiState.value.members), loadingMembers = false)
+            }
+        }
+    }
+
+    fun joinGroup(groupId: Int) {
+        viewModelScope.launch {
+            session.joinGroup(groupId).onSuccess { joined ->
+                uiState.value = uiState.value.copy(groups = uiState.value.groups.map { if (it.id == joined.id) joined else it })
+                if (uiState.value.openGroup?.id == joined.id) openGroup(joined)
+            }.onFailure {
+                uiState.value = uiState.value.copy(error = localizedText("Не удалось вступить в группу.", "Could not join the group."))
+            }
+        }
+    }
+
+    fun leaveGroup(groupId: Int) {
+        viewModelScope.launch {
+            session.leaveGroup(groupId).onSuccess {
+                closeGroup()
+                refreshGroups()
+            }.onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+        }
+    }
+
+    /** Creates a group (admin); the new group joins the list. */
+    fun createGroup(name: String, description: String, symbol: String) {
+        viewModelScope.launch {
+            session.createGroup(name, description, symbol, isPrivate = false)
+                .onSuccess { uiState.value = uiState.value.copy(groups = uiState.value.groups + it, error = null) }
+                .onFailure { uiState.value = uiState.value.copy(error = it.message ?: it.friendlyError()) }
+        }
+    }
+
+    /** The group's picture, or "" while it has none. */
+    fun getGroupAvatarUrl(groupId: Int): String {
+        val group = uiState.value.groups.firstOrNull { it.id == groupId } ?: return ""
+        return if (group.avatarVersion == 0) "" else "${session.session.serverUrlBlocking()}/api/groups/$groupId/avatar?v=${group.avatarVersion}"
+    }
+
+    fun openGroup(group: GroupChat) {
+        uiState.value = uiState.value.copy(openGroup = group, groupMessages = emptyList(), groupRoomMembers = emptyList())
+        viewModelScope.launch {
+            session.groupMembers(group.id).onSuccess { uiState.value = uiState.value.copy(groupRoomMembers = it) }
+        }
+    }
+
+    fun closeGroup() {
+        uiState.value = uiState.value.copy(openGroup = null, groupMessages = emptyList(), groupRoomMembers = emptyList())
+    }
+
+    /**
+     * Reads the open group's messages while [active] returns true: every 3 s while calls succeed,
+     * backing off (3, 5, 8, 13, 20 s) after failures. The newest message read is marked read.
+     */
+    suspend fun pollGroupMessages(groupId: Int) {
+        var failures = 0
+        while (uiState.value.openGroup?.id == groupId) {
+            if (loadGroupMessages(groupId)) failures = 0 else failures = minOf(failures + 1, POLL_DELAYS.size - 1)
+            delay(POLL_DELAYS[failures])
+        }
+    }
+
+    private suspend fun loadGroupMessages(groupId: Int): Boolean {
+        val result = session.groupMessages(groupId)
+        result.onSuccess { messages ->
+            if (uiState.value.openGroup?.id != groupId) return@onSuccess
+            uiState.value = uiState.value.copy(groupMessages = messages)
+            messages.maxOfOrNull { it.id }?.let { newest ->
+                val me = myId().toString()
+                if (newest > reads.lastReadGroup(groupId, me)) reads.markGroupRead(groupId, me, newest)
+                UnreadTracker.refresh()
+            }
+        }
+        return result.isSuccess
+    }
+
+    fun sendGroupMessage(text: String) {
+        val group = uiState.value.openGroup ?: return
+        if (text.isBlank()) return
+        uiState.value = uiState.value.copy(sendingMessage = true)
+        viewModelScope.launch {
+            val result = session.sendGroupMessage(group.id, text.trim())
+            uiState.value = uiState.value.copy(sendingMessage = false, error = result.exceptionOrNull()?.let { it.message ?: it.friendlyError() })
+            if (result.isSuccess) loadGroupMessages(group.id)
+        }
+    }
+
+    /** Opens the private conversation with [member] in [groupId] and reads its messages. */
+    fun openDirect(groupId: Int, member: Member) {
+        direct.value = DirectChat(groupId, member)
+        viewModelScope.launch { loadDirect() }
+    }
+
+    fun closeDirect() { direct.value = null }
+
+    private suspend fun loadDirect() {
+        val chat = direct.value ?: return
+        session.directMessages(chat.groupId, chat.peer.id).onSuccess { messages ->
+            if (direct.value?.peer?.id != chat.peer.id) return@onSuccess
+            direct.value = direct.value?.copy(messages = messages)
+            messages.maxOfOrNull { it.id }?.let { reads.markDirectRead(myId(), chat.groupId.toString(), chat.peer.id, it) }
+        }.onFailure { direct.value = direct.value?.copy(error = it.friendlyError()) }
+    }
+
+    /** Sends [text] to the open conversation; the youth-safety refusal closes it. */
+    fun sendDirect(text: String) {
+        val chat = direct.value ?: return
+        if (text.isBlank()) return
+        viewModelScope.launch {
+            session.sendDirectMessage(chat.groupId, chat.peer.id, text.trim()).onSuccess {
+                direct.value = direct.value?.copy(error = null)
+                loadDirect()
+            }.onFailure {
+                direct.value = if ((it as? ApiException)?.permission == "safety:youth_dm") {
+                    direct.value?.copy(state = DmState.CLOSED_FOR_YOUTH, error = null)
+                } else {
+                    direct.value?.copy(error = it.message ?: it.friendlyError())
+                }
+            }
+        }
+    }
+
+    private fun localizedText(ru: String, en: String) = Localizer.localized(ru, en)
+
+    companion object {
+        /** Poll delays: the first after success, then after 1..5 failures in a row. */
+        val POLL_DELAYS = longArrayOf(3000, 3000, 5000, 8000, 13000, 20000)
     }
 }

@@ -1,0 +1,175 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.activity.compose.BackHandler
+import app.ui7.GroupList
+import app.youth.ChurchViewModel
+import app.youth.DirectChat
+import com.bribero.church.data.Localizer
+import com.bribero.church.data.UiStrings
+
+/**
+ * The Groups tab: the group list and directory (GroupsContentKt.GroupList), a group's chat and
+ * members when one is open, and a private conversation over either.
+ */
+@Composable
+fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
+    val state by churchViewModel.uiState.collectAsState()
+    val direct by churchViewModel.direct.collectAsState()
+    LaunchedEffect(Unit) { churchViewModel.refreshGroups() }
+    val chat = direct
+    val open = state.openGroup
+    when {
+        chat != null -> {
+            BackHandler { churchViewModel.closeDirect() }
+            DirectChatContent(chat, churchViewModel)
+        }
+        open != null -> {
+            BackHandler { churchViewModel.closeGroup() }
+            GroupChatContent(churchViewModel)
+        }
+        else -> GroupList(
+            groups = state.groups,
+            members = state.members,
+            isFiltered = false,
+            isLoading = state.loadingGroups || state.loadingMembers,
+            selectedId = null,
+            hasError = state.error != null,
+            showEmptyState = true,
+            onRetry = churchViewModel::refreshGroups,
+            avatarUrl = { _, _ -> "" },
+            groupAvatarUrl = churchViewModel::getGroupAvatarUrl,
+            onJoin = churchViewModel::joinGroup,
+            onOpen = { id -> state.groups.firstOrNull { it.id == id }?.let(churchViewModel::openGroup) },
+            onOpenMember = { id ->
+                state.members.firstOrNull { it.id == id }?.let { member ->
+                    member.dmGroupId?.let { churchViewModel.openDirect(it, member) }
+                }
+            },
+            onShowMembers = churchViewModel::refreshMembers,
+            showHeader = canCreateGroups,
+            onCreateGroup = churchViewModel::createGroup,
+            contentPadding = PaddingValues(0.dp),
+        )
+    }
+}
+
+/** An open group: its chat (read with polling, a composer) and its members, and leaving it. */
+@Composable
+fun GroupChatContent(churchViewModel: ChurchViewModel) {
+    val state by churchViewModel.uiState.collectAsState()
+    val group = state.openGroup ?: return
+    val tab = rememberSaveable { mutableIntStateOf(0) }
+    LaunchedEffect(group.id, group.isMember) { if (group.isMember) churchViewModel.pollGroupMessages(group.id) }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = churchViewModel::closeGroup) { Text(Localizer.localized("Назад", "Back")) }
+            Text(group.displayName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+            if (group.isMember) {
+                TextButton(onClick = { churchViewModel.leaveGroup(group.id) }) { Text(Localizer.localized("Выйти из группы", "Leave group")) }
+            } else {
+                TextButton(onClick = { churchViewModel.joinGroup(group.id) }) { Text(Localizer.localized("Вступить", "Join")) }
+            }
+        }
+        TabRow(selectedTabIndex = tab.intValue) {
+            Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text(Localizer.localized("Чат", "Chat")) })
+            Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(Localizer.localized("Участники", "Members")) })
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        if (tab.intValue == 0) {
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                if (state.groupMessages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
+                items(state.groupMessages, key = { it.id }) { message ->
+                    Column {
+                        Text(message.author, style = MaterialTheme.typography.labelLarge)
+                        Text(message.body, style = MaterialTheme.typography.bodyLarge)
+                    }
+                }
+            }
+            if (group.isMember) Composer(state.sendingMessage, churchViewModel::sendGroupMessage)
+        } else {
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                item { Text(app.ui7.formatMemberCount(state.groupRoomMembers.size), style = MaterialTheme.typography.bodyMedium) }
+                items(state.groupRoomMembers, key = { it.id }) { member ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Text(member.displayName, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
+                        if (member.dmGroupId != null) {
+                            TextButton(onClick = { churchViewModel.openDirect(group.id, member) }) {
+                                Text(Localizer.localized("Написать", "Message"))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A private conversation: its messages, and a composer unless it is closed for youth. */
+@Composable
+fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = churchViewModel::closeDirect) { Text(Localizer.localized("Назад", "Back")) }
+            Text(chat.peer.displayName, style = MaterialTheme.typography.titleLarge)
+        }
+        chat.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            if (chat.messages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
+            items(chat.messages, key = { it.id }) { message ->
+                val mine = message.senderId != chat.peer.id
+                Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+                    Text(message.body, style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+        }
+        if (chat.state.closedForYouth) {
+            Text(UiStrings.youthDmClosedText(), modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+        } else {
+            Composer(false, churchViewModel::sendDirect)
+        }
+    }
+}
+
+@Composable
+private fun Composer(sending: Boolean, onSend: (String) -> Unit) {
+    val text = remember { mutableStateOf("") }
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = it },
+            placeholder = { Text(Localizer.localized("Сообщение", "Message")) },
+            modifier = Modifier.weight(1f),
+        )
+        Button(onClick = { onSend(text.value); text.value = "" }, enabled = !sending && text.value.isNotBlank()) {
+            Text(Localizer.localized("Отправить", "Send"))
+        }
+    }
+}
