@@ -144,6 +144,7 @@ class ChurchServer(
         sermonRoutes(sermons)
         formsRoutes(forms)
         meRoutes(profiles)
+        groupRoutes(shell)
     }
 
     fun start(): ChurchServer {

@@ -107,8 +107,9 @@ fun PageContent(
                 (LocalContext.current.applicationContext as FmcApplication).notifier, PaddingValues(),
                 bibleJump.value?.chapter, { bibleJump.value = null }, bibleJump.value?.book, bibleJump.value?.verse,
             )
-            // The group list comes into the build with its area.
-            MainTab.Psalms, MainTab.Groups -> Unit
+            MainTab.Groups -> GroupsPage(churchViewModel, canCreateGroups = user.isAdmin)
+            // The songbooks come into the build with their area.
+            MainTab.Psalms -> Unit
         }
     }
 }
