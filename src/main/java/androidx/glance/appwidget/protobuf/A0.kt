@@ -1,5 +1,6 @@
 package androidx.glance.appwidget.protobuf
 
+import screens.NewPasswordFields
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -55,8 +56,6 @@ object a0_2 {
         val current = rememberSaveable { mutableStateOf("") }
         val password = rememberSaveable { mutableStateOf("") }
         val repeat = rememberSaveable { mutableStateOf("") }
-        val tooShort = password.value.isNotEmpty() && password.value.length < MIN_PASSWORD_LENGTH
-        val mismatch = repeat.value.isNotEmpty() && repeat.value != password.value
         val canSave = !loading && (known.isNotEmpty() || current.value.isNotEmpty()) &&
             password.value.length >= MIN_PASSWORD_LENGTH && repeat.value == password.value
         Column(
@@ -88,38 +87,7 @@ object a0_2 {
                     enabled = !loading,
                 )
             }
-            OutlinedTextField(
-                value = password.value,
-                onValueChange = { password.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text(Localizer.localized("Новый пароль", "New password")) },
-                supportingText = if (tooShort) {
-                    { Text(Localizer.localized("Не меньше $MIN_PASSWORD_LENGTH символов", "At least $MIN_PASSWORD_LENGTH characters")) }
-                } else {
-                    null
-                },
-                isError = tooShort,
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
-                singleLine = true,
-                enabled = !loading,
-            )
-            OutlinedTextField(
-                value = repeat.value,
-                onValueChange = { repeat.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text(Localizer.localized("Повторите пароль", "Repeat the password")) },
-                supportingText = if (mismatch) {
-                    { Text(Localizer.localized("Пароли не совпадают", "The passwords differ")) }
-                } else {
-                    null
-                },
-                isError = mismatch,
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-                singleLine = true,
-                enabled = !loading,
-            )
+            NewPasswordFields(password, repeat, loading)
             if (error != null) {
                 Text(text = error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
             }
