@@ -23,6 +23,8 @@ object PushHost {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         // A Firebase app left from an earlier Application in this process (tests) belongs to that one.
         FirebaseApp.getApps(app).filter { it.applicationContext !== app }.forEach { it.delete() }
+        // So is FCM's static token store, which would read that Application's files.
+        com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(
                 app,

@@ -1,5 +1,5 @@
 // Stand-in for the launcher and WorkManager (not part of the app): runs a worker as WorkManager would hand
-// it its parameters, and shows a Glance widget the way the widget host does (its provideGlance runs in a
+// it its parameters (showing a foreground worker's notification as the system does), and shows a Glance widget the way the widget host does (its provideGlance runs in a
 // Glance session, the content becomes RemoteViews, which are inflated), so the widget's texts can be read.
 package stubs.host
 
@@ -27,13 +27,17 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 object WidgetHost {
-    /** The parameters WorkManager hands a worker it starts. */
-    fun params(): WorkerParameters {
+    /** The parameters WorkManager hands a worker it starts with [input]; a foreground worker's notification is shown. */
+    fun params(input: Data = Data.EMPTY): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()
         return WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             Dispatchers.Default, WorkManagerTaskExecutor(executor), object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
-            { _, _, _ -> error("no progress here") }, { _, _, _ -> error("no foreground here") },
+            { _, _, _ -> error("no progress here") },
+            { context, _, info ->
+                context.getSystemService(android.app.NotificationManager::class.java)!!.notify(info.notificationId, info.notification)
+                androidx.concurrent.futures.CallbackToFutureAdapter.getFuture<Void?> { it.set(null) }
+            },
         )
     }
 

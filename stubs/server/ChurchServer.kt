@@ -84,6 +84,8 @@ class ChurchServer(
     val forms = FormsStore()
     /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
     val profiles = MeStore()
+    /** Videos uploaded straight to storage and confirmed. */
+    val videos = VideoStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -145,6 +147,7 @@ class ChurchServer(
         formsRoutes(forms)
         meRoutes(profiles)
         groupRoutes(shell)
+        videoRoutes(videos)
     }
 
     fun start(): ChurchServer {

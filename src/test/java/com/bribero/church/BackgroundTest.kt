@@ -32,6 +32,17 @@ import com.bribero.church.data.SessionCleanup
 import com.bribero.church.data.WidgetDataStore
 import com.bribero.church.ui.widget.WidgetRefreshWorker
 import stubs.server.ChurchServer
+import android.app.AlarmManager
+import android.net.Uri
+import app.ui7.retryLastAction
+import com.bribero.church.data.FeedPostId
+import com.bribero.church.data.GroupMessageId
+import com.bribero.church.data.LiveServiceNotifier
+import com.bribero.church.data.StagedVideo
+import com.bribero.church.data.UploadState
+import com.bribero.church.data.VideoUploadManager
+import com.bribero.church.data.VideoUploadWorker
+import java.io.File
 
 /** Jobs 145-153: widgets, push and background work, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,5 +155,50 @@ class BackgroundTest {
         val texts = WidgetHost.texts(app, VerseGlanceWidget())
         assertTrue(texts.toString(), "The Lord is my shepherd" in texts && "Psalm 23:1" in texts)
         assertEquals("fmc://verse/PSA/23/1", runBlocking { WidgetDataStore.church(app) }!!.psalm!!.link)
+    }
+
+    @Test
+    fun job152_liveNotificationAtEachServiceStartClearedTwoHoursLater() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        server.widget.services += WidgetServiceRow(7, "Morning service", "Main hall", at(-30))
+        server.widget.services += WidgetServiceRow(8, "Evening service", "Chapel", at(45))
+        refresh()
+        // The service in progress shows at once; the later one gets a START alarm, both an END two hours on.
+        assertEquals("Morning service", nm.allNotifications.single().extras.getString("android.title"))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        fun alarm(kind: String, at: Long) = alarms.single {
+            shadowOf(it.operation).savedIntent.getStringExtra("kind") == kind && Math.abs(it.triggerAtMs - at) < 120_000
+        }
+        val evening = java.time.Instant.parse(server.widget.services[1].startsAt).toEpochMilli()
+        alarm(LiveServiceNotifier.ACTION_START, evening).operation!!.send()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Evening service", nm.allNotifications.single().extras.getString("android.title"))
+        alarm(LiveServiceNotifier.ACTION_END, evening + 2 * 3_600_000).operation!!.send()
+        ShadowLooper.idleMainLooper()
+        assertTrue(nm.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun job153_videoUploadsInTheBackgroundAndTheLastFailedOneIsRetried() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val file = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
+        val staged = StagedVideo(Uri.fromFile(file), "clip.mp4", "video/mp4", 12.5, file.length(), byteArrayOf(1, 2, 3))
+        // Storage refuses all three attempts: the upload fails; retrying the last one lands it.
+        server.videos.refuseNextPuts.set(3)
+        assertTrue(runBlocking { VideoUploadManager.attach(app, app.api, staged, FeedPostId(5)) }.isFailure)
+        assertEquals(UploadState.Failed, VideoUploadManager.progress.value!!.phase)
+        runBlocking { retryLastAction(app, app) }
+        val landed = server.videos.videos.values.single { it.ready }
+        assertEquals("post-5" to 13, landed.parent to landed.durationSeconds)
+        assertTrue(landed.bytes!!.contentEquals(file.readBytes()) && landed.poster!!.contentEquals(byteArrayOf(1, 2, 3)))
+
+        // The durable worker uploads under its progress notification.
+        val input = VideoUploadWorker.request(app, staged, GroupMessageId(9)).workSpec.input
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runBlocking { VideoUploadWorker(app, WidgetHost.params(input)).doWork() })
+        assertTrue(server.videos.videos.values.any { it.parent == "group-9" && it.ready })
+        val progress = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("fmc-uploads" to "Uploading a video", progress.channelId to progress.extras.getString("android.title"))
     }
 }
