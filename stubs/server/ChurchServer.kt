@@ -145,6 +145,7 @@ class ChurchServer(
         formsRoutes(forms)
         meRoutes(profiles)
         groupRoutes(shell)
+        scoreRoutes()
     }
 
     fun start(): ChurchServer {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import Z.withComposer
 
 /**
@@ -25,4 +26,15 @@ object ChurchTheme {
         val s = MaterialTheme.colorScheme
         return ChurchThemeColors(s.primary, s.outlineVariant, s.background, s.surface, s.onSurface, s.onSurfaceVariant, s.onPrimary)
     }
+
+    /** The navy the screens tint their small labels and icons with (lighter when dark). */
+    @Composable
+    fun navyColor(): Color = if (LocalIsDark.current) Color(0xFF9DB4E0) else Color(0xFF1F3A68)
+
+    /** The thin outline of cards and bars: the scheme's outline variant. */
+    @Composable
+    fun outlineColor(): Color = MaterialTheme.colorScheme.outlineVariant
+
+    /** The light canvas shade that card shadows are cast in. */
+    val lightCanvas: Color = Color(0xFFF3F1EC)
 }

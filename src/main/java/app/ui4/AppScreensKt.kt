@@ -108,8 +108,7 @@ fun PageContent(
                 bibleJump.value?.chapter, { bibleJump.value = null }, bibleJump.value?.book, bibleJump.value?.verse,
             )
             MainTab.Groups -> GroupsPage(churchViewModel, canCreateGroups = user.isAdmin)
-            // The songbooks come into the build with their area.
-            MainTab.Psalms -> Unit
+            MainTab.Psalms -> app.books.ui.PsalmsPage()
         }
     }
 }

@@ -162,13 +162,15 @@ fun BibleReader(
 		snapshotFlow { Triple(currentJumpBook, currentJumpChapter, currentJumpVerse) }
 			.collectLatest { (targetBook, targetChapter, targetVerse) ->
 				if (targetBook == null || targetChapter == null) return@collectLatest
+				val shown = currentVerses.takeIf { book != targetBook || chapter != targetChapter }
 				moveToChapter(targetBook, targetChapter)
 				focusedVerse = targetVerse
 				onJumpHandled()
 				if (targetVerse != null) {
 					// Suspends until the loaded verse list holds the target number; if it never
 					// appears, the wait ends only when collectLatest cancels it for a newer jump.
-					val index = snapshotFlow { currentVerses.indexOfFirst { it.number == targetVerse } }
+					// A new chapter's verses replace the shown list first (the chapter opens at the top).
+					val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == targetVerse } ?: -1 }
 						.first { it >= 0 }
 					// The header occupies the first list item.
 					listState.animateScrollToItem(index + 1)
@@ -183,12 +185,13 @@ fun BibleReader(
 	fun runSearch() {
 		val reference = parseReference(query, books)
 		if (reference != null) {
+			val shown = currentVerses.takeIf { book != reference.book.code || chapter != reference.chapter }
 			moveToChapter(reference.book.code, reference.chapter)
 			focusedVerse = reference.verse
 			searchHits = null
 			reference.verse?.let { target ->
 				scope.launch {
-					val index = snapshotFlow { currentVerses.indexOfFirst { it.number == target } }.first { it >= 0 }
+					val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == target } ?: -1 }.first { it >= 0 }
 					listState.animateScrollToItem(index + 1)
 				}
 			}

@@ -57,12 +57,12 @@ internal fun BooksScreen(
     // Keyed on Unit, so this runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        ScheduleSyncCoroutine(context)
+        ScheduleSyncCoroutine(context, null).invoke(this, null)
     }
     // Every card shows 0 until the loader returns, and a key absent from the result also falls
     // back to 0.
     val counts by produceState(initialValue = emptyMap<String, Int>()) {
-        value = LanguageCountLoader(context)
+        LanguageCountLoader(context)(this)
     }
 
     Column(

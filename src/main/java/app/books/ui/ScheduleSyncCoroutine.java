@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Schedules the hymn scores sync worker once per launch. It never suspends.
  */
-public final class ScheduleSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

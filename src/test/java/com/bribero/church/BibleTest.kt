@@ -135,11 +135,57 @@ class BibleTest {
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
         rule.runOnUiThread { shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS) }
         tap("Listen")
-        // The heading, then the 27 verses; the engine's last "done" turns the button back to Listen.
-        rule.waitUntil(10_000) { shadowOf(tts).spokenTextList.size == 28 }
+        // The heading, then the 5 verses of the sample; the engine's last "done" turns the button back to Listen.
+        rule.waitUntil(10_000) { shadowOf(tts).spokenTextList.size == 6 }
         val spoken = shadowOf(tts).spokenTextList
         assertEquals("От Иоанна 15", spoken.first())
-        assertEquals("а также и вы будете свидетельствовать, потому что вы были со Мною сначала.", spoken.last())
+        assertEquals("Я есмь лоза, а вы ветви; кто пребывает во Мне, и Я в нем, тот приносит много плода; ибо без Меня не можете делать ничего.", spoken.last())
         waitFor("Listen")
+    }
+
+    @Test
+    fun job105_aVerseIsBookmarkedHighlightedNotedAndShared() {
+        openBible()
+        tap("СП"); tap("King James Version")
+        waitFor("I am the true vine")
+        tap("1 I am the true vine")
+        waitFor("John 15:1")
+        tap("Bookmark"); waitFor("Remove bookmark")
+        tap("Highlight"); waitFor("Remove highlight")
+        tap("Share")
+        val chooser = shadowOf(controller!!.get()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("I am the true vine, and my Father is the husbandman. (John 15:1)", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        rule.onAllNodes(hasSetTextAction() and hasText("Note", substring = true))[0].performTextInput("Abide")
+        tap("Save note")
+        rule.waitForIdle()
+        val settings = BibleSettings(app)
+        val key = BibleSettings.verseKey("kjv", "JHN", 15, 1)
+        assertTrue(key in settings.bookmarks() && key in settings.highlights())
+        assertEquals("Abide", settings.note(key))
+    }
+
+    @Test
+    fun job110_todaysReadingOpensTheDaysPassage() {
+        openBible()
+        tap("Today's reading")
+        rule.waitForIdle()
+        val (book, chapter) = com.bribero.church.data.readingForToday(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR))
+        val settings = BibleSettings(app)
+        assertEquals(book, settings.book)
+        assertEquals(chapter, settings.chapter)
+    }
+
+    @Test
+    fun jumpToALaterVerseOfAnotherChapterScrollsToIt() {
+        openBible()
+        tap("СП"); tap("King James Version")
+        waitFor("I am the true vine")
+        rule.onNode(hasSetTextAction()).performTextInput("Psalms 119:170")
+        tap("Find")
+        waitFor("170 Let my supplication come before thee")
+        // The list stands at the verse: the chapter's first verses have scrolled away.
+        rule.waitUntil(10_000) { !has("1 Blessed are the undefiled") }
     }
 }

@@ -1,0 +1,89 @@
+package com.bribero.church
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.bribero.church.data.HymnPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ChurchServer
+
+/** The Psalms tab (issue 5) and jobs 111 to 113: the shelf of songbooks, a hymn, the search, the stars. */
+@RunWith(RobolectricTestRunner::class)
+class PsalmsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
+    private fun tap(text: String) = rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick()
+
+    /** Signs the admin in through the gate and opens the Psalms tab. */
+    private fun openPsalms() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
+        tap("Sign in")
+        waitFor("I accept the rules")
+        tap("I accept the rules")
+        waitFor("Groups")
+        tap("Psalms")
+        waitFor("THE BOOKS")
+    }
+
+    @Test
+    fun psalmsTabShelvesAHymnWithTextSizeStarsAndSearch() {
+        openPsalms()
+        // Job 111: the Christian hymnal's card counts its four bundled songs; a song opens with its stanzas.
+        rule.waitUntil(10_000) { has("4") }
+        tap("Christian")
+        waitFor("1. Amazing Grace")
+        tap("1. Amazing Grace")
+        waitFor("Was blind, but now I see.")
+        assertEquals(1f, HymnPreferences.textScale)
+        tap("Text size")
+        rule.waitForIdle()
+        assertEquals(1.2f, HymnPreferences.textScale)
+        // Job 113: the star, then the Starred shelf.
+        tap("Star")
+        waitFor("Unstar")
+        tap("Back"); tap("Back")
+        tap("Starred")
+        waitFor("1. Amazing Grace")
+        assertFalse(has("Joy to the World"))
+        tap("Back")
+        // Job 112: words of a stanza find the hymn across all books.
+        tap("Search all books")
+        rule.onNode(hasSetTextAction()).performTextInput("stormy blast")
+        waitFor("4. O God, Our Help in Ages Past")
+        assertFalse(has("Amazing Grace"))
+    }
+}
