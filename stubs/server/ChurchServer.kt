@@ -148,6 +148,7 @@ class ChurchServer(
         meRoutes(profiles)
         groupRoutes(shell)
         videoRoutes(videos)
+        scoreRoutes()
     }
 
     fun start(): ChurchServer {
