@@ -20,8 +20,14 @@ class FeedPhoto(val id: Int, val fileName: String, val contentType: String, val 
     val reactions: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 }
 
+/** A video on a post (its upload is not rebuilt: tests and the start add them); state "ready" or "processing". */
+class FeedVideo(val id: Int, val fileName: String, val contentType: String, val bytes: ByteArray, var state: String = "ready")
+
 class FeedPost(val id: Int, val authorId: Int, var role: String, var body: String, val createdAt: String) {
     var scheduledFor: String? = null
+    /** The author's app asks about the prayer page itself (`handles_prayer_prompt`). */
+    var handlesPrayerPrompt = true
+    val videos = mutableListOf<FeedVideo>()
     var repeat: String = "none"
     var announcementTitle: String? = null
     val photos = mutableListOf<FeedPhoto>()
@@ -52,6 +58,8 @@ class FeedStore {
     val activity: MutableList<FeedActivityRow> = java.util.Collections.synchronizedList(mutableListOf())
     /** Albums imported from BAND (the import itself is not rebuilt; tests and the start add them). */
     val albums = ConcurrentHashMap<String, ChurchAlbumStore>()
+    /** Play links handed out: key -> video id. */
+    val playKeys = ConcurrentHashMap<String, Int>()
     private var clock = 0L
 
     /** Server time; strictly increasing so posts made in the same millisecond still sort. */
@@ -91,6 +99,11 @@ private fun ChurchServer.postJson(store: FeedStore, post: FeedPost, me: Person):
         put("reaction_counts", buildJsonObject {
             post.reactions.values.groupingBy { it }.eachCount().forEach { (k, v) -> put(k, v) }
         })
+        put("videos", buildJsonArray {
+            post.videos.forEach { v -> add(buildJsonObject { put("id", v.id); put("file_name", v.fileName); put("content_type", v.contentType); put("has_poster", false); put("state", v.state) }) }
+        })
+        // Shown to the author only, whose app asks "Add to the prayer page?".
+        put("prayer_hint", prayerHint(post.body).takeIf { post.authorId == me.id && post.handlesPrayerPrompt }?.let { JsonPrimitive(it) } ?: JsonNull)
         put("announcement_hint", post.announcementTitle != null)
         put("cursor", post.id.toString())
         put("latest_comment", latest?.let { commentJson(it, me) } ?: JsonNull)
@@ -98,6 +111,16 @@ private fun ChurchServer.postJson(store: FeedStore, post: FeedPost, me: Person):
         put("reported", post.reports.containsKey(me.id))
         put("report_count", if (me.isAdmin) post.reports.size else 0)
         put("viewers_visible", post.authorId == me.id || me.isAdmin)
+    }
+}
+
+/** "answered" for thanks for an answered prayer, "request" for a post that asks for prayer, else null. */
+internal fun prayerHint(body: String): String? {
+    val text = body.lowercase()
+    return when {
+        listOf("answered", "praise god", "thank god", "отвечен", "слава богу").any { it in text } -> "answered"
+        listOf("pray", "молит", "помолит").any { it in text } -> "request"
+        else -> null
     }
 }
 
@@ -203,6 +226,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
     } }
     route("POST", "/api/feed") { call -> authed(call) { me ->
         val post = newPost(me, call.str("role").orEmpty(), call.str("body").orEmpty(), call.str("scheduled_for"), call.str("repeat"), call.str("announcement_title"))
+        post.handlesPrayerPrompt = call.str("handles_prayer_prompt") != "false"
         try { Reply(200, postJson(store, publish(post), me)) } catch (e: IllegalArgumentException) { badRequest(e) }
     } }
     route("POST", "/api/feed/attachments") { call -> authed(call) { me ->
@@ -220,6 +244,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         }
         fun field(name: String) = parts.firstOrNull { it.name == name && it.fileName == null }?.text
         val post = newPost(me, field("role").orEmpty(), field("body").orEmpty(), field("scheduled_for"), field("repeat"), field("announcement_title"))
+        post.handlesPrayerPrompt = field("handles_prayer_prompt") != "false"
         addPhotos(post, parts, "files")
         try { publish(post); Reply(200, buildJsonObject { put("id", post.id.toString()) }) } catch (e: IllegalArgumentException) { badRequest(e) }
     } }
@@ -354,6 +379,21 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         // The bytes travel as text (the server's bodies are text); enough for the app's image loader to be asked.
         Reply(200, JsonPrimitive(photo.bytes.toString(Charsets.ISO_8859_1)), mapOf("X-Content-Type" to photo.contentType))
     } }
+    fun video(id: String?, me: Person): FeedVideo? = store.posts.values.filter { visible(it, me) }
+        .firstNotNullOfOrNull { p -> p.videos.firstOrNull { it.id.toString() == id } }
+    route("GET", "/api/videos/{id}/play") { call -> authed(call) { me ->
+        val v = video(call.groups[0], me) ?: return@authed error(404, "Video not found")
+        if (v.state != "ready") return@authed error(409, "The video is still processing")
+        // A play link of its own, as the server's signed stream URLs are.
+        val key = java.util.UUID.randomUUID().toString().also { store.playKeys[it] = v.id }
+        Reply(200, buildJsonObject { put("url", "http://${call.headers["host"]}/api/videos/${v.id}/stream?key=$key"); put("poster_url", JsonNull) })
+    } }
+    route("GET", "/api/videos/{id}/stream") { call ->
+        val v = store.playKeys[call.query["key"]]?.takeIf { it.toString() == call.groups[0] }
+            ?.let { id -> store.posts.values.firstNotNullOfOrNull { p -> p.videos.firstOrNull { it.id == id } } }
+            ?: return@route error(403, "Invalid play link")
+        Reply(200, raw = v.bytes, rawType = v.contentType)
+    }
     route("GET", "/api/church/albums") { call -> authed(call) { _ ->
         Reply(200, JsonArray(store.albums.values.sortedByDescending { it.createdAt }.map { album ->
             buildJsonObject {

@@ -153,7 +153,8 @@ private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Uni
 
 /** A compiled RowScope content lambda (Function3<RowScope, Composer, Int, *>). */
 private fun rowSlot(content: Any?): @androidx.compose.runtime.Composable RowScope.() -> Unit =
-    { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+    // A ComposableLambda reports arity 2 to kotlin's function-type cast check: call its 3-argument invoke.
+    { if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0) else (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
 
 // ---------------------------------------------------------------- types
 

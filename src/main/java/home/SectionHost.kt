@@ -26,11 +26,11 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
     when (section) {
         Destinations.HOME -> Unit
         Destinations.SERMONS -> Unit
-        Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
+        Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
         Destinations.PSALMS -> Unit
         Destinations.LIVE_ACTIVITY -> Unit
         // Church Life (door, fmc://churchlife, post links): its posts tab for now.
-        Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
+        Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
         Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
         Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit

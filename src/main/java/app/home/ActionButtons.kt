@@ -9,10 +9,10 @@ import V.e4_2
  * One shared instance per variant. The variant only picks the label; every other argument to the
  * text call is the same across all branches.
  */
-class ActionButtons(val variant: Int) : Function3<RowScope, Composer?, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
+class ActionButtons(val variant: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed since the last composition: keep the previous content.
-        if ((changed and 0x11) == 16 && composer!!.skipping) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -49,12 +49,12 @@ class ActionButtons(val variant: Int) : Function3<RowScope, Composer?, Int, Unit
      * Variant 6 and any value above 5 reach the else branch and show "Add".
      */
     companion object {
-        val prayerRequest = ActionButtons(0)
-        val update = ActionButtons(1)
-        val later = ActionButtons(2)
-        val noThanks = ActionButtons(3)
-        val answeredPrayer = ActionButtons(4)
-        val dismiss = ActionButtons(5)
-        val add = ActionButtons(6)
+        @JvmField val prayerRequest = ActionButtons(0)
+        @JvmField val update = ActionButtons(1)
+        @JvmField val later = ActionButtons(2)
+        @JvmField val noThanks = ActionButtons(3)
+        @JvmField val answeredPrayer = ActionButtons(4)
+        @JvmField val dismiss = ActionButtons(5)
+        @JvmField val add = ActionButtons(6)
     }
 }

@@ -31,8 +31,8 @@ public final class SnackbarLambda implements Function2 {
                 int $changed = (int)(((Integer)p11));
                 // When the low two bits of the changed flags equal 2 and D() is true, U() runs
                 // instead of emitting the text. All four branches use the same check.
-                if(($changed & 0x3) == 2 && ((Composer)$composer0).D()) {
-                    ((Composer)$composer0).U();
+                if(($changed & 0x3) == 2 && ((Composer)$composer0).getSkipping()) {
+                    ((Composer)$composer0).skipToGroupEnd();
                 }
                 else {
                     // Localizer picks between the Russian and the English text.
@@ -43,8 +43,8 @@ public final class SnackbarLambda implements Function2 {
             case 1: {
                 Composer $composer1 = (Composer)$composer;
                 int $changed1 = (int)(((Integer)p11));
-                if(($changed1 & 0x3) == 2 && ((Composer)$composer1).D()) {
-                    ((Composer)$composer1).U();
+                if(($changed1 & 0x3) == 2 && ((Composer)$composer1).getSkipping()) {
+                    ((Composer)$composer1).skipToGroupEnd();
                 }
                 else {
                     e4_2.b(Localizer.localized("Добавить в события?", "Add to events?"), null, 0x0L, 0x0L, null, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, null, $composer1, 0, 0x0, 0x3FFFE);
@@ -54,8 +54,8 @@ public final class SnackbarLambda implements Function2 {
             case 2: {
                 Composer $composer2 = (Composer)$composer;
                 int $changed2 = (int)(((Integer)p11));
-                if(($changed2 & 0x3) == 2 && ((Composer)$composer2).D()) {
-                    ((Composer)$composer2).U();
+                if(($changed2 & 0x3) == 2 && ((Composer)$composer2).getSkipping()) {
+                    ((Composer)$composer2).skipToGroupEnd();
                 }
                 else {
                     e4_2.b(Localizer.localized("Добавить на страницу молитв?", "Add to the prayer page?"), null, 0x0L, 0x0L, null, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, null, $composer2, 0, 0x0, 0x3FFFE);
@@ -66,8 +66,8 @@ public final class SnackbarLambda implements Function2 {
             default: {
                 Composer $composer3 = (Composer)$composer;
                 int $changed3 = (int)(((Integer)p11));
-                if(($changed3 & 0x3) == 2 && ((Composer)$composer3).D()) {
-                    ((Composer)$composer3).U();
+                if(($changed3 & 0x3) == 2 && ((Composer)$composer3).getSkipping()) {
+                    ((Composer)$composer3).skipToGroupEnd();
                 }
                 else {
                     e4_2.b(Localizer.localized("Публикация останется в ленте в любом случае.", "Your post stays in the feed either way."), null, 0x0L, 0x0L, null, null, null, 0x0L, null, null, 0x0L, 0, false, 0, 0, null, null, $composer3, 0, 0x0, 0x3FFFE);

@@ -198,6 +198,42 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         viewModelScope.launch { DeletePrayerAction(this@ChurchViewModel, id).run() }
     }
 
+    // ---- After a post (job 41): "Add to events?" / "Add to the prayer page?" ----
+
+    /** The prompts a new post asks: an event for an announced post, a prayer when the server hints one. */
+    fun promptAfterPost(post: com.bribero.church.data.Post, announcementTitle: String?) {
+        uiState.value = uiState.value.copy(
+            prayerPrompt = post.prayerHint?.let { PrayerPrompt(post.id, it, post.body) },
+            announcementPrompt = announcementTitle?.takeIf { post.announcementHint },
+        )
+    }
+
+    fun clearAnnouncementPrompt() {
+        uiState.value = uiState.value.copy(announcementPrompt = null)
+    }
+
+    fun clearPrayerPrompt() {
+        uiState.value = uiState.value.copy(prayerPrompt = null)
+    }
+
+    /** The announced post as an event at [date] [time]; the post stays in the feed either way. */
+    fun addPromptedEvent(details: String, date: String, time: String) {
+        val title = uiState.value.announcementPrompt ?: return
+        clearAnnouncementPrompt()
+        createEvent(title, details, date, time, "", null)
+    }
+
+    /** The prompted post on the prayer page, as a request or as an answered prayer. */
+    fun addPromptedPrayer(answered: Boolean) {
+        val prompt = uiState.value.prayerPrompt ?: return
+        clearPrayerPrompt()
+        viewModelScope.launch {
+            session.addPrayerRequest(prompt.body, false)
+                .onSuccess { if (answered) session.markPrayerAnswered(it.id) }
+                .onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+        }
+    }
+
     private suspend fun expireSession() {
         app.session.clear()
         uiState.value = UiState(

@@ -1,0 +1,133 @@
+package com.bribero.church
+
+import android.widget.VideoView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.server.FeedPhoto
+import stubs.server.FeedPost
+import stubs.server.FeedVideo
+
+/** Jobs 46 to 54 on a post of the Church Life feed, through MainActivity (see [FeedRig]). */
+class FeedPostTest : FeedRig() {
+    private fun ruthsPost(body: String) = FeedPost(server.feed.ids.incrementAndGet(), member.id, "", body, server.feed.now()).also { server.feed.posts[it.id] = it }
+
+    @Test
+    fun job46_aPostOnScreenCountsAsViewedAndTheViewersShow() {
+        val id = ruthPosts("Thank you all")
+        open()
+        until { server.feed.posts.getValue(id).viewers.containsKey(1) }
+        tap("Who viewed")
+        waitFor("Views: 1")
+    }
+
+    @Test
+    fun job47_copyAndShareAPost() {
+        ruthPosts("Verse of the day")
+        open()
+        tap("Copy")
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("Verse of the day", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap("Share")
+        val chooser = shadowOf(app).nextStartedActivity
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("Ruth:\nVerse of the day", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun job48and49_aReportOnceThenAnAdminDismissesTheReports() {
+        val id = ruthPosts("Buy cheap watches")
+        server.feed.posts.getValue(id).reports[42] = "abusive"
+        open()
+        waitFor("Reports: 1")
+        tap("Report")
+        tap("Spam")
+        until { server.feed.posts.getValue(id).reports[1] == "spam" }
+        tap("Report")
+        waitFor("Already reported")
+        tap("Dismiss reports")
+        until { server.feed.posts.getValue(id).reports.isEmpty() }
+        gone("Reports: 2")
+    }
+
+    @Test
+    fun job50_photosOneByOneWithAReactionAndAComment() {
+        val post = ruthsPost("Retreat photos")
+        post.photos += FeedPhoto(server.feed.ids.incrementAndGet(), "a.jpg", "image/jpeg", ByteArray(3))
+        post.photos += FeedPhoto(server.feed.ids.incrementAndGet(), "b.jpg", "image/jpeg", ByteArray(3))
+        open()
+        tap("Photos: 2")
+        waitFor("Photo 1 / 2")
+        tap("Next")
+        waitFor("Photo 2 / 2")
+        tap("Like photo")
+        until { 1 in post.photos[1].reactions }
+        field("Photo comment").performTextInput("Lovely view")
+        tap("Send photo comment")
+        waitFor("Admin: Lovely view")
+        assertEquals(post.photos[1].id, server.feed.comments.values.single().attachmentId)
+    }
+
+    @Test
+    fun job51_aPostsVideoPlaysFromItsPlayLink() {
+        val post = ruthsPost("Choir video")
+        post.videos += FeedVideo(server.feed.ids.incrementAndGet(), "choir.mp4", "video/mp4", ByteArray(4))
+        open()
+        waitFor("Play video")
+        // Sent back for processing after the list came: the server refuses the play link.
+        post.videos[0].state = "processing"
+        tap("Play video")
+        waitFor("The video is not available yet")
+        post.videos[0].state = "ready"
+        tap("Play video")
+        until { server.log.any { it.startsWith("GET /api/videos/${post.videos[0].id}/play") } && videoView() != null }
+        val uri = shadowOf(videoView()).videoURIString
+        assert(uri.contains("/api/videos/${post.videos[0].id}/stream?key=")) { uri }
+        // The play link is the server's own: it serves the video's bytes.
+        assertEquals(4, java.net.URL(uri).readBytes().size)
+    }
+
+    private fun videoView(): VideoView? {
+        fun find(v: android.view.View): VideoView? = v as? VideoView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return activity?.window?.decorView?.let(::find)
+    }
+
+    @Test
+    fun job52_activityListFilteredByCategory() {
+        val id = runBlocking { app.api.createPost("", "Harvest festival").getOrThrow(); server.feed.posts.values.single().id }
+        asRuth("POST", "/api/feed/$id/comments", """{"body":"Count me in"}""")
+        open()
+        tap("Activity")
+        waitFor("Ruth · comment · Harvest festival · Count me in")
+        tap("Reactions")
+        waitFor("Nothing new yet")
+    }
+
+    @Test
+    fun job53_churchAlbums() {
+        server.feed.albums["band-1"] = stubs.server.ChurchAlbumStore("band-1", "Retreat 2025", 1L).apply { photos += listOf("https://band.example/1.jpg", "https://band.example/2.jpg") }
+        open()
+        tap("Albums")
+        tap("Retreat 2025 (2)")
+        waitFor("Retreat 2025: 2 photos")
+    }
+
+    @Test
+    fun job54_aMembersPageFromTheFeed() {
+        ruthPosts("First post here")
+        runBlocking { app.api.createPost("", "Admin post").getOrThrow() }
+        open()
+        waitFor("First post here")
+        rule.onAllNodes(hasText("Ruth") and hasClickAction())[0].performScrollTo().performClick()
+        waitFor("Member's posts")
+        waitFor("· First post here")
+        assertEquals(0, rule.onAllNodesWithText("· Admin post").fetchSemanticsNodes().size)
+    }
+}
