@@ -1,0 +1,189 @@
+package com.bribero.church
+
+import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ChurchServer
+import java.io.File
+
+/** Jobs 71-74, 85-88 and 90: the Groups tab, a group's chat and members, the directory, DMs, a new group. */
+@RunWith(RobolectricTestRunner::class)
+class GroupsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+    private var controller: ActivityController<MainActivity>? = null
+    private val admin get() = server.people.getValue(1)
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        // A phone is in touch mode; Robolectric's windows are not, and a sheet's drag handle then
+        // takes keyboard focus and shows its tooltip popup, which never lets the screen idle.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
+    // The node's own click action: a touch at its centre may land on what the tab bar covers.
+    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+    private fun type(text: String) = rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+
+    /** Signs the admin in through the gate and opens the Groups tab. */
+    private fun openGroups() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
+        tap("Sign in")
+        waitFor("I accept the rules")
+        tap("I accept the rules")
+        waitFor("Groups")
+        tap("Groups")
+        waitFor("Create group")
+    }
+
+    @Test
+    fun job71_theGroupsTabListsGroups() {
+        server.shell.newGroup("Choir", admin.id)
+        server.shell.newGroup("Hidden circle").isPublic = false
+        server.shell.newGroup("Youth band", server.newPerson("bob@church.example", "pw", "Bob").id)
+        openGroups()
+        waitFor("Choir")
+        // The admin sees private groups too.
+        assertTrue(has("Youth band") && has("Hidden circle"))
+    }
+
+    @Test
+    fun job90_createAGroup() {
+        openGroups()
+        tap("Create group")
+        waitFor("Name")
+        type("Ushers")
+        tap("Create")
+        waitFor("Ushers")
+        assertTrue(server.shell.groups.values.any { it.name == "Ushers" && admin.id in it.members })
+    }
+
+    @Test
+    fun job72_joinAGroup() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        val band = server.shell.newGroup("Youth band", bob.id)
+        openGroups()
+        waitFor("Youth band")
+        tap("Join")
+        rule.waitUntil(10_000) { admin.id in band.members }
+        tap("Youth band")
+        waitFor("Leave group")
+    }
+
+    @Test
+    fun job73_openingAGroupReadsItsChatAndMarksItRead() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        val choir = server.shell.newGroup("Choir", admin.id, bob.id)
+        val message = server.shell.post(choir, bob, "Practice at six")
+        openGroups()
+        waitFor("Choir")
+        tap("Choir")
+        waitFor("Practice at six")
+        val prefs = app.getSharedPreferences("fmc-read", Context.MODE_PRIVATE)
+        val id = message["id"].toString().toInt()
+        rule.waitUntil(10_000) { prefs.getInt("group.${choir.id}.${admin.id}", 0) == id }
+        // A message posted later comes in with the next poll.
+        server.shell.post(choir, bob, "Bring the new songbook")
+        rule.waitUntil(15_000) { has("Bring the new songbook") }
+    }
+
+    @Test
+    fun job74_sendAGroupMessage() {
+        val choir = server.shell.newGroup("Choir", admin.id)
+        openGroups()
+        waitFor("Choir")
+        tap("Choir")
+        waitFor("No messages yet")
+        type("See you on Sunday")
+        tap("Send")
+        waitFor("See you on Sunday")
+        assertEquals("See you on Sunday", choir.messages.single()["body"].toString().trim('"'))
+    }
+
+    @Test
+    fun job85_aGroupsMembersAreListed() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob Stone")
+        server.shell.newGroup("Choir", admin.id, bob.id)
+        openGroups()
+        waitFor("Choir")
+        tap("Choir")
+        waitFor("Members")
+        tap("Members")
+        waitFor("Bob Stone")
+        assertTrue(has("2 members"))
+    }
+
+    @Test
+    fun job86_theDirectoryIsSearchedAndKeptOffline() {
+        server.newPerson("bob@church.example", "pw", "Bob Stone")
+        server.newPerson("ann@church.example", "pw", "Ann Lee")
+        openGroups()
+        tap("Members")
+        waitFor("Ann Lee")
+        assertTrue(has("Bob Stone"))
+        type("bob")
+        rule.waitUntil(10_000) { !has("Ann Lee") }
+        assertTrue(has("Bob Stone"))
+        val saved = File(app.filesDir, "offline/member-directory.json")
+        assertTrue(saved.exists() && saved.readText().contains("Ann Lee"))
+    }
+
+    @Test
+    fun job87_88_aDirectMessageIsSentAndYouthSafetyClosesIt() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob Stone")
+        val teen = server.newPerson("teen@church.example", "pw", "Tim Young").apply { youth = true }
+        val choir = server.shell.newGroup("Choir", admin.id, bob.id, teen.id)
+        openGroups()
+        waitFor("Choir")
+        tap("Choir")
+        waitFor("Members")
+        tap("Members")
+        waitFor("Bob Stone")
+        tap("Message")
+        waitFor("No messages yet")
+        type("Hello Bob")
+        tap("Send")
+        waitFor("Hello Bob")
+        assertEquals(bob.id.toString(), choir.direct.single()["recipient_id"].toString())
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        tap("Members")
+        waitFor("Tim Young")
+        // A teen's conversation with an adult who is no youth leader is closed: no composer.
+        rule.onAllNodes(hasText("Message") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Adults and teens in our church family talk in group chats.")
+        assertTrue(rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty())
+    }
+}
