@@ -1,5 +1,6 @@
 // Stand-in for the church server (not the real one): the Me tab's calls (profile, avatar, e-mail,
-// birthday, account deletion, notification choices, my activity, hidden members, BAND status) and
+// birthday, account deletion, notification choices, my activity, hidden members, linked sign-in
+// methods, BAND status) and
 // the church contacts, answered from the server's in-memory store.
 package stubs.server
 
@@ -35,6 +36,8 @@ class Profile(
     val posts: MutableList<JsonObject> = CopyOnWriteArrayList(),
     val comments: MutableList<JsonObject> = CopyOnWriteArrayList(),
     val prayers: MutableList<JsonObject> = CopyOnWriteArrayList(),
+    /** Linked sign-in methods: provider -> the e-mail of that account. */
+    val social: MutableMap<String, String> = ConcurrentHashMap(),
 )
 
 val NotifyKeys = listOf("notify_posts", "notify_comments", "notify_group_messages", "notify_direct_messages")
@@ -88,7 +91,7 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
     }
     route("PUT", "/api/profile/avatar") { call ->
         authed(call) { me ->
-            if (call.headers["content-type"]?.startsWith("multipart/form-data") != true || "name=\"image\"" !in call.text)
+            if (call.headers["content-type"]?.startsWith("multipart/form-data") != true || !Regex("name=\"?image\"?[;\r\n]").containsMatchIn(call.text))
                 return@authed error(422, "image part required")
             val p = store.of(me)
             p.avatar = call.text.toByteArray(Charsets.ISO_8859_1)
@@ -177,6 +180,31 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
         authed(call) { me ->
             if (!store.of(me).experimental) return@authed Reply(403, detail("BAND is not enabled for this account"), mapOf("X-Permission" to "band"))
             Reply(200, buildJsonObject { put("configured", false); put("connected", false) })
+        }
+    }
+    route("GET", "/api/profile/social") { call ->
+        authed(call) { me ->
+            Reply(200, buildJsonArray { store.of(me).social.forEach { (provider, email) -> add(buildJsonObject { put("provider", provider); put("email", email) }) } })
+        }
+    }
+    // Only an ID token the Google stand-in issued links; a Google account linked to someone else is 409.
+    route("POST", "/api/profile/social/link") { call ->
+        authed(call) { me ->
+            if (call.str("provider") != "google") return@authed error(400, "Unknown provider")
+            val email = call.str("id_token")?.let { auth.googleTokens[it] } ?: return@authed error(401, "The Google sign-in was refused")
+            if (store.profiles.any { (id, p) -> id != me.id && p.social["google"] == email }) return@authed error(409, "That Google account is linked to another member")
+            store.of(me).social["google"] = email
+            Reply(200, buildJsonObject { put("ok", true) })
+        }
+    }
+    // The app names the provider as the identity; the last way to sign in (no password) stays, 409.
+    route("DELETE", "/api/profile/social/{id}") { call ->
+        authed(call) { me ->
+            val social = store.of(me).social
+            if (call.groups[0] !in social) return@authed error(404, "That method is not linked")
+            if (me.password.isEmpty() && social.size == 1) return@authed error(409, "This is the only way to sign in")
+            social.remove(call.groups[0])
+            Reply(204)
         }
     }
     route("GET", "/api/church/contacts") { call ->

@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Requests the notification permission only for a signed-in session that does not have to change
  * its password.
  */
-public final class RequestNotificationPermission extends SuspendLambda implements Function2 {
+public final class RequestNotificationPermission extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SessionState session;
     public final Context context;
     public final androidx.activity.result.ActivityResultLauncher launcher;
 
     public RequestNotificationPermission(SessionState sessionState, Context appContext, androidx.activity.result.ActivityResultLauncher j_2Var, Continuation continuation) {
+        super(2, continuation);
         this.session = sessionState;
         this.context = appContext;
         this.launcher = j_2Var;
-        super(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -15,7 +15,7 @@ class BirthdayLoader(
         // Only an exact four-character MMDD value is used, e.g. "0307" gives March 7. A failed
         // read, null or any other length leaves all states untouched and `loaded` false. The day
         // is not range-checked.
-        val stored = myBirthday(repository).getOrNull()?.takeIf { it.length == 4 }
+        val stored = repository.myBirthday().getOrNull()?.takeIf { it.length == 4 }
         val month = stored?.let { it.take(2).toIntOrNull() }
         val day = stored?.takeLast(2)?.toIntOrNull()
         if (month != null && day != null && month in 1..12) {

@@ -25,7 +25,7 @@ class BirthdaySaver(
         } else {
             String.format("%02d%02d", monthState.intValue, dayState.intValue)
         }
-        val result = setMyBirthday(repository, value)
+        val result = repository.setMyBirthday(value)
         if (result.isSuccess) {
             // Navigates back before `onSaved` runs, and only on success.
             navigator.back()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ApiException
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.FailureReason
+import com.bribero.church.data.LinkedMethod
 import com.bribero.church.data.SocialAuthRepository
 
 /** Loads the linked sign-in methods, clearing any earlier page-load problem. */

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the content at uri fully into memory and returns a Pair of the bytes and a MIME type.
  */
-public final class ReadImageBytesAction extends SuspendLambda implements Function2 {
+public final class ReadImageBytesAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ContentResolver resolver;
 
   public final Uri uri;

@@ -2,12 +2,16 @@ package com.bribero.church
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,19 +65,21 @@ class MeTest {
     }
 
     private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
-    private fun waitGone(text: String) = rule.waitUntil(10_000) { !has(text) }
+    private fun waitFor(text: String) = rule.waitUntil(30_000) { has(text) }
+    private fun waitGone(text: String) = rule.waitUntil(20_000) { !has(text) }
     // The click is the node's own action: a touch at the node's centre may land on what the keyboard or the tab bar covers.
+    // A button waits while the app is busy (the machine may be slow): the tap waits until it is enabled.
     private fun tap(text: String) =
-        rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        rule.also { it.waitUntil(20_000) { it.onAllNodes(hasText(text) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() } }
+            .onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
     private fun field(i: Int) = rule.onAllNodes(hasSetTextAction())[i].also { runCatching { it.performScrollTo() } }
     private fun toggle(i: Int) = rule.onAllNodes(isToggleable())[i].also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
-    private fun until(check: () -> Boolean) = try { rule.waitUntil(10_000, check) } catch (e: Throwable) { println("MeTest log " + server.log); throw e }
+    private fun until(check: () -> Boolean) = try { rule.waitUntil(30_000) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); check() } } catch (e: Throwable) { println("MeTest log " + server.log + "\n" + rule.onRoot().printToString()); throw e }
 
     /** Opens MainActivity, signs the admin in through the gate and opens the Me tab. */
     private fun openMe() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
         field(0).performTextInput("admin@church.example")
         field(1).performTextInput("admin-pass")
         tap("Sign in")
@@ -178,5 +184,58 @@ class MeTest {
         tap("Delete my account")
         waitFor("Request access")
         assertFalse(server.people.containsKey(1))
+    }
+
+    @Test
+    fun aChangedPasswordClosesThePageAndKeepsTheMemberSignedIn() {
+        openMe()
+        tap("Update password")
+        field(0).performTextInput("admin-pass")
+        field(1).performTextInput("new-pass-123")
+        tap("Save password")
+        until { admin.password == "new-pass-123" }
+        waitGone("Save password")
+        waitFor("Edit profile")
+    }
+
+    @Test
+    fun theProfileIsEdited() {
+        openMe()
+        tap("Edit profile")
+        field(1).performTextInput("Deacon")
+        field(3).performTextInput("+1 555 0100")
+        toggle(0)
+        tap("Save")
+        val p = server.profiles.of(admin)
+        until { p.phone == "+1 555 0100" }
+        waitFor("Edit profile")
+        assertEquals("Deacon", p.ministryRole)
+        assertTrue(p.showEmail)
+        assertFalse(p.showPhone)
+    }
+
+    @Test
+    fun pushChoicesAreSaved() {
+        openMe()
+        tap("Notifications")
+        toggle(1)
+        until { server.profiles.of(admin).notify["notify_comments"] == false }
+        assertEquals(true, server.profiles.of(admin).notify["notify_posts"])
+    }
+
+    @Test
+    fun anAdminAddsAndDeletesAChurchContact() {
+        openMe()
+        tap("Contact the church")
+        tap("Add contact")
+        field(0).performTextInput("Deacon")
+        field(1).performTextInput("Mary Jones")
+        field(2).performTextInput("+1 555 0002")
+        tap("Save contact")
+        waitFor("Call +1 555 0002")
+        assertEquals("Mary Jones", server.profiles.contacts.single().name)
+        tap("Delete")
+        waitGone("Mary Jones")
+        assertTrue(server.profiles.contacts.isEmpty())
     }
 }
