@@ -12,7 +12,7 @@ internal class AnnouncementFramingUpdater(
         // Busy stays set while the request is in flight; nothing in this method resets it
         // directly.
         context.uiState.value = context.uiState.value.copy(busy = true)
-        val result = context.repo.updateAnnouncementFraming(announcementID, framing)
+        val result = updateAnnouncementFraming(context.repo, announcementID, framing)
         // Applied on failure too, with null, so the busy state is cleared
         ScreenContext.applyAnnouncement(context, result.getOrNull())
     }

@@ -155,6 +155,11 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         viewModelScope.launch { createEventJob(title, details, date, time, place, photo) }
     }
 
+    /** Saves an event photo's focus point and zoom for the cards (job 59). */
+    fun frameEventPhoto(id: Int, framing: app.feed2.DoorFraming) {
+        viewModelScope.launch { AnnouncementFramingUpdater(this@ChurchViewModel, id, framing).run() }
+    }
+
     fun deleteEvent(id: Int) {
         viewModelScope.launch { DeleteAnnouncement(this@ChurchViewModel, id)() }
     }
@@ -366,5 +371,14 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     companion object {
         /** Poll delays: the first after success, then after 1..5 failures in a row. */
         val POLL_DELAYS = longArrayOf(3000, 3000, 5000, 8000, 13000, 20000)
+
+        /** Puts the server's copy of an announcement in the list (null: unchanged) and clears busy. */
+        fun applyAnnouncement(context: ChurchViewModel, announcement: com.bribero.church.data.Announcement2?) {
+            val list = context.uiState.value.announcements
+            context.uiState.value = context.uiState.value.copy(
+                busy = false,
+                announcements = if (announcement == null) list else list.map { if (it.id == announcement.id) announcement else it },
+            )
+        }
     }
 }

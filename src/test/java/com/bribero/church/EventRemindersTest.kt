@@ -95,9 +95,18 @@ class EventRemindersTest {
 
     @Test
     fun rsvpGoingAndTheHourBeforeReminder() { // jobs 56, 57
-        UiPreferences.chooseEventReminders(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val event = seedEvent("Picnic", LocalDate.now().plusDays(2).toString() + "T12:00:00Z")
-        events()
+        // The setting, on the Me tab's notifications.
+        open("Me")
+        waitFor("Notifications")
+        tap("Notifications")
+        waitFor("Remind me an hour before")
+        tap("Remind me an hour before")
+        rule.waitUntil(5_000) { UiPreferences.eventReminders }
+        tap("Home")
+        waitFor("Events")
+        tap("Events")
         waitFor("Picnic")
         tap("Going")
         waitFor("Going ✓")
@@ -106,7 +115,16 @@ class EventRemindersTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         rule.waitUntil(5_000) { alarms.scheduledAlarms.isNotEmpty() }
         val expected = java.time.Instant.parse(LocalDate.now().plusDays(2).toString() + "T11:00:00Z").toEpochMilli()
-        assertEquals(expected, alarms.scheduledAlarms.single().triggerAtTime)
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(expected, alarm.triggerAtTime)
+        // The alarm goes off: its receiver shows the reminder, opening the event.
+        alarm.operation!!.send()
+        val nm = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        blocking { while (nm.allNotifications.isEmpty()) kotlinx.coroutines.delay(20) }
+        val n = nm.allNotifications.single()
+        assertEquals("Picnic", n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        assertEquals("In an hour", n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertEquals("fmc://announcement/${event.id}", shadowOf(n.contentIntent).savedIntent.dataString)
         // Not going any more cancels it.
         tap("Going ✓")
         waitFor("Attending: 0")

@@ -1,12 +1,18 @@
 package com.bribero.church
 
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTextInput
 import com.bribero.church.data.UiPreferences
 import android.os.Looper
@@ -29,8 +35,12 @@ import stubs.server.ChurchServer
 import stubs.server.StoredEvent
 import stubs.server.StoredPrayer
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import com.bribero.church.ui.widget.WidgetRefreshWorker
+import stubs.host.WidgetHost
 
-/** Jobs 55-65 through MainActivity (Home door -> section host) against the server stand-in. */
+/** Jobs 55, 58-66 through MainActivity (Home door -> section host) against the server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
@@ -83,7 +93,7 @@ class EventsTest {
     private fun waitGone(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performClick()
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).also { n -> runCatching { n.performScrollTo() } }.performClick()
 
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
@@ -94,11 +104,45 @@ class EventsTest {
     private fun prayers() = open("Prayer")
 
     @Test
-    fun browseEvents() { // job 55
-        seedEvent("Choir practice", "2030-05-04T18:00:00Z")
+    fun browseEvents() { // job 55: cards, the week strip, the calendar sheet and its day
+        val day = com.bribero.church.data.WeekCalendar.weekStart(LocalDate.now()).plusDays(9) // next week's Wednesday
+        seedEvent("Choir practice", "${day}T18:00:00Z")
         events()
         waitFor("Choir practice")
         waitFor("Hall")
+        desc("Next week")
+        val cell = "${day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)}, ${label(day)}"
+        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription(cell) and hasText("•")).fetchSemanticsNodes().isNotEmpty() }
+        desc(cell) // selects the day and scrolls the list to its first event
+        rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToIndex(0)
+        tap("Calendar")
+        waitFor("18:00 · Hall")
+        assertEquals(2, rule.onAllNodesWithText("Choir practice").fetchSemanticsNodes().size) // the card and the day's row
+        desc(label(if (day.dayOfMonth > 1) day.minusDays(1) else day.plusDays(1)))
+        waitFor("Nothing scheduled this day")
+        desc("Next month")
+        waitFor(day.plusMonths(1).month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.ENGLISH) + " " + day.plusMonths(1).year)
+    }
+
+    private fun label(d: LocalDate) = "${d.dayOfMonth} ${d.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${d.year}"
+
+    private fun desc(d: String) = rule.onNode(hasContentDescription(d) and hasClickAction()).also { n -> runCatching { n.performScrollTo() } }.performClick()
+
+    @Test
+    fun frameAnEventPhoto() { // job 59
+        val e = seedEvent("Baptism", "2030-06-01T10:00:00Z").apply { image = byteArrayOf(1, 2, 3); imageVersion = 1 }
+        events()
+        waitFor("Frame photo")
+        tap("Frame photo")
+        waitFor("Focus 50% · 50% · Zoom 1.00×")
+        desc("Right"); desc("Zoom in"); desc("Zoom in")
+        waitFor("Focus 60% · 50% · Zoom 1.50×")
+        tap("Done")
+        blocking { while (e.zoom == null) kotlinx.coroutines.delay(20) }
+        assertEquals(0.6, e.focusX!!, 1e-9); assertEquals(0.5, e.focusY!!, 1e-9); assertEquals(1.5, e.zoom!!, 1e-9)
+        // Opened again, the framer starts from the saved framing.
+        tap("Frame photo")
+        waitFor("Focus 60% · 50% · Zoom 1.50×")
     }
 
     @Test
@@ -188,12 +232,27 @@ class EventsTest {
     }
 
     @Test
-    fun iPrayedOnTheNotificationTogglesPraying() { // job 66: the action's broadcast to the declared receiver
+    fun prayerChainNotificationAndItsIPrayedAction() { // job 66: the refresh worker polls, the action's receiver prays
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         server.newPerson("m@church.example", "pw", "Mary")
-        server.events.prayers[70] = StoredPrayer(70, 2, "For the new school", false, "2026-01-01T10:00:00Z")
+        server.events.prayers[69] = StoredPrayer(69, 2, "For the choir", false, "2026-01-01T10:00:00Z")
         blocking { app.api.signIn("admin@church.example", "admin-pass").getOrThrow() }
-        app.sendBroadcast(android.content.Intent("com.bribero.church.PRAYED:70").setClassName(app, "com.bribero.church.data.PrayerChainReceiver").putExtra("request_id", 70))
+        val refresh = { assertEquals(androidx.work.ListenableWorker.Result.success(), blocking { WidgetRefreshWorker(app, WidgetHost.params()).doWork() }) }
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        refresh() // the first poll only records the newest request
+        assertTrue(nm.allNotifications.isEmpty())
+        server.events.prayers[70] = StoredPrayer(70, 2, "For the new school", false, "2026-01-02T10:00:00Z")
+        refresh()
+        val n = nm.allNotifications.single()
+        assertEquals("Request from Mary", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("For the new school", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("fmc://prayer", shadowOf(n.contentIntent).savedIntent.dataString)
+        assertEquals("I prayed", n.actions.single().title.toString())
+        n.actions.single().actionIntent.send()
         blocking { while (server.events.prayers.getValue(70).praying.isEmpty()) kotlinx.coroutines.delay(20) }
         assertEquals(setOf(1), server.events.prayers.getValue(70).praying)
+        assertTrue(nm.allNotifications.isEmpty())
+        refresh() // nothing new: no notification again
+        assertTrue(nm.allNotifications.isEmpty())
     }
 }
