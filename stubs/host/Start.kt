@@ -72,6 +72,7 @@ class Start {
                 System.getProperty("start.give")?.let { give.configure(it) } }
             // What the church taught its help chat: keyword=answer|keyword=answer.
             .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
+            .apply { System.getProperty("start.youth")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).youth = true } } // -Dstart.youth=email:password:name: a youth member
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server

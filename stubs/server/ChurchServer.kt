@@ -84,6 +84,8 @@ class ChurchServer(
     val forms = FormsStore()
     /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
     val profiles = MeStore()
+    /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
+    val youth = YouthStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -139,6 +141,7 @@ class ChurchServer(
         eventsRoutes(events)
         widgetRoutes(widget, feed)
         shellRoutes(shell)
+        youthRoutes(youth, home)
         homeRoutes(home)
         giveRoutes(give)
         sermonRoutes(sermons)

@@ -50,7 +50,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
             }
         }, onDismiss = { focusStates.detail.value = null })
         Destinations.GIVING -> GivingPage()
-        Destinations.YOUTH_FEED -> Unit
+        Destinations.YOUTH_FEED -> app.ui8.YouthPage(user)
         Destinations.YOUTH_LIFE -> Unit
         else -> Unit
     }

@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the full youth content load through a separate launch call, then returns Unit at once and
  * never suspends itself.
  */
-public final class InitSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public InitSuspendLambda(MainViewModel $receiver, Continuation completion) {
-        this.viewModel = $receiver;
         // Arity 2 matches the scope and continuation that invoke receives.
         super(2, completion);
+        this.viewModel = $receiver;
     }
 
     public final Continuation create(Object value, Continuation $completion) {

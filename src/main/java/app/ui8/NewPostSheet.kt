@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 import com.bribero.church.data.Localizer
 
 @Composable
-private fun NewPostSheet(color: Color, onSave: (String, List<Uri>) -> Unit, onDismiss: () -> Unit, enabled: Boolean) {
+internal fun NewPostSheet(color: Color, onSave: (String, List<Uri>) -> Unit, onDismiss: () -> Unit, enabled: Boolean) {
     // Title and photos live only while the sheet is in composition; dismissing it discards them.
     var title by remember { mutableStateOf("") }
     var photos by remember { mutableStateOf(listOf<Uri>()) }

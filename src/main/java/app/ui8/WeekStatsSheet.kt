@@ -31,8 +31,8 @@ import com.bribero.church.data.YouthStreak
  * The ring fill comes from progress alone, not from stats, so the caller keeps the two consistent.
  */
 @Composable
-private fun WeekStatsSheet(color: Color, progress: Float, stats: YouthStreak, quizAnswer: String?) =
-    FmcSheet {
+internal fun WeekStatsSheet(color: Color, progress: Float, stats: YouthStreak, quizAnswer: String?, onDismiss: () -> Unit) =
+    FmcSheet(onDismiss) {
         Column(
             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 28.dp),
             verticalArrangement = Arrangement.spacedBy(22.dp),

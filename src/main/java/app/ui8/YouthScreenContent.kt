@@ -7,7 +7,6 @@ import com.bribero.church.data.YouthRailData
 import com.bribero.church.data.YouthStreaks
 import app.youth.GroupSummary
 import app.ui7.FormContent
-import app.ui7.ToggleAction
 import app.quiz.YouthQuizCard
 
 /**

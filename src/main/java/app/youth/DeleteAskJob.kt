@@ -7,7 +7,7 @@ class DeleteAskJob(private val viewModel: MainViewModel, private val memberId: I
     suspend fun run() {
         // A failed delete leaves the list untouched; success drops every ask whose id matches
         // memberId.
-        if (youthDeleteAsk(viewModel.session, memberId).isFailure) return
+        if (viewModel.session.youthDeleteAsk(memberId).isFailure) return
         viewModel.mutableState.value = viewModel.mutableState.value.copy(
             asks = viewModel.mutableState.value.asks.filter { it.id != memberId },
         )

@@ -18,7 +18,7 @@ internal class HomeDataLoader(
         // The cache is read only when all four lists are empty, so it never replaces data already
         // shown.
         if (current.posts.isEmpty() && current.events.isEmpty() && current.polls.isEmpty() && current.prayers.isEmpty()) {
-            val cached = withContext(Dispatchers.IO) { LoadYouthFeedAction()() }
+            val cached = withContext(Dispatchers.IO, LoadYouthFeedAction(2, null) as suspend CoroutineScope.() -> YouthFeedSaved?)
             if (cached != null) {
                 // State is read again after the IO call, so fields changed meanwhile keep their
                 // new values.
@@ -37,9 +37,9 @@ internal class HomeDataLoader(
 
         // Load posts, events, polls and prayers concurrently; one that fails
         // keeps its current value.
-        val postsDeferred = scope.async { YouthPostsFetcher(repository)() }
-        val eventsDeferred = scope.async { YouthEventsFetcher(repository)() }
-        val pollsDeferred = scope.async { YouthPollsFetcher(repository)() }
+        val postsDeferred = scope.async { YouthPostsFetcher(repository).fetch() }
+        val eventsDeferred = scope.async { YouthEventsFetcher(repository).fetch() }
+        val pollsDeferred = scope.async { YouthPollsFetcher(repository).fetch() }
         // A null result marks a failed fetch; see the merge below.
         val prayersDeferred = scope.async { YouthPrayersLoader2(repository)() }
 
@@ -61,7 +61,7 @@ internal class HomeDataLoader(
         // their current values.
         if (posts != null || events != null || polls != null || prayers != null) {
             val snapshot = repository.uiState.value
-            withContext(Dispatchers.IO) { SaveYouthFeedAction(snapshot)() }
+            withContext(Dispatchers.IO, SaveYouthFeedAction(snapshot, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

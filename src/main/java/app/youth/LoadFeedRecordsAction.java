@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class LoadFeedRecordsAction extends SuspendLambda implements Function2 {
+public final class LoadFeedRecordsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Reads photos for the captured records through PostComposer and makes that the coroutine's
    * result.
    */
-  public final PostComposer repository;
+  public final MainViewModel repository;
 
   public final List records;
 
-  public LoadFeedRecordsAction(PostComposer repository, List records, Continuation continuation) {
+  public LoadFeedRecordsAction(MainViewModel repository, List records, Continuation continuation) {
     super(2, continuation);
     this.repository = repository;
     this.records = records;
@@ -33,7 +33,7 @@ public final class LoadFeedRecordsAction extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    return PostComposer.readPhotos(this.repository, this.records);
+    return YouthWallActionsKt.readPhotos(this.repository, this.records);
   }
 
   @Override

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Loads the cached youth feed with the YouthFeedSaved serializer. It captures nothing, so create
  * builds a fresh instance with arity 2.
  */
-public final class LoadYouthFeedAction extends SuspendLambda implements Function2 {
+public final class LoadYouthFeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public LoadYouthFeedAction(int arity, Continuation continuation) {
     super(arity, continuation);

@@ -12,6 +12,6 @@ internal class PrayerAnswerer(
                 // Submit runs only after the answer is recorded.
                 context.submit()
             }
-            .onFailure { context.completion(it) }
+            .onFailure { context.showError(it) }
     }
 }

@@ -13,10 +13,10 @@ import kotlin.ResultKt;
  * Saves the youth feed to the offline cache so that LoadYouthFeedAction can read it back under the
  * same key.
  */
-public final class SaveYouthFeedAction extends SuspendLambda implements Function2 {
-  public final YouthFeedState feed;
+public final class SaveYouthFeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final YouthState feed;
 
-  public SaveYouthFeedAction(YouthFeedState feed, Continuation continuation) {
+  public SaveYouthFeedAction(YouthState feed, Continuation continuation) {
     super(2, continuation);
     this.feed = feed;
   }
@@ -30,12 +30,12 @@ public final class SaveYouthFeedAction extends SuspendLambda implements Function
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    YouthFeedState current;
+    YouthState current;
     // Only posts, events, polls and prayers are written. Any other field of the feed state is not
     // persisted.
     OfflinePageCache.INSTANCE.save(
         "youth-feed",
-        new YouthFeedSaved((current = feed).posts, current.events, current.polls, current.prayers),
+        new YouthFeedSaved((current = feed).getPosts(), current.getEvents(), current.getPolls(), current.getPrayers()),
         YouthFeedSaved.Companion.serializer()
     );
     return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.bribero.church.data.YouthApi
 
 // Fetchers for the youth center's top-level lists (events / polls / posts).
 // A failed request yields null.
-private class YouthEventsFetcher(private val holder: YouthCenterHolder) {
+internal class YouthEventsFetcher(private val holder: YouthCenterHolder) {
     /**
      * Any failure becomes null, so callers cannot tell errors apart.
      */

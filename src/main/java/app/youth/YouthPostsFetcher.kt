@@ -2,7 +2,7 @@ package app.youth
 
 import com.bribero.church.data.YouthApi
 
-private class YouthPostsFetcher(private val holder: YouthCenterHolder) {
+internal class YouthPostsFetcher(private val holder: YouthCenterHolder) {
     /**
      * Any failure becomes null, so callers cannot tell errors apart.
      */

@@ -3,7 +3,7 @@ package app.youth
 import com.bribero.church.data.YouthApi
 
 /** Loads the prayers list. */
-private suspend fun youthPrayersLoader(viewModel: MainViewModel) {
+internal suspend fun youthPrayersLoader(viewModel: MainViewModel) {
     // On failure the previous prayers list stays and no error is shown.
     YouthApi.youthPrayers(viewModel.session).onSuccess {
         viewModel.mutableState.value = viewModel.mutableState.value.copy(prayers = it)

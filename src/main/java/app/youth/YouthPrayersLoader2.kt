@@ -10,5 +10,5 @@ internal class YouthPrayersLoader2(
 ) {
     // `null` means the fetch did not succeed.
     suspend operator fun invoke(): List<YouthItem>? =
-        composer.repository.youthPrayers().getOrNull()
+        youthPrayers(composer.repository).getOrNull()
 }

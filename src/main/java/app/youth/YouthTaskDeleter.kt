@@ -3,7 +3,7 @@ package app.youth
 import com.bribero.church.data.YouthApi
 
 /** Deletes a youth task and drops it from the task list. */
-private suspend fun youthTaskDeleter(viewModel: MainViewModel, taskId: Int) {
+internal suspend fun youthTaskDeleter(viewModel: MainViewModel, taskId: Int) {
     YouthApi.youthDeleteTask(viewModel.session, taskId).onSuccess {
         // Only on success; on failure the task stays in the list and no error is shown.
         viewModel.mutableState.value =

@@ -72,6 +72,34 @@ object YouthApi {
             decodeTolerant<List<YouthRide>>(resp.bodyAsText())
         }
 
+    // The loaders call the file's reads through the object.
+    suspend fun youthStreaks(r: ChurchRepository): Result<YouthStreaks> = r.youthStreaks()
+    suspend fun youthPosts(r: ChurchRepository): Result<List<YouthPost>> = com.bribero.church.data.youthPosts(r)
+    suspend fun youthPolls(r: ChurchRepository): Result<List<YouthPoll>> = r.youthPolls()
+    suspend fun youthAsks(r: ChurchRepository): Result<List<YouthAsk>> = r.youthAsks()
+    suspend fun youthEvents(r: ChurchRepository): Result<List<YouthEvent>> = com.bribero.church.data.youthEvents(r)
+    suspend fun youthPrayers(r: ChurchRepository): Result<List<YouthPrayer>> = com.bribero.church.data.youthPrayers(r)
+    suspend fun youthAddPost(r: ChurchRepository, body: String, photos: List<OutgoingPhoto>): Result<YouthPost> = r.youthAddPost(body, photos)
+    suspend fun youthDeletePost(r: ChurchRepository, postId: Int): Result<Unit> = com.bribero.church.data.youthDeletePost(r, postId)
+    suspend fun youthComments(r: ChurchRepository, postId: Int): Result<List<YouthComment>> = r.youthComments(postId)
+    suspend fun youthAddComment(r: ChurchRepository, postId: Int, body: String, photos: List<OutgoingPhoto>): Result<YouthComment> = r.youthAddComment(postId, body, photos)
+    suspend fun youthDeleteComment(r: ChurchRepository, postId: Int, commentId: Int): Result<Unit> = r.youthDeleteComment(postId, commentId)
+    suspend fun youthAddPrayer(r: ChurchRepository, text: String): Result<YouthPrayer> = com.bribero.church.data.youthAddPrayer(r, text)
+    suspend fun youthAnswerPrayer(r: ChurchRepository, prayerId: Int): Result<Unit> = r.youthAnswerPrayer(prayerId)
+    suspend fun youthDeletePrayer(r: ChurchRepository, prayerId: Int): Result<Unit> = com.bribero.church.data.youthDeletePrayer(r, prayerId)
+    suspend fun youthAddEvent(r: ChurchRepository, draft: YouthEventDraft): Result<YouthEvent> = com.bribero.church.data.youthAddEvent(r, draft)
+    suspend fun youthGoing(r: ChurchRepository, eventId: Int): Result<YouthEvent> = com.bribero.church.data.youthGoing(r, eventId)
+    suspend fun youthNotGoing(r: ChurchRepository, eventId: Int): Result<YouthEvent> = com.bribero.church.data.youthNotGoing(r, eventId)
+    suspend fun youthDeleteEvent(r: ChurchRepository, eventId: Int): Result<Unit> = r.youthDeleteEvent(eventId)
+    suspend fun youthAddPoll(r: ChurchRepository, question: String, options: List<String>): Result<YouthPoll> = com.bribero.church.data.youthAddPoll(r, question, options)
+    suspend fun youthDeletePoll(r: ChurchRepository, pollId: Int): Result<Unit> = com.bribero.church.data.youthDeletePoll(r, pollId)
+    suspend fun youthAddTask(r: ChurchRepository, title: String): Result<YouthTask> = com.bribero.church.data.youthAddTask(r, title)
+    suspend fun youthCompleteTask(r: ChurchRepository, taskId: Int): Result<Unit> = r.youthCompleteTask(taskId)
+    suspend fun youthDeleteTask(r: ChurchRepository, taskId: Int): Result<Unit> = com.bribero.church.data.youthDeleteTask(r, taskId)
+    suspend fun youthAnswer(r: ChurchRepository, questionId: Int, choice: Int): Result<YouthQuiz> = com.bribero.church.data.youthAnswer(r, questionId, choice)
+    suspend fun youthScores(r: ChurchRepository, quizId: Int): Result<List<YouthScore>> = r.youthScores(quizId)
+    suspend fun youthMark(r: ChurchRepository, day: String): Result<YouthStreaks> = com.bribero.church.data.youthMark(r, day)
+
     /** GET /api/youth/tasks */
     @JvmStatic
     suspend fun youthTasks(ctx: ApiContext): Result<List<YouthTask>> {

@@ -61,3 +61,8 @@ suspend fun youthPresence(api: ApiContext): Result<Unit> = runCatching {
     if (response.status.isSuccess()) return@runCatching
     com.bribero.church.data.failWith(response, "presence failed")
 }
+
+/** This file's calls as the youth people loader calls them. */
+object YouthApi2 {
+    suspend fun youthPeople(api: ApiContext): Result<List<YouthPerson>> = com.bribero.church.data.youthPeople(api)
+}

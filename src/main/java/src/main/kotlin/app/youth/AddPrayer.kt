@@ -15,7 +15,7 @@ internal class AddPrayer(
                 viewModel.submit()
             },
             onFailure = { error ->
-                PostComposer.showError(viewModel, error)
+                viewModel.showError(error)
             },
         )
     }

@@ -1,10 +1,18 @@
 package app.youth
 
 import com.bribero.church.data.YouthApi
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
+/** The youth page's full load; launched as a coroutine block (InitSuspendLambda, CoroutineLambda). */
 internal class LoadAllYouthContent(
     private val loader: MainViewModel,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    constructor(loader: MainViewModel, completion: Continuation<*>?) : this(loader)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = ::run.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         // isLoading is cleared only after all six calls return, since the state is written once at
         // the end.

@@ -1,0 +1,4 @@
+package app.youth
+
+/** The youth view model under the name its task code uses. */
+typealias YouthViewModel = MainViewModel

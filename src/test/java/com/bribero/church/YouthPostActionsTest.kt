@@ -1,0 +1,44 @@
+package com.bribero.church
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 122-124: comment on a post and delete the comment, react, delete one's own post (not another's). */
+@RunWith(RobolectricTestRunner::class)
+class YouthPostActionsTest : YouthTestBase() {
+    @Test
+    fun commentReactAndDelete() {
+        val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
+        server.home.youthPost(leo, "Leo's post")
+        server.home.youthPost(ann, "Ann's post")
+        openYouth()
+        show("Leo's post")
+        // 123: a reaction counts at once and is the server's (one emoji a person).
+        tap("❤️ 0")
+        show("[❤️ 1]")
+        rule.waitUntil(10_000) { server.youth.reactions.values.any { it[ann.id] == "❤️" } }
+        // 122: a comment on Leo's post, then deleted.
+        tap("Comments · 0")
+        waitFor("No comments yet")
+        type("Amen")
+        tap("Send")
+        waitFor("Amen")
+        assertEquals(1, server.youth.comments.size)
+        tap("Delete")
+        gone("Amen")
+        rule.waitUntil(10_000) { server.youth.comments.isEmpty() }
+        // 124: only Ann's own post offers delete.
+        tap("Close")
+        gone("No comments yet")
+        show("Ann's post")
+        assertEquals(1, rule.onAllNodes(androidx.compose.ui.test.hasText("Delete post")).fetchSemanticsNodes().size)
+        tap("Delete post")
+        gone("Ann's post")
+        assertTrue(server.home.youthPosts.none { it["body"].toString().contains("Ann's post") })
+        assertFalse(has("Ann's post"))
+    }
+}
