@@ -86,6 +86,8 @@ class ChurchServer(
     val profiles = MeStore()
     /** Videos uploaded straight to storage and confirmed. */
     val videos = VideoStore()
+    /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
+    val youth = YouthStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -141,6 +143,7 @@ class ChurchServer(
         eventsRoutes(events)
         widgetRoutes(widget, feed)
         shellRoutes(shell)
+        youthRoutes(youth, home)
         homeRoutes(home)
         giveRoutes(give)
         sermonRoutes(sermons)
