@@ -22,6 +22,11 @@ class HomeStore {
     val youthPosts = CopyOnWriteArrayList<JsonObject>()
     /** The admin-pinned media cover's version; 0 is none. */
     @Volatile var coverVersion = 0
+    /** The pinned cover's image (JPEG) and its content type; pinning a new one bumps the version. */
+    @Volatile var coverImage: ByteArray? = null
+    @Volatile var coverType = "image/jpeg"
+
+    fun pinCover(image: ByteArray, type: String = "image/jpeg") { coverImage = image; coverType = type; coverVersion++ }
     /** What the church's help chat knows: a keyword (lowercase) and its answer. Empty: the chat is not set up. */
     val helpAnswers = ConcurrentHashMap<String, String>()
     val helpLog = CopyOnWriteArrayList<HelpLogEntry>()
@@ -43,6 +48,13 @@ internal fun ChurchServer.homeRoutes(store: HomeStore) {
         }
     }
     route("GET", "/api/media/cover") { call -> authed(call) { Reply(200, buildJsonObject { put("version", store.coverVersion) }) } }
+    // The cover's image; ?v= only busts caches, the pinned image is always the current one.
+    route("GET", "/api/media/cover/image") { call ->
+        authed(call) {
+            val image = store.coverImage ?: return@authed error(404, "No cover pinned")
+            Reply(200, raw = image, rawType = store.coverType)
+        }
+    }
     route("POST", "/api/help/chat") { call ->
         authed(call) {
             val question = call.str("question")?.trim().orEmpty()

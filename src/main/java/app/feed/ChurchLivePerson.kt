@@ -15,4 +15,6 @@ data class ChurchLivePerson(
     @SerialName("avatar_version") val avatarVersion: Int = 0,
     @SerialName("ministry_role") val ministryRole: String? = null,
     val live: Boolean = false,
-)
+) {
+    val isLive: Boolean get() = live
+}

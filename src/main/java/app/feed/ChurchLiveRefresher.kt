@@ -32,4 +32,9 @@ object ChurchLiveRefresher {
             fetchInProgress = false
         }
     }
+
+    /** Takes a members list fetched elsewhere (MembersContent) as the live list. */
+    fun applyFallback(people: List<ChurchLivePerson>) {
+        liveList.value = people
+    }
 }

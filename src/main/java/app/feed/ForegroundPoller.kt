@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal suspend fun ForegroundPoller(repository: ChurchRepository) {
   // This never returns; only cancelling the calling coroutine stops it.
   while (true) {
-    if (ForegroundTracker.isForeground) ChurchLiveRefresher.refresh(repository)
+    if (ForegroundTracker.isForeground) ChurchLiveRefresher.refreshLive(repository)
     delay(45_000L)
   }
 }

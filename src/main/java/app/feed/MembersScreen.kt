@@ -53,8 +53,6 @@ import com.bribero.church.data.SessionExpiredException
 import com.bribero.church.data.decodeTolerant
 import com.bribero.church.data.throwIfFailed
 
-import app.youth.ScreenEventHandler
-import app.youth.YouthUrlAdapter
 
 import app.palette.sheetColor
 import app.sheet.FmcBottomSheet
@@ -81,8 +79,8 @@ private val LIVE_COLOR = Color(0xFF34C759)
 // Источник live-данных — общий ChurchLiveRefresher.
 @Composable
 internal fun MembersContent(
-    onOpenProfile: YouthUrlAdapter,
-    onClosePreview: ScreenEventHandler,
+    onOpenProfile: (ChurchLivePerson) -> Unit,
+    onClosePreview: () -> Unit,
 ) {
     // Assumes the application object is FmcApplication, otherwise this cast throws.
     val repo = (LocalContext.current.applicationContext as FmcApplication).api
@@ -148,11 +146,12 @@ internal fun MembersContent(
 }
 
 // Раскрытый список участников в нижнем листе: поиск по имени и две группы.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun MembersOverlay(
     people: List<ChurchLivePerson>,
-    onOpenProfile: YouthUrlAdapter,
-    onClosePreview: ScreenEventHandler,
+    onOpenProfile: (ChurchLivePerson) -> Unit,
+    onClosePreview: () -> Unit,
     onClose: () -> Unit,
 ) {
     var query by remember { mutableStateOf("") }
@@ -269,7 +268,7 @@ private fun SearchField(query: String, onQueryChange: (String) -> Unit, modifier
 }
 
 // GET /api/members с Bearer-токеном; ошибки заворачиваются в Result.
-private suspend fun fetchMembers(repo: ChurchRepository): Result<List<ChurchLivePerson>> = runCatching {
+internal suspend fun fetchMembers(repo: ChurchRepository): Result<List<ChurchLivePerson>> = runCatching {
     val client = repo.client
     val response = client.get("${repo.session.serverUrl()}/api/members") {
         header(HttpHeaders.Authorization, "Bearer ${repo.session.token()}")
@@ -288,7 +287,7 @@ private fun LazyListScope.addMembersSection(
     keyPrefix: String,
     title: String,
     people: ArrayList<ChurchLivePerson>,
-    onOpenProfile: YouthUrlAdapter,
+    onOpenProfile: (ChurchLivePerson) -> Unit,
     onPersonClick: (ChurchLivePerson) -> Unit,
 ) {
     item(key = "$keyPrefix-head") {

@@ -44,12 +44,12 @@ import androidx.compose.ui.unit.sp
 import app.church.ui2.AppUtils
 import app.ui7.DeleteSermonDialog
 import app.ui7.SermonVideoPlayer
-import app.ui7.durationMinutes
+import app.sermons.durationMinutes
 import app.ui7.videoPlayerKey
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.AppLanguage
-import com.bribero.church.data.CardApi
+import com.bribero.church.data.mediaCoverImageUrl
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Sermon
 import com.bribero.church.data.SermonUtils
@@ -72,7 +72,7 @@ fun SermonCard(
 ) {
     val context = LocalContext.current
     val repository = remember {
-        (context.applicationContext as FmcApplication).getApi()
+        (context.applicationContext as FmcApplication).api
     }
     val prefs = remember {
         context.getSharedPreferences("fmc-media", 0)
@@ -90,7 +90,7 @@ fun SermonCard(
     val customCoverUrl = remember(coverVersion.intValue) {
         // A version of 0 (the stored default) or below means no custom cover, so no URL is built.
         if (coverVersion.intValue > 0) {
-            CardApi.mediaCoverImageUrl(baseUrl, coverVersion.intValue)
+            baseUrl.mediaCoverImageUrl(coverVersion.intValue)
         } else {
             null
         }
@@ -375,7 +375,7 @@ fun SermonThumbnail(
         // With no usable cover URL, the default sermon cover is drawn inside the caller's
         // modifier, so the blurred copy gets the same scale and blur.
         Box(modifier) {
-            AppUtils.sermonCover(rest.id, youtubeId, 0, false, true)
+            AppUtils.sermonCover(rest.id, youtubeId, 0.dp, false, true)
         }
     }
 }

@@ -25,6 +25,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.home.MainTab
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feed.ForegroundPoller
+import app.feed.MembersContent
+import app.youth.HomeViewModel
+import app.home2.SermonCard
 import app.youth.ChurchViewModel
 import app.youth.MainViewModel
 import app.youth.OpenSection
@@ -114,24 +120,71 @@ fun PageContent(
     }
 }
 
-/** The Home doors the member may see, in the church's order, each opening its section. */
+/**
+ * The Home doors the member may see, in the church's order, each opening its section, with the
+ * mini-feeds (next event, latest sermon, serving needs, latest youth post) on their doors and who
+ * is live now above them.
+ */
 @Composable
 private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
     val doors = HomeCardStore.ordered(AccessRules.homeDoorKeys(HomeDoors)).filterNot(HomeCardStore::isHidden)
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        items(doors) { key ->
-            Card(Modifier.fillMaxWidth().clickable { focusStates.detail.value = OpenSection(key) }) {
-                Column(Modifier.padding(20.dp)) {
-                    Text(HomeCardStore.title(key) ?: sectionTitle(key), style = MaterialTheme.typography.titleMedium)
-                    HomeCardStore.blurb(key)?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+    val homeVm: HomeViewModel = viewModel()
+    val canSeeYouth = Destinations.YOUTH_FEED in doors
+    LaunchedEffect(canSeeYouth) { homeVm.load(canSeeYouth) }
+    val repository = (LocalContext.current.applicationContext as FmcApplication).api
+    // The live list is refreshed while Home is on screen (at most every 40 s).
+    LaunchedEffect(Unit) { ForegroundPoller(repository) }
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            item { MembersContent(onOpenProfile = {}, onClosePreview = {}) }
+            items(doors) { key ->
+                Card(Modifier.fillMaxWidth().clickable { focusStates.detail.value = OpenSection(key) }) {
+                    Column(Modifier.padding(20.dp)) {
+                        Text(HomeCardStore.title(key) ?: sectionTitle(key), style = MaterialTheme.typography.titleMedium)
+                        HomeCardStore.blurb(key)?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                        DoorMiniFeed(key, homeVm)
+                    }
+                }
+            }
+            // The latest sermon's media card, under the church's pinned cover.
+            homeVm.latestSermon.value?.takeIf { Destinations.SERMONS in doors }?.let { sermon ->
+                item(key = "sermon-${sermon.id}") {
+                    val playing = androidx.compose.runtime.remember(sermon.id) { mutableStateOf(false) }
+                    SermonCard(sermon, playing.value, { playing.value = true }, null)
                 }
             }
         }
     }
+}
+
+/** A door's mini-feed: what is new behind it, from the Home view model; nothing while unknown. */
+@Composable
+private fun DoorMiniFeed(key: String, homeVm: HomeViewModel) {
+    val lines: Pair<String, String>? = when (key) {
+        Destinations.EVENTS -> homeVm.nextEvent.value?.let { event ->
+            val at = java.time.Instant.ofEpochMilli(event.atMillis).atZone(java.time.ZoneId.systemDefault())
+            val day = at.toLocalDate().toString() + " " + String.format("%02d:%02d", at.hour, at.minute)
+            Localizer.localized("Далее", "Up next") + ": " + event.title to listOf(day, event.place).filter { it.isNotEmpty() }.joinToString(" · ")
+        }
+        Destinations.SERMONS -> homeVm.latestSermon.value?.let { sermon ->
+            Localizer.localized("Новая проповедь", "Newest sermon") + ": " + sermon.title to
+                listOf(sermon.preachedOn.take(10), sermon.speaker).filter { it.isNotEmpty() }.joinToString(" · ")
+        }
+        // A role is open while the member has no status on it.
+        Destinations.SERVING -> homeVm.servingOpportunities.value.filter { it.myStatus.isEmpty() }.takeIf { it.isNotEmpty() }?.let { open ->
+            Localizer.localized("Нужна помощь", "Help wanted") + ": " + open.take(2).joinToString(" · ") { it.title } to
+                Localizer.localized("открытых мест: ${open.size}", "${open.size} open " + if (open.size == 1) "role" else "roles")
+        }
+        Destinations.YOUTH_FEED -> homeVm.latestYouthPost.value?.let { post -> post.author + ": " + post.body to "" }
+        else -> null
+    }
+    lines ?: return
+    Text(lines.first, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(top = 8.dp))
+    if (lines.second.isNotEmpty()) Text(lines.second, style = MaterialTheme.typography.bodySmall)
 }
 
 /**

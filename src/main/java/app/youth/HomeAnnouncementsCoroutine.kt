@@ -1,11 +1,11 @@
 package app.youth
 
-import com.bribero.church.data.HomeFeed
+import com.bribero.church.data.homeAnnouncements
 
 internal object HomeAnnouncementsCoroutine {
     /**
      * The result comes straight from homeAnnouncements; no errors are handled here.
      */
     suspend operator fun invoke(owner: HomeViewModel) =
-        HomeFeed.homeAnnouncements(owner.repository)
+        homeAnnouncements(owner.repository)
 }

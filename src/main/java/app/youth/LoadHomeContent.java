@@ -2,8 +2,8 @@ package app.youth;
 
 import java.util.List;
 
-import app.album.ui.AlbumComposablesKt;
-import com.bribero.church.data.Announcement2;
+import app.album.ui.FindNextEventKt;
+import com.bribero.church.data.Announcement;
 import com.bribero.church.data.HomeServingRole;
 import com.bribero.church.data.OfflinePageCache;
 import com.bribero.church.data.Sermon;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills home-screen states from the offline page cache only while they are still unset, so data
  * already present is never overwritten.
  */
-public final class LoadHomeContent extends SuspendLambda implements Function2 {
+public final class LoadHomeContent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public LoadHomeContent(HomeViewModel homeViewModel, Continuation continuation) {
@@ -45,15 +45,15 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = viewModel;
-        if (((NextEvent) homeViewModel.currentDay.getValue()) == null) {
+        if (((NextEvent) homeViewModel.nextEvent.getValue()) == null) {
             // The key and serializer must match those used by SaveAnnouncements, or no
             // announcements are restored. A null result means a cache miss.
-            List list = (List) OfflinePageCache.INSTANCE.load("home.announcements", new kotlinx.serialization.internal.ArrayListSerializer(Announcement2.Companion.serializer()));
+            List list = (List) OfflinePageCache.INSTANCE.load("home.announcements", new kotlinx.serialization.internal.ArrayListSerializer(Announcement.Companion.serializer()));
             if (list != null) {
                 // The state holds only the event derived from the cached announcements, not the
                 // list itself.
-                NextEvent findNextEvent = AlbumComposablesKt.findNextEvent(list);
-                homeViewModel.currentDay.setValue(findNextEvent);
+                NextEvent findNextEvent = FindNextEventKt.findNextEvent(list);
+                homeViewModel.nextEvent.setValue(findNextEvent);
             }
         }
         androidx.compose.runtime.MutableState sermonState = homeViewModel.latestSermon;
@@ -64,7 +64,7 @@ public final class LoadHomeContent extends SuspendLambda implements Function2 {
                 sermonState.setValue(HomeViewModel.pickLatestSermon(homeViewModel, list2));
             }
         }
-        androidx.compose.runtime.MutableState servingState = homeViewModel.youthPosts;
+        androidx.compose.runtime.MutableState servingState = homeViewModel.servingOpportunities;
         // Here emptiness, not null, marks the unloaded state. The value must never be null, or
         // isEmpty throws.
         if (((List) servingState.getValue()).isEmpty()) {

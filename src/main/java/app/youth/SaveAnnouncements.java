@@ -2,7 +2,7 @@ package app.youth;
 
 import java.util.List;
 
-import com.bribero.church.data.Announcement2;
+import com.bribero.church.data.Announcement;
 import com.bribero.church.data.OfflinePageCache;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Persists the announcement list to the offline page cache so LoadHomeContent can derive the next
  * event from it later.
  */
-public final class SaveAnnouncements extends SuspendLambda implements Function2 {
+public final class SaveAnnouncements extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List announcements;
 
     public SaveAnnouncements(List list, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class SaveAnnouncements extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OfflinePageCache offlinePageCache = OfflinePageCache.INSTANCE;
-        kotlinx.serialization.internal.ArrayListSerializer serializer = new kotlinx.serialization.internal.ArrayListSerializer(Announcement2.Companion.serializer());
+        kotlinx.serialization.internal.ArrayListSerializer serializer = new kotlinx.serialization.internal.ArrayListSerializer(Announcement.Companion.serializer());
         // The key and element serializer must match the "home.announcements" load in
         // LoadHomeContent. Otherwise the saved list is not read back as announcements.
         offlinePageCache.save("home.announcements", announcements, serializer);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Persists sermons to the offline page cache. LoadHomeContent restores from this list when no
  * latest sermon is set.
  */
-public final class SaveSermons extends SuspendLambda implements Function2 {
+public final class SaveSermons extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List sermons;
 
     public SaveSermons(List list, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Persists serving roles so that LoadHomeContent can refill youthPosts while that list is still
  * empty.
  */
-public final class SaveServingTeams extends SuspendLambda implements Function2 {
+public final class SaveServingTeams extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List servingTeams;
 
     public SaveServingTeams(List list, Continuation continuation) {

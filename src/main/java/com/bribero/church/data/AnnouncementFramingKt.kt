@@ -24,7 +24,7 @@ val Announcement.framing: app.feed2.DoorFraming?
         val y = imageFocusY
         val z = imageZoom
         if (x != null && y != null && z != null) {
-            app.feed2.DoorFraming(x = x, y = y, zoom = z)
+            app.feed2.DoorFraming(x, y, z)
         } else {
             null
         }
