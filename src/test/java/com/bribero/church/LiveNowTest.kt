@@ -1,0 +1,69 @@
+package com.bribero.church
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ChurchServer
+
+/** Job 37: who is live now on Home, from the members list and the presence heartbeats. */
+@RunWith(RobolectricTestRunner::class)
+class LiveNowTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    private lateinit var server: ChurchServer
+
+    @Before
+    fun start() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    private fun count(matcher: androidx.compose.ui.test.SemanticsMatcher) = rule.onAllNodes(matcher).fetchSemanticsNodes().size
+    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+
+    @Test
+    fun membersWithARecentHeartbeatAreLive() {
+        val bea = server.newPerson("bea@church.example", "bea-pass", "Bea")
+        server.newPerson("cy@church.example", "cy-pass", "Cy")
+        // Bea's app sent a heartbeat a moment ago; Cy's last one is past the live window.
+        server.presence[bea.id] = System.currentTimeMillis()
+        server.presence[bea.id + 1] = System.currentTimeMillis() - 10 * 60_000
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(10_000) { count(hasSetTextAction()) >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
+        tap("Sign in")
+        rule.waitUntil(10_000) { has("I accept the rules") || has("Groups") }
+        if (has("I accept the rules")) tap("I accept the rules")
+        rule.waitUntil(10_000) { has("Groups") }
+
+        // The pill counts who is live: Bea; Cy's heartbeat is too old (the admin sends none here).
+        rule.waitUntil(10_000) { count(hasContentDescription("Who's live and contacts, 1 live")) == 1 }
+        assertTrue(has("1 live"))
+    }
+}
