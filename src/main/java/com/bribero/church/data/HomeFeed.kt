@@ -41,7 +41,8 @@ suspend fun homeSermons(r: ChurchRepository): Result<List<Sermon>> = runCatching
  * untouched.
  */
 suspend fun homeServing(r: ChurchRepository): Result<List<HomeServingRole>> = runCatching {
-    val cacheKey = "${r.session.token().hashCode()}|/api/serving"
+    // Its own slot: servingRoles() caches the same path decoded as ServingRole.
+    val cacheKey = "${r.session.token().hashCode()}|/api/serving|home"
     SingleFlightCache.load(cacheKey) {
         val response = r.client.get(r.session.serverUrl() + "/api/serving") {
             header("Authorization", "Bearer " + r.session.token())
