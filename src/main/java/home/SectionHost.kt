@@ -25,7 +25,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
     }
     when (section) {
         Destinations.HOME -> Unit
-        Destinations.SERMONS -> Unit
+        Destinations.SERMONS -> app.youth.SermonsPage(churchViewModel) { focusStates.detail.value = null }
         Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PSALMS -> Unit
         Destinations.LIVE_ACTIVITY -> Unit

@@ -6,6 +6,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import Z.withComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 
 /**
  * The church theme's values as the shrunk code reads them with an explicit composer (R8 merged
@@ -25,4 +33,23 @@ object ChurchTheme {
         val s = MaterialTheme.colorScheme
         return ChurchThemeColors(s.primary, s.outlineVariant, s.background, s.surface, s.onSurface, s.onSurfaceVariant, s.onPrimary)
     }
+
+    /** The card surface the shrunk code calls a glass card: a raised, filled, bordered rounded card. */
+    @Composable
+    fun glassCard(modifier: Modifier, cornerRadius: Dp, containerColor: Color, borderColor: Color, clip: Boolean): Modifier {
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius)
+        return modifier
+            .shadow(3.dp, shape, clip)
+            .background(containerColor, shape)
+            .then(if (clip) Modifier.clip(shape) else Modifier)
+            .border(1.dp, borderColor, shape)
+    }
+
+    /** The cards' border colour: the scheme's outline variant. */
+    @Composable
+    fun glassBorder(): Color = MaterialTheme.colorScheme.outlineVariant
+
+    /** The accent (the scheme's primary). */
+    @Composable
+    fun accentColor(): Color = MaterialTheme.colorScheme.primary
 }

@@ -41,7 +41,7 @@ import androidx.glance.appwidget.protobuf.a0_2
 import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Sermon
 import com.bribero.church.data.localized
-import com.bribero.church.data.monthNames
+import com.bribero.church.data.Localizer
 import app.theme.ChurchTheme
 import ui.YouTubeThumbnail
 import ui.compactCardSurface
@@ -182,7 +182,7 @@ fun SermonCard(
                 } else {
                     // getOrNull keeps the raw string if monthNames has no entry for this month,
                     // instead of throwing.
-                    val monthName = monthNames.getOrNull(date.monthValue - 1)
+                    val monthName = Localizer.getMonthNames().getOrNull(date.monthValue - 1)
                     if (monthName != null) {
                         // The year is added only when it differs from the current one. English
                         // gets ", year" after the day, and the other language gets the year plus
@@ -219,11 +219,11 @@ fun SermonCard(
                 // A missing start offset plays from 0. The corner radius matches the thumbnail: 0
                 // in compact mode, 14dp otherwise.
                 progressIndicator(
-                    if (isCompact) 0.dp else 14.dp,
-                    sermon.startsAt ?: 0,
-                    durationMinutes(sermon),
                     videoUrl,
-                    autoPlay = true,
+                    sermon.startsAt ?: 0,
+                    validEndTime(sermon),
+                    centered = true,
+                    size = if (isCompact) 0f else 14f,
                 )
             }
         } else if (videoUrl != null) {
@@ -267,7 +267,7 @@ fun SermonCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The duration chip is omitted when lengthMinutes returns null.
-            val minutes = lengthMinutes(sermon)
+            val minutes = durationMinutes(sermon)
             if (minutes != null) {
                 Row(
                     modifier = Modifier
@@ -358,7 +358,7 @@ fun SermonCard(
         }
     }
     if (showDeleteDialog) {
-        DeleteSermonDialog(
+        showConfirmDialog(
             sermon.title,
             { showDeleteDialog = false },
             {

@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.corners.rememberDisplayCorners
+import app.home.rememberDisplayCorners
 import app.glass.modalSheet
 import app.home.WeekHeroCard
 import app.icons.AddIcon
@@ -52,7 +52,7 @@ fun showConfirmDialog(title: String, onCancel: () -> Unit, onConfirm: () -> Unit
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun sermonActions(onDismiss: () -> Unit, onSubmit: (String, String, String) -> Unit) {
+fun sermonActions(onDismiss: () -> Unit, onSubmit: (String, String, String, String, String) -> Unit) {
     val title = rememberSaveable { mutableStateOf("") }
     val preacher = rememberSaveable { mutableStateOf("") }
     val scripture = rememberSaveable { mutableStateOf("") }
@@ -89,7 +89,7 @@ fun sermonList(
     sermons: List<Sermon>,
     isLoading: Boolean,
     onPlay: (Sermon) -> Unit,
-    onCreate: (String, String, String, () -> Unit) -> Unit,
+    onCreate: (String, String, String, String, String, () -> Unit) -> Unit,
     onDelete: (Sermon) -> Unit,
     contentPadding: PaddingValues,
     errorMessage: String?,
@@ -184,8 +184,8 @@ fun sermonList(
         if (sheetState.value) {
             sermonActions(
                 onDismiss = { sheetState.value = false },
-                onSubmit = { name, preacher, link ->
-                    onCreate(name, preacher, link) {
+                onSubmit = { name, preacher, date, series, link ->
+                    onCreate(name, preacher, date, series, link) {
                         sheetState.value = false
                         onCreated(name, preacher, link)
                     }

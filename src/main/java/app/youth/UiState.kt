@@ -53,7 +53,7 @@ data class UiState(
     val loadingPrayers: Boolean = false,
     // Sermons
     val sermons: List<Sermon> = emptyList(),
-    val loadingSermons: Boolean = false,
+    val isLoadingSermons: Boolean = false,
     // Account / settings
     val account: Account? = null,
     val notifications: NotificationPrefs = NotificationPrefs(),

@@ -23,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -107,4 +108,7 @@ object a0_2 {
             }
         }
     }
+
+    /** Clips [modifier] to rounded corners of [radius] dp (the media of compact cards). */
+    fun Y(modifier: Modifier, radius: Float): Modifier = modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
 }

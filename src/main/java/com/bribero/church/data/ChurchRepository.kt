@@ -474,7 +474,7 @@ class ChurchRepository(internal val session: Session) {
                 // negotiation.
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, "Bearer ${session.token()}")
-                setBody(SermonCreate(title, speaker, date, series, link))
+                setBody(SermonCreate(title, speaker, summary = series, videoUrl = link, preachedOn = date))
             }
             if (!response.status.isSuccess()) {
                 response.failWith(Localizer.localized("Не удалось добавить проповедь", "Could not add the sermon"))

@@ -6,7 +6,7 @@ import com.bribero.church.data.Localizer
 internal class LoadSermons(
     private val holder: ScreenContext,
 ) {
-    suspend fun run() {
+    suspend operator fun invoke() {
         holder.state.value = holder.state.value.copy(isLoadingSermons = true)
         val result = holder.repository.sermons()
         val current = holder.state.value
