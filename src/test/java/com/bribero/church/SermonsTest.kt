@@ -96,6 +96,50 @@ class SermonsTest {
         server.sermons.add(title, speaker, summary, link, day)
 
     @Test
+    fun browseAndSearchSermons() { // job 67
+        seed("The sower", "John Smith", "Mark 4", "", "2026-11-01")
+        seed("Grace alone", "Anna Lee", "Romans 5", "", "2026-11-08")
+        seed("Living water", "John Smith", "John 4", "", "2026-11-15")
+        sermons()
+        waitFor("Living water")
+        assertTrue(inList("Latest sermons"))
+        // By preacher: John Smith's two sermons.
+        assertTrue(inList("2 sermons"))
+        tap("John Smith")
+        waitFor("John Smith")
+        assertTrue(inList("The sower"))
+        assertTrue(!inList("Grace alone"))
+        rule.onNode(hasContentDescription("Back") and hasClickAction()).performClick()
+        assertTrue(inList("Search sermons"))
+        type("Search sermons", "romans")
+        waitFor("Grace alone")
+        assertTrue(!has("Living water"))
+    }
+
+    @Test
+    fun watchASermonInTheEmbeddedPlayer() { // job 68
+        seed("Living water", "John Smith", "", "https://youtu.be/dQw4w9WgXcQ", "2026-11-15")
+        sermons()
+        waitFor("Living water")
+        rule.onNode(hasClickAction() and hasContentDescription("Video thumbnail")).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Video thumbnail")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { webViews().isNotEmpty() }
+        val url = shadowOf(webViews().single()).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://www.youtube.com/embed/dQw4w9WgXcQ?"))
+        assertTrue(url, url.contains("autoplay=1"))
+    }
+
+    private fun webViews(): List<WebView> {
+        val out = mutableListOf<WebView>()
+        fun walk(v: android.view.View) {
+            if (v is WebView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        rule.runOnUiThread { walk(activity!!.window.decorView) }
+        return out
+    }
+
+    @Test
     fun deleteASermon() { // job 70
         seed("Old sermon", "John Smith", "", "", "2026-01-04")
         sermons()
