@@ -103,7 +103,7 @@ class EventRemindersTest {
         tap("Notifications")
         waitFor("Remind me an hour before")
         tap("Remind me an hour before")
-        rule.waitUntil(5_000) { UiPreferences.eventReminders }
+        rule.waitUntil(5_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); UiPreferences.eventReminders }
         tap("Home")
         waitFor("Events")
         tap("Events")

@@ -98,7 +98,7 @@ class GroupsTest {
         openGroups()
         waitFor("Youth band")
         tap("Join")
-        rule.waitUntil(10_000) { admin.id in band.members }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); admin.id in band.members }
         tap("Youth band")
         waitFor("Leave group")
     }
