@@ -24,6 +24,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +47,8 @@ import stubs.server.Person
  * Not part of `mvn test` (name does not end in Test). Run:
  *   mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.cmds='tap Sign in; tree'] [-Dstart.in=FILE|-]
  *   server options: -Dstart.admin=email:password:name (the server's first admin account),
- *   -Dstart.give=ready,ach_pct_bp=80,zelle,... (the church's giving settings, by the API's field names)
+ *   -Dstart.give=ready,ach_pct_bp=80,zelle,... (the church's giving settings, by the API's field names),
+ *   -Dstart.serving=group:title:role (a serving role in a new group of the admin's)
  * Commands come from -Dstart.cmds (';'-separated), else -Dstart.in (a file or FIFO; '-' = System.in, which only
  * works with -DforkCount=0), else the terminal (/dev/tty). Commands: tap <text>, type <label|index> <text>,
  * back, tree, log (the server calls so far), shot <file.png>, wait <ms>, quit. The screen's texts are printed after each command.
@@ -73,6 +77,12 @@ class Start {
             // What the church taught its help chat: keyword=answer|keyword=answer.
             .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
             .apply { System.getProperty("start.youth")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).youth = true } } // -Dstart.youth=email:password:name: a youth member
+            // -Dstart.serving=group:title:role: a serving role (a form that grants a role) in a new group of the admin's,
+            // as the church's website sets one up (the app never sends a role).
+            .apply { System.getProperty("start.serving")?.split(':', limit = 3)?.let { (g, t, r) ->
+                val fields = kotlinx.serialization.json.Json.parseToJsonElement("""[{"id":"phone","label":"Phone","kind":"text","required":true}]""") as kotlinx.serialization.json.JsonArray
+                stubs.server.StoredForm(forms.nextId(), shell.newGroup(g, 1).id, t, "", fields, false, "", true, false, java.time.Instant.now().toString(), null, "", r)
+                    .also { forms.forms[it.id] = it } } }
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
@@ -123,6 +133,9 @@ class Start {
             "send" -> rule.onAllNodes(hasSetTextAction()).let { f ->
                 (arg.toIntOrNull()?.let { f[it] } ?: rule.onAllNodes(hasSetTextAction() and hasText(arg, substring = true))[0]).performImeAction()
             }
+            // A finger drawn across the node with that test tag (a signature pad).
+            "swipe" -> rule.onNodeWithTag(arg).also { runCatching { it.performScrollTo() } }
+                .performTouchInput { swipe(androidx.compose.ui.geometry.Offset(20f, 20f), androidx.compose.ui.geometry.Offset(200f, 80f), 300) }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
             "wait" -> {
@@ -139,7 +152,7 @@ class Start {
                 File(arg).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(arg).absolutePath} (${v.width}x${v.height})")
             }
-            else -> println("? commands: tap <text> | type <label|index> <text> | send <label|index> | back | tree | log | shot <file.png> | wait <ms> | quit")
+            else -> println("? commands: tap <text> | type <label|index> <text> | send <label|index> | swipe <tag> | back | tree | log | shot <file.png> | wait <ms> | quit")
         }
         rule.waitForIdle()
         // the device's speech engine: reports itself ready to the app's TextToSpeech, and says what it reads
