@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.bribero.church.data.UiPreferences
 import android.os.Looper
@@ -83,7 +84,7 @@ class EventRemindersTest {
     private fun waitGone(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performClick()
+    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performClick()
 
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 

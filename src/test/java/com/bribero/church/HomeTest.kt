@@ -84,7 +84,7 @@ class HomeTest {
         ask("How do I read the bible?")
         rule.waitUntil(10_000) { shown("Open the Bible") }
         assertTrue(shown("The Bible is its own tab. Pick the book and chapter at the top, change the translation with the version button, and use Listen to have it read aloud. The Bible works with no signal."))
-        rule.waitUntil(10_000) { server.home.helpLog.isNotEmpty() }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.home.helpLog.isNotEmpty() }
         val logged = server.home.helpLog.single()
         assertEquals("How do I read the bible?" to "android-guide", logged.question to logged.engine)
         // Once the church teaches it, the chat's reply is shown and nothing more is logged.

@@ -15,7 +15,7 @@ class YouthPeopleRidesTest : YouthTestBase() {
         val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
         server.youth.rides += YouthRideRow(900, leo.id, "Camp", "Church lot", 1, "")
         openYouth()
-        rule.waitUntil(10_000) { server.youth.here.containsKey(ann.id) }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.here.containsKey(ann.id) }
         tap("Who's here")
         waitFor("Ann Lee · here now")
         assertTrue(has("Leo") && !has("Leo · here now"))

@@ -20,7 +20,7 @@ class YouthPostActionsTest : YouthTestBase() {
         // 123: a reaction counts at once and is the server's (one emoji a person).
         tap("❤️ 0")
         show("[❤️ 1]")
-        rule.waitUntil(10_000) { server.youth.reactions.values.any { it[ann.id] == "❤️" } }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.reactions.values.any { it[ann.id] == "❤️" } }
         // 122: a comment on Leo's post, then deleted.
         tap("Comments · 0")
         waitFor("No comments yet")
@@ -30,7 +30,7 @@ class YouthPostActionsTest : YouthTestBase() {
         assertEquals(1, server.youth.comments.size)
         tap("Delete")
         gone("Amen")
-        rule.waitUntil(10_000) { server.youth.comments.isEmpty() }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.comments.isEmpty() }
         // 124: only Ann's own post offers delete.
         tap("Close")
         gone("No comments yet")

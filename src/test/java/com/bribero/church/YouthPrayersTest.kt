@@ -24,6 +24,6 @@ class YouthPrayersTest : YouthTestBase() {
         assertTrue(server.youth.prayers.single().answered)
         tap("Delete")
         gone("Exams next week")
-        rule.waitUntil(10_000) { server.youth.prayers.isEmpty() }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.prayers.isEmpty() }
     }
 }

@@ -27,6 +27,6 @@ class YouthQuizTest : YouthTestBase() {
         waitFor("Delete question")
         assertEquals("Can we do a camp?", server.youth.asks.single().body)
         tap("Delete question")
-        rule.waitUntil(10_000) { server.youth.asks.isEmpty() }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.asks.isEmpty() }
     }
 }

@@ -2,6 +2,7 @@ package com.bribero.church
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -20,7 +21,8 @@ class YouthTasksTest : YouthTestBase() {
         tap("Done")
         gone("Set up chairs")
         assertTrue(server.youth.tasks.single().done)
-        tap("Add")
+        rule.onNode(androidx.compose.ui.test.hasText("Add") and androidx.compose.ui.test.hasClickAction()).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         type("Stack chairs")
         tap("Save")
         show("Stack chairs")
