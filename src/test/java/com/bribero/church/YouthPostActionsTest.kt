@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -22,7 +23,8 @@ class YouthPostActionsTest : YouthTestBase() {
         show("[❤️ 1]")
         rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.reactions.values.any { it[ann.id] == "❤️" } }
         // 122: a comment on Leo's post, then deleted.
-        tap("Comments · 0")
+        show("Comments · 0")
+        rule.onAllNodes(androidx.compose.ui.test.hasText("Comments · 0") and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         waitFor("No comments yet")
         type("Amen")
         tap("Send")
@@ -36,7 +38,7 @@ class YouthPostActionsTest : YouthTestBase() {
         gone("No comments yet")
         show("Ann's post")
         assertEquals(1, rule.onAllNodes(androidx.compose.ui.test.hasText("Delete post")).fetchSemanticsNodes().size)
-        tap("Delete post")
+        rule.onAllNodes(androidx.compose.ui.test.hasText("Delete post") and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         gone("Ann's post")
         assertTrue(server.home.youthPosts.none { it["body"].toString().contains("Ann's post") })
         assertFalse(has("Ann's post"))
