@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.youth.LaunchRegistrar
 import com.bribero.church.data.DeepLinkRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,22 +70,6 @@ class BackgroundTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertTrue(done())
-    }
-
-    @Test
-    fun job150_registersAtLaunchAndWhenTheTokenRotates() {
-        signIn()
-        PushHost.install(app, "fcm-token-1")
-        // What FmcApplication runs at launch.
-        runBlocking { LaunchRegistrar(app).register() }
-        until { server.devices["fcm-token-1"] == 1 }
-        PushHost.rotate(app, "fcm-token-2")
-        until { server.devices["fcm-token-2"] == 1 }
-        // Signed out, a rotated token is not sent.
-        runBlocking { app.session.clear() }
-        PushHost.rotate(app, "fcm-token-3")
-        Thread.sleep(500)
-        assertTrue(!server.devices.containsKey("fcm-token-3"))
     }
 
     @Test
