@@ -4,67 +4,29 @@ import android.content.Context
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import stubs.server.ChurchServer
 import java.io.File
 
 /** Jobs 71-74, 85-88 and 90: the Groups tab, a group's chat and members, the directory, DMs, a new group. */
-@RunWith(RobolectricTestRunner::class)
-class GroupsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-    private var controller: ActivityController<MainActivity>? = null
-    private val admin get() = server.people.getValue(1)
-
+class GroupsTest : AppRig() {
     @Before
-    fun start() {
-        server = ChurchServer().start()
+    fun touchMode() {
         // A phone is in touch mode; Robolectric's windows are not, and a sheet's drag handle then
         // takes keyboard focus and shows its tooltip popup, which never lets the screen idle.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
     }
 
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
-    // The node's own click action: a touch at its centre may land on what the tab bar covers.
-    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
     private fun type(text: String) = rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
 
     /** Signs the admin in through the gate and opens the Groups tab. */
     private fun openGroups() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
-        waitFor("Groups")
+        signIn()
         tap("Groups")
         waitFor("Create group")
     }

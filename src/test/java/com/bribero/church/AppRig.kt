@@ -1,0 +1,93 @@
+package com.bribero.church
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.ChurchServer
+
+/**
+ * The common part of the app's tests: the server stand-in in-process, the app pointed at it and signed
+ * out before and after each test, MainActivity signed in through the gate, and the waits and taps.
+ * Surefire runs each test class in a JVM of its own: the session's DataStore outlives a test's application.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppRig {
+    @get:Rule val rule = createEmptyComposeRule()
+    protected val app get() = RuntimeEnvironment.getApplication() as FmcApplication
+    protected lateinit var server: ChurchServer
+    protected var controller: ActivityController<MainActivity>? = null
+    protected val activity: MainActivity? get() = controller?.get()
+    protected val admin get() = server.people.getValue(1)
+
+    @Before
+    fun startServer() {
+        server = ChurchServer().start()
+        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
+    }
+
+    @After
+    fun stopServer() {
+        // An activity left open would stay in the semantics tree of the next test.
+        controller?.let { rule.runOnUiThread { it.pause().stop().destroy() } }
+        runBlocking { app.session.clear() }
+        rule.waitForIdle()
+        server.stop()
+    }
+
+    protected fun has(text: String, substring: Boolean = false) = rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    protected open fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
+    protected fun waitGone(text: String) = rule.waitUntil(10_000) { !has(text) }
+
+    /** Waits in real time for [condition], turning the main looper (the app resumes its server calls there). */
+    protected fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in 20 s; the server had: ${server.log}" }
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); rule.waitForIdle()
+        }
+    }
+
+    /** Taps the first clickable node reading [text], scrolled to where it can be, by its own click action
+     *  (a touch at its centre may land on what the keyboard or the tab bar covers). */
+    protected open fun tap(text: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText(text) and hasClickAction())[0].also { runCatching { it.performScrollTo() } }
+            .performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    protected fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    /** Opens MainActivity (with [intent]) and signs [email] in through the gate, accepting the rules once per device. */
+    protected fun signIn(email: String = "admin@church.example", password: String = "admin-pass", intent: Intent? = null): MainActivity {
+        launch(intent)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        tap("Sign in")
+        rule.waitUntil(10_000) { has("I accept the rules") || has("Groups") }
+        if (has("I accept the rules")) tap("I accept the rules")
+        rule.waitUntil(10_000) { has("Groups") }
+        return controller!!.get()
+    }
+}
