@@ -3,19 +3,12 @@ package com.bribero.church
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.bribero.church.data.DeepLinkRouter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.host.PushHost
@@ -30,7 +23,6 @@ import com.bribero.church.data.ChurchApi
 import com.bribero.church.data.SessionCleanup
 import com.bribero.church.data.WidgetDataStore
 import com.bribero.church.ui.widget.WidgetRefreshWorker
-import stubs.server.ChurchServer
 import android.app.AlarmManager
 import android.net.Uri
 import app.ui7.retryLastAction
@@ -44,33 +36,7 @@ import com.bribero.church.data.VideoUploadWorker
 import java.io.File
 
 /** Jobs 145-153: widgets, push and background work, against the server stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class BackgroundTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun signIn() = runBlocking { app.api.signIn("admin@church.example", "admin-pass").getOrThrow() }
-
-    /** Waits (real time, the calls run on IO threads) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        assertTrue(done())
-    }
+class BackgroundTest : AppRig() {
 
     @Test
     fun job151_pushShowsANotificationThatOpensItsPlace_notForTheChatOnScreen() {
@@ -117,7 +83,7 @@ class BackgroundTest {
     @Test
     fun job147_feedWidgetOnlyForASignedInMember() {
         assertTrue(WidgetHost.texts(app, MemberCardGlanceWidget()).contains("Sign in to see the feed"))
-        signIn()
+        signInDirectly()
         val me = server.people.values.first()
         server.feed.posts[7] = stubs.server.FeedPost(7, me.id, "member", "Choir practice moved", java.time.Instant.now().toString())
         runBlocking { WidgetDataStore.putFeed(app, ChurchApi.feed(app.session.serverUrl(), app.session.token())!!) }
@@ -164,7 +130,7 @@ class BackgroundTest {
 
     @Test
     fun job153_videoUploadsInTheBackgroundAndTheLastFailedOneIsRetried() {
-        signIn()
+        signInDirectly()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val file = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
         val staged = StagedVideo(Uri.fromFile(file), "clip.mp4", "video/mp4", 12.5, file.length(), byteArrayOf(1, 2, 3))

@@ -4,7 +4,6 @@ import android.speech.tts.TextToSpeech
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -12,49 +11,20 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import com.bribero.church.data.BibleSettings
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
-import stubs.server.ChurchServer
 
 /** Jobs 104 to 108: the Bible tab's reader on the bundled texts. */
-@RunWith(RobolectricTestRunner::class)
-class BibleTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-    private var controller: ActivityController<MainActivity>? = null
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
+class BibleTest : AppRig() {
     private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = try { rule.waitUntil(10_000) { has(text) } } catch (e: Throwable) {
+    override fun waitFor(text: String) = try { rule.waitUntil(10_000) { has(text) } } catch (e: Throwable) {
         rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().forEach { println("T: " + it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }) }
         throw e
     }
-    private fun tap(text: String) {
+    override fun tap(text: String) {
         val m = hasText(text, substring = true) and hasClickAction()
         // An item of the reader's list is composed only once it is scrolled to.
         if (rule.onAllNodes(m).fetchSemanticsNodes().isEmpty()) runCatching { rule.onNode(androidx.compose.ui.test.hasScrollAction()).performScrollToNode(m) }
@@ -63,14 +33,7 @@ class BibleTest {
 
     /** Signs the admin in through the gate and opens the Bible tab. */
     private fun openBible() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
-        waitFor("Groups")
+        signIn()
         tap("Bible")
         waitFor("Search the Bible")
     }

@@ -1,90 +1,30 @@
 package com.bribero.church
 
 import android.app.AlarmManager
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.bribero.church.data.UiPreferences
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ChurchServer
 import stubs.server.StoredEvent
-import stubs.server.StoredPrayer
 import java.time.LocalDate
 
 /** Jobs 56-57 through MainActivity: RSVP and the hour-before alarm (its own class: a fresh JVM, as the reminder setting and alarms outlive a test). */
 @OptIn(ExperimentalCoroutinesApi::class)
-@RunWith(RobolectricTestRunner::class)
-class EventRemindersTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        blocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    /** Runs [block] off the main thread while the main looper keeps turning (the app posts to it). */
-    private fun <T> blocking(block: suspend () -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
-        return job.getCompleted()
-    }
-
+class EventRemindersTest : AppRig() {
     /** Opens MainActivity, signs in through the gate and opens the Home door [door]. */
     private fun open(door: String, email: String = "admin@church.example", password: String = "admin-pass") {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
+        signIn(email, password)
         waitFor(door)
         tap(door)
     }
 
     @After
-    fun stop() {
-        // Later test classes in this JVM start signed out.
-        blocking { app.session.clear() }
-        rule.waitForIdle()
-        UiPreferences.chooseEventReminders(false)
-        server.stop()
-    }
-
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun waitGone(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
-
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performClick()
+    fun remindersOff() = UiPreferences.chooseEventReminders(false)
 
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 

@@ -3,24 +3,15 @@ package com.bribero.church
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.UiPreferences
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ChurchServer
 import stubs.server.Person
 
 /**
@@ -29,38 +20,21 @@ import stubs.server.Person
  * every post of these small feeds.
  */
 @Config(qualifiers = "w400dp-h3000dp")
-@RunWith(RobolectricTestRunner::class)
-abstract class FeedRig {
-    @get:Rule val rule = createEmptyComposeRule()
-    protected val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    protected lateinit var server: ChurchServer
+abstract class FeedRig : AppRig() {
     protected lateinit var member: Person
-    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
-        server = ChurchServer().start()
         member = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
         // The offline page cache is a process-wide object that outlives each test's Application.
         OfflinePageCache.clear()
-        runBlocking {
-            app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}")
-            app.api.signIn("admin@church.example", "admin-pass").getOrThrow()
-        }
+        signInDirectly()
         UiPreferences.acceptTerms()
-    }
-
-    @After
-    fun stop() {
-        controller?.let { rule.runOnUiThread { it.pause().stop().destroy() } }
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
     }
 
     /** MainActivity, then the Home door "Church Life". */
     protected fun open(intent: android.content.Intent? = null) {
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launch(intent)
         if (intent == null) {
             until { rule.onAllNodes(hasText("Church Life") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             tapExactly("Church Life")
@@ -69,19 +43,12 @@ abstract class FeedRig {
     }
 
     // Robolectric's clock is virtual: these wait in real time for the stand-in's answers.
-    protected fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 20 s; the server had: ${server.log}" }
-            Thread.sleep(20); rule.waitForIdle()
-        }
-    }
-    protected fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    override fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     protected fun gone(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
     protected fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label)).also { runCatching { it.performScrollTo() } }
-    protected val activity: MainActivity? get() = controller?.get()
     /** Taps the first clickable node with [text] (a part of its text), once it shows. */
-    protected fun tap(text: String, exactly: Boolean = false) {
+    override fun tap(text: String) = tap(text, exactly = false)
+    private fun tap(text: String, exactly: Boolean) {
         val node = hasText(text, substring = !exactly) and hasClickAction()
         until { rule.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(node)[0].also { runCatching { it.performScrollTo() } }.performClick()

@@ -4,75 +4,35 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.geometry.Offset
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ChurchServer
 import stubs.server.StoredForm
 import stubs.server.StoredSubmission
 
 /** Jobs 94-101 through MainActivity: the Home doors "Forms" and "Serving" against the stand-in. */
 @Config(qualifiers = "w400dp-h3000dp")
-@RunWith(RobolectricTestRunner::class)
-class FormsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
+class FormsTest : AppRig() {
     @Before
-    fun start() {
-        server = ChurchServer().start()
-        com.bribero.church.data.OfflinePageCache.clear()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
+    fun clearPages() = com.bribero.church.data.OfflinePageCache.clear()
 
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 20 s; the server had: ${server.log}" }
-            Thread.sleep(20); rule.waitForIdle()
-        }
-    }
-    private fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0].performScrollTo().performClick()
+    override fun waitFor(text: String) = until { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label, substring = true)).performScrollTo().performTextInput(text)
 
     private fun signIn(email: String, password: String, door: String) {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        until { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
+        signIn(email, password)
         until { rule.onAllNodes(hasText(door) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         tap(door)
     }

@@ -2,66 +2,33 @@ package com.bribero.church
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import com.bribero.church.data.ApprovalStore
-import stubs.server.ChurchServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 3 and 7 to 16: MainActivity opens on the sign-in gate against the server stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class GateTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
+class GateTest : AppRig() {
+    // The approval latch outlives a test's application, so each test starts without it.
     @Before
-    fun start() {
-        server = ChurchServer().start()
-        // The session's DataStore and the approval latch outlive a test's application, so each test starts signed out.
-        ApprovalStore.set(false)
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun tap(text: String) =
-        rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performClick()
+    fun unlatch() = ApprovalStore.set(false)
 
     private fun open() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launch()
         waitFor("Forgot password?")
     }
 
     private fun type(vararg texts: String) = texts.forEachIndexed { i, t -> rule.onAllNodes(hasSetTextAction())[i].performTextInput(t) }
 
-    private fun signIn(password: String = "admin-pass", email: String = "admin@church.example") {
+    private fun enter(password: String = "admin-pass", email: String = "admin@church.example") {
         type(email, password)
         tap("Sign in")
     }
@@ -69,7 +36,7 @@ class GateTest {
     @Test
     fun signInAcceptTheRulesAndSignOut() {
         open()
-        signIn()
+        enter()
         waitFor("I accept the rules")
         tap("I accept the rules")
         waitFor("Me")
@@ -82,14 +49,14 @@ class GateTest {
     @Test
     fun aWrongPasswordStaysOnSignIn() {
         open()
-        signIn("wrong")
+        enter("wrong")
         waitFor("Wrong name or password")
     }
 
     @Test
     fun anExpiredSessionGoesBackToSignIn() {
         open()
-        signIn()
+        enter()
         waitFor("I accept the rules")
         server.revokeTokens(server.people.getValue(1))
         assertEquals(true, runBlocking { app.api.profile() }.isFailure)
@@ -137,7 +104,7 @@ class GateTest {
     fun aForcedPasswordChangeSavesTheNewPassword() {
         val person = server.newPerson("new@church.example", "first-code", "Newcomer").apply { mustChangePassword = true }
         open()
-        signIn("first-code", person.email)
+        enter("first-code", person.email)
         waitFor("Choose your password")
         type("my-own-password", "my-own-password")
         tap("Save the password")
@@ -153,7 +120,7 @@ class GateTest {
         type("admin@church.example", code, "new-password", "new-password")
         tap("Set the password")
         waitFor("Request access")
-        signIn("new-password")
+        enter("new-password")
         waitFor("I accept the rules")
     }
 
@@ -161,7 +128,7 @@ class GateTest {
     fun anAccountAwaitingApprovalSeesTheNotice() {
         server.newPerson("wait@church.example", "pass-word", "Waiting").approved = false
         open()
-        signIn("pass-word", "wait@church.example")
+        enter("pass-word", "wait@church.example")
         tap("I accept the rules")
         // Any call the server holds back (403 with X-Approval-Pending) latches the notice.
         assertEquals(true, runBlocking { app.api.profile() }.isFailure)

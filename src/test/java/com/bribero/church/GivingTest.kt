@@ -1,66 +1,22 @@
 package com.bribero.church
 
 import android.content.Intent
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ChurchServer
 
 /** Jobs 102 and 103: giving online through the hosted checkout page, and the other ways to give. */
-@RunWith(RobolectricTestRunner::class)
-class GivingTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
-    // The test runs on the main looper: it is idled while waiting, so the screen's coroutines go on.
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { rule.waitForIdle(); condition() }
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+class GivingTest : AppRig() {
 
     /** Signs the admin in through the gate and opens the Giving door. */
     private fun openGiving() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
-        rule.onNode(hasText("Sign in") and hasClickAction()).performClick()
-        waitFor("I accept the rules")
-        rule.onNode(hasText("I accept the rules") and hasClickAction()).performClick()
-        waitFor("Groups")
+        signIn()
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Giving"))
         tap("Giving")
     }

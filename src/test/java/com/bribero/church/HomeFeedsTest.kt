@@ -1,54 +1,13 @@
 package com.bribero.church
 
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ChurchServer
 import stubs.server.StoredEvent
 import stubs.server.StoredForm
 import java.time.LocalDate
 
 /** Job 35: the Home mini-feeds (next event, latest sermon, serving needs, youth posts) on the doors. */
-@RunWith(RobolectricTestRunner::class)
-class HomeFeedsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
-    private fun shown(text: String): Boolean =
-        runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess
+class HomeFeedsTest : AppRig() {
 
     @Test
     fun doorsShowWhatIsNewBehindThem() {
@@ -62,14 +21,7 @@ class HomeFeedsTest {
         server.newPerson("ann@church.example", "ann-pass", "Ann").youth = true
         server.home.youthPost(server.people[1]!!, "Camp signup is open")
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("ann@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("ann-pass")
-        tap("Sign in")
-        rule.waitUntil(10_000) { has("I accept the rules") || has("Groups") }
-        if (has("I accept the rules")) tap("I accept the rules")
-        rule.waitUntil(10_000) { has("Groups") }
+        signIn("ann@church.example", "ann-pass")
 
         rule.waitUntil(10_000) { shown("Up next: Youth night") }
         rule.waitUntil(10_000) { shown("Newest sermon: Grace upon grace") }

@@ -1,49 +1,15 @@
 package com.bribero.church
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ChurchServer
 
 /** Job 37: who is live now on Home, from the members list and the presence heartbeats. */
-@RunWith(RobolectricTestRunner::class)
-class LiveNowTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
+class LiveNowTest : AppRig() {
     private fun count(matcher: androidx.compose.ui.test.SemanticsMatcher) = rule.onAllNodes(matcher).fetchSemanticsNodes().size
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
 
     @Test
     fun membersWithARecentHeartbeatAreLive() {

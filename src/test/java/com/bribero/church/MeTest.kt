@@ -2,17 +2,8 @@ package com.bribero.church
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
@@ -27,65 +18,25 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import stubs.server.ChurchServer
 
 /** Jobs 17 to 33: the Me tab's screens and account actions, against the server stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class MeTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-    private var controller: ActivityController<MainActivity>? = null
-    private val admin get() = server.people.getValue(1)
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
+class MeTest : AppRig() {
+    override val patience = 30_000L
 
     @After
-    fun stop() {
-        // An activity left open would stay in the semantics tree of the next test.
-        controller?.let { rule.runOnUiThread { it.pause().stop().destroy() } }
-        runBlocking { app.session.clear() }
+    fun resetChoices() {
         LanguageSettings.set("en")
         UiPreferences.chooseAppearance("system")
-        rule.waitForIdle()
-        server.stop()
     }
 
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(30_000) { has(text) }
-    private fun waitGone(text: String) = rule.waitUntil(20_000) { !has(text) }
-    // The click is the node's own action: a touch at the node's centre may land on what the keyboard or the tab bar covers.
-    // A button waits while the app is busy (the machine may be slow): the tap waits until it is enabled.
-    private fun tap(text: String) =
-        rule.also { it.waitUntil(20_000) { it.onAllNodes(hasText(text) and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() } }
-            .onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
-    private fun field(i: Int) = rule.onAllNodes(hasSetTextAction())[i].also { runCatching { it.performScrollTo() } }
     private fun toggle(i: Int) = rule.onAllNodes(isToggleable())[i].also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
-    private fun until(check: () -> Boolean) = try { rule.waitUntil(30_000) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); check() } } catch (e: Throwable) { println("MeTest log " + server.log + "\n" + rule.onRoot().printToString()); throw e }
 
     /** Opens MainActivity, signs the admin in through the gate and opens the Me tab. */
     private fun openMe() {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        field(0).performTextInput("admin@church.example")
-        field(1).performTextInput("admin-pass")
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
-        waitFor("Me")
+        signIn()
         tap("Me")
         waitFor("Edit profile")
     }

@@ -3,58 +3,22 @@ package com.bribero.church
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.bribero.church.data.HymnPreferences
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.ChurchServer
 
 /** The Psalms tab (issue 5) and jobs 111 to 113: the shelf of songbooks, a hymn, the search, the stars. */
-@RunWith(RobolectricTestRunner::class)
-class PsalmsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        runBlocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        runBlocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
+class PsalmsTest : AppRig() {
     private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
-    private fun tap(text: String) = rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick()
+    override fun tap(text: String) { rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick() }
 
     /** Signs the admin in through the gate and opens the Psalms tab. */
     private fun openPsalms() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput("admin@church.example")
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput("admin-pass")
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
-        waitFor("Groups")
+        signIn()
         tap("Psalms")
         waitFor("THE BOOKS")
     }

@@ -6,75 +6,24 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ChurchServer
 import ui.youTubeVideoId
 
 /** Jobs 67-70 through MainActivity (Home "Sermons" door -> section host) against the server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class)
-@RunWith(RobolectricTestRunner::class)
-class SermonsTest {
-    @get:Rule val rule = createEmptyComposeRule()
-    private val app get() = RuntimeEnvironment.getApplication() as FmcApplication
-    private lateinit var server: ChurchServer
-    private var activity: MainActivity? = null
-
-    @Before
-    fun start() {
-        server = ChurchServer().start()
-        blocking { app.session.clear(); app.session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
-    }
-
-    @After
-    fun stop() {
-        blocking { app.session.clear() }
-        rule.waitForIdle()
-        server.stop()
-    }
-
-    /** Runs [block] off the main thread while the main looper keeps turning (the app posts to it). */
-    private fun <T> blocking(block: suspend () -> T): T {
-        val job = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
-        return job.getCompleted()
-    }
-
+class SermonsTest : AppRig() {
     /** Opens MainActivity, signs in through the gate and opens the Home "Sermons" door. */
     private fun sermons(email: String = "admin@church.example", password: String = "admin-pass") {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        tap("Sign in")
-        waitFor("I accept the rules")
-        tap("I accept the rules")
-        waitFor("Sermons")
+        signIn(email, password)
         tap("Sermons")
         waitFor("Media")
     }
@@ -82,10 +31,6 @@ class SermonsTest {
     /** The sheet's slide in/out runs on the looper's clock, which stands still until advanced. */
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
-    private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { has(text) }
-    private fun waitGone(text: String) = rule.waitUntil(10_000) { !has(text) }
-    private fun tap(text: String) = rule.onNode(hasText(text) and hasClickAction()).also { runCatching { it.performScrollTo() } }.performClick()
     /** Whether a scrollable list on screen holds [text] (scrolled to, as lazy rows compose only when shown). */
     private fun inList(text: String) = rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
         runCatching { rule.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText(text)) }.isSuccess
