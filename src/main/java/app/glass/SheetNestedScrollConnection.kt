@@ -52,9 +52,11 @@ class SheetNestedScrollConnection(
     ) {
       // Stops a running spring so it cannot overwrite the new offset.
       flingJob?.cancel()
-      // unconsumedY is negative, so subtracting grows the lift.
-      sheetLayerModel.floatValue -= unconsumedY
-      return Offset(0f, unconsumedY)
+      // unconsumedY is negative, so subtracting grows the lift, which stops at flingThreshold (a
+      // scroll that keeps coming, such as bringing a focused field into view, is then left unconsumed).
+      val lift = minOf(-unconsumedY, flingThreshold - sheetLayerModel.floatValue).coerceAtLeast(0f)
+      sheetLayerModel.floatValue += lift
+      return Offset(0f, -lift)
     }
     return Offset.Zero
   }
