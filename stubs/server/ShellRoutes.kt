@@ -44,6 +44,9 @@ class ShellGroup(val id: Int, var name: String, val members: MutableSet<Int> = C
     var summary = ""
     var symbol = ""
     var isPublic = true
+    /** The group's picture (GroupEditRoutes) and its version, bumped by each upload. */
+    var avatar: ByteArray? = null
+    var avatarVersion = 0
     /** Direct messages between two members inside this group (GroupRoutes). */
     val direct = CopyOnWriteArrayList<JsonObject>()
 
@@ -51,6 +54,7 @@ class ShellGroup(val id: Int, var name: String, val members: MutableSet<Int> = C
     fun toJson(me: Person): JsonObject = buildJsonObject {
         put("id", id); put("name", name); put("summary", summary); put("symbol", symbol)
         put("member_count", members.size); put("is_member", me.id in members); put("is_public", isPublic)
+        put("avatar_version", avatarVersion)
     }
 }
 

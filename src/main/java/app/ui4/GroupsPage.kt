@@ -98,6 +98,7 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
                 TextButton(onClick = { churchViewModel.joinGroup(group.id) }) { Text(Localizer.localized("Вступить", "Join")) }
             }
         }
+        if (com.bribero.church.data.AccessRules.isAdmin) GroupAdminActions(churchViewModel, group)
         TabRow(selectedTabIndex = tab.intValue) {
             Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text(Localizer.localized("Чат", "Chat")) })
             Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(Localizer.localized("Участники", "Members")) })
@@ -125,8 +126,10 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
                                 Text(Localizer.localized("Написать", "Message"))
                             }
                         }
+                        if (com.bribero.church.data.AccessRules.isAdmin) RemoveMemberButton(churchViewModel, group, member)
                     }
                 }
+                if (com.bribero.church.data.AccessRules.isAdmin) groupMemberCandidates(churchViewModel, group, state)
             }
         }
     }

@@ -32,10 +32,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.theme.accentColor
+import app.theme.accentColor
 import app.compose.theme.accentContentColor
 import app.controls.ToggleSwitch
-import app.images.RemoteImage
+import app.image.RemoteImage
 import com.bribero.church.data.Group
 import com.bribero.church.data.Localizer
 

@@ -313,6 +313,28 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         }
     }
 
+    // Editing a group (jobs 91-93): RenameGroupAction, GroupAvatarUploader, DeleteGroup and the
+    // member editors call these after the server took the change.
+
+    /** After a rename: the open group is read again, so its new name and summary show. */
+    fun onRenamed() = refreshGroup()
+
+    fun onRefresh() = refreshGroups()
+
+    /** After a delete: the list is read again. */
+    fun refreshAction() = refreshGroups()
+
+    /** Reads the open group again from the server's list (a group no longer listed stays as shown). */
+    fun refreshGroup() {
+        val open = uiState.value.openGroup ?: return
+        viewModelScope.launch {
+            session.groups().onSuccess { groups ->
+                val fresh = groups.firstOrNull { it.id == open.id } ?: return@onSuccess
+                uiState.value = uiState.value.copy(groups = groups, openGroup = fresh.takeIf { uiState.value.openGroup?.id == open.id } ?: uiState.value.openGroup)
+            }
+        }
+    }
+
     /** The group's picture, or "" while it has none. */
     fun getGroupAvatarUrl(groupId: Int): String {
         val group = uiState.value.groups.firstOrNull { it.id == groupId } ?: return ""

@@ -2,7 +2,8 @@ package app.youth
 
 import android.net.Uri
 import app.screen.ScreenContext
-import com.bribero.church.data.GroupAvatars
+import com.bribero.church.data.OutgoingFile
+import com.bribero.church.data.uploadGroupAvatar
 import com.bribero.church.data.Localizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,14 +18,14 @@ internal class GroupAvatarUploader(
     suspend operator fun invoke() {
         // Reading runs on the IO dispatcher. A null result means the image could not be read, so
         // no upload is attempted.
-        val outgoing = withContext(Dispatchers.IO) { ReadOutgoingFileAction(viewModel, imageUri)() }
+        val outgoing = withContext(Dispatchers.IO, ReadOutgoingFileAction(viewModel, imageUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> OutgoingFile?)
         if (outgoing == null) {
             viewModel.state.value = viewModel.state.value.copy(error = Localizer.localized("Не удалось прочитать фото.", "Could not read the photo."))
             callback(false)
             return
         }
-        GroupAvatars.uploadGroupAvatar(
-            viewModel.repository, groupId, outgoing.bytes, outgoing.contentType,
+        viewModel.repository.uploadGroupAvatar(
+            groupId, outgoing.bytes, outgoing.contentType,
         ).onSuccess {
             // The group and the group list both refresh before the callback reports success.
             viewModel.refreshGroup()

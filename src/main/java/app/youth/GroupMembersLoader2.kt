@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * yields an empty list.
  */
 internal class GroupMembersLoader2(
-    private val viewModel: HomeRepositories,
+    private val viewModel: ChurchViewModel,
     private val group: Group?,
 ) {
     // The group is set, with an empty member list, before the fetch; the

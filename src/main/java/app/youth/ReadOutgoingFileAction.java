@@ -2,8 +2,6 @@ package app.youth;
 
 import android.net.Uri;
 
-import app.screen.ScreenContext;
-
 import com.bribero.church.FmcApplication;
 import com.bribero.church.data.OutgoingFileReader;
 
@@ -17,12 +15,12 @@ import kotlin.ResultKt;
 /**
  * Reads one outgoing file by URI, using the application held by the captured screen context.
  */
-public final class ReadOutgoingFileAction extends SuspendLambda implements Function2 {
-  public final ScreenContext store;
+public final class ReadOutgoingFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final ChurchViewModel store;
 
   public final Uri uri;
 
-  public ReadOutgoingFileAction(ScreenContext store, Uri uri, Continuation continuation) {
+  public ReadOutgoingFileAction(ChurchViewModel store, Uri uri, Continuation continuation) {
     super(2, continuation);
     this.store = store;
     this.uri = uri;

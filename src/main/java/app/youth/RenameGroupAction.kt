@@ -1,6 +1,6 @@
 package app.youth
 
-import com.bribero.church.data.ChurchRequests
+import com.bribero.church.data.renameGroup
 
 /**
  * RenameGroup — one-shot callable action.
@@ -24,7 +24,7 @@ internal class RenameGroupAction(
     suspend operator fun invoke() {
         // On success, onRenamed runs before onRefresh. A failure leaves the state unchanged except
         // for error, which may be null if the exception has no message.
-        ChurchRequests.renameGroup(viewModel.repository, groupId, name, description, published)
+        viewModel.repository.renameGroup(groupId, name, description, published)
             .onSuccess {
                 viewModel.onRenamed()
                 viewModel.onRefresh()
