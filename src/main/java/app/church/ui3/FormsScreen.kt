@@ -35,6 +35,7 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.formDetail
 import com.bribero.church.data.formSubmissions
 import com.bribero.church.data.groupForms
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -115,7 +116,9 @@ fun FormDetailScreen(app: FmcApplication, formId: Int, onBack: () -> Unit) {
     val reload = remember(formId) { mutableIntStateOf(0) }
     LaunchedEffect(formId, reload.intValue) {
         form.value = api.formDetail(formId).getOrElse { error.value = it.message; null }
-        mine.value = api.formSubmissions(formId).getOrElse { emptyList() }.filter { form.value?.submissionCount == null }
+        // A leader gets every member's submissions: mine are those under my member id.
+        val me = app.session.state.first().userId.toString()
+        mine.value = api.formSubmissions(formId).getOrElse { emptyList() }.filter { it.memberId == me }
     }
     val current = form.value ?: return
     if (filling.value) {
