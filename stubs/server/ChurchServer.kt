@@ -150,6 +150,7 @@ class ChurchServer(
         formsRoutes(forms)
         meRoutes(profiles)
         groupRoutes(shell)
+        groupChatActionRoutes(shell)
         videoRoutes(videos)
         scoreRoutes()
     }

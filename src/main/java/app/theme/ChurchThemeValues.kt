@@ -63,4 +63,8 @@ object ChurchTheme {
     /** The accent (the scheme's primary). */
     @Composable
     fun accentColor(): Color = MaterialTheme.colorScheme.primary
+
+    /** The dim line between menu sections: the scheme's outline variant. */
+    @Composable
+    fun dimColor(): Color = MaterialTheme.colorScheme.outlineVariant
 }

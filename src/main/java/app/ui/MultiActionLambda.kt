@@ -316,59 +316,8 @@ class MultiActionLambda(
             }
 
             5 -> {
-                val reportState = drawScope as SendState?
-                val sent = reportState == SentState
-                val statusMessage = fifthArg as Z.e0_2
-
-                if (sent) {
-                    statusMessage.value = Localizer.localized(
-                        "Спасибо. Жалоба отправлена служителям церкви.",
-                        "Thank you. The report was sent to the church team."
-                    )
-                } else if (reportState == UnavailableState) {
-                    val memberName = (secondArg as Member).displayName
-                    // A missing message leaves the message section of the body empty.
-                    val bodySnippet = (fourthArg as DirectRoomMessage?)?.body ?: ""
-                    val intentCtx = callArg as Context
-                    val reason = thirdArg as String
-                    val subject = Localizer.localized(
-                        "Жалоба на сообщение в приложении церкви",
-                        "Hillside app: message report"
-                    )
-                    val intentContent = Localizer.localized(
-                        "Отправитель: $memberName\nПричина: $reason\nСообщение:\n$bodySnippet",
-                        "Sender: $memberName\nReason: $reason\nMessage:\n$bodySnippet"
-                    )
-                    // Subject and body are encoded so newlines and '&' cannot break the mailto
-                    // query.
-                    val emailUri = Uri.parse(
-                        "mailto:reports@hillside.example?subject=" + Uri.encode(subject) +
-                            "&body=" + Uri.encode(intentContent)
-                    )
-
-                    // ACTION_SENDTO throws ActivityNotFoundException when no app can handle it;
-                    // the toast then gives the address instead.
-                    try {
-                        intentCtx.startActivity(Intent(Intent.ACTION_SENDTO, emailUri))
-                    } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(
-                            intentCtx,
-                            Localizer.localized(
-                                "Нет почтового приложения. Напишите на reports@hillside.example.",
-                                "No e-mail app found. Write to reports@hillside.example."
-                            ),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-                } else {
-                    if (reportState != null) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    statusMessage.value = Localizer.localized(
-                        "Не удалось отправить жалобу. Попробуйте ещё раз.",
-                        "Couldn't send the report. Please try again."
-                    )
-                }
+                showDirectReportOutcome(drawScope as SendState?, callArg as Context, secondArg as Member, thirdArg as String,
+                    fourthArg as DirectRoomMessage?, fifthArg as Z.e0_2)
                 Unit
             }
 

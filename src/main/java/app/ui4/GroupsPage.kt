@@ -29,7 +29,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
+import app.church.ui.GroupMuteToggle
+import app.church.ui3.loadGroupPageState
 import app.ui7.GroupList
+import com.bribero.church.data.GroupPageState
 import app.youth.ChurchViewModel
 import app.youth.DirectChat
 import com.bribero.church.data.Localizer
@@ -53,7 +56,7 @@ fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
         }
         open != null -> {
             BackHandler { churchViewModel.closeGroup() }
-            GroupChatContent(churchViewModel)
+            GroupChatContent(churchViewModel, canCreateGroups)
         }
         else -> GroupList(
             groups = state.groups,
@@ -83,16 +86,21 @@ fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
 
 /** An open group: its chat (read with polling, a composer) and its members, and leaving it. */
 @Composable
-fun GroupChatContent(churchViewModel: ChurchViewModel) {
+fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = false) {
     val state by churchViewModel.uiState.collectAsState()
     val group = state.openGroup ?: return
     val tab = rememberSaveable { mutableIntStateOf(0) }
     LaunchedEffect(group.id, group.isMember) { if (group.isMember) churchViewModel.pollGroupMessages(group.id) }
+    // The group's page state (muted, pinned message) and how the last report went.
+    val page = remember(group.id) { mutableStateOf(GroupPageState()) }
+    val status = remember(group.id) { mutableStateOf<String?>(null) }
+    LaunchedEffect(group.id, group.isMember) { if (group.isMember) loadGroupPageState(churchViewModel.repo, group, page) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeGroup) { Text(Localizer.localized("Назад", "Back")) }
             Text(group.displayName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
             if (group.isMember) {
+                GroupMuteToggle(page, churchViewModel.scope, churchViewModel.repo, group)
                 TextButton(onClick = { churchViewModel.leaveGroup(group.id) }) { Text(Localizer.localized("Выйти из группы", "Leave group")) }
             } else {
                 TextButton(onClick = { churchViewModel.joinGroup(group.id) }) { Text(Localizer.localized("Вступить", "Join")) }
@@ -103,14 +111,13 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
             Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(Localizer.localized("Участники", "Members")) })
         }
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         if (tab.intValue == 0) {
+            PinnedMessageBar(churchViewModel, group, page, canManage)
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 if (state.groupMessages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
                 items(state.groupMessages, key = { it.id }) { message ->
-                    Column {
-                        Text(message.author, style = MaterialTheme.typography.labelLarge)
-                        Text(message.body, style = MaterialTheme.typography.bodyLarge)
-                    }
+                    GroupMessageItem(churchViewModel, group, message, page, canManage, status)
                 }
             }
             if (group.isMember) Composer(state.sendingMessage, churchViewModel::sendGroupMessage)
@@ -135,18 +142,21 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
 /** A private conversation: its messages, and a composer unless it is closed for youth. */
 @Composable
 fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
+    val status = remember(chat.peer.id) { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeDirect) { Text(Localizer.localized("Назад", "Back")) }
             Text(chat.peer.displayName, style = MaterialTheme.typography.titleLarge)
         }
         chat.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             if (chat.messages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
             items(chat.messages, key = { it.id }) { message ->
                 val mine = message.senderId != chat.peer.id
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
-                    Text(message.body, style = MaterialTheme.typography.bodyLarge)
+                    if (mine) Text(message.body, style = MaterialTheme.typography.bodyLarge)
+                    else DirectMessageItem(churchViewModel, chat, message, status)
                 }
             }
         }

@@ -75,7 +75,7 @@ internal fun ColumnScope.Content(
         ) {
             // One tappable emoji per entry, in the order of messageReactionChoices; the chosen
             // string is passed to react unchanged.
-            for (choice in MessageUtils.messageReactionChoices) {
+            for (choice in MessageUtils.getMessageReactionChoices()) {
                 Text(
                     choice,
                     modifier = Modifier

@@ -2,7 +2,7 @@ package app.ui7
 
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group
-import com.bribero.church.data.GroupApi2
+import com.bribero.church.data.pinGroupMessage
 import com.bribero.church.data.RoomMessage
 
 class PinGroupMessageJob(
@@ -14,6 +14,6 @@ class PinGroupMessageJob(
      * Suspends until the pin call returns. Only the group and message ids are passed.
      */
     suspend operator fun invoke() {
-        GroupApi2.pinGroupMessage(repository, group.id, message.id)
+        repository.pinGroupMessage(group.id, message.id)
     }
 }

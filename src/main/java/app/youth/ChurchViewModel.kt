@@ -18,6 +18,7 @@ import com.bribero.church.data.OfflineStore
 import com.bribero.church.data.ReadStatusStore
 import com.bribero.church.data.UnreadTracker
 import com.bribero.church.data.leaveGroup
+import com.bribero.church.data.roomMessages
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -44,6 +45,8 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     val repository: ChurchRepository get() = session
     val repo: ChurchRepository get() = session
     val state: MutableStateFlow<UiState> get() = uiState
+    val stateFlow: MutableStateFlow<UiState> get() = uiState
+    val messageRepo: ChurchRepository get() = session
     val scope: kotlinx.coroutines.CoroutineScope get() = viewModelScope
 
     /** Reloads the Me tab's content (profile, notification settings, hidden members, activity). */
@@ -343,7 +346,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     }
 
     private suspend fun loadGroupMessages(groupId: Int): Boolean {
-        val result = session.groupMessages(groupId)
+        val result = session.roomMessages(groupId)
         result.onSuccess { messages ->
             if (uiState.value.openGroup?.id != groupId) return@onSuccess
             uiState.value = uiState.value.copy(groupMessages = messages)

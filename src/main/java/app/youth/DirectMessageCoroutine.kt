@@ -14,7 +14,7 @@ class DirectMessageCoroutine(
     private val messageText: String,
 ) {
     suspend fun run() {
-        val result = reportDirectMessage(controller.repository, chatId, messageType, messageText)
+        val result = controller.repository.reportDirectMessage(chatId, messageType, messageText)
         // A failed report and a successful null result both reach callback as null, so they cannot
         // be told apart.
         callback(result.getOrNull())

@@ -1,6 +1,7 @@
 package app.youth
 
 import app.dm.sync.DirectRoomSync
+import com.bribero.church.data.reactToRoomMessage
 
 /** Sends a reaction and replaces the updated message in the open group's message list. */
 internal class MessageReactor(

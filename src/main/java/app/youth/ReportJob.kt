@@ -4,7 +4,7 @@ import com.bribero.church.data.reportGroupMessage
 
 class ReportJob(
     private val onDone: (Boolean) -> Unit,
-    private val request: MemberRegistrar,
+    private val request: ChurchViewModel,
     private val groupId: Int,
     private val message: String,
 ) {
@@ -13,7 +13,7 @@ class ReportJob(
      */
     suspend fun run() {
         onDone(
-            reportGroupMessage(request.repo, groupId, message).isSuccess,
+            request.repo.reportGroupMessage(groupId, message).isSuccess,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.bribero.church.data.BlockedMember
 import com.bribero.church.data.Comment
 import com.bribero.church.data.DirectMessage
 import com.bribero.church.data.FeedActivity
-import com.bribero.church.data.GroupMessage
+import com.bribero.church.data.RoomMessage
 import com.bribero.church.data.Member
 import com.bribero.church.data.SingingPlanEntry
 
@@ -15,8 +15,8 @@ import com.bribero.church.data.SingingPlanEntry
 /** `activity`: ChurchRepository.feedActivity(). */
 typealias NotificationItem = FeedActivity
 
-/** `groupMessages`: ChurchRepository.groupMessages(groupId). */
-typealias GroupChatMessage = GroupMessage
+/** `groupMessages`: ChurchRepository.roomMessages(groupId), with files, videos and reactions. */
+typealias GroupChatMessage = RoomMessage
 
 /** `groupRoomMembers`, `adminGroupMembers`: ChurchRepository.groupMembers(groupId). */
 typealias GroupRoomMember = Member

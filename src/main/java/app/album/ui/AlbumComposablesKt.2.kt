@@ -152,30 +152,6 @@ fun capitalizeChar(char: Char, locale: Locale): String {
     }
 }
 
-@Composable
-fun reactionSummary(reactions: List<MessageReaction>, onOpen: () -> Unit) {
-    if (reactions.isEmpty()) return
-    // Output follows the order of messageReactionChoices and skips reactions not in that list,
-    // e.g. "A 2  B 1" with two spaces between entries.
-    val summary = MessageUtils.messageReactionChoices
-        .mapNotNull { emoji ->
-            val count = reactions.count { it.reaction == emoji }
-            if (count > 0) "$emoji $count" else null
-        }
-        .takeIf { it.isNotEmpty() }
-        ?.joinToString("  ")
-        ?: return
-    Text(
-        text = summary,
-        modifier = Modifier
-            .padding(top = 3.dp)
-            .clip(RoundedCornerShape(8.dp))
-            .clickable(onClick = onOpen),
-        fontWeight = FontWeight.Medium,
-        style = MaterialTheme.typography.labelMedium,
-    )
-}
-
 @Throws(IOException::class)
 fun readStreamBytes(inputStream: com.google.firebase.messaging.d_2): ByteArray {
     val buffers = ArrayDeque<ByteArray>(20)

@@ -287,19 +287,6 @@ internal fun ReportReasons(
     }
 }
 
-@Composable
-internal fun GroupMuteToggle(
-    state: MutableState<GroupPageState>,
-    scope: CoroutineScope,
-    repository: ChurchRepository,
-    group: Group
-) {
-    val muted = state.value.muted
-    // The switch shows muted from the page state. A change hands the requested value to
-    // toggleGroupMute instead of flipping it here.
-    MuteSwitch(muted, { value -> toggleGroupMute(scope, state, repository, group, value) }, null, false)
-}
-
 /** Background of a home card: bundled image, then the uploaded image and sermon cover on top. */
 @Composable
 internal fun HomeCardBackground(

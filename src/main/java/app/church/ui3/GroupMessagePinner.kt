@@ -2,7 +2,7 @@ package app.church.ui3
 
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group
-import com.bribero.church.data.GroupApi2
+import com.bribero.church.data.pinGroupMessage as pinMessage
 import com.bribero.church.data.GroupPageState
 import androidx.compose.runtime.MutableState
 
@@ -14,7 +14,7 @@ suspend fun pinGroupMessage(
     val groupId = group.id
     // Sends null as the message and clears pinnedMessage locally only on success. A failure leaves
     // the state untouched.
-    GroupApi2.pinGroupMessage(repository, groupId, null).onSuccess {
-        groupPageState.value = groupPageState.value.copy(pinnedMessage = null)
+    repository.pinMessage(groupId, null).onSuccess {
+        groupPageState.value = groupPageState.value.copy(pinned = null)
     }
 }

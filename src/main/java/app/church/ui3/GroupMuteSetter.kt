@@ -2,7 +2,7 @@ package app.church.ui3
 
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group
-import com.bribero.church.data.GroupApi2
+import com.bribero.church.data.setGroupMuted as setMuted
 import com.bribero.church.data.GroupPageState
 import androidx.compose.runtime.MutableState
 
@@ -15,7 +15,7 @@ suspend fun setGroupMuted(
     val groupId = group.id
     // Stores the muted value the call returns rather than the requested one. A failure leaves the
     // state unchanged.
-    GroupApi2.setGroupMuted(repository, groupId, muted).onSuccess { newMuted ->
+    repository.setMuted(groupId, muted).onSuccess { newMuted ->
         groupPageState.value = groupPageState.value.copy(muted = newMuted)
     }
 }

@@ -2,7 +2,7 @@ package app.church.ui3
 
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group
-import com.bribero.church.data.GroupApi2
+import com.bribero.church.data.groupPageState
 import com.bribero.church.data.GroupPageState
 import androidx.compose.runtime.MutableState
 
@@ -12,7 +12,7 @@ suspend fun loadGroupPageState(
     groupPageState: MutableState<GroupPageState>
 ) {
     // On failure the previous page state is kept and no error is surfaced here.
-    GroupApi2.groupPageState(repository, group.id).onSuccess {
+    repository.groupPageState(group.id).onSuccess {
         groupPageState.value = it
     }
 }

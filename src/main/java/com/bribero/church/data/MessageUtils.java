@@ -9,11 +9,11 @@ public abstract class MessageUtils {
         io.ktor.http.Headers headerDefaults = io.ktor.http.Headers.Companion.getEmpty();
         io.ktor.http.HeadersBuilder headersBuilder = new io.ktor.http.HeadersBuilder(8);
         List headerList = io.ktor.http.HttpHeaders.INSTANCE.getUnsafeHeadersList();
-        headersBuilder.a("Content-Type", file.getContentType());
-        headersBuilder.a("Content-Disposition", "filename=\"" + file.getFileName() + "\"");
+        headersBuilder.append("Content-Type", file.getContentType());
+        headersBuilder.append("Content-Disposition", "filename=\"" + file.getFileName() + "\"");
         // Every file uses the same part name "files", so several files add several parts under
         // that one name.
-        form.a("files", bytes, headersBuilder.p());
+        form.append("files", bytes, headersBuilder.build());
     }
 
     /** Quick-reaction emoji choices for messages. */
