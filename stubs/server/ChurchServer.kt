@@ -151,6 +151,7 @@ class ChurchServer(
         meRoutes(profiles)
         groupRoutes(shell)
         groupEditRoutes(shell)
+        groupChatActionRoutes(shell)
         videoRoutes(videos)
         scoreRoutes()
     }
