@@ -83,6 +83,7 @@ class Start {
                 val fields = kotlinx.serialization.json.Json.parseToJsonElement("""[{"id":"phone","label":"Phone","kind":"text","required":true}]""") as kotlinx.serialization.json.JsonArray
                 stubs.server.StoredForm(forms.nextId(), shell.newGroup(g, 1).id, t, "", fields, false, "", true, false, java.time.Instant.now().toString(), null, "", r)
                     .also { forms.forms[it.id] = it } } }
+            .apply { System.getProperty("start.groupfile")?.split(':', limit = 2)?.let { (g, f) -> java.io.File(f).let { file -> groupPages.share(shell.groups.values.firstOrNull { it.name == g } ?: shell.newGroup(g, 1), people.getValue(1), file.name, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.readBytes()) } } } // -Dstart.groupfile=group:path: a file the admin shared in a group (made if missing)
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server

@@ -88,6 +88,7 @@ class ChurchServer(
     val videos = VideoStore()
     /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
     val youth = YouthStore()
+    val groupPages = GroupPagesStore().also { groupPagesRoutes(it, shell, events, forms, profiles) } // a group's prayers, events, polls, files, birthdays, badges
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */

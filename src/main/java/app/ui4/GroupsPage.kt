@@ -98,9 +98,11 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
                 TextButton(onClick = { churchViewModel.joinGroup(group.id) }) { Text(Localizer.localized("Вступить", "Join")) }
             }
         }
-        TabRow(selectedTabIndex = tab.intValue) {
-            Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text(Localizer.localized("Чат", "Chat")) })
-            Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(Localizer.localized("Участники", "Members")) })
+        val pages = app.church.ui3.rememberGroupPages(group, churchViewModel.repo)
+        androidx.compose.material3.ScrollableTabRow(selectedTabIndex = tab.intValue, edgePadding = 0.dp) {
+            Tab(tab.intValue == 0, { pages.select(tab, 0) }, text = { Text(Localizer.localized("Чат", "Chat")) })
+            Tab(tab.intValue == 1, { pages.select(tab, 1) }, text = { Text(Localizer.localized("Участники", "Members")) })
+            app.church.ui3.GroupPageTabs(pages, tab)
         }
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
         if (tab.intValue == 0) {
@@ -114,6 +116,8 @@ fun GroupChatContent(churchViewModel: ChurchViewModel) {
                 }
             }
             if (group.isMember) Composer(state.sendingMessage, churchViewModel::sendGroupMessage)
+        } else if (tab.intValue >= app.church.ui3.GroupPages.FIRST) {
+            app.church.ui3.GroupPageContent(pages, tab.intValue, state.groupRoomMembers, Modifier.weight(1f).fillMaxWidth())
         } else {
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 item { Text(app.ui7.formatMemberCount(state.groupRoomMembers.size), style = MaterialTheme.typography.bodyMedium) }

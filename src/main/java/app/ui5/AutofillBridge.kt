@@ -14,4 +14,8 @@ object AutofillBridge {
         busy.value = false
         stepState.value = nextStep
     }
+
+    /** A server start time ("2026-08-23 16:00:00" or with a T) as a local date-time; null if it doesn't parse. */
+    @JvmStatic
+    fun parseDateTime(text: String?): java.time.LocalDateTime? = text?.let { com.bribero.church.data.WeekCalendar.parse(it) }
 }

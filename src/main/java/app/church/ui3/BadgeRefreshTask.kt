@@ -24,7 +24,7 @@ suspend fun run() {
         loading.value = null
         val gid = group.id
         // A failure is ignored, so the previous badges stay shown.
-        groupPageBadges(repository, gid, GroupPageTracker.stamps(context, group.id))
+        repository.groupPageBadges(gid, GroupPageTracker.stamps(context, group.id))
             .onSuccess { badges.value = it }
     
 }

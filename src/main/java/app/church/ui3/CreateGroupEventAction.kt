@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.bribero.church.data.Api
 import com.bribero.church.data.Group
 import com.bribero.church.data.createGroupEvent
-import com.bribero.church.ui.theme.FmcHaptics
+import app.theme.FmcHaptics
 import kotlinx.coroutines.CoroutineScope
 
 class CreateGroupEventAction(
@@ -33,7 +33,7 @@ class CreateGroupEventAction(
         val startsAt = date + "T" + (if (time.isBlank()) "18:00" else time) + ":00"
         // The time is used as typed: "9:30" gives "<date>T9:30:00", and a blank time gives
         // "<date>T18:00:00".
-        val result = createGroupEvent(
+        val result = runCatching { createGroupEvent(
             api,
             id,
             title,
@@ -41,7 +41,7 @@ class CreateGroupEventAction(
             location,
             startsAt,
             checkedState.value,
-        )
+        ) }
         result.onSuccess {
             haptics.success()
             onCreated.invoke()

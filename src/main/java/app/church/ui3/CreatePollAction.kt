@@ -7,7 +7,7 @@ import com.bribero.church.data.GroupApi
 import com.bribero.church.data.GroupPoll
 import com.bribero.church.data.Group
 
-private suspend fun createPollAction(
+internal suspend fun createPollAction(
     client: ChurchRepository,
     group: Group,
     eventTitle: MutableState<String>,
@@ -30,7 +30,7 @@ private suspend fun createPollAction(
     }
     // Failure notifies the listener and raises approvalContext.
     if (result.exceptionOrNull() != null) {
-        approvalProgress.failure()
+        approvalProgress.error()
         approvalContext.value = true
     }
     // Cleared after success and failure alike.

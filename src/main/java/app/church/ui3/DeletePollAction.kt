@@ -4,7 +4,7 @@ import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.GroupApi
 import com.bribero.church.data.GroupPoll
 
-private suspend fun deletePollAction(
+internal suspend fun deletePollAction(
     client: ChurchRepository,
     target: GroupPoll,
     onCleared: () -> Unit

@@ -5,7 +5,7 @@ import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.DownloadedFileOpener
 import com.bribero.church.data.GroupMediaItem
 
-private suspend fun downloadFileCoroutine(
+internal suspend fun downloadFileCoroutine(
     repository: ChurchRepository,
     pathFor: (Int) -> String,
     file: GroupMediaItem,

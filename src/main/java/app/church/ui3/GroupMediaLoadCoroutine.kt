@@ -6,7 +6,7 @@ import com.bribero.church.data.Group
 import com.bribero.church.data.GroupApi2
 import com.bribero.church.data.GroupMediaItem
 
-private suspend fun loadGroupMediaCoroutine(
+internal suspend fun loadGroupMediaCoroutine(
     repository: ChurchRepository,
     group: Group,
     mediaList: MutableState<List<GroupMediaItem>>,

@@ -11,6 +11,6 @@ internal suspend fun prayerRequestCoroutine(
     onDone: (String) -> Unit,
 ) {
     // onDone runs only on success, with the created text prefixed by 🙏.
-    api.createGroupPrayer(grp.id, prayerText)
+    runCatching { createGroupPrayer(api, grp.id, prayerText) }
         .onSuccess { p -> onDone("🙏 " + p.text) }
 }

@@ -12,11 +12,11 @@ class RsvpGroupEventAction(
     val onUpdated: (GroupEvent) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = rsvpGroupEvent(
+        val result = runCatching { rsvpGroupEvent(
             api,
             event.id,
             answer,
-        )
+        ) }
         // onUpdated runs only on success. On failure the caller keeps the event it already had.
         result.onSuccess { updated ->
             onUpdated.invoke(updated)

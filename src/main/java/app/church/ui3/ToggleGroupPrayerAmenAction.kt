@@ -11,7 +11,7 @@ class ToggleGroupPrayerAmenAction(
     val onUpdated: (GroupPrayer) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = toggleGroupPrayerAmen(api, prayer.id)
+        val result = runCatching { toggleGroupPrayerAmen(api, prayer.id) }
         // The prayer is replaced with the returned copy only on success. A failure leaves it as it
         // was.
         result.onSuccess { updated ->

@@ -24,3 +24,9 @@ fun openDownloadedFile(context: Context, fileName: String, contentType: String, 
     // Failures, such as no app for the type, are swallowed silently.
     runCatching { context.startActivity(intent) }
 }
+
+/** [openDownloadedFile] as its callers name it (DownloadFileCoroutine, DownloadFileAction). */
+object DownloadedFileOpener {
+    fun openDownloadedFile(context: Context, fileName: String, contentType: String, bytes: ByteArray) =
+        com.bribero.church.data.openDownloadedFile(context, fileName, contentType, bytes)
+}

@@ -63,3 +63,8 @@ suspend fun ApiContext.formSubmissions(formId: Int): Result<List<GroupFormSubmis
     if (resp.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
     resp.throwIfFailed(); decodeTolerant(typeOf<List<GroupFormSubmission>>(), resp.bodyAsText()) as List<GroupFormSubmission>
 }
+
+/** The forms calls as the group page names them (GroupContentLoader). */
+object FormApi {
+    suspend fun groupForms(repo: ChurchRepository, groupId: Int): Result<List<GroupForm>> = repo.groupFormsShared(groupId)
+}

@@ -227,3 +227,30 @@ suspend fun voteGroupPoll(repo: ChurchRepository, pollId: Int, optionIndex: Int)
 
     return response.body()
 }
+
+/**
+ * The group page calls as the screens name them (GroupContentLoader, the prayer and poll actions):
+ * each runs the call above and hands back its outcome as a [Result].
+ */
+object GroupApi {
+    suspend fun groupEvents(repo: ChurchRepository, groupId: Int): Result<List<GroupEvent>> =
+        runCatching { com.bribero.church.data.groupEvents(repo, groupId) }
+
+    suspend fun groupPolls(repo: ChurchRepository, groupId: Int): Result<List<GroupPoll>> =
+        runCatching { com.bribero.church.data.groupPolls(repo, groupId) }
+
+    suspend fun groupPrayers(repo: ChurchRepository, groupId: Int): Result<List<GroupPrayer>> =
+        runCatching { com.bribero.church.data.groupPrayers(repo, groupId) }
+
+    suspend fun toggleGroupPrayerAnswered(repo: ChurchRepository, prayerId: Int): Result<GroupPrayer> =
+        runCatching { com.bribero.church.data.toggleGroupPrayerAnswered(repo, prayerId) }
+
+    suspend fun deleteGroupPrayer(repo: ChurchRepository, prayerId: Int): Result<Unit> =
+        runCatching { com.bribero.church.data.deleteGroupPrayer(repo, prayerId) }
+
+    suspend fun createGroupPoll(repo: ChurchRepository, groupId: Int, question: String, options: List<String>): Result<GroupPoll> =
+        runCatching { com.bribero.church.data.createGroupPoll(repo, groupId, question, options) }
+
+    suspend fun deleteGroupPoll(repo: ChurchRepository, pollId: Int): Result<Unit> =
+        runCatching { com.bribero.church.data.deleteGroupPoll(repo, pollId) }
+}

@@ -150,3 +150,8 @@ internal suspend fun ChurchRepository.groupPageBadges(groupId: Int, lastReadAt: 
         // becomes a failed Result.
         decodeTolerant(typeOf<GroupPageBadges>(), response.bodyAsText()) as GroupPageBadges
     }
+
+/** The group calls above as the screens name them (GroupMediaLoadCoroutine). */
+object GroupApi2 {
+    suspend fun groupMedia(repo: ChurchRepository, groupId: Int): Result<List<GroupMediaItem>> = repo.groupMedia(groupId)
+}
