@@ -45,7 +45,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.glance.appwidget.protobuf.a0_2
 
-import app.core.rememberChurchRepository
+import util.rememberChurchRepository
 import app.editor.PageSettingsScreen
 import app.feed2.EventKind
 import app.ui.ScreenHeader
@@ -405,7 +405,7 @@ object HomePageUi {
         // the message in saved.
         if (isA) cardsA.value = list else cardsB.value = list
         scope.launch {
-            runCatching { repository.saveHomeCardOrder(list) }
+            runCatching { com.bribero.church.data.saveHomeCardOrder(repository, list).getOrThrow() }
                 .onFailure { saved.value = it.message }
         }
     }

@@ -9,10 +9,15 @@ class RouteStack(
     /**
      * Compose snapshot list, so pushing or popping a route recomposes anything reading it.
      */
-    private val routes = mutableStateListOf<RosterAction>()
+    val routes = mutableStateListOf<RosterAction>()
 
     fun push(route: RosterAction) {
         routes.add(route)
+    }
+
+    // A route already on top is not pushed again (a double tap opens one screen).
+    fun smartPush(route: RosterAction) {
+        if (routes.lastOrNull() != route) push(route)
     }
 
     // Closes the whole stack when no route is left to pop.

@@ -104,7 +104,7 @@ fun PageContent(
 ) {
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (tab) {
-            MainTab.Settings -> MeScreen(churchViewModel, user, uiState)
+            MainTab.Settings -> MeScreen(churchViewModel, user, uiState) { focusStates.page.value = MainTab.Groups }
             MainTab.Home -> {
                 val open = focusStates.detail.value as? OpenSection
                 if (open != null) SectionHost(open.key, churchViewModel, focusStates, user) else HomeDoorsPage(focusStates)

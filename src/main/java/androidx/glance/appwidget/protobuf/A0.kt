@@ -111,4 +111,13 @@ object a0_2 {
 
     /** Clips [modifier] to rounded corners of [radius] dp (the media of compact cards). */
     fun Y(modifier: Modifier, radius: Float): Modifier = modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp))
+
+    /** A titled settings section: the title above a card holding [content]. */
+    @Composable
+    fun n(title: String, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(start = 16.dp))
+            androidx.compose.material3.Card(Modifier.fillMaxWidth()) { Column(content = content) }
+        }
+    }
 }

@@ -1,0 +1,4 @@
+package app.pages
+
+/** Who changed which rights. */
+data object ActivityRoute : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** Add a person (a new account and its invite). */
+data object AddPersonRoute : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** A group's members. */
+data class GroupMembersRoute(val id: Int) : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** One group. */
+data class GroupRoute(val id: Int) : RosterAction

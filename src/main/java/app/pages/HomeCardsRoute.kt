@@ -1,0 +1,4 @@
+package app.pages
+
+/** The Home page's cards. */
+data object HomeCardsRoute : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** Outstanding invites. */
+data object InvitesRoute : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** Create a group. */
+data object NewGroupRoute : RosterAction

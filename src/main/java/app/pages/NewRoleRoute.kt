@@ -1,0 +1,4 @@
+package app.pages
+
+/** Create a role. */
+data object NewRoleRoute : RosterAction

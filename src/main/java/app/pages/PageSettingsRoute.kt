@@ -1,0 +1,4 @@
+package app.pages
+
+/** A page's name and placements. */
+data class PageSettingsRoute(val id: String) : RosterAction

@@ -1,0 +1,4 @@
+package app.pages
+
+/** The people of the church, their roles and rights. */
+data object PeopleRoute : RosterAction

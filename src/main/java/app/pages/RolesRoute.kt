@@ -1,0 +1,4 @@
+package app.pages
+
+/** The church's roles. */
+data object RolesRoute : RosterAction
