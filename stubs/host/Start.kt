@@ -83,6 +83,7 @@ class Start {
                 val fields = kotlinx.serialization.json.Json.parseToJsonElement("""[{"id":"phone","label":"Phone","kind":"text","required":true}]""") as kotlinx.serialization.json.JsonArray
                 stubs.server.StoredForm(forms.nextId(), shell.newGroup(g, 1).id, t, "", fields, false, "", true, false, java.time.Instant.now().toString(), null, "", r)
                     .also { forms.forms[it.id] = it } } }
+            .apply { System.getProperty("start.people")?.let { peopleRoles.configure(this, it) } } // -Dstart.people=email:password:name[,...]: members, and the page model on (Manage church's People and Roles)
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server

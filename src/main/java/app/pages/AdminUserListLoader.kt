@@ -1,7 +1,6 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import app.youth.ValueSink
 import com.bribero.church.data.AdminApi
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ChurchRepository
@@ -19,13 +18,9 @@ internal suspend fun ChurchRepository.loadAdminUsers(
     val usedCachedUsers = OfflinePageCache.refresh(
         key = "admin-users",
         serializer = ListSerializer(AdminUser.serializer()),
-        hadValue = usersState.value.isNotEmpty(),
-        setValue = ValueSink(
-            usersState,
-            loadingState,
-            9,
-        ),
-        load = ChurchPeopleLoader(this),
+        forceNetwork = usersState.value.isNotEmpty(),
+        apply = { usersState.value = it; loadingState.value = false },
+        fetch = { churchPeopleLoader(this) },
     )
     loadingState.value = false
     // An error appears only when no cached copy was used and the list is still empty, so stale

@@ -6,4 +6,4 @@ import com.bribero.church.data.churchPeople
 /**
  * Returns the repository result as is, with no caching or error mapping.
  */
-internal suspend fun churchPeopleLoader(repo: ChurchRepository) = repo.churchPeople()
+internal suspend fun churchPeopleLoader(repo: ChurchRepository) = churchPeople(repo)

@@ -1,14 +1,14 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.RemovedPerson
+import com.bribero.church.data.restoreToChurch
 
 internal class MemberRemover(
     private val repository: ChurchRepository,
     private val member: RemovedPerson,
-    private val membersState: MutableState<List<RemovedPerson>>,
+    private val membersState: MutableState<List<RemovedPerson>?>,
     private val errorState: MutableState<String?>,
     private val savingState: MutableState<Boolean?>
 ) {
@@ -17,8 +17,8 @@ internal class MemberRemover(
      * error and leaves the list unchanged.
      */
     suspend operator fun invoke() {
-        ChurchApi3.restoreToChurch(repository, member.id).fold(
-            onSuccess = { membersState.value = membersState.value.filter { person -> person.id != member.id } },
+        repository.restoreToChurch(member.id).fold(
+            onSuccess = { membersState.value = membersState.value?.filter { person -> person.id != member.id } },
             onFailure = { error -> errorState.value = errorMessage(error) }
         )
         // Saving is cleared on both success and failure, so the busy state always ends.

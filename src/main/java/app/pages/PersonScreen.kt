@@ -1,10 +1,141 @@
 package app.pages
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.unit.dp
+import androidx.glance.appwidget.protobuf.a0_2
+import app.ui.ScreenHeader
+import com.bribero.church.data.AdminUser
+import com.bribero.church.data.ApprovalMode
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.OfflinePageCache
+import com.bribero.church.data.Permission
+import com.bribero.church.data.PersonSummary
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+import util.rememberChurchRepository
 
-/** Manage destination not written yet (job 137). */
+/** One person: their roles, their admin right, their page exceptions, and removing them from the church. */
 @Composable
 fun PersonScreen(routeStack: RouteStack, id: Int) {
-    ManagePendingScreen(routeStack, Localizer.localized("Человек", "Person"))
+    val repository = rememberChurchRepository()
+    val scope = rememberCoroutineScope()
+    // The People list keeps its rows in the offline cache; the person's page needs only the id.
+    val person = remember(id) {
+        OfflinePageCache.load("admin-users", ListSerializer(AdminUser.serializer()))?.firstOrNull { it.id == id } ?: AdminUser(id)
+    }
+    val summary = remember { mutableStateOf<PersonSummary?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val busy = remember { mutableStateOf<Boolean?>(null) }
+    val confirmRemove = remember { mutableStateOf(false) }
+    val pendingException = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(id) {
+        if (RoleState.getRoles().isEmpty()) RolesPrefetch(repository).run()
+        loadPersonState(repository, person, summary, error, loading)
+    }
+    val name = summary.value?.displayName ?: person.displayName
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader(name.ifEmpty { Localizer.localized("Человек", "Person") }, routeStack::pop)
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp),
+        ) {
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            val s = summary.value
+            if (s == null) {
+                if (loading.value) Text(Localizer.localized("Загрузка…", "Loading…"))
+                return@Column
+            }
+            // Every role with a switch: on when the person holds it; only roles the viewer may assign can change.
+            a0_2.n(Localizer.localized("Роли", "Roles")) {
+                RoleState.getRoles().forEach { role ->
+                    val holds = s.roles.any { it.id == role.id }
+                    SwitchRow(role.name, holds, enabled = role.canAddMembers && busy.value == null) {
+                        busy.value = true
+                        scope.launch { setRoleMemberAction(repository, role, person, !holds, summary, error, loading, busy) }
+                    }
+                }
+            }
+            a0_2.n(Localizer.localized("Права", "Rights")) {
+                SwitchRow(Localizer.localized("Администратор", "Administrator"), s.isAdmin, enabled = !s.isMaster && busy.value == null) {
+                    busy.value = true
+                    scope.launch {
+                        SetGrantAction(repository, Permission.Manage, person, !s.isAdmin, summary, error, loading)()
+                        busy.value = null
+                    }
+                }
+            }
+            if (s.exceptions.isNotEmpty()) a0_2.n(Localizer.localized("Исключения на страницах", "Page exceptions")) {
+                s.exceptions.forEach { page ->
+                    Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(page.name.text.ifEmpty { page.key })
+                            Text(
+                                when (ApprovalMode.of(page.choice)) {
+                                    ApprovalMode.LetIn -> Localizer.localized("Впущен(а)", "Let in")
+                                    ApprovalMode.KeepOff -> Localizer.localized("Не допущен(а)", "Kept off")
+                                    else -> ""
+                                },
+                                style = MaterialTheme.typography.labelMedium,
+                            )
+                        }
+                        TextButton(enabled = pendingException.value == null, onClick = {
+                            pendingException.value = page.key
+                            scope.launch { setExceptionAction(repository, page.key, person, summary, error, loading, pendingException) }
+                        }) { Text(Localizer.localized("Убрать", "Remove")) }
+                    }
+                }
+            }
+            if (s.youCan.remove) {
+                TextButton(onClick = { confirmRemove.value = true }, modifier = Modifier.padding(top = 16.dp)) {
+                    Text(Localizer.localized("Удалить из церкви", "Remove from the church"), color = MaterialTheme.colorScheme.error)
+                }
+            }
+        }
+    }
+    if (confirmRemove.value) {
+        AlertDialog(
+            onDismissRequest = { confirmRemove.value = false },
+            title = { Text(Localizer.localized("Удалить $name из церкви?", "Remove $name from the church?")) },
+            text = { Text(Localizer.localized("Вход закроется. Вернуть можно в списке «Люди».", "They can no longer sign in. You can restore them from People.")) },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmRemove.value = false
+                    loading.value = true
+                    scope.launch { removeFromChurchAction(repository, person, routeStack, loading, error) }
+                }) { Text(Localizer.localized("Удалить", "Remove")) }
+            },
+            dismissButton = { TextButton(onClick = { confirmRemove.value = false }) { Text(Localizer.localized("Отмена", "Cancel")) } },
+        )
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, checked: Boolean, enabled: Boolean, onToggle: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, enabled = enabled, role = Role.Switch) { onToggle() }.padding(start = 14.dp, end = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(title, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Clears loading on both outcomes, but pops the route only on success so the page can still show
  * the error.
  */
-private suspend fun removeFromChurchAction(
+internal suspend fun removeFromChurchAction(
     church: ChurchRepository,
     page: AdminUser,
     navigator: RouteStack,

@@ -1,7 +1,6 @@
 package app.pages
 
 import androidx.compose.runtime.mutableStateOf
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.ChurchRole
 
@@ -22,7 +21,7 @@ object RoleState {
     fun getRoles(): List<ChurchRole> = roles.value
 
     suspend fun loadRoles(repository: ChurchRepository) {
-        ChurchApi3.roles(repository)
+        com.bribero.church.data.roles(repository)
             .onSuccess {
                 roles.value = it.roles
                 canCreate.value = it.canCreate

@@ -3,14 +3,15 @@ package app.pages
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ApprovalMode
 import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.PersonSummary
 import com.bribero.church.data.setException
 import androidx.compose.runtime.MutableState
 
-private suspend fun setExceptionAction(
+internal suspend fun setExceptionAction(
     church: ChurchRepository,
     key: String,
     item: AdminUser,
-    isLoading: MutableState<Boolean>,
+    isLoading: MutableState<PersonSummary?>,
     errorMessage: MutableState<String?>,
     selection: MutableState<Boolean>,
     pendingError: MutableState<String?>

@@ -3,6 +3,7 @@ package app.pages
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Permission
+import com.bribero.church.data.PersonSummary
 import com.bribero.church.data.setGrant
 import androidx.compose.runtime.MutableState
 
@@ -10,12 +11,12 @@ import androidx.compose.runtime.MutableState
  * Sets or clears admin rights for one member in a group, then refreshes that member's person
  * state.
  */
-private class SetGrantAction(
+internal class SetGrantAction(
     private val repository: ChurchRepository,
     private val groupInfo: Permission,
     private val memberInfo: AdminUser,
     private val isAdmin: Boolean,
-    private val resultState: MutableState<GroupInfo?>,
+    private val resultState: MutableState<PersonSummary?>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>
 ) : suspend () -> Unit {
