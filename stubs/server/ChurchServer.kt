@@ -89,6 +89,8 @@ class ChurchServer(
     /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
     val youth = YouthStore()
     val groupPages = GroupPagesStore().also { groupPagesRoutes(it, shell, events, forms, profiles) } // a group's prayers, events, polls, files, birthdays, badges
+    /** Manage church's people and roles (grants, exceptions, removed people, role members and pages). */
+    val peopleRoles = PeopleRolesStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -155,6 +157,7 @@ class ChurchServer(
         groupChatActionRoutes(shell)
         videoRoutes(videos)
         scoreRoutes()
+        peopleRolesRoutes(peopleRoles)
     }
 
     fun start(): ChurchServer {
