@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -50,7 +51,7 @@ class GroupEditTest : AppRig() {
         assertEquals("Choir", choir.name)
         field("Name").performTextReplacement("Singers")
         field("Description").performTextReplacement("Sunday singers")
-        rule.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(isToggleable() and hasAnySibling(hasText("Open group"))).performSemanticsAction(SemanticsActions.OnClick)
         tap("Save")
         until { choir.name == "Singers" }
         assertEquals("Sunday singers", choir.summary)
