@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import org.junit.Rule
@@ -126,6 +127,8 @@ class Start {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
             "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.performClick()
+            // A long press (a chat message's actions).
+            "hold" -> find(arg).also { runCatching { it.performScrollTo() } }.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnLongClick)
             "type" -> {
                 val (label, text) = arg.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 val fields = rule.onAllNodes(hasSetTextAction())
@@ -155,7 +158,7 @@ class Start {
                 File(arg).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 println("saved ${File(arg).absolutePath} (${v.width}x${v.height})")
             }
-            else -> println("? commands: tap <text> | type <label|index> <text> | send <label|index> | swipe <tag> | back | tree | log | shot <file.png> | wait <ms> | quit")
+            else -> println("? commands: tap <text> | hold <text> | type <label|index> <text> | send <label|index> | swipe <tag> | back | tree | log | shot <file.png> | wait <ms> | quit")
         }
         rule.waitForIdle()
         // the device's speech engine: reports itself ready to the app's TextToSpeech, and says what it reads

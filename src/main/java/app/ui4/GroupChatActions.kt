@@ -61,7 +61,7 @@ fun GroupMessageItem(
     var reporting by remember { mutableStateOf(false) }
     val scope = churchViewModel.scope
     Box {
-        Column(Modifier.fillMaxWidth().combinedClickable(onClick = { menu = true }, onLongClick = { menu = true })) {
+        Column(Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { menu = true })) {
             Text(message.author, style = MaterialTheme.typography.labelLarge)
             Text(message.body, style = MaterialTheme.typography.bodyLarge)
             reactionSummary(message.reactions) { menu = true }
@@ -138,7 +138,7 @@ fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, messag
         Text(
             message.body,
             style = MaterialTheme.typography.bodyLarge,
-            modifier = Modifier.combinedClickable(onClick = { menu = true }, onLongClick = { menu = true }),
+            modifier = Modifier.combinedClickable(onClick = {}, onLongClick = { menu = true }),
         )
         if (menu) ModalBottomSheet(onDismissRequest = { menu = false }) {
             Content(null, null, null, null, null, { reporting = true }, null, null, { menu = false }, chat.peer.displayName, false)

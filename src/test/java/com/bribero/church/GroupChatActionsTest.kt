@@ -1,7 +1,10 @@
 package com.bribero.church
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import kotlinx.serialization.json.buildJsonObject
@@ -21,6 +24,12 @@ class GroupChatActionsTest : AppRig() {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 
+    /** A long press on the message reading [text] opens its actions. */
+    private fun hold(text: String) {
+        rule.waitUntil(patience) { has(text) }
+        rule.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnLongClick)
+    }
+
     /** Signs the admin in and opens [group]'s chat. */
     private fun openChat(group: String) {
         signIn()
@@ -35,12 +44,12 @@ class GroupChatActionsTest : AppRig() {
         val choir = server.shell.newGroup("Choir", admin.id, bob.id)
         server.shell.post(choir, bob, "Practice at six")
         openChat("Choir")
-        tap("Practice at six")
+        hold("Practice at six")
         tap("👍")
         waitFor("👍 1")
         assertTrue(choir.messages.single()["reactions"].toString().contains("\"member_id\":\"${admin.id}\""))
         // The same reaction again takes it back.
-        tap("Practice at six")
+        hold("Practice at six")
         tap("👍")
         waitGone("👍 1")
     }
@@ -50,7 +59,7 @@ class GroupChatActionsTest : AppRig() {
         val choir = server.shell.newGroup("Choir", admin.id)
         val id = server.shell.post(choir, admin, "Bring the new songbook")["id"].toString().toInt()
         openChat("Choir")
-        tap("Bring the new songbook")
+        hold("Bring the new songbook")
         tap("Pin")
         waitFor("Admin: Bring the new songbook")
         assertEquals(id, choir.actions.pinnedId)
@@ -77,14 +86,14 @@ class GroupChatActionsTest : AppRig() {
         val choir = server.shell.newGroup("Choir", admin.id, bob.id)
         val id = server.shell.post(choir, bob, "Buy cheap watches")["id"].toString().toInt()
         openChat("Choir")
-        tap("Buy cheap watches")
+        hold("Buy cheap watches")
         tap("Report")
         tap("Spam")
         waitFor("Thank you. The report was sent to the church team.")
         val report = choir.actions.reports.single()
         assertEquals(listOf(admin.id, id, "Спам"), listOf(report.reporterId, report.messageId, report.reason))
         // A second report of the same message is refused.
-        tap("Buy cheap watches")
+        hold("Buy cheap watches")
         tap("Report")
         tap("Abusive")
         waitFor("Couldn't send the report. Please try again.")
@@ -104,14 +113,14 @@ class GroupChatActionsTest : AppRig() {
         tap("Members")
         waitFor("Bob Stone")
         tap("Message")
-        tap("Send me your bank details")
+        hold("Send me your bank details")
         tap("Report")
         tap("Spam")
         waitFor("Thank you. The report was sent to the church team.")
         assertEquals("Спам", choir.actions.directReports.single().reason)
         // An older server without the report route: the report goes out as an e-mail.
         server.directReportsEnabled = false
-        tap("Or else")
+        hold("Or else")
         tap("Report")
         tap("Abusive")
         until { shadowOf(app).peekNextStartedActivity() != null }
