@@ -247,6 +247,7 @@ private fun EventsPage(pages: GroupPages) {
 @Composable
 private fun PollsPage(pages: GroupPages) {
     val lists = rememberLists(pages, ContentType.Polls)
+    val me by (LocalContext.current.applicationContext as FmcApplication).session.state.collectAsState(null)
     val composing = remember { mutableStateOf(false) }
     val question = remember { mutableStateOf("") }
     val options = remember { mutableStateOf(listOf("", "")) }
@@ -295,8 +296,10 @@ private fun PollsPage(pages: GroupPages) {
                         }, enabled = poll.isOpen, label = { Text("$option · ${poll.counts.getOrElse(i) { 0 }}") })
                     }
                     Text(Localizer.localized("Голосов", "Votes") + ": ${poll.totalVotes}", style = MaterialTheme.typography.labelMedium)
-                    TextButton({ pages.scope.launch { deletePollAction(pages.repository, poll) { lists.reload(ContentType.Polls) } } }) {
-                        Text(Localizer.localized("Удалить опрос", "Delete poll"))
+                    if (poll.createdBy == me?.memberId || me?.isAdmin == true) {
+                        TextButton({ pages.scope.launch { deletePollAction(pages.repository, poll) { lists.reload(ContentType.Polls) } } }) {
+                            Text(Localizer.localized("Удалить опрос", "Delete poll"))
+                        }
                     }
                 }
             }
