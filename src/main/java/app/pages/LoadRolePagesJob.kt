@@ -3,7 +3,7 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.AdminApi
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.ChurchRole
+import com.bribero.church.data.RoleMember
 import com.bribero.church.data.RolePageRow
 
 class LoadRolePagesJob(
@@ -11,13 +11,13 @@ class LoadRolePagesJob(
     private val roleId: Int,
     private val nameState: MutableState<String>,
     private val footerState: MutableState<String>,
-    private val rolesState: MutableState<List<ChurchRole>>,
-    private val pagesState: MutableState<List<RolePageRow>>,
+    private val rolesState: MutableState<List<RoleMember>>,
+    private val pagesState: MutableState<List<RolePageRow>?>,
 ) {
 
     suspend operator fun invoke() {
         // Roles load only when the shared list is empty, so an existing list is reused.
-        if (RoleState.roles.isEmpty()) RoleState.loadRoles(repository)
+        if (RoleState.getRoles().isEmpty()) RoleState.loadRoles(repository)
         ActionsSheet.loadRoleMembers(
             repository = repository,
             roleId = roleId,

@@ -99,8 +99,7 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
                             )
                         }
                         TextButton(enabled = pendingException.value == null, onClick = {
-                            pendingException.value = page.key
-                            scope.launch { setExceptionAction(repository, page.key, person, summary, error, loading, pendingException) }
+                            RemoveExceptionHandler(scope, pendingException, repository, person, summary, error, loading)(page.key)
                         }) { Text(Localizer.localized("Убрать", "Remove")) }
                     }
                 }

@@ -3,6 +3,7 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.Api
+import com.bribero.church.data.PersonSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,18 +12,18 @@ class RemoveExceptionHandler : (String) -> Unit {
     val selectedPhone: MutableState<String?>
     val api: Api
     val group: AdminUser
-    val inProgress: MutableState<*>
-    val errorState: MutableState<*>
-    val confirmRemove: MutableState<*>
+    val inProgress: MutableState<PersonSummary?>
+    val errorState: MutableState<String?>
+    val confirmRemove: MutableState<Boolean>
 
     constructor(
         scope: CoroutineScope,
         selectedPhone: MutableState<String?>,
         api: Api,
         group: AdminUser,
-        inProgress: MutableState<*>,
-        errorState: MutableState<*>,
-        confirmRemove: MutableState<*>
+        inProgress: MutableState<PersonSummary?>,
+        errorState: MutableState<String?>,
+        confirmRemove: MutableState<Boolean>
     ) {
         this.scope = scope
         this.selectedPhone = selectedPhone
@@ -37,8 +38,7 @@ class RemoveExceptionHandler : (String) -> Unit {
         // The phone is stored before the launch, so selectedPhone already holds it when
         // SetExceptionAction starts. The action gets the same holder.
         this.selectedPhone.value = phone
-        val action = SetExceptionAction(this.api, phone, this.group, this.inProgress, this.errorState, this.confirmRemove, this.selectedPhone)
         // There is no busy check here, so each call launches its own job.
-        this.scope.launch(block = action)
+        this.scope.launch { setExceptionAction(api, phone, group, inProgress, errorState, confirmRemove, selectedPhone) }
     }
 }

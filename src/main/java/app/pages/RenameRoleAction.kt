@@ -1,8 +1,8 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.renameRole
 
 class RenameRoleAction(
     private val repository: ChurchRepository,
@@ -16,11 +16,10 @@ class RenameRoleAction(
 
     suspend operator fun invoke() {
         // Both fields are sent trimmed.
-        val result = ChurchApi3.renameRole(
-            repository = repository,
-            roleId = roleId,
-            newName = nameState.value.trim(),
-            newFooter = footerState.value.trim(),
+        val result = repository.renameRole(
+            roleId,
+            nameState.value.trim(),
+            footerState.value.trim(),
         )
         // Roles reload before the pop, so the page returned to shows the new name.
         if (result.isSuccess) {

@@ -1,9 +1,9 @@
 package app.pages
 
 import com.bribero.church.data.AudienceInput
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.ChurchRole
+import com.bribero.church.data.setRoleAssigners
 
 class SetRoleAssignersAction(
     private val repository: ChurchRepository,
@@ -12,7 +12,7 @@ class SetRoleAssignersAction(
 
     suspend operator fun invoke(audience: AudienceInput) {
         // A failure throws here and skips the role reload, so callers get the exception.
-        ChurchApi3.setRoleAssigners(repository, role.id, audience).getOrThrow()
+        setRoleAssigners(repository, role.id, audience).getOrThrow()
         RoleState.loadRoles(repository)
     }
 }

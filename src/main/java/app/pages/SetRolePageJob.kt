@@ -22,7 +22,7 @@ class SetRolePageJob(
         AdminApi.setRolePage(
             repository, position, page.key, role,
         ).onSuccess { updated ->
-            approvalListener.onSaved()
+            approvalListener.success()
             // Only the row whose key matches the saved row is replaced and list order is kept. A
             // null list stays null.
             pagesState.value =

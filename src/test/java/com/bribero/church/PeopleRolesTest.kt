@@ -3,6 +3,9 @@ package com.bribero.church
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Test
 
@@ -48,5 +51,44 @@ class RemovedPeopleTest : AppRig() {
         tap("Admin")
         waitFor("Head admins")
         check(!has("Remove from the church"))
+    }
+}
+
+/** Job 139: roles: create (a taken name refused), members, pages, assigners, rename, delete. */
+class RolesTest : AppRig() {
+    @Test fun rolesLifecycle() {
+        server.peopleRoles.pageModel = true
+        val ann = server.newPerson("ann@church.example", "ann-pass", "Ann Lee")
+        signIn(); tap("Me"); tap("Manage church"); tap("Roles")
+        waitFor("Head admins")
+        fun newRole(ru: String, en: String) {
+            rule.onAllNodes(hasContentDescription("New role") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(ru)
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput(en)
+            tap("Create")
+        }
+        newRole("Хор", "Choir")
+        waitFor("People: 0")
+        val choir = server.peopleRoles.roles.values.single { it.nameEn == "Choir" }
+        newRole("Хор", "Choir")
+        waitFor("A role with this name already exists")
+        rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        tap("Choir")
+        waitFor("People · 0")
+        tap("Add a person"); tap("Ann Lee")
+        until { ann.id in choir.members }
+        waitFor("People · 1")
+        tap("Prayer")
+        until { choir.pages["prayer"] == "sees" }
+        tap("Admins")
+        until { choir.assignRoles == listOf(2) }
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Singers")
+        tap("Save")
+        until { choir.nameEn == "Singers" }
+        waitGone("Save")
+        tap("Singers"); tap("Delete role"); tap("Delete")
+        waitGone("Singers")
+        check(!server.peopleRoles.roles.containsKey(choir.id))
     }
 }
