@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the reading plan catalogue for the captured context and returns it as
  * the result.
  */
-public final class CatalogueLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CatalogueLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public CatalogueLoadCoroutine(Context context, Continuation continuation) {

@@ -39,7 +39,7 @@ public final class LeavePlanContent implements Function2 {
                 if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
                     // Localizer.localized gets both the Russian and the English text, in that
                     // order.
-                    AppText.Text(Localizer.localized("Покинуть план?", "Leave this plan?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    AppText.text(Localizer.localized("Покинуть план?", "Leave this plan?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class LeavePlanContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !((Composer) composer2).getSkipping()) {
-                    AppText.Text(Localizer.localized("Отметки о прочитанном будут удалены.", "What you've ticked off will be cleared."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    AppText.text(Localizer.localized("Отметки о прочитанном будут удалены.", "What you've ticked off will be cleared."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.theme.accentColor
-import app.compose.theme.cardBorderColor
+import app.theme.accentColor
+import app.theme.cardBorderColor
 import app.compose.theme.cardSurface
 import app.compose.theme.successColor
 import com.bribero.church.data.Localizer
@@ -85,7 +85,7 @@ class PlanDayItem(
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         // Each tap flips the stored state, so a second tap marks the day unread
                         // again.
-                        ReadingPlanStore.toggleDone(plan, dayIndex)
+                        ReadingPlanStore.toggle(plan, dayIndex)
                     },
                 contentAlignment = Alignment.Center,
             ) {

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import com.bribero.church.data.ReadingPlan2;
+import com.bribero.church.data.ReadingPlan;
 import com.bribero.church.data.ReadingPlanStore;
 
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PlanProgressFraction implements Function0 {
     public final int kind;
-    public final ReadingPlan2 plan;
+    public final ReadingPlan plan;
 
-    public PlanProgressFraction(ReadingPlan2 readingPlan2, int i) {
+    public PlanProgressFraction(ReadingPlan readingPlan2, int i) {
         this.kind = i;
         this.plan = readingPlan2;
     }
@@ -21,7 +21,7 @@ public final class PlanProgressFraction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ReadingPlan2 readingPlan2 = this.plan;
+                ReadingPlan readingPlan2 = this.plan;
                 // Float, so the division keeps fractions: 3 completed of 12 days gives 0.25.
                 float completedCount = ReadingPlanStore.INSTANCE.completedCount(readingPlan2);
                 int dayCount = readingPlan2.getDayCount();
@@ -32,7 +32,7 @@ public final class PlanProgressFraction implements Function0 {
                 }
                 return Float.valueOf(completedCount / dayCount);
             default:
-                ReadingPlan2 readingPlan22 = this.plan;
+                ReadingPlan readingPlan22 = this.plan;
                 float completedCount2 = ReadingPlanStore.INSTANCE.completedCount(readingPlan22);
                 int dayCount2 = readingPlan22.getDayCount();
                 if (dayCount2 < 1) {

@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.dp
-import app.compose.theme.accentColor
-import app.compose.theme.cardBorderColor
+import app.theme.accentColor
+import app.theme.cardBorderColor
 import app.compose.theme.cardSurface
 import app.widgets.PlanIcon
 import com.bribero.church.data.Localizer

@@ -62,6 +62,8 @@ import app.adapters.PlanChapter
 import app.components.AppLazyColumn
 import app.picker.BibleBookPicker
 import app.plans.rememberReadingPlans
+import app.plans.ReadingPlansScreen
+import app.adapters.VerseToggleAction
 import app.sheets.AppBottomSheet
 import app.sheetstate.rememberAppSheetState
 import kotlinx.coroutines.flow.collectLatest
@@ -219,6 +221,14 @@ fun BibleReader(
 		}
 		null
 	}
+	var showPlans by rememberSaveable { mutableStateOf(false) }
+	if (showPlans) {
+		ReadingPlansScreen(translation, { code -> books.firstOrNull { it.code == code }?.name ?: code }, { nextBook, nextChapter ->
+			moveToChapter(nextBook, nextChapter)
+			showPlans = false
+		}) { showPlans = false }
+		return
+	}
 	val translationInfo = BibleRepository.translations.firstOrNull { it.code == translation }
 		?: BibleRepository.translations.first()
 	val currentIndex = books.indexOfFirst { it.code == book }
@@ -314,6 +324,7 @@ fun BibleReader(
 							Text("Continue reading")
 						}
 					}
+					TextButton(onClick = { showPlans = true }) { Text(Localizer.localized("Планы чтения", "Reading plans")) }
 					planChapter?.let {
 						// Plan days are zero-based here, so day 0 is shown as "Day 1".
 						Text("Day ${it.day + 1}")
@@ -326,6 +337,14 @@ fun BibleReader(
 			}
 			items(verses) { verse ->
 				val key = BibleSettings.verseKey(translation, book, chapter, verse.number)
+				Column {
+				val tick = planChapter?.takeIf { it.range == null || verse.number in it.range }
+				if (tick != null) {
+					val ticked = verse.number in ReadingPlanStore.tickedVerses(tick.plan, tick.key)
+					TextButton(onClick = { VerseToggleAction(haptics, tick, verses.size, verse.number).invoke() }, modifier = Modifier.padding(horizontal = 8.dp)) {
+						Text(if (ticked) Localizer.localized("Прочитан стих ${verse.number}", "Verse ${verse.number} read") else Localizer.localized("Отметить стих ${verse.number}", "Tick verse ${verse.number}"))
+					}
+				}
 				Text(
 					text = "${verse.number} ${verse.text}",
 					fontSize = fontSize.sp,
@@ -338,6 +357,7 @@ fun BibleReader(
 						.clickable { selectedVerse = verse }
 						.padding(horizontal = 16.dp, vertical = 4.dp),
 				)
+				}
 			}
 			item {
 				Row(
