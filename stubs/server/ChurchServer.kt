@@ -152,6 +152,7 @@ class ChurchServer(
         groupRoutes(shell)
         videoRoutes(videos)
         scoreRoutes()
+        singingPlanRoutes()
     }
 
     fun start(): ChurchServer {

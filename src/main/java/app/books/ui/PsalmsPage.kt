@@ -9,6 +9,10 @@ import com.bribero.church.data.HymnPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 
 /**
  * The Psalms tab: the shelf of books (BooksScreen); a book, the starred hymns, the scores or the
@@ -21,7 +25,10 @@ fun PsalmsPage() {
     remember { HymnPreferences.load(context) }
     BackHandler(enabled = shelf != null) { shelf = null }
     when (val open = shelf) {
-        null -> BooksScreen(onOpen = { shelf = it })
+        null -> Column(Modifier.verticalScroll(rememberScrollState())) {
+            BooksScreen(onOpen = { shelf = it })
+            SingingPlanSection()
+        }
         else -> ShelfPage(open, onBack = { shelf = null })
     }
 }

@@ -17,7 +17,7 @@ suspend fun publishOrderOfService(
     previousValue: Boolean?,
     flagState: e0_2<Boolean>
 ) {
-    val result = setOrderOfServicePublished(repository, serviceName, published)
+    val result = repository.setOrderOfServicePublished(serviceName, published)
     // A Result holds either a value or an exception, so exactly one of the two branches below
     // runs.
     if (result.isSuccess) {

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.DownloadedFileOpener
+import com.bribero.church.data.openDownloadedFile
 import com.bribero.church.data.LanguageSettings
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.OrderCache
@@ -57,7 +57,7 @@ import expandmore.expandMoreIcon
 import fileicon.fileIcon
 import kotlinx.coroutines.launch
 import musicicon.sheetMusicIcon
-import theme.LocalDarkTheme
+import app.compose.theme.LocalDarkTheme
 import util.formatByteSize
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -343,7 +343,7 @@ suspend fun downloadAttachment(
 ) {
     repository.download(repository.singingPlanAttachmentUrl(entry.id, attachment.id))
         ?.let {
-            DownloadedFileOpener.openDownloadedFile(
+            openDownloadedFile(
                 context = context,
                 fileName = attachment.fileName,
                 contentType = attachment.contentType,

@@ -20,4 +20,10 @@ data class SingingPlanEntry(
     @SerialName("tag_order") val tagOrder: Int = 0,
     val notes: String = "",
     val attachments: List<PlanAttachment> = emptyList(),
-)
+) {
+    /** A step of the order of service: the title in the app's language (the other one if blank). */
+    val title: String get() = Localizer.localized(russianTitle.ifBlank { englishTitle }, englishTitle.ifBlank { russianTitle })
+
+    /** A step's place in the order of service: its tag's place in the service. */
+    val position: Int get() = tagOrder
+}

@@ -1,0 +1,55 @@
+package com.bribero.church
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StoredPlanEntry
+import stubs.server.StoredPlanFile
+import stubs.server.singingPlan
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+
+/** Jobs 115, 116, 118 and 119: the singing plan under the Psalms tab, its files, and the order of service. */
+class SingingPlanTest : AppRig() {
+
+    @Test
+    fun job115_116_118_119_seesThePlanOpensAFileSuggestsHymnsAndPublishesTheOrderOfService() {
+        val sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString()
+        val plan = server.singingPlan
+        val psalm = StoredPlanEntry(plan.ids.incrementAndGet(), sunday, "congregation", "", "", "Псалом 22", "Psalm 23 The Lord is my shepherd", "opening", "")
+        psalm.files[9] = StoredPlanFile(9, "psalm23-chords.txt", "text/plain", "G D Em C".toByteArray())
+        plan.entries[psalm.id] = psalm
+        val hymn = StoredPlanEntry(plan.ids.incrementAndGet(), sunday, "congregation", "hymn", "christian-1", "Благодать", "Amazing Grace", "closing", "")
+        plan.entries[hymn.id] = hymn
+        // A past service is not among the next services.
+        val past = StoredPlanEntry(plan.ids.incrementAndGet(), LocalDate.now().minusDays(3).toString(), "choir", "", "", "Старый", "Old hymn", "praise", "")
+        plan.entries[past.id] = past
+
+        signIn()
+        tap("Psalms")
+        waitFor("Amazing Grace")
+        assertTrue(has("Psalm 23 The Lord is my shepherd") && !has("Old hymn"))
+        // Job 119: hymns on the service's themes ("Lord"), less the one already in the plan.
+        waitFor("Related hymns")
+        assertTrue(has("Holy, Holy, Holy", substring = true) && !has("1. Amazing Grace"))
+        // The file is fetched and handed to a viewer.
+        tap("psalm23-chords.txt")
+        var opened: Intent? = null
+        until { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; opened != null }
+        assertEquals("text/plain", opened!!.type)
+        // The order of service shows once an administrator publishes the date.
+        assertFalse(has("Order of service ·", substring = true))
+        tap("Order of service published")
+        until { sunday in plan.published }
+        waitFor("Order of service · Sunday")
+        tap("Order of service · Sunday")
+        waitFor("Close")
+        tap("Order of service published")
+        until { sunday !in plan.published }
+        waitGone("Order of service · Sunday")
+    }
+}
