@@ -1,6 +1,9 @@
 package com.bribero.church
 
 import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,11 +16,11 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
-/** Jobs 115, 116, 118 and 119: the singing plan under the Psalms tab, its files, and the order of service. */
+/** Jobs 115 to 119: the singing plan under the Psalms tab, its files, and the order of service. */
 class SingingPlanTest : AppRig() {
 
     @Test
-    fun job115_116_118_119_seesThePlanOpensAFileSuggestsHymnsAndPublishesTheOrderOfService() {
+    fun job115_to_119_seesThePlanOpensAFileSuggestsHymnsPublishesAndEditsIt() {
         val sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString()
         val plan = server.singingPlan
         val psalm = StoredPlanEntry(plan.ids.incrementAndGet(), sunday, "congregation", "", "", "Псалом 22", "Psalm 23 The Lord is my shepherd", "opening", "")
@@ -51,5 +54,13 @@ class SingingPlanTest : AppRig() {
         tap("Order of service published")
         until { sunday !in plan.published }
         waitGone("Order of service · Sunday")
+        // Job 117: an administrator adds a psalm to the service and removes one.
+        rule.onAllNodes(hasSetTextAction())[0].also { it.performScrollTo() }.performTextInput("Psalm 100")
+        tap("Add a psalm to the plan")
+        until { plan.entries.values.any { it.russianTitle == "Psalm 100" && it.scheduledFor == sunday && it.tag == "worship" } }
+        waitFor("Psalm 100")
+        tap("Remove from the plan")
+        until { !plan.entries.containsKey(psalm.id) }
+        waitGone("Psalm 23 The Lord is my shepherd")
     }
 }
