@@ -158,6 +158,7 @@ class ChurchServer(
         videoRoutes(videos)
         scoreRoutes()
         peopleRolesRoutes(peopleRoles)
+        singingPlanRoutes()
     }
 
     fun start(): ChurchServer {
