@@ -76,6 +76,7 @@ class Start {
                 System.getProperty("start.give")?.let { give.configure(it) } }
             // What the church taught its help chat: keyword=answer|keyword=answer.
             .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
+            .apply { System.getProperty("start.band")?.let { band.configure(it); profiles.of(people.getValue(1)).experimental = true } } // -Dstart.band=Name=post|post,Name: BAND set up, the admin experimental
             .apply { System.getProperty("start.youth")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).youth = true } } // -Dstart.youth=email:password:name: a youth member
             // -Dstart.serving=group:title:role: a serving role (a form that grants a role) in a new group of the admin's,
             // as the church's website sets one up (the app never sends a role).

@@ -84,6 +84,7 @@ class ChurchServer(
     val forms = FormsStore()
     /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
     val profiles = MeStore()
+    val band = BandStore()
     /** Videos uploaded straight to storage and confirmed. */
     val videos = VideoStore()
     /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
@@ -148,6 +149,7 @@ class ChurchServer(
         giveRoutes(give)
         sermonRoutes(sermons)
         formsRoutes(forms)
+        bandRoutes(band, profiles, feed)
         meRoutes(profiles)
         groupRoutes(shell)
         groupEditRoutes(shell)

@@ -1,6 +1,6 @@
 // Stand-in for the church server (not the real one): the Me tab's calls (profile, avatar, e-mail,
 // birthday, account deletion, notification choices, my activity, hidden members, linked sign-in
-// methods, BAND status) and
+// methods) and
 // the church contacts, answered from the server's in-memory store.
 package stubs.server
 
@@ -175,13 +175,7 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
             Reply(204)
         }
     }
-    // No BAND connection is configured on this server; only experimental accounts may ask.
-    route("GET", "/api/band/status") { call ->
-        authed(call) { me ->
-            if (!store.of(me).experimental) return@authed Reply(403, detail("BAND is not enabled for this account"), mapOf("X-Permission" to "band"))
-            Reply(200, buildJsonObject { put("configured", false); put("connected", false) })
-        }
-    }
+    // GET /api/band/status: BandRoutes.
     route("GET", "/api/profile/social") { call ->
         authed(call) { me ->
             Reply(200, buildJsonArray { store.of(me).social.forEach { (provider, email) -> add(buildJsonObject { put("provider", provider); put("email", email) }) } })

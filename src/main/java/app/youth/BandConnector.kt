@@ -4,7 +4,7 @@ import app.screen.ScreenContext
 import com.bribero.church.data.Localizer
 
 /** Starts the band-account connection and hands the result to [onConnected]. */
-private suspend fun bandConnector(host: ScreenContext, onConnected: (String) -> Unit) {
+internal suspend fun bandConnector(host: ScreenContext, onConnected: (String) -> Unit) {
     host.state.value = host.state.value.copy(busy = true)
     host.repo.bandConnect()
         .onSuccess {

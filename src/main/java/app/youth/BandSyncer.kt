@@ -9,13 +9,13 @@ internal class BandSyncer(
 ) {
     suspend operator fun invoke() {
         // Clears the previous result so a stale count is not shown during a new sync.
-        viewModel.state.value = viewModel.state.value.copy(bandSyncing = true, bandSyncMessage = null)
+        viewModel.state.value = viewModel.state.value.copy(busy = true, lastSyncMessage = null)
         // On success the message reads like "Posts: 3, comments: 5, photos: 2".
         viewModel.repository.bandSync()
             .onSuccess { result ->
                 viewModel.state.value = viewModel.state.value.copy(
-                    bandSyncing = false,
-                    bandSyncMessage = "${Localizer.localized("Записей", "Posts")}: ${result.importedPosts}, " +
+                    busy = false,
+                    lastSyncMessage = "${Localizer.localized("Записей", "Posts")}: ${result.importedPosts}, " +
                         "${Localizer.localized("комментариев", "comments")}: ${result.importedComments}, " +
                         Localizer.localized("фото", "photos") + ": ${result.importedPhotos}",
                 )
@@ -26,7 +26,7 @@ internal class BandSyncer(
             .onFailure {
                 // The result message stays cleared, and a generic error is shown.
                 viewModel.state.value = viewModel.state.value.copy(
-                    bandSyncing = false,
+                    busy = false,
                     error = Localizer.localized("Синхронизация не удалась.", "The sync failed."),
                 )
             }

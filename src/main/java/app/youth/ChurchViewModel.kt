@@ -335,6 +335,18 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         }
     }
 
+    // The church's BAND connection (job 144): SelectBandAction and BandSyncer call these.
+
+    /** Reads the BAND status and, while connected, the account's bands. */
+    fun reload() {
+        viewModelScope.launch { LoadBands(this@ChurchViewModel).run() }
+    }
+
+    /** Asks the Church Life feed to read its posts again (after a BAND sync brought new ones in). */
+    val feedReloads: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    fun reloadFeed() { feedReloads.value++ }
+
     /** The group's picture, or "" while it has none. */
     fun getGroupAvatarUrl(groupId: Int): String {
         val group = uiState.value.groups.firstOrNull { it.id == groupId } ?: return ""

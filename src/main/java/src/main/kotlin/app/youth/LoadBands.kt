@@ -17,7 +17,7 @@ internal class LoadBands(
         val current = holder.state.value
         holder.repository.bands().fold(
             onSuccess = { bands ->
-                holder.state.value = current.copy(bands = bands)
+                holder.state.value = current.copy(bands = bands.map { it.bandKey to it.name })
             },
             onFailure = { _ ->
                 holder.state.value = current.copy(bands = emptyList())

@@ -1,0 +1,77 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.youth.BandDisconnectContinuation
+import app.youth.BandSyncer
+import app.youth.ChurchViewModel
+import app.youth.LoadBands
+import app.youth.SelectBandAction
+import app.youth.UiState
+import app.youth.bandConnector
+import com.bribero.church.data.BandStatus
+import com.bribero.church.data.Localizer
+import kotlinx.coroutines.launch
+
+/** The Settings BAND row's value (as SettingsCardContent): the band's name, "Setup required" or "Connect". */
+fun bandRowValue(status: BandStatus?): String =
+    status?.bandName?.takeIf(String::isNotBlank)
+        ?: if (status?.configured == false) Localizer.localized("Требуется настройка", "Setup required")
+        else Localizer.localized("Подключить", "Connect")
+
+/**
+ * The church's BAND connection (job 144): connect (the server's authorize link opens in the browser),
+ * the band to sync, a sync, its status, disconnect. The status is read again each time the app comes
+ * back to the front (as from the browser after BAND's sign-in).
+ */
+@Composable
+fun BandSettings(churchViewModel: ChurchViewModel, uiState: UiState) {
+    val scope = rememberCoroutineScope()
+    val host = LocalContext.current
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { scope.launch { LoadBands(churchViewModel).run() } }
+    Text("BAND", style = MaterialTheme.typography.titleLarge)
+    val status = uiState.bandStatus ?: return
+    when {
+        !status.configured -> Text(Localizer.localized("BAND ещё не настроен на сервере церкви.", "BAND is not set up on the church server yet."))
+        !status.connected -> {
+            Text(Localizer.localized("BAND не подключён.", "BAND is not connected."))
+            OutlinedButton(enabled = !uiState.busy, onClick = { scope.launch { bandConnector(churchViewModel) { host.openUrl(it) } } }, modifier = Modifier.fillMaxWidth()) {
+                Text(Localizer.localized("Подключить BAND", "Connect BAND"))
+            }
+        }
+        else -> {
+            Text(Localizer.localized("Подключён: ${status.profileName.orEmpty()}", "Connected as ${status.profileName.orEmpty()}"))
+            status.lastSyncedAt?.let { Text(Localizer.localized("Последняя синхронизация: $it", "Last sync: $it"), style = MaterialTheme.typography.bodyMedium) }
+            Text(Localizer.localized("Группа BAND для синхронизации", "Band to sync"), style = MaterialTheme.typography.titleSmall)
+            uiState.bands.forEach { (key, name) ->
+                val choose = { scope.launch { SelectBandAction(churchViewModel, key, name)() }; Unit }
+                Row(Modifier.fillMaxWidth().clickable(onClick = choose).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = key == status.bandKey, onClick = choose)
+                    Text(name, style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+            OutlinedButton(enabled = status.bandKey != null && !uiState.busy, onClick = { scope.launch { BandSyncer(churchViewModel)() } }, modifier = Modifier.fillMaxWidth()) {
+                Text(Localizer.localized("Синхронизировать", "Sync now"))
+            }
+            uiState.lastSyncMessage?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+            TextButton(onClick = { scope.launch { BandDisconnectContinuation(churchViewModel).run() } }) {
+                Text(Localizer.localized("Отключить BAND", "Disconnect BAND"), color = MaterialTheme.colorScheme.error)
+            }
+        }
+    }
+}
