@@ -77,6 +77,7 @@ class Start {
             // What the church taught its help chat: keyword=answer|keyword=answer.
             .apply { System.getProperty("start.help")?.split('|')?.forEach { home.helpAnswers[it.substringBefore('=').lowercase()] = it.substringAfter('=') } }
             .apply { System.getProperty("start.youth")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).youth = true } } // -Dstart.youth=email:password:name: a youth member
+            .apply { System.getProperty("start.pending")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).approved = false } } // -Dstart.pending=email:password:name: an account waiting for approval
             // -Dstart.serving=group:title:role: a serving role (a form that grants a role) in a new group of the admin's,
             // as the church's website sets one up (the app never sends a role).
             .apply { System.getProperty("start.serving")?.split(':', limit = 3)?.let { (g, t, r) ->

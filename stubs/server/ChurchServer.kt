@@ -139,6 +139,7 @@ class ChurchServer(
             authed(call) { Reply(200, buildJsonObject { put("granted", it.youth); put("leader", it.youthLeader) }) }
         }
         authRoutes(auth)
+        adminRoutes(auth)
         feedRoutes(feed)
         eventsRoutes(events)
         widgetRoutes(widget, feed)

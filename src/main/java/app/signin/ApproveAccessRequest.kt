@@ -4,7 +4,7 @@ import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.LoginRequestMatch
 import com.bribero.church.data.OnboardingIssued
 import com.bribero.church.data.PendingLoginRequest
-import com.bribero.church.data.AccountRequestApi
+import com.bribero.church.data.approveAccountRequest
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.approveSignInRequest
 import com.bribero.church.data.rejectSignInRequest
@@ -29,18 +29,18 @@ class ApproveAccessRequest(
         // A null match always rejects, whatever the kind. For account requests a userId of 0 or
         // less is sent as null.
         val result = if (matchedUser == null) {
-            rejectSignInRequest(repository, request.id)
+            repository.rejectSignInRequest(request.id)
         } else if (request.kind != "account") {
-            approveSignInRequest(repository, request.id, matchedUser.userId)
+            repository.approveSignInRequest(request.id, matchedUser.userId)
         } else {
             // Только для новой учётной записи показываем выданный код.
-            AccountRequestApi.approveAccountRequest(
+            approveAccountRequest(
                 repository, request.id, matchedUser.userId.takeIf { it > 0 }
             ).map { resultState.value = displayName to it }
         }
 
         // closer(true) runs only on success, before the request is removed from pendingRequests.
-        if (result.isSuccess) closer(true)
+        if (result.isSuccess) closer.back()
         result.onSuccess {
             pendingRequests.value = pendingRequests.value.filterNot { it.id == request.id }
             errorMessage.value = null

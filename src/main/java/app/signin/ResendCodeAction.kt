@@ -1,10 +1,10 @@
 package app.signin
 
-import com.bribero.church.data.AccountRequestApi
+import com.bribero.church.data.resendAccountCode
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.OnboardingIssued
-import com.bribero.church.data.EditorState
+import com.bribero.church.data.AwaitingCode as EditorState
 import androidx.compose.runtime.MutableState
 
 // Повторно отправить код по уже одобренной заявке.
@@ -16,7 +16,7 @@ suspend fun resendCode(
     errorState: MutableState<String?>,
     pendingIds: MutableState<Set<Int>>
 ) {
-    val result = AccountRequestApi.resendAccountCode(repository, person.id)
+    val result = resendAccountCode(repository, person.id)
     result.onSuccess {
         // contactInfo becomes the name shown beside the code.
         issuedState.value = contactInfo to it

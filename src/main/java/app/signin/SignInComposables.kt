@@ -18,7 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.bribero.church.data.EditorState
+import com.bribero.church.data.AwaitingCode as EditorState
 import com.bribero.church.data.LoginRequestMatch
 import com.bribero.church.data.OnboardingIssued
 import com.bribero.church.data.Localizer

@@ -15,7 +15,7 @@ internal class ReviewUser(
         // Marks this user busy while the request runs. The mark is removed whether the request
         // succeeds or fails.
         host.state.value = host.state.value.copy(pendingBusy = host.state.value.pendingBusy + userId)
-        val result = if (approve) host.repository.approveUser(userId) else host.repository.rejectUser(userId)
+        val result = if (approve) approveUser(host.repository, userId) else rejectUser(host.repository, userId)
         // State is read again after the request, so changes made in the meantime are not
         // overwritten.
         host.state.value = host.state.value.copy(
@@ -32,7 +32,7 @@ internal class ReviewUser(
             },
         )
         // Only an approval changes the member list.
-        if (result.isSuccess && approve) host.refreshMembersAction()
+        if (result.isSuccess && approve) host.refreshMembers()
     }
 
 }

@@ -63,7 +63,7 @@ data class UiState(
     // Admin
     val pendingUsers: List<PendingUser> = emptyList(),
     val loadingPending: Boolean = false,
-    val pendingBusy: Set<String> = emptySet(),
+    val pendingBusy: Set<Int> = emptySet(),
     // Photo viewer
     val openPhoto: Pair<Post, Int>? = null,
     // Comments on the open photo.

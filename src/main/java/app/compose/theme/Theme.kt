@@ -106,6 +106,10 @@ typealias AppIcon = Icon
  * not here.
  */
 object AppTheme {
+    /** The application's one repository, for screens that call the server themselves. */
+    @Composable
+    fun getRepository(): com.bribero.church.data.ChurchRepository = util.rememberChurchRepository()
+
     @JvmStatic
     fun button(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so a response missing any key still decodes.
  */
 @Serializable
-internal data class OnboardingIssued(
+data class OnboardingIssued(
     val ok: Boolean = true,
     val emailed: Boolean = false,
     val email: String? = null,
