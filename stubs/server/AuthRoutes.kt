@@ -3,7 +3,6 @@
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -116,7 +115,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
         adminOnly(call) {
             val person = call.groups[0].toIntOrNull()?.let { people[it] } ?: return@adminOnly error(404, "No such member")
             val code = store.newCode().also { store.codes[it] = person.id }
-            Reply(200, buildJsonObject { put("code", code); put("expires_at", JsonNull); put("display_name", person.displayName) })
+            Reply(200, buildJsonObject { put("code", code); put("expires_at", java.time.Instant.now().plus(1, java.time.temporal.ChronoUnit.DAYS).toString()); put("display_name", person.displayName) })
         }
     }
 }

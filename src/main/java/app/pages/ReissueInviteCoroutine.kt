@@ -16,7 +16,7 @@ class ReissueInviteCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the invite part of the reissue result is stored. A failure sets the error text and
         // keeps any earlier invite.
-        api.reissueInvite(invitation.user.id).onSuccess { resultState.value = it.invite }
+        reissueInvite(api, invitation.user.id).onSuccess { resultState.value = it.invite }
             .onFailure { errorState.value = it.errorMessage() }
     }
 }

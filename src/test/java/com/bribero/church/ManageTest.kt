@@ -4,7 +4,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Test
+import stubs.server.Reply
 import stubs.server.AccessRequest
 
 /** Issue 16, church administration: the way into Manage church, and jobs 133 to 136. */
@@ -53,4 +58,53 @@ class ManageTest : AppRig() {
         rule.waitUntil(10_000) { has(request.code!!, substring = true) }
         check(!server.auth.codes.containsKey(first) && server.auth.codes.containsKey(request.code!!))
     }
+
+    /** Add person and Invites are for a server with a page model (can_add_people); this one stands in for it. */
+    private fun openAddPerson() {
+        server.route("GET", "/api/me/pages") { c ->
+            server.authed(c) { Reply(200, buildJsonObject { put("user_id", it.id); put("is_admin", it.isAdmin); put("can_add_people", it.isAdmin); put("can_manage_church", it.isAdmin) }) }
+        }
+        signIn(); tap("Me"); tap("Manage church"); tap("Add person")
+        waitFor("Add from BAND")
+    }
+
+    private fun typeAt(index: Int, text: String) = rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
+
+    /** Job 135: a new person gets an account and an invite; the same e-mail again finds them and a new invite ends the old one; BAND is unavailable. */
+    @Test fun addPersonWithInvite() {
+        openAddPerson()
+        typeAt(0, "Erin"); typeAt(1, "Stone"); typeAt(2, "Erin@Church.example")
+        tap("Add")
+        until { server.people.values.any { it.email == "erin@church.example" } }
+        val erin = server.people.values.first { it.email == "erin@church.example" }
+        val first = server.auth.codes.entries.first { it.value == erin.id }.key
+        waitFor("Erin Stone was added."); check(has(first, substring = true))
+        tap("Add another"); typeAt(0, "Erin"); typeAt(2, "erin@church.example"); tap("Add")
+        waitFor("Erin Stone is already in the church.")
+        tap("Send a new invite")
+        until { !server.auth.codes.containsKey(first) }
+        val second = server.auth.codes.entries.first { it.value == erin.id }.key
+        rule.waitUntil(10_000) { has(second, substring = true) }
+        tap("Add another"); tap("Add from BAND")
+        waitFor("BAND is unavailable.")
+    }
+
+    /** Job 136: outstanding invites, issuing one again, and a sign-in code for a member. */
+    @Test fun invitesAndSignInCodes() {
+        val fay = server.newPerson("fay@church.example", "x", "Fay Moss")
+        server.auth.codes["FAYCODE1"] = fay.id
+        openAddPerson(); tap("Invites")
+        waitFor("No unused invites.")
+        back(); typeAt(0, "Gus"); tap("Add"); waitFor("Gus was added."); tap("Invites")
+        waitFor("Gus")
+        val gus = server.people.values.first { it.displayName == "Gus" }
+        val old = server.auth.codes.entries.first { it.value == gus.id }.key
+        tap("Send a new invite")
+        until { !server.auth.codes.containsKey(old) }
+        typeAt(0, "Fay"); tap("Issue a code")
+        rule.waitUntil(10_000) { has("Fay Moss, your one-time sign-in code", substring = true) }
+        check(server.auth.codes.entries.count { it.value == fay.id } == 2)
+    }
+
+    private fun back() = rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
 }
