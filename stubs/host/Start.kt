@@ -80,6 +80,7 @@ class Start {
             .apply { System.getProperty("start.band")?.let { band.configure(it); profiles.of(people.getValue(1)).experimental = true } } // -Dstart.band=Name=post|post,Name: BAND set up, the admin experimental
             .apply { System.getProperty("start.youth")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).youth = true } } // -Dstart.youth=email:password:name: a youth member
             .apply { System.getProperty("start.member")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n) } } // -Dstart.member=email:password:name: another member
+            .apply { System.getProperty("start.pending")?.split(':', limit = 3)?.let { (e, p, n) -> newPerson(e, p, n).approved = false } } // -Dstart.pending=email:password:name: an account waiting for approval
             // -Dstart.serving=group:title:role: a serving role (a form that grants a role) in a new group of the admin's,
             // as the church's website sets one up (the app never sends a role).
             .apply { System.getProperty("start.serving")?.split(':', limit = 3)?.let { (g, t, r) ->
