@@ -83,6 +83,7 @@ class Start {
                 val fields = kotlinx.serialization.json.Json.parseToJsonElement("""[{"id":"phone","label":"Phone","kind":"text","required":true}]""") as kotlinx.serialization.json.JsonArray
                 stubs.server.StoredForm(forms.nextId(), shell.newGroup(g, 1).id, t, "", fields, false, "", true, false, java.time.Instant.now().toString(), null, "", r)
                     .also { forms.forms[it.id] = it } } }
+            .apply { if (System.getProperty("start.pages") != null) pages.model = true } // -Dstart.pages: the server has the page model (GET /api/me/pages)
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server

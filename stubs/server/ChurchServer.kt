@@ -88,6 +88,8 @@ class ChurchServer(
     val videos = VideoStore()
     /** The youth area: wall extras, prayers, events, polls, tasks, questions, quizzes, streaks, rides. */
     val youth = YouthStore()
+    /** The page model (off unless asked for: an older server), its presets and the permission audit. */
+    val pages = PagesStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -152,6 +154,7 @@ class ChurchServer(
         groupRoutes(shell)
         videoRoutes(videos)
         scoreRoutes()
+        pagesRoutes(pages)
     }
 
     fun start(): ChurchServer {

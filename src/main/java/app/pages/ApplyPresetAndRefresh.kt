@@ -2,7 +2,7 @@ package app.pages
 
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.AudienceInput
-import com.bribero.church.data.ChurchApi3
+import com.bribero.church.data.applyPreset
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Visibility
 
@@ -13,7 +13,7 @@ class ApplyPresetAndRefresh(
 ) {
     suspend operator fun invoke(audience: AudienceInput) {
         // getOrThrow makes a failed apply throw, so the rules refresh only after success.
-        ChurchApi3.applyPreset(repository, presetId, presetDetails, audience).getOrThrow()
+        applyPreset(repository, presetId, presetDetails, audience).getOrThrow()
         AccessRules.refreshNow()
     }
 }

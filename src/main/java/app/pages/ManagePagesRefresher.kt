@@ -18,8 +18,8 @@ internal suspend fun managePagesRefresher(
 	// Passes whether pages are already on screen.
 	val synced = OfflinePageCache.refresh(
 		"manage-pages", ListSerializer(PageEntry.serializer()), pages.value.isNotEmpty(),
-		onChange = { pages.value = it; loading.value = false },
-		load = { repo.managedPages() }
+		apply = { pages.value = it; loading.value = false },
+		fetch = { managedPages(repo) }
 	)
 	loading.value = false
 	// An error is shown only when the sync failed and nothing is displayed, so cached pages stay

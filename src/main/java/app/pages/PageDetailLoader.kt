@@ -1,7 +1,7 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import com.bribero.church.data.ChurchApi3
+import com.bribero.church.data.pageDetail
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.PageDetail
 
@@ -16,7 +16,7 @@ internal class PageDetailLoader(
      * set, so a detail loaded earlier stays on screen.
      */
     suspend operator fun invoke() {
-        ChurchApi3.pageDetail(repository, pageId).fold(
+        pageDetail(repository, pageId).fold(
             onSuccess = { detail ->
                 detailState.value = detail
                 errorState.value = null

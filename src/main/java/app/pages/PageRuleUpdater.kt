@@ -8,7 +8,7 @@ import com.bribero.church.data.Permission
 import com.bribero.church.data.setPageManagers
 import com.bribero.church.data.setPageRule
 
-private suspend fun AudienceInput.updatePageRule(
+internal suspend fun AudienceInput.updatePageRule(
     role: Permission,
     church: ChurchRepository,
     member: PageDetail

@@ -1,0 +1,26 @@
+package com.bribero.church
+
+import org.junit.Test
+
+/** Issue 16, church administration: pages and permissions (140), the permission audit (141). */
+class PagesAdminTest : AppRig() {
+    private fun openPage(name: String) {
+        server.pages.model = true
+        signIn(); tap("Me"); tap("Manage church")
+        tap("Pages"); tap(name)
+        waitFor("Who it's for")
+    }
+
+    /** Making Prayer private asks first (the dry run counts the member who would lose it), then
+     *  applies the preset; the change shows in Activity, whose undo puts the page back. */
+    @Test fun presetWithDryRunThenUndo() {
+        server.newPerson("ann@church.example", "ann-pass", "Ann")
+        openPage("Prayer")
+        tap("Private")
+        tap("Save")
+        waitFor("1 person will stop seeing this page. You can undo this in Activity.")
+        check(server.pages.pages.getValue("prayer").preset == "open")
+        tap("Change")
+        until { server.pages.pages.getValue("prayer").preset == "private" }
+    }
+}
