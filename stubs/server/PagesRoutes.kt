@@ -263,7 +263,7 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
                 store.audit.filter { it.id < before }.sortedByDescending { it.id }.take(limit).forEach { a ->
                     add(buildJsonObject {
                         put("id", a.id); put("at", a.at); put("actor_id", a.actor.id); put("actor_name", a.actor.displayName)
-                        put("action", a.action); put("target", a.page)
+                        put("action", a.action); put("target", "page:${a.page}")
                         putJsonObject("detail") { put("page", a.page) }
                         putJsonObject("text") { put("en", a.en); put("ru", a.ru) }
                         putJsonObject("undo") {

@@ -5,7 +5,6 @@ import app.theme.ApprovalListener
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.AuditEntry
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.PageEntry
 import com.bribero.church.data.permissionAudit
 import com.bribero.church.data.undoAudit
 
@@ -14,15 +13,15 @@ internal suspend fun undoAuditRefresher(
 	repo: ChurchRepository,
 	filter: AuditEntry,
 	changeNotifier: ApprovalListener,
-	pages: MutableState<List<PageEntry>>,
+	pages: MutableState<List<AuditEntry>>,
 	hasMore: MutableState<Boolean>,
 	error: MutableState<String?>,
 	loading: MutableState<Boolean?>
 ) {
 	// On failure pages stay as they were and only the error is set.
 	repo.undoAudit(filter.id).fold(onSuccess = {
-		changeNotifier.notifyChanged()
-		repo.permissionAudit().onSuccess { fresh ->
+		changeNotifier.success()
+		permissionAudit(repo).onSuccess { fresh ->
 			pages.value = fresh
 			// A full batch of 100 means more entries may follow.
 			hasMore.value = fresh.size >= 100

@@ -1,5 +1,9 @@
 package com.bribero.church
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Test
 
 /** Issue 16, church administration: pages and permissions (140), the permission audit (141). */
@@ -10,6 +14,8 @@ class PagesAdminTest : AppRig() {
         tap("Pages"); tap(name)
         waitFor("Who it's for")
     }
+
+    private fun back() = rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
 
     /** Making Prayer private asks first (the dry run counts the member who would lose it), then
      *  applies the preset; the change shows in Activity, whose undo puts the page back. */
@@ -22,5 +28,12 @@ class PagesAdminTest : AppRig() {
         check(server.pages.pages.getValue("prayer").preset == "open")
         tap("Change")
         until { server.pages.pages.getValue("prayer").preset == "private" }
+        repeat(2) { back() }
+        tap("Activity")
+        waitFor("Admin set Prayer to private")
+        tap("Undo")
+        until { server.pages.pages.getValue("prayer").preset == "open" }
+        waitFor("Admin undid: Admin set Prayer to private")
+        check(has("Undone"))
     }
 }
