@@ -59,12 +59,20 @@ class Audit(val id: Int, val at: String, val actor: Person, val action: String, 
     var undoneBy: Int? = null
 }
 
+/** A head admin's read-only look at the app as a person or a role. */
+class ViewAsSess(val id: String, val viewer: Int, val as_: Person, val asRole: String?) { @Volatile var ended = false }
+
+/** The roles a head admin can look as: key, English and Russian name. */
+val AS_ROLES = listOf(Triple("new_member", "New member", "Новый участник"), Triple("guest", "Guest", "Гость"))
+
 class PagesStore {
     /** Off: GET /api/me/pages is 404 (an older server) and the app keeps its legacy rules. */
     @Volatile var model = false
     val pages = ConcurrentHashMap<String, ServerPage>()
     val audit = CopyOnWriteArrayList<Audit>()
     val ids = AtomicInteger()
+    /** "View as" sessions by id; an ended one answers 403 view_as:head_admin_only. */
+    val viewAs = ConcurrentHashMap<String, ViewAsSess>()
 
     init {
         fun page(key: String, ru: String, en: String, youth: Boolean = false, vararg places: Placement) =
@@ -151,9 +159,25 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
     fun record(me: Person, page: ServerPage, action: String, en: String, ru: String, before: Snapshot) {
         store.audit += Audit(store.ids.incrementAndGet(), java.time.Instant.now().toString(), me, action, page.key, en, ru, before)
     }
+    fun isHead(p: Person) = p.isAdmin && p.id == 1
+    /** Who the call looks as: the caller, or under X-View-As the viewed person (null: the session is over). */
+    fun viewer(call: Call, me: Person): Person? {
+        val id = call.headers["x-view-as"] ?: return me
+        val s = store.viewAs[id]?.takeIf { !it.ended && it.viewer == me.id && isHead(me) } ?: return null
+        return s.as_
+    }
+    val viewEnded = Reply(403, detail("This view has ended"), mapOf("X-Permission" to "view_as:head_admin_only"))
+    fun mePages(me: Person) = buildJsonObject {
+        put("user_id", me.id); put("display_name", me.displayName); put("is_admin", me.isAdmin); put("is_master", isHead(me))
+        put("can_create_roles", me.isAdmin); put("can_add_people", me.isAdmin); put("can_manage_church", me.isAdmin)
+        put("can_view_as", isHead(me))
+        putJsonArray("pages") { store.pages.values.sortedBy { it.key }.forEach { add(entryJson(it, me)) } }
+    }
+
     /** The page of the call, or a reply saying why not: 404, or 403 with X-Permission for non-managers. */
-    fun managed(call: Call, me: Person, block: (ServerPage) -> Reply): Reply {
+    fun managed(call: Call, caller: Person, block: (ServerPage) -> Reply): Reply {
         if (!store.model) return error(404, "Not found")
+        val me = viewer(call, caller) ?: return viewEnded
         val page = store.pages[call.groups[0]] ?: return error(404, "Page not found")
         if (!isManager(page, me)) return Reply(403, detail("Only this page's managers can change it"), mapOf("X-Permission" to "${page.key}:manage"))
         return block(page)
@@ -162,12 +186,55 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
     route("GET", "/api/me/pages") { call ->
         authed(call) { me ->
             if (!store.model) return@authed error(404, "Not found")
+            Reply(200, mePages(viewer(call, me) ?: return@authed viewEnded))
+        }
+    }
+    // "View as": head admins only; the session's reads (X-View-As) are answered as the viewed person.
+    route("POST", "/api/admin/view-as") { call ->
+        authed(call) { me ->
+            if (!store.model) return@authed error(404, "Not found")
+            if (!isHead(me)) return@authed Reply(403, detail("Only head admins can view as someone"), mapOf("X-Permission" to "view_as:head_admin_only"))
+            val asRole = call.str("as_role")
+            val viewed = when {
+                asRole != null -> AS_ROLES.firstOrNull { it.first == asRole }?.let { Person(0, "", "", it.second) } ?: return@authed error(422, "Unknown role $asRole")
+                else -> call.str("user_id")?.toIntOrNull()?.let { people[it] } ?: return@authed error(404, "No such person")
+            }
+            val s = ViewAsSess(java.util.UUID.randomUUID().toString(), me.id, viewed, asRole)
+            store.viewAs[s.id] = s
+            val now = java.time.Instant.now()
             Reply(200, buildJsonObject {
-                put("user_id", me.id); put("display_name", me.displayName); put("is_admin", me.isAdmin); put("is_master", me.isAdmin && me.id == 1)
-                put("can_create_roles", me.isAdmin); put("can_add_people", me.isAdmin); put("can_manage_church", me.isAdmin)
-                put("can_view_as", me.isAdmin && me.id == 1)
-                putJsonArray("pages") { store.pages.values.sortedBy { it.key }.forEach { add(entryJson(it, me)) } }
+                put("session", s.id); put("started_at", now.toString()); put("expires_at", now.plusSeconds(1800).toString())
+                putJsonObject("person") { if (asRole == null) put("id", viewed.id); put("display_name", viewed.displayName); asRole?.let { put("as_role", it) } }
+                put("pages", mePages(viewed))
             })
+        }
+    }
+    route("DELETE", "/api/admin/view-as/{session}") { call ->
+        authed(call) { _ -> store.viewAs[call.groups[0]]?.ended = true; Reply(204) }
+    }
+    route("GET", "/api/admin/view-as/picker") { call ->
+        authed(call) { me ->
+            if (!store.model) return@authed error(404, "Not found")
+            if (!isHead(me)) return@authed Reply(403, detail("Only head admins can view as someone"), mapOf("X-Permission" to "view_as:head_admin_only"))
+            val q = call.query["q"].orEmpty().lowercase()
+            Reply(200, buildJsonObject {
+                putJsonArray("people") {
+                    people.values.filter { it.id != me.id && it.displayName.lowercase().contains(q) }.sortedBy { it.displayName }
+                        .forEach { add(buildJsonObject { put("id", it.id); put("display_name", it.displayName) }) }
+                }
+                putJsonArray("recent") { store.viewAs.values.filter { it.asRole == null }.map { it.as_.id }.distinct().forEach { add(JsonPrimitive(it)) } }
+                putJsonArray("as_roles") {
+                    AS_ROLES.forEach { (k, en, ru) -> add(buildJsonObject { put("key", k); putJsonObject("name") { put("en", en); put("ru", ru) } }) }
+                }
+            })
+        }
+    }
+    route("GET", "/api/admin/view-as/{user}") { call ->
+        authed(call) { me ->
+            if (!store.model) return@authed error(404, "Not found")
+            if (!isHead(me)) return@authed Reply(403, detail("Only head admins can view as someone"), mapOf("X-Permission" to "view_as:head_admin_only"))
+            val p = call.groups[0].toIntOrNull()?.let { people[it] } ?: return@authed error(404, "No such person")
+            Reply(200, mePages(p))
         }
     }
     route("GET", "/api/pages") { call ->

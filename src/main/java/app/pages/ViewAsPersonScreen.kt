@@ -2,9 +2,12 @@ package app.pages
 
 import androidx.compose.runtime.Composable
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.startViewAs
+import util.rememberChurchRepository
 
-/** Manage destination not written yet (job 142). */
+/** The app as one person sees it (job 142). */
 @Composable
 fun ViewAsPersonScreen(routeStack: RouteStack, route: ViewAsPersonRoute) {
-    ManagePendingScreen(routeStack, Localizer.localized("Посмотреть как", "View as"))
+    val repository = rememberChurchRepository()
+    ViewAsPreview(routeStack, route.name.ifEmpty { Localizer.localized("Участник", "Member") }) { startViewAs(repository, route.personId) }
 }

@@ -1,10 +1,12 @@
 package app.pages
 
 import androidx.compose.runtime.Composable
-import com.bribero.church.data.Localizer
+import com.bribero.church.data.AdminApi
+import util.rememberChurchRepository
 
-/** Manage destination not written yet (job 142). */
+/** The app as a role sees it (job 142). */
 @Composable
 fun ViewAsRoleScreen(routeStack: RouteStack, route: ViewAsRoleRoute) {
-    ManagePendingScreen(routeStack, Localizer.localized("Посмотреть как", "View as"))
+    val repository = rememberChurchRepository()
+    ViewAsPreview(routeStack, route.title) { AdminApi.startViewAsRole(repository, route.asRole) }
 }

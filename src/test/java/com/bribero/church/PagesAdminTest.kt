@@ -37,3 +37,19 @@ class PagesAdminTest : AppRig() {
         check(has("Undone"))
     }
 }
+
+/** Job 142: a head admin looks at the app as a member (read-only), until the server ends the view. */
+class PagesViewAsTest : AppRig() {
+    @Test fun viewAsMemberUntilServerEndsIt() {
+        server.newPerson("ann@church.example", "ann-pass", "Ann")
+        server.pages.model = true
+        signIn(); tap("Me"); tap("Manage church")
+        tap("View as…"); tap("Ann")
+        waitFor("Look only: nothing can be changed.")
+        // Ann sees the open pages, not the admins' private ones.
+        check(has("Prayer") && !has("Live activity"))
+        server.pages.viewAs.values.forEach { it.ended = true }
+        tap("Refresh")
+        waitFor("The server ended this view.")
+    }
+}

@@ -24,4 +24,21 @@ object AdminApi {
         if (!r.status.isSuccess()) r.throwIfFailed()
         r.body<DryRun>()
     }
+
+    /** Starts a read-only "view as" session as a role (e.g. a new member or a guest). */
+    suspend fun startViewAsRole(ctx: ApiContext, asRole: String): Result<ViewAsStart> =
+        postViewAs(ctx, ViewAsRoleBody(asRole))
+}
+
+/** POST /api/admin/view-as with [body]; the answer is the session and the pages it shows. */
+internal suspend inline fun <reified B : Any> postViewAs(ctx: ApiContext, body: B): Result<ViewAsStart> = runCatching {
+    val r = ctx.client.request {
+        url("${ctx.session.serverUrl()}/api/admin/view-as")
+        method = HttpMethod.Post
+        header("Authorization", "Bearer ${ctx.session.token()}")
+        contentType(ContentType.Application.Json)
+        setBody(body)
+    }
+    if (!r.status.isSuccess()) r.throwIfFailed()
+    r.body<ViewAsStart>()
 }
