@@ -73,6 +73,9 @@ class PagesStore {
     val ids = AtomicInteger()
     /** "View as" sessions by id; an ended one answers 403 view_as:head_admin_only. */
     val viewAs = ConcurrentHashMap<String, ViewAsSess>()
+    /** The Home page's layout style and sort, as PUT /api/home-cards/layout set them. */
+    @Volatile var homeStyle = "fan"
+    @Volatile var homeSort = "standard"
 
     init {
         fun page(key: String, ru: String, en: String, youth: Boolean = false, vararg places: Placement) =
@@ -187,6 +190,39 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
         authed(call) { me ->
             if (!store.model) return@authed error(404, "Not found")
             Reply(200, mePages(viewer(call, me) ?: return@authed viewEnded))
+        }
+    }
+    // Home cards (job 143): admins change the order, the layout and a card's texts for everyone.
+    fun homeManager(call: Call, block: (Person) -> Reply) = authed(call) { me ->
+        if (!me.isAdmin) Reply(403, detail("Only the Home page's managers can change it"), mapOf("X-Permission" to "home:manage")) else block(me)
+    }
+    route("PUT", "/api/home-cards/order") { call ->
+        homeManager(call) { _ ->
+            val keys = call.json["keys"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return@homeManager error(422, "keys required")
+            keys.forEachIndexed { i, k -> shell.homeCards.getOrPut(k) { HomeCard() }.position = i }
+            Reply(200, buildJsonObject { put("ok", true) })
+        }
+    }
+    route("PUT", "/api/home-cards/layout") { call ->
+        homeManager(call) { _ ->
+            val style = call.str("style") ?: "fan"
+            val sort = call.str("sort") ?: "standard"
+            if (style !in setOf("fan", "deck", "carousel", "grid", "list")) return@homeManager error(422, "Unknown style $style")
+            if (sort !in setOf("standard", "activity", "mostUsed", "alphabetical")) return@homeManager error(422, "Unknown sort $sort")
+            store.homeStyle = style; store.homeSort = sort
+            Reply(200, buildJsonObject { put("style", style); put("sort", sort) })
+        }
+    }
+    route("PUT", "/api/home-cards/{id}/settings") { call ->
+        homeManager(call) { _ ->
+            val c = shell.homeCards.getOrPut(call.groups[0]) { HomeCard() }
+            call.str("title_ru")?.let { c.titleRu = it }; call.str("title_en")?.let { c.titleEn = it }
+            call.str("blurb_ru")?.let { c.blurbRu = it }; call.str("blurb_en")?.let { c.blurbEn = it }
+            call.str("hidden")?.let { c.hidden = it.toBoolean() }
+            Reply(200, buildJsonObject {
+                put("title_ru", c.titleRu); put("title_en", c.titleEn); put("blurb_ru", c.blurbRu); put("blurb_en", c.blurbEn)
+                put("hidden", c.hidden); put("position", c.position)
+            })
         }
     }
     // "View as": head admins only; the session's reads (X-View-As) are answered as the viewed person.

@@ -29,7 +29,7 @@ class PagesAdminTest : AppRig() {
         tap("Change")
         until { server.pages.pages.getValue("prayer").preset == "private" }
         repeat(2) { back() }
-        tap("Activity")
+        tap("Who changed which rights")
         waitFor("Admin set Prayer to private")
         tap("Undo")
         until { server.pages.pages.getValue("prayer").preset == "open" }
@@ -51,5 +51,17 @@ class PagesViewAsTest : AppRig() {
         server.pages.viewAs.values.forEach { it.ended = true }
         tap("Refresh")
         waitFor("The server ended this view.")
+    }
+}
+
+/** Job 143: the Home page's layout style picked in Manage church is saved for everyone. */
+class PagesHomeCardsTest : AppRig() {
+    @Test fun homeLayoutStyleSaved() {
+        signIn(); tap("Me"); tap("Manage church")
+        tap("Grid")
+        until { server.pages.homeStyle == "grid" }
+        tap("Alphabetical")
+        until { server.pages.homeSort == "alphabetical" }
+        check(server.pages.homeStyle == "grid") { server.pages.homeStyle }
     }
 }
