@@ -89,6 +89,7 @@ class Start {
                     .also { forms.forms[it.id] = it } } }
             .apply { System.getProperty("start.groupfile")?.split(':', limit = 2)?.let { (g, f) -> java.io.File(f).let { file -> groupPages.share(shell.groups.values.firstOrNull { it.name == g } ?: shell.newGroup(g, 1), people.getValue(1), file.name, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.readBytes()) } } } // -Dstart.groupfile=group:path: a file the admin shared in a group (made if missing)
             .apply { System.getProperty("start.people")?.let { peopleRoles.configure(this, it) } } // -Dstart.people=email:password:name[,...]: members, and the page model on (Manage church's People and Roles)
+            .apply { if (System.getProperty("start.pages") != null) pages.model = true } // -Dstart.pages: the server has the page model (GET /api/me/pages)
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server

@@ -92,6 +92,8 @@ class ChurchServer(
     val groupPages = GroupPagesStore().also { groupPagesRoutes(it, shell, events, forms, profiles) } // a group's prayers, events, polls, files, birthdays, badges
     /** Manage church's people and roles (grants, exceptions, removed people, role members and pages). */
     val peopleRoles = PeopleRolesStore()
+    /** The page model (off unless asked for: an older server), its presets and the permission audit. */
+    val pages = PagesStore()
     private lateinit var server: HttpServer
 
     /** Adds a route; `{x}` in the path matches one segment and is handed on in [Call.groups]. */
@@ -120,6 +122,9 @@ class ChurchServer(
 
     fun detail(text: String): JsonObject = buildJsonObject { put("detail", text) }
     fun error(status: Int, text: String) = Reply(status, detail(text))
+
+    /** A handler's answer that leaves the call to the next route of the same path (404 when none is left). */
+    val pass = Reply(404, detail("Not found"))
 
     init {
         route("GET", "/health") { Reply(200, buildJsonObject { put("ok", true) }) }
@@ -162,6 +167,7 @@ class ChurchServer(
         scoreRoutes()
         peopleRolesRoutes(peopleRoles)
         singingPlanRoutes()
+        pagesRoutes(pages)
     }
 
     fun start(): ChurchServer {
@@ -191,11 +197,10 @@ class ChurchServer(
         val reply = when {
             found.isEmpty() -> error(404, "Not found")
             found.none { it.first == method } -> error(405, "Method not allowed")
-            else -> {
-                val (_, regex, handler) = found.first { it.first == method }
+            else -> found.filter { it.first == method }.asSequence().map { (_, regex, handler) ->
                 val call = Call(method, path, query, headers, text, regex.find(path)!!.groupValues.drop(1), bytes)
                 try { handler(call) } catch (e: Exception) { error(400, e.message ?: "Bad request") }
-            }
+            }.firstOrNull { it !== pass } ?: pass
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         val body = reply.raw ?: reply.body?.takeIf { it !is JsonNull }?.toString()?.toByteArray()

@@ -98,7 +98,7 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
 
     route("GET", "/api/me/pages") { call ->
         authed(call) { me ->
-            if (!store.pageModel) return@authed error(404, "Not found")
+            if (!store.pageModel) return@authed pass
             Reply(200, buildJsonObject {
                 put("user_id", me.id); put("display_name", me.displayName)
                 put("is_admin", me.isAdmin); put("is_master", isMaster(me))

@@ -5,6 +5,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
+import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
@@ -44,4 +45,34 @@ object AdminApi {
         response.throwIfFailed()
         return response.body<T>()
     }
+
+    /** A preset's dry run on page [pageKey]: who would stop seeing it; nothing is changed. */
+    suspend fun applyPresetDry(ctx: ApiContext, pageKey: String, preset: Visibility, audience: AudienceInput): Result<DryRun> = runCatching {
+        val r = ctx.client.request {
+            url("${ctx.session.serverUrl()}/api/pages/$pageKey/preset?dry_run=1")
+            method = HttpMethod.Post
+            header("Authorization", "Bearer ${ctx.session.token()}")
+            contentType(ContentType.Application.Json)
+            setBody(PresetDryBody(preset.key, audience.roles, audience.users, audience.groups))
+        }
+        if (!r.status.isSuccess()) r.throwIfFailed()
+        r.body<DryRun>()
+    }
+
+    /** Starts a read-only "view as" session as a role (e.g. a new member or a guest). */
+    suspend fun startViewAsRole(ctx: ApiContext, asRole: String): Result<ViewAsStart> =
+        postViewAs(ctx, ViewAsRoleBody(asRole))
+}
+
+/** POST /api/admin/view-as with [body]; the answer is the session and the pages it shows. */
+internal suspend inline fun <reified B : Any> postViewAs(ctx: ApiContext, body: B): Result<ViewAsStart> = runCatching {
+    val r = ctx.client.request {
+        url("${ctx.session.serverUrl()}/api/admin/view-as")
+        method = HttpMethod.Post
+        header("Authorization", "Bearer ${ctx.session.token()}")
+        contentType(ContentType.Application.Json)
+        setBody(body)
+    }
+    if (!r.status.isSuccess()) r.throwIfFailed()
+    r.body<ViewAsStart>()
 }
