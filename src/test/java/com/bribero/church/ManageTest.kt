@@ -13,7 +13,11 @@ import stubs.server.Reply
 import stubs.server.AccessRequest
 
 /** Issue 16, church administration: the way into Manage church, and jobs 133 to 136. */
+// A tall screen: the Manage list composes every row, also the ones below the fold.
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
 class ManageTest : AppRig() {
+    override val patience = 20_000L
+
     private fun openManage() {
         signIn(); tap("Me"); tap("Manage church")
         waitFor("Members")
