@@ -44,10 +44,11 @@ object PushHost {
         @Suppress("DEPRECATION")
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
         val entry = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        // FCM's marker that this install's store was not restored from a backup, first: a store FCM's
+        // own threads open between the token and the marker would clear the token as restored.
+        java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
             .putString("|T|$SENDER|*", entry.toString()).commit()
-        // FCM's marker that this install's store was not restored from a backup (else it clears it).
-        java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
     }
 
     /** The app's messaging service, created as the system creates it. */

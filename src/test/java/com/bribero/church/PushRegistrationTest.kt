@@ -15,8 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.host.PushHost
 import stubs.server.ChurchServer
 
-/** Job 150 in a JVM of its own: Firebase's statics outlive an earlier test's application. Its own setup, not AppRig's:
- *  the session is written from the main thread here, as the app's launch registration reads it. */
+/** Job 150 in a JVM of its own: Firebase's statics outlive an earlier test's application. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
     @get:Rule val rule = createEmptyComposeRule()
