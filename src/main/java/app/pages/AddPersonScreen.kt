@@ -11,11 +11,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.ScreenHeader
+import app.ui4.MeField
 import com.bribero.church.data.AddPersonResult
 import com.bribero.church.data.ApiException
 import com.bribero.church.data.BandCandidate
@@ -66,10 +65,10 @@ fun AddPersonScreen(routeStack: RouteStack) {
         ) {
             val added = result.value
             if (added == null) {
-                PersonField(first, Localizer.localized("Имя", "First name"))
-                PersonField(last, Localizer.localized("Фамилия", "Last name"))
-                PersonField(email, Localizer.localized("Эл. почта (необязательно)", "Email (optional)"))
-                PersonField(phone, Localizer.localized("Телефон (необязательно)", "Phone (optional)"))
+                MeField(first, Localizer.localized("Имя", "First name"))
+                MeField(last, Localizer.localized("Фамилия", "Last name"))
+                MeField(email, Localizer.localized("Эл. почта (необязательно)", "Email (optional)"))
+                MeField(phone, Localizer.localized("Телефон (необязательно)", "Phone (optional)"))
                 Button(
                     enabled = !busy.value && first.value.isNotBlank(),
                     onClick = {
@@ -132,9 +131,4 @@ fun AddPersonScreen(routeStack: RouteStack) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
     }
-}
-
-@Composable
-private fun PersonField(state: MutableState<String>, label: String) {
-    OutlinedTextField(state.value, { state.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth())
 }
