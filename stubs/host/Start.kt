@@ -145,6 +145,7 @@ class Start {
             // A finger drawn across the node with that test tag (a signature pad).
             "swipe" -> rule.onNodeWithTag(arg).also { runCatching { it.performScrollTo() } }
                 .performTouchInput { swipe(androidx.compose.ui.geometry.Offset(20f, 20f), androidx.compose.ui.geometry.Offset(200f, 80f), 300) }
+            "pick" -> rule.runOnUiThread { shadowOf(top).let { s -> s.receiveResult(s.nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(File(arg)))) } } // the system picker answers with that file
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
             "wait" -> {

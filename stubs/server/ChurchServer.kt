@@ -168,6 +168,7 @@ class ChurchServer(
         peopleRolesRoutes(peopleRoles)
         singingPlanRoutes()
         pagesRoutes(pages)
+        homeCardRoutes(shell)
     }
 
     fun start(): ChurchServer {

@@ -109,6 +109,7 @@ internal fun ChurchServer.shellRoutes(store: ShellStore) {
                     }
                 }
                 put("may_edit", me.isAdmin)
+                putJsonObject("layout") { put("style", pages.homeStyle); put("sort", pages.homeSort) }
             })
         }
     }

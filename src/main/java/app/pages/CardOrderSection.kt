@@ -20,12 +20,9 @@ fun CardOrderSection(
     editingKey: MutableState<String?>, isTabs: Boolean,
 ) {
     val list = cards.value
-    fun move(from: Int, to: Int) {
-        val next = list.toMutableList().apply { add(to, removeAt(from)) }
-        // updateOrder's first list is the Home cards, its second the tabs.
-        if (isTabs) HomePageUi.updateOrder(scope, other, cards, repository, error, next, isA = false)
-        else HomePageUi.updateOrder(scope, cards, other, repository, error, next, isA = true)
-    }
+    // The first commit's ItemMoveAction moves a row and saves the order (HomePageUi.updateOrder):
+    // modes 0 and 1 up and down for the Home cards, 2 and 3 for the Church Life tabs.
+    val up = if (isTabs) 2 else 0
     Column {
         list.forEachIndexed { i, key ->
             val fallback = if (isTabs) HomePageUi.titleFor(key.removePrefix("together."))
@@ -35,7 +32,8 @@ fun CardOrderSection(
                 content = null, title = HomeCardStore.title(key) ?: fallback,
                 subtitle = if (hidden) Localizer.localized("Скрыто", "Hidden") else "",
                 checked = hidden, enabled = canHome, showDivider = i > 0, showBadge = i < list.lastIndex,
-                onClick = { move(i, i - 1) }, onLongClick = { move(i, i + 1) },
+                onClick = { ItemMoveAction(i, cards, scope, other, repository, error, up).invoke() },
+                onLongClick = { ItemMoveAction(i, cards, scope, other, repository, error, up + 1).invoke() },
                 onToggle = { if (canHome || canPage) editingKey.value = key },
             )
         }

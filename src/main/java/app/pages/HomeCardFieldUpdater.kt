@@ -13,10 +13,10 @@ internal class HomeCardFieldUpdater(
 	 */
 	override fun invoke(v: String) = onChange(
 		when (pick) {
-			0 -> card.copy(label = v)
-			1 -> card.copy(subtitle = v)
-			2 -> card.copy(caption = v)
-			else -> card.copy(footer = v)
+			0 -> card.copy(titleRu = v)
+			1 -> card.copy(titleEn = v)
+			2 -> card.copy(blurbRu = v)
+			else -> card.copy(blurbEn = v)
 		}
 	)
 }

@@ -2,7 +2,7 @@ package app.pages
 
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.HomeCardApi
+import com.bribero.church.data.clearHomeCardImage
 import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.Localizer
 import app.feed2.EventKind
@@ -12,7 +12,7 @@ internal suspend fun ChurchRepository.removeHomeCardImage(
     errorMessage: MutableState<String?>,
     loading: MutableState<Boolean>,
 ) {
-    val outcome = HomeCardApi.clearHomeCardImage(this, cardState.id)
+    val outcome = clearHomeCardImage(this, cardState.key)
     // The store refreshes only on success, so the home feed picks up the cleared image.
     if (outcome.isSuccess) HomeCardStore.refresh()
     val failure = outcome.exceptionOrNull()

@@ -3,19 +3,18 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import app.feed2.EventKind
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.HomeCardApi
 import com.bribero.church.data.HomeCardSetting
 import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.Localizer
 
 internal suspend fun ChurchRepository.saveHomeCard(
     cardState: EventKind,
-    cardValueState: MutableState<HomeCardSetting?>,
+    cardValueState: MutableState<HomeCardSetting>,
     onSaved: () -> Unit,
     errorState: MutableState<String?>,
     loadingState: MutableState<Boolean>,
 ) {
-    val saved = HomeCardApi.saveHomeCard(this, cardState.id, cardValueState.value)
+    val saved = com.bribero.church.data.saveHomeCard(this, cardState.key, cardValueState.value)
     // Refresh runs before onSaved, and neither runs when the save fails.
     if (saved.isSuccess) {
         HomeCardStore.refresh()

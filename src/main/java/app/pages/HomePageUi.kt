@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 object HomePageUi {
 
     // Ключ вида главной → подпись.
-    val layoutModes: List<Pair<String, () -> String>> = listOf(
+    @JvmField val layoutModes: List<Pair<String, () -> String>> = listOf(
         "fan" to { Localizer.localized("Веер", "Fan") },
         "deck" to { Localizer.localized("Колода", "Deck") },
         "carousel" to { Localizer.localized("Карусель", "Carousel") },
@@ -72,7 +72,7 @@ object HomePageUi {
         "list" to { Localizer.localized("Список", "List") },
     )
     // Ключ сортировки → подпись.
-    val sortModes: List<Pair<String, () -> String>> = listOf(
+    @JvmField val sortModes: List<Pair<String, () -> String>> = listOf(
         "standard" to { Localizer.localized("Стандартно", "Standard") },
         "activity" to { Localizer.localized("По активности", "Activity") },
         "mostUsed" to { Localizer.localized("Часто используемые", "Most used") },
@@ -397,7 +397,7 @@ object HomePageUi {
     }
 
     // Сразу показывает новый порядок и сохраняет его в фоне.
-    fun updateOrder(
+    @JvmStatic fun updateOrder(
         scope: CoroutineScope, cardsA: MutableState<List<String>>, cardsB: MutableState<List<String>>,
         repository: ChurchRepository, saved: MutableState<String?>, list: List<String>, isA: Boolean,
     ) {

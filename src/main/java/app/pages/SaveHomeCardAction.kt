@@ -18,7 +18,7 @@ internal suspend fun saveHomeCardAction(
 ) {
 	// The card is read once before the suspend call; edits made while saving are not sent.
 	val body = card.value
-	repo.saveHomeCard(roleId, body)
+	saveHomeCard(repo, roleId, body)
 		.onSuccess { HomeCardStore.refresh(); onSaved() }
 		.onFailure { error.value = Localizer.localized("Не сохранилось.", "Didn't save.") }
 	// Cleared after either outcome; a failure leaves the card state as it was.

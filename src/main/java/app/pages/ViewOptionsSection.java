@@ -59,22 +59,22 @@ public final class ViewOptionsSection implements Function2 {
         // otherwise.
         String sort = this.mode == 0 ? this.composer.getStyle() : this.composer.getSort();
         Composer composerImpl2 = (Composer) composer;
-        composerImpl2.b0(-1224400529);
+        composerImpl2.startReplaceGroup(-1224400529);
         kotlinx.coroutines.CoroutineScope coroutineScope = this.pageInfo;
         // Only the scope, repository and layout are checked for changes. sortState and mode are
         // not, so the handler keeps the first sortState until one of those three changes.
-        boolean changed = composerImpl2.h(coroutineScope);
+        boolean changed = composerImpl2.changedInstance(coroutineScope);
         ChurchRepository churchRepository = this.pageData;
-        boolean changed2 = changed | composerImpl2.h(churchRepository);
+        boolean changed2 = changed | composerImpl2.changedInstance(churchRepository);
         HomeLayout homeLayout = this.composer;
-        boolean changedInstance = changed2 | composerImpl2.f(homeLayout);
+        boolean changedInstance = changed2 | composerImpl2.changed(homeLayout);
         Object rememberedValue = composerImpl2.rememberedValue();
         if (changedInstance || rememberedValue == Z.o_2.a) {
             // Any nonzero mode is passed on as 1.
             rememberedValue = new SortStyleHandler(homeLayout, coroutineScope, churchRepository, this.sortState, this.mode == 0 ? 0 : 1);
             composerImpl2.updateRememberedValue(rememberedValue);
         }
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         AppUtils.optionList(arrayList, sort, (Function1) rememberedValue, composerImpl2, 0);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,29 @@ package app.church.ui2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
-/** The media cards' helpers: a sermon's YouTube id and its default cover. */
+/** The media cards' helpers: a sermon's YouTube id and its default cover; a list of options to pick one from. */
 object AppUtils {
     /** The YouTube video id of a sermon's video link, or null when it has none. */
     fun extractYouTubeId(videoUrl: String): String? = app.ui7.extractYouTubeId(videoUrl)
@@ -38,6 +49,25 @@ object AppUtils {
                     Modifier.fillMaxSize(),
                     contentScale = if (crop) ContentScale.Crop else ContentScale.Fit,
                 )
+            }
+        }
+    }
+
+    /** One row per option (key to label), the [selected] key marked; a tap hands the row's key to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun optionList(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {
+        Column {
+            options.forEach { (key, label) ->
+                Row(
+                    Modifier.fillMaxWidth()
+                        .selectable(selected == key, role = Role.RadioButton) { onSelect(key) }
+                        .padding(horizontal = 14.dp, vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = selected == key, onClick = null)
+                    Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 8.dp))
+                }
             }
         }
     }

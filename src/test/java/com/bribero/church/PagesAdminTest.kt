@@ -1,10 +1,18 @@
 package com.bribero.church
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Issue 16, church administration: pages and permissions (140), the permission audit (141). */
 class PagesAdminTest : AppRig() {
@@ -54,14 +62,41 @@ class PagesViewAsTest : AppRig() {
     }
 }
 
-/** Job 143: the Home page's layout style picked in Manage church is saved for everyone. */
+/** Job 143: the Home page's layout style and sort picked in Manage church are saved for everyone; a Home
+ *  card's titles, blurb and visibility are saved from its sheet, its picture set when picked and removed. */
 class PagesHomeCardsTest : AppRig() {
-    @Test fun homeLayoutStyleSaved() {
+    @Before fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+
+    @Test fun homeLayoutAndCardEdits() {
         signIn(); tap("Me"); tap("Manage church")
         tap("Grid")
         until { server.pages.homeStyle == "grid" }
         tap("Alphabetical")
         until { server.pages.homeSort == "alphabetical" }
+        // The sort is saved with the style the server keeps now, not the one the screen opened with.
         check(server.pages.homeStyle == "grid") { server.pages.homeStyle }
+        tap("Serving")
+        waitFor("Show on the home page")
+        field(1).performTextReplacement("Serve")
+        field(3).performTextReplacement("Lend a hand")
+        tap("Show on the home page")
+        tap("Choose picture")
+        val photo = File(app.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7)) }
+        rule.runOnUiThread {
+            val shadow = shadowOf(activity!!)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
+        until { server.shell.homeCards["serving"]?.imageVersion == 1 }
+        tap("Remove")
+        until { server.shell.homeCards["serving"]?.imageVersion == 0 }
+        waitFor("Standard picture")
+        tap("Save")
+        until { server.shell.homeCards["serving"]?.titleEn == "Serve" }
+        val card = server.shell.homeCards.getValue("serving")
+        check(card.blurbEn == "Lend a hand" && card.hidden) { "${card.blurbEn} ${card.hidden}" }
+        // The sheet closes and the card's row reads its new title, marked hidden.
+        waitGone("Show on the home page")
+        waitFor("Hidden")
+        check(has("Serve"))
     }
 }
