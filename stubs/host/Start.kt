@@ -129,7 +129,8 @@ class Start {
     private fun run(line: String) {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
-            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.performClick()
+            // The node's own click action where it has one: a touch at its centre can land on what covers it (the tab bar over a list's last rows).
+            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.let { n -> if (n.fetchSemanticsNode().config.getOrNull(SemanticsActions.OnClick) != null) n.performSemanticsAction(SemanticsActions.OnClick) else n.performClick() }
             // A long press (a chat message's actions).
             "hold" -> find(arg).also { runCatching { it.performScrollTo() } }.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnLongClick)
             "type" -> {
@@ -188,9 +189,10 @@ class Start {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
         }
-        // A lazy list composes only what is on screen: scroll the lists to the text.
+        // A lazy list composes only what is on screen: scroll the lists to the text, the horizontal
+        // ones (a card deck or pager inside the page's list) first, before the page's list scrolls them away.
         val lists = rule.onAllNodes(hasScrollToNodeAction())
-        for (i in lists.fetchSemanticsNodes().indices) {
+        for (i in lists.fetchSemanticsNodes().withIndex().sortedBy { it.value.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) == null }.map { it.index }) {
             if (runCatching { lists[i].performScrollToNode(exact) }.isSuccess) return find(t)
         }
         error("no node with text '$t'")

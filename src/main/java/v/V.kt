@@ -46,6 +46,7 @@ typealias Z_2 = PaddingValues
 /** PaddingValuesImpl (internal) -> PaddingValues; the constructor is PaddingValues(start, top, end, bottom). */
 typealias a0_2 = PaddingValues
 typealias PaddingValuesImpl = PaddingValues
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = a0_2(start, top, end, bottom)
 
 fun a0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))

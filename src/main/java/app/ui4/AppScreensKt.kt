@@ -225,3 +225,19 @@ fun shareText(context: Context, text: String) {
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/**
+ * Glance's `Row(modifier, horizontalAlignment, verticalAlignment, content)` as the widget code calls it
+ * (alignments as their Int values 0 start/top, 1 center, 2 end/bottom; composer, `$changed`, default mask).
+ */
+fun ThemedBox(modifier: androidx.glance.GlanceModifier?, horizontal: Int, vertical: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    Z.withComposer(composer) {
+        val h = if (default and 2 != 0) 0 else horizontal
+        val v = if (default and 4 != 0) 0 else vertical
+        androidx.glance.layout.Row(
+            if (default and 1 != 0) androidx.glance.GlanceModifier else modifier ?: androidx.glance.GlanceModifier,
+            listOf(androidx.glance.layout.Alignment.Start, androidx.glance.layout.Alignment.CenterHorizontally, androidx.glance.layout.Alignment.End)[h],
+            listOf(androidx.glance.layout.Alignment.Top, androidx.glance.layout.Alignment.CenterVertically, androidx.glance.layout.Alignment.Bottom)[v],
+            Z.asContent1<androidx.glance.layout.RowScope>(content),
+        )
+    }

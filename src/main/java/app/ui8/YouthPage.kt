@@ -10,6 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import app.widget.EventSheetLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -116,6 +118,9 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
     val reload: () -> Unit = { model.viewModelScope.launch { LoadAllYouthContent(model).run() } }
     val launch: (suspend () -> Unit) -> Unit = { block -> model.viewModelScope.launch { block() } }
     val reactorsOf = remember { mutableStateOf<Int?>(null) }
+    // The reactors sheet's emoji and list (null while loading: the sheet shows its spinner).
+    val reactorsEmoji = remember { mutableStateOf("") }
+    val reactorsList = remember { mutableStateOf<List<YouthReactor>?>(null) }
     val newEvent = remember { mutableStateOf(false) }
     val scoresOf = remember { mutableStateOf<YouthQuiz?>(null) }
     val ridesOpen = remember { mutableStateOf(false) }
@@ -134,7 +139,10 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             YouthWallPost(
                 post, post.mine || leader, model.session::youthPhotoUrl,
                 onReact = { emoji -> launch { ReactCoroutine(model, post.id, emoji) } },
-                onReactors = { emoji -> reactorsOf.value = post.id; launch { youthReactorsLoader(model, post.id, emoji) } },
+                onReactors = { emoji ->
+                    reactorsOf.value = post.id; reactorsEmoji.value = emoji; reactorsList.value = null
+                    launch { youthReactorsLoader(model, post.id, emoji); reactorsList.value = model.mutableState.value.reactors }
+                },
                 onComments = { launch { YouthCommentsLoader(model, post.id).load() } },
                 onDelete = { launch { YouthPostDeleter(model, post.id).run() } },
             )
@@ -217,7 +225,12 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             onDismiss = { model.mutableState.value = model.mutableState.value.copy(openPost = null, comments = emptyList()) },
         )
     }
-    if (reactorsOf.value != null) ReactorsDialog(state.reactors) { reactorsOf.value = null }
+    if (reactorsOf.value != null) {
+        // The first commit's reactors sheet: the emoji, "Who reacted", then each reactor (EventSheetLambda, kind 1).
+        val app = context.applicationContext as FmcApplication
+        val sheet = remember(reactorsEmoji.value) { EventSheetLambda(app.api::avatarUrl, reactorsEmoji.value, reactorsList, 1) }
+        FmcSheet({ reactorsOf.value = null }) { sheet(this, currentComposer, 0) }
+    }
     if (prayersOpen.value == true) {
         PrayersSheet(
             state.prayers, leader,
@@ -309,17 +322,6 @@ private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, canDel
             }
         }
     }
-}
-
-/** Who reacted to a post with the chosen emoji. */
-@Composable
-private fun ReactorsDialog(reactors: List<YouthReactor>, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(Localizer.localized("Закрыть", "Close")) } },
-        title = { Text(Localizer.localized("Кто отреагировал", "Who reacted")) },
-        text = { Column { reactors.forEach { Text("${it.emoji} ${it.displayName}") } } },
-    )
 }
 
 /** The youth prayers: add one, pray for one, mark one's own answered, delete one's own (a leader any). */

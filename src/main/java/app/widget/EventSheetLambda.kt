@@ -17,11 +17,11 @@ import app.album.ui.RequestBodies
 import app.album.ui.Spacer
 import app.church.ui3.MultiLambda
 import app.labels.UrlBuilder
-import app.ui.compose.ChurchComposables
+import app.widget.StartsAtPill as ChurchComposables // app/ui/compose/ChurchComposables.kt is still out
 import app.ui3.EventActions
-import app.ui4.AppScreensKt
+import app.ui4.ThemedBox // AppScreensKt's member: a file facade is not a Kotlin name
 import app.ui5.AutofillBridge
-import app.ui7.ComposeHelpers
+import app.ui7.g3_2 as ComposeHelpers // the outline holder; its updateCompositeKeyHash is o
 import app.ui7.PrayerCountContent
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.WidgetChurch
@@ -108,7 +108,7 @@ class EventSheetLambda(
                     return unit
                 }
                 EventActions.Gap(AutofillBridge.withRadius(Spacer.instance, 10f), composer2, 0)
-                AppScreensKt.ThemedBox(AutofillBridge.withCallback(Spacer.instance, AppUtils.buildOpenLinkIntent(service as Context, "app://prayer")), 0, 1, ComposableLambdaKt.e(-1052191836, PrayerCountContent(i3, 1), composer2), composer2, 3072, 2)
+                ThemedBox(AutofillBridge.withCallback(Spacer.instance, AppUtils.buildOpenLinkIntent(service as Context, "app://prayer")), 0, 1, ComposableLambdaKt.e(-1052191836, PrayerCountContent(i3, 1), composer2), composer2, 3072, 2)
                 return unit
             }
             else -> {
@@ -127,8 +127,8 @@ class EventSheetLambda(
                 val companion = Modifier
                 // This gives 18 on each side, nothing on top and 6 below, across the full width.
                 val modifierH = PaddingKt.q(SizeKt.d(companion, 1.0f), 18f, 0.0f, 18f, 6f, 2)
-                val alignmentHorizontal = Alignment.o
-                val measurePolicyA = ColumnKt.a(Arrangement.a, alignmentHorizontal, composer, 48)
+                val alignmentHorizontal = Alignment.r
+                val measurePolicyA = ColumnKt.a(Arrangement.c, alignmentHorizontal, composer, 48)
                 val composerImpl2 = composer as ComposerImpl
                 val iHashCode = composerImpl2.T_3.hashCode()
                 val compositionContextL = composerImpl2.l()
@@ -147,7 +147,7 @@ class EventSheetLambda(
                 // The key hash is rewritten when S_2 is set or the stored value differs from this
                 // group's hash. Otherwise the write is skipped.
                 if (composerImpl2.S_2 || composerImpl2.O() != iHashCode) {
-                    ComposeHelpers.updateCompositeKeyHash(iHashCode, composerImpl2, iHashCode, composeSetter)
+                    ComposeHelpers.o(iHashCode, composerImpl2, iHashCode, composeSetter)
                 }
                 Z.c_2.D(ComposeUiNode.d, composer, modifierD)
                 TextKt.b(widgetSvc as String, null, 0L, TextUnitKt.T(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
@@ -176,7 +176,7 @@ class EventSheetLambda(
                     Z.c_2.D(ComposeUiNode.f, composer, measurePolicyD)
                     Z.c_2.D(ComposeUiNode.e, composer, compositionContextL2)
                     if (composerImpl3.S_2 || composerImpl3.O() != iHashCode2) {
-                        ComposeHelpers.updateCompositeKeyHash(iHashCode2, composerImpl3, iHashCode2, composeSetter)
+                        ComposeHelpers.o(iHashCode2, composerImpl3, iHashCode2, composeSetter)
                     }
                     Z.c_2.D(ComposeUiNode.d, composer, modifierD2)
                     x3_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)

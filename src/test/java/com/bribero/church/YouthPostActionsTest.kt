@@ -8,13 +8,16 @@ import androidx.compose.ui.test.performSemanticsAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 122-124: comment on a post and delete the comment, react, delete one's own post (not another's). */
+/** Jobs 122-124: comment on a post and delete the comment, react and see who reacted with that emoji, delete one's own post (not another's). */
 @RunWith(RobolectricTestRunner::class)
 class YouthPostActionsTest : YouthTestBase() {
     @Test
     fun commentReactAndDelete() {
         val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
-        server.home.youthPost(leo, "Leo's post")
+        val leoPost = server.home.youthPost(leo, "Leo's post")
+        // Mia reacted to Leo's post with another emoji: the reactors sheet of Ann's emoji leaves her out.
+        val mia = server.newPerson("mia@church.example", "x", "Mia Stone").apply { youth = true }
+        server.youth.reactions[leoPost["id"].toString().toInt()] = java.util.concurrent.ConcurrentHashMap(mapOf(mia.id to "🙏"))
         server.home.youthPost(ann, "Ann's post")
         openYouth()
         show("Leo's post")
@@ -42,5 +45,13 @@ class YouthPostActionsTest : YouthTestBase() {
         gone("Ann's post")
         assertTrue(server.home.youthPosts.none { it["body"].toString().contains("Ann's post") })
         assertFalse(has("Ann's post"))
+        // 123: Ann's ❤️ on Leo's post, then who reacted with it (the first commit's sheet, EventSheetLambda): Ann, not Mia.
+        val click = { t: String -> show(t); rule.onAllNodes(androidx.compose.ui.test.hasText(t) and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        click("❤️ 0")
+        show("[❤️ 1]")
+        val named = { n: String -> rule.onAllNodes(androidx.compose.ui.test.hasText(n)).fetchSemanticsNodes().size }
+        click("Who reacted")
+        rule.waitUntil(10_000) { named("Ann Lee") == 1 && named("❤️") == 2 }
+        assertEquals(0, named("Mia Stone"))
     }
 }
