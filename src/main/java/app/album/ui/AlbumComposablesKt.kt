@@ -57,6 +57,224 @@ import sheets.sheetStyle
 import theme.highlightColor
 import theme.panel
 import theme.panelBorderColor
+import android.view.inputmethod.ExtractedText
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.text.input.TextFieldValue
+import com.bribero.church.data.AccessRules
+import com.bribero.church.data.MessageReaction
+import com.bribero.church.data.MessageUtils
+import icons.addIcon
+import java.io.IOException
+import java.util.ArrayDeque
+import java.util.Locale
+import Z.I0_2
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.bribero.church.data.Occurrence
+import com.bribero.church.data.SermonDay
+import com.bribero.church.data.ServiceDayStyle
+import com.bribero.church.data.localized
+import java.time.format.DateTimeFormatter
+import parcel.Failure
+import schedule.DayHeader
+import schedule.OccurrenceRow
+import screens.PanelInset
+import theme.LocalUseDarkTheme
+import app.theme.ThemeStore
+import theme.glassStyle
+import theme.glassSurface
+import theme.horizontalBleed
+import theme.insetPanel
+import theme.rememberTapFeedback
+import Z.e
+import Z.l
+import Z.q
+import V.a
+import V.o
+import abort.ScopeAbortException
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.layout.ContentScale
+import app.church.ui3.ContentKind
+import coil.compose.AsyncImage
+import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.FormApi
+import com.bribero.church.data.Group
+import com.bribero.church.data.GroupForm
+import com.bribero.church.data.VideoAttachment
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+import actions.ActionLambdas
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.widget.RemoteViews
+import androidx.compose.foundation.BorderModifierNodeElement
+import com.bribero.church.R
+import com.bribero.church.data.GroupSummary
+import common.StateLambdas
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import send.GroupSendLoader
+import send.SendMode
+import sheet.GroupSendSheetContent
+import T1.d
+import l0.c
+import Z.D
+import Z.O
+import Z.U
+import Z.b0
+import Z.c
+import Z.d
+import Z.d0
+import Z.f
+import Z.h
+import Z.k
+import Z.m0
+import Z.p
+import Z.t
+import V.b
+import V.i
+import V.n
+import V.r
+import V.s
+import V.v
+import V.w
+import x1.N
+import b2.a
+import g2.a
+import i5.e
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import app.image.ImageLoaderHolder
+import app.layout.BoxNode
+import app.layout.NodeAlignment
+import app.pullrefresh.SheetOverlay
+import app.ui7.ComposableBlock
+import coil3.ImageLoader
+import coil3.request.ImageRequest
+import coil3.request.placeholder
+import com.bribero.church.FmcApplication
+import com.bribero.church.data.ChurchAlbum
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.input.pointer.pointerInput
+import app.feed.SermonRequest
+import app.haptics.rememberHaptics
+import app.home.AlbumCard
+import app.home.CarouselCard
+import app.home.SeeAllLink
+import app.schedule.DayHeaderItem
+import app.schedule.OccurrenceItem
+import app.youth.HomeViewModel
+import com.bribero.church.data.Album
+import common.ParcelParseException
+import runtime.GroupKeys
+import runtime.ParentContext
+import runtime.ParentContextHolder
+import runtime.SlotReader
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.VisualTransformation
+import app.forms.FormThumbnail
+import app.forms.hasCover
+import app.glyphs.FormIcon
+import app.glyphs.LocationIcon
+import app.icons.ChevronIcon
+import app.icons.EventTimeIcon
+import app.state.PhotoListenerStates
+import app.theme.accentColor
+import app.theme.cardBorderColor
+import app.theme.cardSurface
+import app.theme.secondaryAccentColor
+import app.theme.tertiaryAccentColor
+import app.ui.StatusChip
+import app.ui.formatEventDate
+import com.bribero.church.data.AppLanguage
+import com.bribero.church.data.Form
+import com.bribero.church.data.OpenApiEvent
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.glass.ModalSheet
+import app.sheet.SheetStyle
+import app.theme.ChurchTheme
+import app.theme.rememberFeedback
+import app.ui5.AutofillBridge
+import app.youth.NextEvent
+import com.bribero.church.data.Announcement2
+import com.bribero.church.data.GroupFormSubmission
+import com.bribero.church.data.framing
+import icons.AppIcons
+import V.z3_2
+import androidx.compose.runtime.mutableIntStateOf
+import app.church.ui.EditGroupFormSheet
+import app.church.ui.LoadingIndicator
+import app.church.ui.rememberChurchRepository
+import app.church.ui.showSectionHeader
+import app.church.ui3.FormTarget
+import app.donate.EmptyMarker
+import app.parsing.KeyValue
+import app.parsing.ParsedItem
 
 @Composable
 private fun EmptyText(text: String) {
@@ -318,4 +536,2343 @@ abstract class AlbumComposablesKt {
     // Fixed tag of this class.
     @JvmField
     val variant: Int = 29
+}
+
+/**
+ * start and end index the untrimmed text; the substring call throws if they are out of range.
+ */
+fun trimmedSubstring(start: Int, text: String, end: Int): String {
+    val part = text.substring(start, end)
+    return part.trim()
+}
+
+@Composable
+fun prayerList(
+    prayers: List<Prayer>,
+    showHeader: Boolean,
+    onPray: (Prayer) -> Unit,
+    onAdd: (String, String) -> Unit,
+    onAnswered: (Prayer) -> Unit,
+    onDelete: (Prayer) -> Unit,
+    showAnswered: Boolean,
+    contentPadding: PaddingValues,
+    onEdit: ((Prayer) -> Unit)?,
+    onBack: (() -> Unit)?,
+) {
+    // The add dialog is not restored after recreation; the answered toggle is.
+    var showAddDialog by remember { mutableStateOf(false) }
+    var showAnsweredDialog by rememberSaveable { mutableStateOf(false) }
+    // A prayer counts as answered once answeredAt is set.
+    val openPrayers = prayers.filter { it.answeredAt == null }
+    val answered = prayers.filter { it.answeredAt != null }
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            ScreenHeader(
+                title = Localizer.localized("Молитвенные просьбы", "Prayer requests"),
+                onBack = onBack,
+                icon = if (AccessRules.lookOnly) null else addIcon(),
+                addTitle = Localizer.localized("Новая просьба", "New request"),
+                onAdd = if (AccessRules.lookOnly) null else { { showAddDialog = true } },
+            )
+            // Extra bottom space keeps the last items clear of the floating button.
+            LazyColumn(
+                contentPadding = PaddingValues(bottom = contentPadding.calculateBottomPadding() + 88.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(openPrayers) { prayer ->
+                    prayerRow(
+                        prayer = prayer,
+                        onPray = { onPray(prayer) },
+                        onEdit = { onEdit?.invoke(prayer) },
+                        onAnswered = { onAnswered(prayer) },
+                        onDelete = { onDelete(prayer) },
+                    )
+                }
+                // Answered prayers are only listed after the open ones, and only while this flag
+                // is set.
+                if (showAnsweredDialog) {
+                    items(answered) { prayer ->
+                        prayerRow(
+                            prayer = prayer,
+                            onPray = { onPray(prayer) },
+                            onEdit = { onEdit?.invoke(prayer) },
+                            onAnswered = { onAnswered(prayer) },
+                            onDelete = { onDelete(prayer) },
+                        )
+                    }
+                }
+            }
+        }
+        if (!AccessRules.lookOnly) {
+            FloatingActionButton(
+                onClick = { showAddDialog = true },
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(end = 18.dp, bottom = contentPadding.calculateBottomPadding() + 14.dp),
+            ) {
+                Icon(addIcon(), contentDescription = null)
+            }
+        }
+    }
+    if (showAddDialog) {
+        prayerRequestDialog(
+            onDismiss = { showAddDialog = false },
+            onSave = { title, text ->
+                onAdd(title, text)
+                showAddDialog = false
+            },
+        )
+    }
+}
+
+fun capitalizeChar(char: Char, locale: Locale): String {
+    val s = char.toString()
+    val capitalized = s.uppercase(locale)
+    // Some characters uppercase to several chars, e.g. 'ß' to "SS", which becomes "Ss"; 'ŉ' keeps
+    // its full uppercase form.
+    return if (capitalized.length > 1) {
+        if (char != 'ŉ') capitalized[0] + capitalized.substring(1).lowercase() else capitalized
+    } else {
+        // The no-argument uppercase() is locale-invariant, so a difference means a locale rule
+        // applies (Turkish 'i' gives 'İ'); otherwise title case is used, so 'ǆ' gives 'ǅ'.
+        if (capitalized != char.toString().uppercase()) {
+            capitalized
+        } else {
+            Character.toTitleCase(char).toString()
+        }
+    }
+}
+
+@Throws(IOException::class)
+fun readStreamBytes(inputStream: com.google.firebase.messaging.d_2): ByteArray {
+    val buffers = ArrayDeque<ByteArray>(20)
+    // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
+    var bufferSize = minOf(8192, maxOf(128, Integer.highestOneBit(0) * 2))
+    var totalRead = 0
+
+    while (totalRead < Integer.MAX_VALUE - 8) {
+        val maxSize = Integer.MAX_VALUE - 8
+        // Caps the chunk so the total never passes Integer.MAX_VALUE - 8, the largest array size
+        // used here.
+        val i = minOf(bufferSize, maxSize - totalRead)
+        val bytes = ByteArray(i)
+        buffers.add(bytes)
+        var offset = 0
+
+        while (offset < i) {
+            val read = inputStream.read(bytes, offset, i - offset)
+            if (read == -1) {
+                // The last chunk may be only partly filled, so totalRead, not the summed chunk
+                // sizes, gives the byte count.
+                return drainBytes(buffers, totalRead)
+            }
+            offset += read
+            totalRead += read
+        }
+
+        // Grow the next chunk, clamped to the Int range.
+        val prev = bufferSize.toLong()
+        // Chunks grow 128, 512, 2048, 8192, then double: 16384, 32768, and so on.
+        val next = prev * (if (bufferSize < 4096) 4 else 2)
+        bufferSize = if (next > Int.MAX_VALUE) Int.MAX_VALUE else if (next < Int.MIN_VALUE) Int.MIN_VALUE else next.toInt()
+    }
+
+    // The cap was reached exactly; a single extra byte means the stream cannot fit in one array.
+    if (inputStream.read() != -1) {
+        throw OutOfMemoryError("input is too large to fit in a byte array")
+    }
+    return drainBytes(buffers, Integer.MAX_VALUE - 8)
+}
+
+@Composable
+fun authorPreview(author: String, preview: String, showTime: Boolean) {
+    // Min intrinsic height lets the bar's fillMaxHeight match the text column instead of the
+    // parent.
+    Row(
+        modifier = Modifier
+            .height(IntrinsicSize.Min)
+            .padding(bottom = 2.dp),
+    ) {
+        Box(
+            modifier = Modifier
+                .width(3.dp)
+                .fillMaxHeight()
+                .clip(CircleShape)
+                .background(accentColor()),
+        )
+        Spacer(Modifier.width(8.dp))
+        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(
+                text = author,
+                color = accentColor(),
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.labelMedium,
+            )
+            Text(
+                text = preview,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+    }
+}
+
+fun TextFieldValue.toExtractedText(): ExtractedText {
+    val extractedText = ExtractedText()
+    val text2 = this.annotatedString.text
+    extractedText.text = text2
+    extractedText.startOffset = 0
+    extractedText.partialEndOffset = text2.length
+    // -1 marks the whole text as sent, not a partial change.
+    extractedText.partialStartOffset = -1
+    // min and max order a backwards selection from start to end.
+    extractedText.selectionStart = this.selection.min
+    extractedText.selectionEnd = this.selection.max
+    // 1 marks the text as single-line.
+    extractedText.flags = if (!this.annotatedString.text.contains('\n')) 1 else 0
+    return extractedText
+}
+
+@Composable
+fun RecentServicesSection(
+    days: List<SermonDay>,
+    surfaceColor: Color,
+    textColor: Color = Color.White,
+    translated: Boolean,
+    modifier: Modifier = Modifier,
+    onJump: (SermonDay) -> Unit,
+) {
+    val feedback = rememberTapFeedback()
+    // The selection is saved as an epoch day so it survives saved state as a plain Long.
+    var selected by rememberSaveable { mutableStateOf<Long?>(null) }
+    // A saved day no longer in the list falls back to the first day; with an empty list nothing is
+    // selected.
+    val selectedDay = days.firstOrNull { it.date.toEpochDay() == selected }?.date ?: days.firstOrNull()?.date
+    // In the inverted case the tile colours come from the theme and the selected text is black,
+    // ignoring both colour parameters.
+    val inverts = ServiceDayStyle.inverts(LocalUseDarkTheme.current, ThemeStore.isDark())
+    val ink = if (inverts) MaterialTheme.colorScheme.onSurface else surfaceColor
+    val onInk = if (inverts) Color.Black else textColor
+
+    val scrollState = rememberScrollState()
+    // Keyed on maxValue too, because that is known only after layout; the strip scrolls to its end
+    // when the first day changes.
+    LaunchedEffect(days.firstOrNull()?.date, scrollState.maxValue) {
+        scrollState.scrollTo(scrollState.maxValue)
+    }
+
+    val labelColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f)
+    val inset = if (translated) PanelInset else 14.dp
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .then(
+                if (translated) {
+                    Modifier.insetPanel(16.dp, 16.dp)
+                } else {
+                    Modifier.glassSurface(22.dp, MaterialTheme.colorScheme.surface, glassStyle(), true)
+                }
+            )
+            .padding(horizontal = if (!translated) 14.dp else 0.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(
+            localized("Последние служения", "Recent Services").uppercase(currentLocale()),
+            color = labelColor,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 0.8.sp,
+            maxLines = 1,
+        )
+        Row(
+            modifier = Modifier
+                .horizontalBleed(inset)
+                .horizontalScroll(scrollState)
+                .padding(horizontal = inset),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            days.forEach { sd ->
+                val isSelected = sd.date == selectedDay
+                Column(
+                    modifier = Modifier
+                        .width(52.dp)
+                        .height(76.dp)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(if (isSelected) ink else ink.copy(alpha = 0.08f))
+                        .clickable(role = Role.Button) {
+                            feedback.perform()
+                            // The selection is stored before onJump runs, so the tile stays
+                            // highlighted even if the jump changes days.
+                            selected = sd.date.toEpochDay()
+                            onJump(sd)
+                        }
+                        .semantics {
+                            // Mirrors the highlight so accessibility services report the same
+                            // selected tile.
+                            this.selected = isSelected
+                            contentDescription = sd.date.toString()
+                        },
+                    verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(
+                        sd.date.format(DateTimeFormatter.ofPattern("LLL", currentLocale())).replace(".", "").uppercase(currentLocale()),
+                        color = if (isSelected) onInk.copy(alpha = 0.85f) else labelColor,
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                    Text(
+                        "${sd.date.dayOfMonth}",
+                        color = if (isSelected) onInk else MaterialTheme.colorScheme.onSurface,
+                        fontSize = 19.sp,
+                        fontWeight = FontWeight.Bold,
+                        lineHeight = 21.sp,
+                    )
+                    Text(
+                        sd.date.format(DateTimeFormatter.ofPattern("EEE", currentLocale())).replace(".", "").uppercase(currentLocale()),
+                        color = if (isSelected) onInk.copy(alpha = 0.85f) else labelColor,
+                        fontSize = 9.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        lineHeight = 10.sp,
+                    )
+                    // Fewer than four show as dots, more as a "4+" label.
+                    Box(Modifier.height(10.dp), contentAlignment = Alignment.Center) {
+                        if (sd.count >= 4) {
+                            Text(
+                                "4+",
+                                color = if (isSelected) onInk else ink,
+                                fontSize = 9.sp,
+                                fontWeight = FontWeight.Bold,
+                                lineHeight = 10.sp,
+                            )
+                        } else {
+                            Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
+                                val dots = ServiceDayStyle.dots(sd.count)
+                                repeat(dots) {
+                                    Box(
+                                        Modifier
+                                            .size(5.dp)
+                                            .clip(CircleShape)
+                                            .background(if (isSelected) onInk else ink)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Walks from the group up through its parents, handing each one to the builder
+// together with the anchor of the group it was reached from.
+fun traceGroupPath(reader: I0_2, group: Int, dataOffset: Int?): ArrayList<*> {
+    var child: Any? = dataOffset
+    val builder: k0.a_2 = k0.i_2(reader)
+    var current = group
+    var parent = reader.q(current)
+    var anchor = reader.a(current)
+    // The loop ends on the step where parent is negative: current becomes negative, and the last
+    // child assignment is never read.
+    while (current >= 0) {
+        // The first call gets dataOffset; each later call gets the anchor of the group visited on
+        // the step before.
+        builder.l(reader.a.o(current), child)
+        if (parent >= 0) {
+            val parentAnchor = reader.a(parent)
+            val grandParent = reader.q(parent)
+            val previousAnchor = anchor
+            anchor = parentAnchor
+            current = parent
+            parent = grandParent
+            child = previousAnchor
+            continue
+        }
+        current = parent
+        child = anchor
+    }
+    // The cast throws ClassCastException if the builder's result is not an ArrayList.
+    return builder.e as ArrayList<*>
+}
+
+// Packs the raw bits of two floats into one Long, the first in the high half.
+fun packFloats(first: Float, second: Float): Long {
+    val high = first.toRawBits().toLong()
+    // The mask is needed because toLong() sign-extends: without it, a negative second float would
+    // set every bit of the high half. Example: 1f and 2f give 0x3F80000040000000.
+    return (second.toRawBits().toLong() and 0xFFFFFFFFL) or (high shl 32)
+}
+
+fun groupOccurrencesByDay(from: String, occurrences: List<Occurrence>): ArrayList<Any> {
+    // Days are compared as the first 10 characters, so this ordering holds only for zero-padded
+    // year-month-day prefixes in both values; the from day itself is kept.
+    val upcoming = occurrences.filter { it.startsAt.take(10) >= from }
+    // groupBy keeps first-seen key order, so sorting first makes the days ascending and each day's
+    // rows ascending by start.
+    val byDay = upcoming.sortedBy { it.startsAt }.groupBy { it.startsAt.take(10) }
+    val items = ArrayList<Any>()
+    for ((day, dayOccurrences) in byDay) {
+        // Each header carries the number of rows that follow it; an empty input yields an empty
+        // list.
+        val header = listOf(DayHeader(day, dayOccurrences.size))
+        val rows = dayOccurrences.map { OccurrenceRow(it) }
+        items.addAll(header + rows)
+    }
+    return items
+}
+
+@Composable
+fun MessageDialog(message: String, onDismiss: () -> Unit) {
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+    ) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(20.dp)) {
+                Text(message)
+                TextButton(onClick = onDismiss) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            }
+        }
+    }
+}
+
+// Reads an object header and returns the position where the object ends.
+fun readObjectHeader(p: Parcel): Int {
+    val count = p.readInt()
+    // Kotlin evaluates left to right, so dataPosition() is taken after readHeaderInt returns, and
+    // the size counts from there.
+    val end = readHeaderInt(p, count) + p.dataPosition()
+    // The check runs after the size is read, so a wrong tag still consumes both ints before
+    // throwing; only the low 16 bits are matched, and the full int is passed to readHeaderInt.
+    if (count and 0xFFFF != 0x4F45) {
+        throw Failure("Expected object header. Got 0x${Integer.toHexString(count)}", p)
+    }
+    // The end must lie between the current position and the parcel's data size; a negative size
+    // fails the first test.
+    if (end < p.dataPosition() || end > p.dataSize()) {
+        throw Failure("Size read is invalid start=${p.dataPosition()} end=$end", p)
+    }
+    return end
+}
+
+@Composable
+fun videoPlayer(
+    video: VideoAttachment,
+    playback: suspend (VideoAttachment) -> String?,
+    modifier: Modifier = Modifier,
+    mutedPreview: Boolean = true,
+    cornerRadius: Float = 14f,
+) {
+    val scope = rememberCoroutineScope()
+    // All per-video state is keyed on video.id, so switching videos resets it instead of carrying
+    // over a stale URL or failure.
+    val playUrl = remember(video.id) { mutableStateOf<String?>(null) }
+    // Roughly 16:9 until the preview reports its real size.
+    val aspectRatio = remember(video.id) { mutableFloatStateOf(1.78f) }
+    val isLoading = remember(video.id) { mutableStateOf(false) }
+    val fullscreenUrl = remember(video.id) { mutableStateOf<String?>(null) }
+    val playFailed = remember(video.id) { mutableStateOf(false) }
+
+    LaunchedEffect(video.id) {
+        playUrl.value = playback(video)
+    }
+
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .aspectRatio(aspectRatio.floatValue)
+            .clip(RoundedCornerShape(cornerRadius.dp))
+            .background(Color.Black.copy(alpha = 0.85f))
+            .clickable(enabled = !isLoading.value) {
+                scope.launch {
+                    isLoading.value = true
+                    playFailed.value = false
+                    // A thrown error is treated like a null URL and shows the failure text.
+                    val url = runCatching { playback(video) }.getOrNull()
+                    isLoading.value = false
+                    if (url != null) fullscreenUrl.value = url else playFailed.value = true
+                }
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        val previewUrl = playUrl.value
+        if (previewUrl != null) {
+            AsyncImage(
+                model = previewUrl,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                onSuccess = { state ->
+                    // Adopt the real frame proportions once the preview is known.
+                    val size = state.painter.intrinsicSize
+                    if (size.width > 0f && size.height > 0f) {
+                        // For example, 1920x1080 gives about 1.78.
+                        aspectRatio.floatValue = size.width / size.height
+                    }
+                },
+                contentScale = ContentScale.Crop
+            )
+        }
+        if (isLoading.value) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(34.dp),
+                color = Color.White,
+                strokeWidth = 2.dp
+            )
+        } else {
+            Icon(
+                imageVector = Icons.Filled.PlayArrow,
+                contentDescription = Localizer.localized("Смотреть", "Play"),
+                modifier = Modifier.size(52.dp),
+                tint = Color.White.copy(alpha = 0.92f)
+            )
+        }
+        val duration = video.durationSeconds
+        if (duration != null) {
+            Text(
+                text = formatDuration(duration.toDouble()),
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(7.dp)
+                    .clip(CircleShape)
+                    .background(Color.Black.copy(alpha = 0.55f))
+                    .padding(horizontal = 7.dp, vertical = 3.dp),
+                color = Color.White,
+                fontSize = 11.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+        if (playFailed.value) {
+            Text(
+                text = Localizer.localized("Не удалось воспроизвести", "Unable to play"),
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .padding(8.dp),
+                color = Color.White,
+                fontSize = 12.sp
+            )
+        }
+    }
+    // Shown outside the Box; clearing the URL closes it.
+    val openUrl = fullscreenUrl.value
+    if (openUrl != null) {
+        TitledScreen(openUrl) { fullscreenUrl.value = null }
+    }
+}
+
+fun formatDuration(seconds: Double): String {
+    // Rounds to whole seconds and clamps negatives to zero. For example, 3725.4 gives "1:02:05",
+    // 59.6 gives "1:00" and -3 gives "0:00". Locale.US keeps ASCII digits.
+    val total = Math.round(seconds).toInt().coerceAtLeast(0)
+    return if (total >= 3600) String.format(Locale.US, "%d:%02d:%02d", total / 3600, total % 3600 / 60, total % 60)
+    else String.format(Locale.US, "%d:%02d", total / 60, total % 60)
+}
+
+suspend fun loadFormDetails(
+    repo: ChurchRepository,
+    formId: Int,
+    detail: MutableState<GroupForm?>,
+    loadFailed: MutableState<Boolean>,
+    submissions: MutableState<List<*>>
+) {
+    val loaded = FormApi.formDetail(repo, formId)
+    loaded.onSuccess { detail.value = it }.onFailure {
+        // A failed reload keeps an already loaded detail on screen; the error flag is set only
+        // when nothing was loaded yet.
+        loadFailed.value = detail.value == null
+    }
+    // Submissions load whatever happened to the detail, and a failure leaves the previous list
+    // untouched.
+    FormApi.formSubmissions(repo, formId).onSuccess { submissions.value = it }
+}
+
+/**
+ * Returns null only when the abort carries this block's hash; any other exception, including
+ * another block's abort, propagates. coroutineScope makes the block's child coroutines finish or
+ * fail before this returns.
+ */
+suspend fun <T, R> runSafely(
+    source: T, block: suspend (T) -> R
+): R? {
+    return try {
+        coroutineScope { block(source) }
+    } catch (abort: ScopeAbortException) {
+        // Only the abort raised for this very block is swallowed; others belong to an outer caller.
+        if (abort.ownerHash != block.hashCode()) throw abort
+        null
+    }
+}
+
+suspend fun loadGroupForms(repo: ChurchRepository, group: Group, forms: MutableState<List<GroupForm>?>, loaded: MutableState<Boolean>) {
+    val result = FormApi.groupForms(repo, group.id)
+    val previousForms = forms.value
+    // On failure the previous value stays, which may still be null.
+    forms.value = result.getOrElse { previousForms }
+    // Set even when the request failed, so callers can tell "done" from "still loading".
+    loaded.value = true
+}
+
+fun checkSize(parcel: Parcel, size: Int, expectedSize: Int) {
+    if (size != expectedSize) {
+        // Reports the size in decimal and hex, for example 255 as "0xff".
+        throw SafeParcelReader.ParseException(
+            "Expected size $expectedSize got $size (0x${Integer.toHexString(size)})", parcel
+        )
+    }
+}
+
+fun readAndCheckSize(parcel: Parcel, header: Int, expectedSize: Int) {
+    // Same check as checkSize, but the size is first read from the header.
+    val size = readSize(parcel, header)
+    if (size != expectedSize) {
+        throw SafeParcelReader.ParseException(
+            "Expected size $expectedSize got $size (0x${Integer.toHexString(size)})", parcel
+        )
+    }
+}
+
+fun findNearestToCenter(listState: LazyListState): Int? {
+    val layoutInfo = listState.layoutInfo
+    val viewportCenter = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2
+    var bestItem: LazyListItemInfo? = null
+    var bestDistance = Int.MAX_VALUE
+    for (i in layoutInfo.visibleItemsInfo) {
+        val itemCenter = i.offset + i.size / 2
+        val distance = abs(itemCenter - viewportCenter)
+        // The strict comparison keeps the earlier item on ties. With no visible items the result
+        // is null. For example, a viewport from 0 to 1000 has center 500, and an item at offset
+        // 400 with size 300 has center 550, distance 50.
+        if (bestItem == null || distance < bestDistance) {
+            bestItem = i
+            bestDistance = distance
+        }
+    }
+    return bestItem?.index
+}
+
+/**
+ * The when is an expression, so every ContentKind needs its own branch here.
+ */
+fun emptyStateMessage(kind: ContentKind): String = when (kind) {
+    ContentKind.Events  -> Localizer.localized("Событий пока нет.", "No events yet.")
+    ContentKind.Polls   -> Localizer.localized("Опросов пока нет. Создайте первый кнопкой «Новый».", "No polls yet. Create the first one with New.")
+    ContentKind.Forms   -> Localizer.localized("Форм пока нет. Их создают на странице форм.", "No forms yet. They are created on the Forms page.")
+    ContentKind.Prayers -> Localizer.localized("Молитв пока нет. Создайте первую кнопкой «Новый».", "No prayer requests yet. Create the first one with New.")
+}
+
+@OptIn(InternalCoroutinesApi::class)
+suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {
+    // The call job is a child of the request's job and is linked to the caller's job
+    // through completion handlers.
+    val callJob = Job(requestData.e)
+    val callContext = engine.k + callJob + Y4.i_2.a
+    val userJob = coroutineContext[Job]
+    // With no Job in the calling context, the call job is not tied to the caller.
+    if (userJob != null) {
+        @Suppress("UNCHECKED_CAST")
+        val cleanupHandle = userJob.invokeOnCompletion(true, true, E.U_2(5, callJob) as (Throwable?) -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        callJob.invokeOnCompletion(E.U_2(4, cleanupHandle) as (Throwable?) -> Unit)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val request = Y4.b_2(engine, requestData, null) as suspend CoroutineScope.() -> Any?
+    return engine.async(callContext + Y4.k_2(callContext), block = request).await()
+}
+
+/**
+ * Returns how far the item's center sits from the viewport center, in item sizes, capped at 1; an
+ * item that is not visible gives 1. With viewport 0..1000 (center 500), offset 300 and size 200
+ * give |100 + 300 - 500| / 200 = 0.5.
+ */
+fun centerFraction(state: LazyListState, index: Int): Float {
+    val layoutInfo = state.layoutInfo
+    val item = layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
+    var fraction = 1.0f
+    if (item != null) {
+        val center = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2.0f
+        val offset = item.offset.toFloat()
+        val size = item.size.toFloat()
+        // coerceAtLeast(1) keeps a zero-size item from dividing by zero.
+        fraction = (abs(size / 2.0f + offset - center) / size.coerceAtLeast(1.0f)).coerceAtMost(1.0f)
+    }
+    return fraction
+}
+
+fun applyModifiersToView(
+    viewContext: V1.Q0_2,
+    views: RemoteViews,
+    modifier: T1.o_2,
+    viewInfo: V1.n0_2
+) {
+    val widthRef = Ref.ObjectRef<b2.u_2?>()
+    val heightRef = Ref.ObjectRef<b2.n_2?>()
+    val paddingRef = Ref.ObjectRef<b2.p_2?>()
+    val cornerRadiusRef = Ref.ObjectRef<g2.g_2?>()
+    val visibilityRef = Ref.ObjectRef<T1.t_2>()
+    visibilityRef.element = T1.t_2.Visible
+    val actionRef = Ref.ObjectRef<U1.c_2?>()
+    val enabledRef = Ref.ObjectRef<V1.E_2?>()
+    val unsupportedRef = Ref.ObjectRef<Any?>()
+    val semanticsRef = Ref.ObjectRef<c2.b_2?>()
+    val context: Context = viewContext.a
+    modifier.a(
+        V1.s_2(
+            actionRef, widthRef, heightRef, context, views, viewInfo, paddingRef, visibilityRef,
+            cornerRadiusRef, viewContext, unsupportedRef, enabledRef, semanticsRef
+        ),
+        Unit
+    )
+    val width = widthRef.element
+    val height = heightRef.element
+    val layoutId = viewInfo.b
+    var visibility = View.VISIBLE
+    val viewId = viewInfo.a
+    // A layoutId of -1 means the size goes straight onto the view; any other id sizes the view
+    // through an inflated size stub.
+    if (layoutId == -1) {
+        if (width != null) {
+            applyWidth(views, width, viewId)
+        }
+        if (height != null) {
+            applyHeight(views, height, viewId)
+        }
+    } else {
+        // Complex layouts are rejected outright on API 31 and above.
+        if (Build.VERSION.SDK_INT >= 31) {
+            throw IllegalStateException("There is currently no valid use case where a complex view is used on Android S")
+        }
+        val widthDimension: g2.g_2? = width?.a
+        val heightDimension: g2.g_2? = height?.a
+        if (isLoadedState(widthDimension) || isLoadedState(heightDimension)) {
+            // e_2 and d_2 both count as filling that axis when picking the stub layout.
+            val fillWidth = widthDimension is g2.e_2 || widthDimension is g2.d_2
+            val fillHeight = heightDimension is g2.e_2 || heightDimension is g2.d_2
+            // Complex layouts get their size from an inflated size stub.
+            val sizeViewId = T.c_2.P(
+                views, viewContext, R.id.sizeViewStub,
+                if (fillWidth && fillHeight) R.layout.size_match_match
+                else if (fillWidth) R.layout.size_match_wrap
+                else if (fillHeight) R.layout.size_wrap_match else R.layout.size_wrap_wrap,
+                null
+            )
+            val sizeContext: Context = viewContext.a
+            // Only a c_2 width carries a dp value, converted to pixels here; d_2, e_2, f_2 and
+            // null need no call, and any other kind throws.
+            if (widthDimension is g2.c_2) {
+                views.setInt(
+                    sizeViewId, "setWidth",
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, widthDimension.a, sizeContext.resources.displayMetrics
+                    ).toInt()
+                )
+            } else if (!(widthDimension == g2.d_2.a || widthDimension == g2.e_2.a ||
+                        widthDimension == g2.f_2.a || widthDimension == null)
+            ) {
+                throw NoWhenBranchMatchedException()
+            }
+            if (heightDimension is g2.c_2) {
+                views.setInt(
+                    sizeViewId, "setHeight",
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, heightDimension.a, sizeContext.resources.displayMetrics
+                    ).toInt()
+                )
+            } else if (!(heightDimension == g2.d_2.a || heightDimension == g2.e_2.a ||
+                        heightDimension == g2.f_2.a || heightDimension == null)
+            ) {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+    val actionModifier = actionRef.element
+    if (actionModifier != null) {
+        val action = actionModifier.a
+        // A non-null viewContext.n redirects the click target away from this view's id.
+        val targetId: Int = viewContext.n ?: viewId
+        // A failure to build the click intent is logged instead of thrown, so the remaining
+        // modifiers are still applied.
+        try {
+            // When viewContext.f is set, the click uses a fill-in intent instead of its own
+            // PendingIntent.
+            if (viewContext.f) {
+                views.setOnClickFillInIntent(targetId, W1.h_2.b(action, viewContext, targetId, W1.d_2.f))
+            } else {
+                views.setOnClickPendingIntent(
+                    targetId,
+                    W1.h_2.c(action, viewContext, targetId, W1.d_2.g, PendingIntent.FLAG_IMMUTABLE)
+                )
+            }
+        } catch (e: Throwable) {
+            Log.e("GlanceAppWidget", "Unrecognized Action: $action", e)
+        }
+    }
+    val cornerRadius = cornerRadiusRef.element
+    if (cornerRadius != null) {
+        // Rounded corners are applied only on API 31+; older versions log a warning and keep
+        // going.
+        if (Build.VERSION.SDK_INT >= 31) {
+            V1.r_2.a.a(views, viewId, cornerRadius)
+        } else {
+            Log.w("GlanceAppWidget", "Cannot set the rounded corner of views before Api 31.")
+        }
+    }
+    val padding = paddingRef.element
+    if (padding != null) {
+        val resources = context.resources
+        // Each edge adds M of its .b to its .a before the dp-to-pixel conversion below.
+        val left = N3.b_2.M(padding.a.b, resources) + padding.a.a
+        val start = N3.b_2.M(padding.b.b, resources) + padding.b.a
+        val top = N3.b_2.M(padding.c.b, resources) + padding.c.a
+        val right = N3.b_2.M(padding.d.b, resources) + padding.d.a
+        val end = N3.b_2.M(padding.e.b, resources) + padding.e.a
+        val bottom = N3.b_2.M(padding.f.b, resources) + padding.f.a
+        val isRtl = viewContext.c
+        // Start and end become physical sides by layout direction. With start 8 and end 4, LTR
+        // adds 8 to left and 4 to right; RTL adds 4 to left and 8 to right.
+        val absoluteLeft = left + (if (isRtl) end else start)
+        val absoluteRight = right + (if (!isRtl) end else start)
+        val displayMetrics = context.resources.displayMetrics
+        val leftPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, absoluteLeft, displayMetrics).toInt()
+        val topPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, top, displayMetrics).toInt()
+        val rightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, absoluteRight, displayMetrics).toInt()
+        val bottomPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottom, displayMetrics).toInt()
+        views.setViewPadding(viewInfo.a, leftPx, topPx, rightPx, bottomPx)
+    }
+    // This throws only after the action, corners and padding have already been written to the
+    // views.
+    if (unsupportedRef.element != null) {
+        throw ClassCastException()
+    }
+    val semantics = semanticsRef.element
+    if (semantics != null) {
+        val configuration = semantics.a
+        val descriptions = configuration.a.get(c2.c_2.a) as List<*>?
+        if (descriptions != null) {
+            views.setContentDescription(viewId, descriptions.joinToString())
+        }
+    }
+    // Ordinals 0, 1 and 2 map to VISIBLE, INVISIBLE and GONE.
+    when (visibilityRef.element.ordinal) {
+        0 -> {}
+        1 -> visibility = View.INVISIBLE
+        2 -> visibility = View.GONE
+        else -> throw NoWhenBranchMatchedException()
+    }
+    // Visibility is written on every call, including VISIBLE.
+    views.setViewVisibility(viewId, visibility)
+}
+
+/**
+ * Below API 31, only f_2, e_2 and d_2 are accepted, and nothing is set on the view; any other
+ * height throws. On API 31–32, f_2 and d_2 are still skipped. Only API 33+ passes every value on.
+ */
+fun applyHeight(views: RemoteViews, heightModifier: b2.n_2, viewId: Int) {
+    val height: g2.g_2 = heightModifier.a
+    val sdk = Build.VERSION.SDK_INT
+    if (sdk < 31) {
+        if (!listOf<g2.g_2>(g2.f_2.a, g2.e_2.a, g2.d_2.a).contains(height)) {
+            throw IllegalArgumentException("Using a height of $height requires a complex layout before API 31")
+        }
+        return
+    }
+    if (sdk < 33 && listOf<g2.g_2>(g2.f_2.a, g2.d_2.a).contains(height)) {
+        return
+    }
+    V1.r_2.a.b(views, viewId, height)
+}
+
+/**
+ * Same API rules as applyHeight, applied to width.
+ */
+fun applyWidth(views: RemoteViews, widthModifier: b2.u_2, viewId: Int) {
+    val width: g2.g_2 = widthModifier.a
+    val sdk = Build.VERSION.SDK_INT
+    if (sdk < 31) {
+        if (!listOf<g2.g_2>(g2.f_2.a, g2.e_2.a, g2.d_2.a).contains(width)) {
+            throw IllegalArgumentException("Using a width of $width requires a complex layout before API 31")
+        }
+        return
+    }
+    if (sdk < 33 && listOf<g2.g_2>(g2.f_2.a, g2.d_2.a).contains(width)) {
+        return
+    }
+    V1.r_2.a.c(views, viewId, width)
+}
+
+fun withAction(modifier: T1.o_2, action: T1.a_2): T1.o_2 {
+    return modifier.d(T1.d_2(action, 2))
+}
+
+fun borderWithColor(modifier: l0.p_2, width: Float, color: Long, shape: s0.O_2): l0.p_2 {
+    return borderWithBrush(modifier, width, s0.Q(color), shape)
+}
+
+fun borderWithBrush(modifier: l0.p_2, width: Float, brush: s0.p_2, shape: s0.O_2): l0.p_2 {
+    return modifier.c(BorderModifierNodeElement(width, brush, shape))
+}
+
+/**
+ * Returns an empty list when writer.w is set or writer.p() is 0.
+ */
+fun collectNodeKeys(writer: Z.M0, data: Any?, group: Int, parent: Int?): List<*> {
+    if (!writer.w && writer.p() != 0) {
+        val trace: k0.a_2 = k0.i_2(writer)
+        var parentIndex: Int
+        if (parent != null) {
+            parentIndex = parent
+        } else {
+            parentIndex = writer.v
+            if (parentIndex < 0) {
+                parentIndex = writer.D(writer.b, group)
+            }
+        }
+        var key: Any? = data
+        // Without data, the first key is the group's offset plus the b of any entry stored for the
+        // group in writer.s, or 0 when there is none.
+        if (key == null) {
+            val offset = writer.i - writer.M(writer.b, writer.r(group))
+            val map = writer.s
+            val entry = map?.b(group) as k.F_2?
+            key = offset + (entry?.b ?: 0)
+        }
+        var index = group
+        // Walks from the group up through its parents.
+        while (index >= 0) {
+            trace.l(writer.N(index), key)
+            key = writer.b(index)
+            if (parentIndex >= 0) {
+                val nextParent = writer.D(writer.b, parentIndex)
+                index = parentIndex
+                parentIndex = nextParent
+                continue
+            }
+            index = parentIndex
+        }
+        return trace.e as ArrayList<*>
+    }
+    return emptyList<Any?>()
+}
+
+fun checkRadix(radix: Int) {
+    // Valid radixes are 2 through 36 inclusive.
+    if (2 > radix || radix >= 37) {
+        throw IllegalArgumentException(
+            i3.g3_2.l(radix, "radix ", " was not in valid range ").append(W5.g_2(2, 36, 1)).toString()
+        )
+    }
+}
+
+fun groupSendDialog(
+    group: GroupSummary,
+    mode: SendMode,
+    onDismiss: () -> Unit,
+    onSend: (Long) -> Unit,
+    composer: Z.p_2,
+    changed: Int
+) {
+    val composerImpl = composer as Z.u_2
+    composerImpl.d0(1017724996)
+    // For each parameter whose bits in changed are unset, the composer compares it with the stored
+    // value. The resulting flags in dirty drive skipping and the keys below.
+    var dirty = if (changed and 0b0110 == 0) (if (composerImpl.f(group)) 0b0100 else 0b0010) or changed else changed
+    if (changed and 0x30 == 0) {
+        dirty = dirty or if (composerImpl.d(mode.ordinal)) 32 else 16
+    }
+    if (changed and 0x180 == 0) {
+        dirty = dirty or if (composerImpl.h(onDismiss)) 256 else 128
+    }
+    if (changed and 0xc00 == 0) {
+        dirty = dirty or if (composerImpl.h(onSend)) 2048 else 1024
+    }
+    // Skips the whole body only when no parameter changed and the composer allows skipping.
+    if ((dirty and 0x493) == 1170 && composerImpl.D()) {
+        composerImpl.U()
+    } else {
+        val repository: ChurchRepository = getRepository(composerImpl)
+        val empty = Z.o_2.a
+        var rememberedScope = composerImpl.O()
+        if (rememberedScope === empty) {
+            rememberedScope = Z.c_2.o(composerImpl)
+            composerImpl.m0(rememberedScope)
+        }
+        val scope = rememberedScope as app.dispatch3.B_2
+        // A new mode recreates all five lists and loading as empty/false, so results from the
+        // previous mode never show.
+        val modeChanged = (dirty and 0x70) == 32
+
+        composerImpl.b0(5004770)
+        var firstValue = composerImpl.O()
+        if (modeChanged || firstValue === empty) {
+            firstValue = Z.c_2.x(emptyList<Any?>())
+            composerImpl.m0(firstValue)
+        }
+        val firstItems = firstValue as Z.e0_2
+        composerImpl.p(false)
+
+        composerImpl.b0(5004770)
+        var secondValue = composerImpl.O()
+        if (modeChanged || secondValue === empty) {
+            secondValue = Z.c_2.x(emptyList<Any?>())
+            composerImpl.m0(secondValue)
+        }
+        val secondItems = secondValue as Z.e0_2
+        composerImpl.p(false)
+
+        composerImpl.b0(5004770)
+        var thirdValue = composerImpl.O()
+        if (modeChanged || thirdValue === empty) {
+            thirdValue = Z.c_2.x(emptyList<Any?>())
+            composerImpl.m0(thirdValue)
+        }
+        val thirdItems = thirdValue as Z.e0_2
+        composerImpl.p(false)
+
+        composerImpl.b0(5004770)
+        var fourthValue = composerImpl.O()
+        if (modeChanged || fourthValue === empty) {
+            fourthValue = Z.c_2.x(emptyList<Any?>())
+            composerImpl.m0(fourthValue)
+        }
+        val fourthItems = fourthValue as Z.e0_2
+        composerImpl.p(false)
+
+        composerImpl.b0(5004770)
+        var fifthValue = composerImpl.O()
+        if (modeChanged || fifthValue === empty) {
+            fifthValue = Z.c_2.x(emptyList<Any?>())
+            composerImpl.m0(fifthValue)
+        }
+        val fifthItems = fifthValue as Z.e0_2
+        composerImpl.p(false)
+
+        composerImpl.b0(5004770)
+        var loadingValue = composerImpl.O()
+        if (modeChanged || loadingValue === empty) {
+            loadingValue = Z.c_2.x(false)
+            composerImpl.m0(loadingValue)
+        }
+        val loading = loadingValue as Z.e0_2
+
+        // Unlike the lists, the toggle and confirm states are not keyed on mode, so they survive a
+        // mode change.
+        var toggleValue = V1.H_2.f(composerImpl, false, 1849434622)
+        if (toggleValue === empty) {
+            toggleValue = Z.c_2.x(false)
+            composerImpl.m0(toggleValue)
+        }
+        val toggleState = toggleValue as Z.e0_2
+
+        var confirmValue = V1.H_2.f(composerImpl, false, 1849434622)
+        if (confirmValue === empty) {
+            confirmValue = Z.c_2.x(false)
+            composerImpl.m0(confirmValue)
+        }
+        val confirmVisible = confirmValue as Z.e0_2
+        composerImpl.p(false)
+
+        val groupId = group.id
+        composerImpl.b0(-1224400529)
+        val groupChanged = (dirty and 0xe) == 4
+        // The loader is rebuilt whenever the mode, group, repository or any state it writes to
+        // changes. Otherwise the stored instance is reused.
+        val loaderChanged = modeChanged or composerImpl.f(firstItems) or composerImpl.h(repository) or
+                groupChanged or composerImpl.f(fourthItems) or composerImpl.f(fifthItems) or
+                composerImpl.f(secondItems) or composerImpl.f(thirdItems) or composerImpl.f(loading)
+        var loader = composerImpl.O()
+        if (loaderChanged || loader === empty) {
+            loader = GroupSendLoader(
+                mode, repository, group, firstItems, fourthItems, fifthItems, secondItems, thirdItems, loading, null
+            )
+            composerImpl.m0(loader)
+        }
+        composerImpl.p(false)
+        // The loader runs keyed on groupId and mode.
+        Z.c_2.g(groupId, mode, loader as Function2<*, *, *>, composerImpl)
+
+        app.glass.I_2.b(
+            onDismiss, null, null, f3.f_2.a(composerImpl), 0L, null, null,
+            h0.d_2.e(
+                -110739459,
+                GroupSendSheetContent(
+                    toggleState, group, onDismiss, mode, firstItems, onSend,
+                    fourthItems, fifthItems, secondItems, thirdItems, confirmVisible, loading
+                ),
+                composerImpl
+            ),
+            composerImpl,
+            dirty shr 6 and 0xe or 0xc00000,
+            118
+        )
+
+        // The confirmation scaffold is composed only while confirmVisible is true.
+        if (confirmVisible.value as Boolean) {
+            composerImpl.b0(5004770)
+            var dismissAction = composerImpl.O()
+            // The dismiss action depends only on confirmVisible, so it is created once and kept.
+            if (dismissAction === empty) {
+                dismissAction = StateLambdas(11, confirmVisible)
+                composerImpl.m0(dismissAction)
+            }
+            composerImpl.p(false)
+            composerImpl.b0(-1224400529)
+            val sendChanged = composerImpl.h(scope) or composerImpl.h(repository) or groupChanged or
+                    ((dirty and 0x1c00) == 2048)
+            var sendAction = composerImpl.O()
+            if (sendChanged || sendAction === empty) {
+                sendAction = ActionLambdas(scope, confirmVisible, repository, group, onSend, 8)
+                composerImpl.m0(sendAction)
+            }
+            composerImpl.p(false)
+            @Suppress("UNCHECKED_CAST")
+            showScaffold(6, dismissAction as () -> Unit, sendAction as (Any) -> Unit, composerImpl)
+        }
+    }
+    val restartScope = composerImpl.t()
+    if (restartScope != null) {
+        // On recomposition the same arguments are passed again, with the low bit of changed set.
+        restartScope.d = { nextComposer: Z.p_2, _: Int ->
+            groupSendDialog(group, mode, onDismiss, onSend, nextComposer, changed or 0b0001)
+        }
+    }
+}
+
+/**
+ * Joins chunks from the front of the deque into one array of exactly targetSize bytes. An empty
+ * deque gives an empty array whatever targetSize is. If the chunks run out before targetSize is
+ * reached, removeFirst throws NoSuchElementException.
+ */
+fun drainBytes(remaining: ArrayDeque<ByteArray>, targetSize: Int): ByteArray {
+    if (remaining.isEmpty()) {
+        return ByteArray(0)
+    }
+    val first = remaining.removeFirst()
+    // A first chunk of exactly the right size is returned as is, with no copy.
+    if (first.size == targetSize) {
+        return first
+    }
+    // copyOf pads with zeros or truncates to targetSize. If the first chunk is longer than
+    // targetSize, filled starts past targetSize, so the loop is skipped and the extra bytes are
+    // dropped.
+    val result = first.copyOf(targetSize)
+    var filled = first.size
+    // For chunks of 3 and 4 bytes and a targetSize of 5: 3 bytes come from the first chunk, take =
+    // min(2, 4) = 2, and filled reaches 5.
+    while (filled < targetSize) {
+        val next = remaining.removeFirst()
+        // Bytes of this chunk beyond take are not put back on the deque.
+        val take = minOf(targetSize - filled, next.size)
+        System.arraycopy(next, 0, result, filled, take)
+        filled += take
+    }
+    return result
+}
+
+@Composable
+fun showUrlDialog(
+    url: String,
+    onDismissRequest: () -> Unit,
+) {
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(),
+    ) {
+        AlbumUrlDialogContent(url = url, onDismissRequest = onDismissRequest)
+    }
+}
+
+// Reads a length-prefixed field: null when its size is zero, otherwise the value,
+// after which the parcel is moved to the end of the field.
+fun readBundle(
+    parcel: Parcel,
+    lengthFieldPosition: Int,
+): Bundle? {
+    // headerEnd is taken after the length header, so the skip below is measured from the start of
+    // the field's payload.
+    val totalLength = readHeaderInt(parcel, lengthFieldPosition)
+    val headerEnd = parcel.dataPosition()
+    // On a zero length nothing more is read, and the parcel stays at headerEnd.
+    return if (totalLength == 0) {
+        null
+    } else {
+        parcel.readBundle().also {
+            // Jumps to the end of the field whatever the reader consumed, so the next field starts
+            // at its recorded place.
+            parcel.setDataPosition(headerEnd + totalLength)
+        }
+    }
+}
+
+@Composable
+fun showImage(
+    url: String?,
+    errorImage: Int?,
+    modifier: Modifier,
+    isAvatar: Boolean = false,
+) {
+    val context = LocalContext.current
+    Box(
+        modifier = modifier
+            .background(
+                if (isAvatar) Color.Transparent else MaterialTheme.colorScheme.surface,
+            ),
+        contentAlignment = Alignment.Center,
+    ) {
+        // With a null url only the background box is drawn.
+        if (url != null) {
+            // Keyed on url and errorImage, so the request is rebuilt only when one of them
+            // changes.
+            val request = remember(url, errorImage) {
+                ImageRequest.Builder(context)
+                    .data(url)
+                    .apply {
+                        // errorImage is used as the placeholder while the image loads.
+                        errorImage?.let { placeholder(it) }
+                    }
+                    .build()
+            }
+            // Shared image loader, built once from the application context.
+            val imageLoader = ImageLoaderHolder.imageLoader ?: synchronized(ImageLoaderHolder) {
+                // Checked again inside the lock, so two callers racing past the first null check
+                // still build only one loader.
+                ImageLoaderHolder.imageLoader
+                    ?: ImageLoader.Builder(context.applicationContext).build().also {
+                        ImageLoaderHolder.imageLoader = it
+                    }
+            }
+            coil3.compose.AsyncImage(
+                model = request,
+                contentDescription = null,
+                imageLoader = imageLoader,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = if (isAvatar) ContentScale.Fit else ContentScale.Crop,
+            )
+        }
+    }
+}
+
+fun Parcel.readByteArray(lengthFieldPosition: Int): ByteArray? {
+    // Same layout as readBundle: a zero length gives null, otherwise the value is read and the
+    // position moves to headerEnd + totalLength.
+    val totalLength = readHeaderInt(this, lengthFieldPosition)
+    val headerEnd = dataPosition()
+    return if (totalLength == 0) {
+        null
+    } else {
+        createByteArray().also {
+            setDataPosition(headerEnd + totalLength)
+        }
+    }
+}
+
+@Composable
+fun showContent(
+    modifier: NodeModifier,
+    contentAlignment: NodeAlignment,
+    content: @Composable () -> Unit,
+) {
+    // set() assigns a property only when its value differs from the last composition.
+    ComposeNode<BoxNode, NodeApplier>(
+        factory = { BoxNode() },
+        update = {
+            set(modifier) { this.modifier = it }
+            set(contentAlignment) { this.contentAlignment = it }
+        },
+        content = content,
+    )
+}
+
+fun <T : Parcelable> Parcel.readParcelable(
+    lengthFieldPosition: Int,
+    creator: Parcelable.Creator<T>,
+): T? {
+    val totalLength = readHeaderInt(this, lengthFieldPosition)
+    val headerEnd = dataPosition()
+    return if (totalLength == 0) {
+        null
+    } else {
+        creator.createFromParcel(this).also {
+            setDataPosition(headerEnd + totalLength)
+        }
+    }
+}
+
+// Header used for top-level screens that are navigated to directly
+// (not via tabs): icon + title + optional subtitle above content.
+@Composable
+fun showHeader(
+    icon: ImageVector,
+    title: String,
+    subtitle: String = "",
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 32.dp, vertical = 48.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.45f),
+            modifier = Modifier.size(46.dp),
+        )
+        Spacer(Modifier.height(14.dp))
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleLarge,
+            fontWeight = FontWeight.SemiBold,
+            textAlign = TextAlign.Center,
+        )
+        // A blank subtitle drops both the text and the spacer above it.
+        if (subtitle.isNotBlank()) {
+            Spacer(Modifier.height(6.dp))
+            Text(
+                text = subtitle,
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+fun Parcel.readString(lengthFieldPosition: Int): String? {
+    val totalLength = readHeaderInt(this, lengthFieldPosition)
+    val headerEnd = dataPosition()
+    return if (totalLength == 0) {
+        null
+    } else {
+        readString().also {
+            setDataPosition(headerEnd + totalLength)
+        }
+    }
+}
+
+@Composable
+fun showAlbumDialog(
+    album: ChurchAlbum,
+    onDismissRequest: () -> Unit,
+) {
+    val context = LocalContext.current
+    val repository = (context.applicationContext as FmcApplication).serviceProvider
+    // All state is keyed on album.key, so opening another album resets the items, loading flag and
+    // selection.
+    val items = remember(album.key) { mutableStateOf<List<String>>(emptyList()) }
+    val isLoading = remember(album.key) { mutableStateOf(false) }
+    val selectedIndex = remember(album.key) { mutableStateOf<Int?>(null) }
+
+    LaunchedEffect(album.key) {
+        isLoading.value = true
+        // A failed load leaves items unchanged, and isLoading is cleared whether or not the call
+        // succeeded.
+        runCatching { repository.getAlbumItems(album.key) }
+            .onSuccess { items.value = it }
+        isLoading.value = false
+    }
+
+    // Back closes the screen only while no photo is open.
+    BackHandler(enabled = selectedIndex.value == null, onBack = onDismissRequest)
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background),
+    ) {
+        ScreenHandler(
+            title = album.name,
+            onBack = onDismissRequest,
+        )
+
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(104.dp),
+            contentPadding = PaddingValues(
+                bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 40.dp,
+            ),
+            verticalArrangement = Arrangement.spacedBy(3.dp),
+            horizontalArrangement = Arrangement.spacedBy(3.dp),
+        ) {
+            // The spinner shows only while loading with nothing to display yet.
+            if (isLoading.value && items.value.isEmpty()) {
+                item {
+                    CircularProgressIndicator()
+                }
+            }
+            // Keys combine the album key and the position, so they stay unique even when URLs
+            // repeat.
+            itemsIndexed(items.value, key = { index, _ -> "${album.key}/$index" }) { index, item ->
+                AlbumTabQuestionCard(item = item, onClick = { selectedIndex.value = index })
+            }
+        }
+    }
+
+    SheetOverlay.Sheet(
+        item = selectedIndex.value,
+        onItemDismiss = { selectedIndex.value = null },
+    ) { index ->
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colorScheme.background),
+            contentAlignment = Alignment.Center,
+        ) {
+            // getOrNull leaves the sheet without an image when the selected index is outside the
+            // current list.
+            items.value.getOrNull(index)?.let { url ->
+                ComposableBlock(imageUrl = url)
+            }
+            Box(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(16.dp)
+                    .background(Color.Black.copy(alpha = 0.6f), CircleShape)
+                    .clickable { selectedIndex.value = null }
+                    .padding(8.dp),
+            ) {
+                Icon(
+                    Icons.Filled.Close,
+                    contentDescription = "Close",
+                    tint = Color.White,
+                )
+            }
+        }
+    }
+}
+
+fun <T : Parcelable> Parcel.readTypedArray(
+    lengthFieldPosition: Int,
+    creator: Parcelable.Creator<T>,
+): Array<T?>? {
+    val totalLength = readHeaderInt(this, lengthFieldPosition)
+    val headerEnd = dataPosition()
+    return if (totalLength == 0) {
+        null
+    } else {
+        createTypedArray(creator).also {
+            setDataPosition(headerEnd + totalLength)
+        }
+    }
+}
+
+@Composable
+fun PhotoViewer(
+    photos: List<String>,
+    startIndex: Int,
+    onClose: () -> Unit
+) {
+    BackHandler(onBack = onClose)
+    // The page count is read through the lambda, so the pager follows the current size of photos.
+    val pagerState = rememberPagerState(initialPage = startIndex) { photos.size }
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+            AsyncImage(
+                model = photos[page],
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit
+            )
+        }
+        IconButton(
+            onClick = onClose,
+            modifier = Modifier
+                .align(Alignment.TopEnd)
+                .padding(
+                    top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 8.dp,
+                    end = 14.dp
+                )
+                .size(44.dp)
+                .clip(CircleShape)
+                .background(Color.White.copy(alpha = 0.15f))
+        ) {
+            Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
+        }
+    }
+}
+
+/**
+ * Returns null for a zero size. Otherwise it always ends at the start position plus the size taken
+ * from header, however many bytes the creator used, so trailing data inside that size is skipped.
+ */
+fun <T> createTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): ArrayList<T>? {
+    val size = readSize(parcel, header)
+    val position = parcel.dataPosition()
+    if (size == 0) {
+        return null
+    }
+    val list = parcel.createTypedArrayList(creator)
+    parcel.setDataPosition(position + size)
+    return list
+}
+
+@Composable
+fun AlbumsScreen(
+    role: SermonRequest
+) {
+    val context = LocalContext.current
+    val api = (context.applicationContext as FmcApplication).api
+    var albums by remember { mutableStateOf(emptyList<Album>()) }
+    LaunchedEffect(Unit) {
+        albums = api.albums()
+    }
+    // Nothing is drawn until the list loads, and nothing at all when it is empty.
+    if (albums.isEmpty()) {
+        return
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = localized("\u0410\u043b\u044c\u0431\u043e\u043c\u044b", "Albums").uppercase(Locale.ROOT),
+                modifier = Modifier.weight(1f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
+                fontSize = 11.sp,
+                fontWeight = FontWeight.SemiBold,
+                letterSpacing = 0.8.sp
+            )
+            SeeAllLink("https://band.example/band/10000000/album")
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            items(albums) { album ->
+                AlbumCard(album = album, role = role)
+            }
+        }
+    }
+}
+
+fun occurrencesForDay(day: String, occurrences: List<Occurrence>): List<Any> {
+    // startsAt begins with the yyyy-MM-dd date of the occurrence
+    val sorted = occurrences
+        .filter { it.startsAt.take(10) == day }
+        .sortedWith(compareBy { it.startsAt })
+    // The header always comes first and carries the number of matches, so a day with no
+    // occurrences still yields a header with count 0.
+    return listOf<Any>(DayHeaderItem(day, sorted.size)) + sorted.map { OccurrenceItem(it) }
+}
+
+@Composable
+fun DeleteDialog(
+    onDelete: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onDelete) {
+                Text("Delete")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text("Cancel")
+            }
+        },
+        title = { Text("Delete?") },
+        text = { Text("This action cannot be undone.") }
+    )
+}
+
+/**
+ * Throws when the position is before end as well as past it, so a short read also fails.
+ */
+fun ensureAtEnd(parcel: Parcel, end: Int) {
+    if (parcel.dataPosition() != end) {
+        throw ParcelParseException("Overread allowed size end=$end", parcel)
+    }
+}
+
+@Composable
+fun CarouselPager(
+    albums: List<Any>,
+    youthState: HomeViewModel,
+    loadingRevisions: Int,
+    onOpen: (Any) -> Unit,
+    onGive: (Any) -> Unit
+) {
+    val size = albums.size
+    val currentPage = youthState.currentPage
+    // The page is wrapped into 0 until size, so negative pages work: page -1 with 4 albums gives
+    // (-1 % 4 + 4) % 4 = 3. With no albums it starts at 0.
+    val listState = rememberLazyListState(
+        initialFirstVisibleItemIndex = if (size <= 0) 0 else (currentPage.intValue % size + size) % size
+    )
+    var dragging by remember { mutableStateOf(false) }
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.isScrollInProgress }.collect { dragging = it }
+    }
+    LaunchedEffect(listState, size) {
+        snapshotFlow { listState.firstVisibleItemIndex }.collect { first ->
+            if (dragging && size > 0) {
+                // The page is only written back while a scroll is in progress, so setting the
+                // list's first index without a scroll does not change the page.
+                youthState.currentPage.intValue = first % size
+            }
+        }
+    }
+    // Restarts whenever the page or the album count changes. It only scrolls when the list is not
+    // already on the wrapped target.
+    LaunchedEffect(currentPage.intValue, size) {
+        if (size > 0) {
+            val target = (youthState.currentPage.intValue % size + size) % size
+            if (listState.firstVisibleItemIndex != target) {
+                listState.animateScrollToItem(target)
+            }
+        }
+    }
+    BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        LazyRow(state = listState, modifier = Modifier.fillMaxSize()) {
+            items(size) { position ->
+                val item = albums[position]
+                CarouselCard(
+                    item = item,
+                    loadingRevisions = loadingRevisions,
+                    modifier = Modifier.width(maxWidth),
+                    onOpen = { onOpen(item) },
+                    onGive = { onGive(item) }
+                )
+            }
+        }
+    }
+}
+
+fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
+    if (first == second) {
+        return true
+    }
+    if (!ignoreCase) {
+        return false
+    }
+    val upperFirst = first.uppercaseChar()
+    val upperSecond = second.uppercaseChar()
+    // Comparing the uppercase forms alone misses some characters, so the lowercase forms of those
+    // uppercase values are compared as well.
+    return upperFirst == upperSecond || upperFirst.lowercaseChar() == upperSecond.lowercaseChar()
+}
+
+@Composable
+fun CarouselList(
+    albums: List<Any>,
+    youthState: HomeViewModel,
+    loadingRevisions: Int,
+    onOpen: (Any) -> Unit,
+    onGive: (Any) -> Unit
+) {
+    val size = albums.size
+    val offset = rememberPickerState(youthState, size)
+    val haptics = rememberHaptics()
+    // Keyed on haptics so the same step lambda is reused across recompositions.
+    val onStep = remember(haptics) { { haptics.swipe() } }
+    BoxWithConstraints(
+        Modifier.fillMaxSize().pointerInput(youthState) {
+            // Drag amounts are added up over one gesture, and only the sign of the total counts. A
+            // net left drag goes to the next page, a net right drag to the previous one, and a
+            // total of zero leaves the page alone.
+            var total = 0f
+            detectHorizontalDragGestures(
+                onDragEnd = {
+                    if (total < 0f) {
+                        // The page is not bounded here and can run past size or below zero. Reads
+                        // wrap it with the same modulo.
+                        youthState.currentPage.intValue++
+                    } else if (total > 0f) {
+                        youthState.currentPage.intValue--
+                    }
+                    if (total != 0f) {
+                        // Haptic feedback fires only when the drag actually moved the page.
+                        onStep()
+                    }
+                    total = 0f
+                }
+            ) { _, dragAmount -> total += dragAmount }
+        },
+        contentAlignment = Alignment.Center
+    ) {
+        // Guards the modulo below, because an Int taken modulo zero throws.
+        if (size > 0) {
+            val item = albums[(youthState.currentPage.intValue % size + size) % size]
+            CarouselCard(
+                item = item,
+                loadingRevisions = loadingRevisions,
+                modifier = Modifier
+                    .width(maxWidth)
+                    .graphicsLayer { translationX = offset.value },
+                onOpen = { onOpen(item) },
+                onGive = { onGive(item) }
+            )
+        }
+    }
+}
+
+fun intsEqual(first: Int, second: Int): Boolean {
+    return first == second
+}
+
+@Composable
+fun CarouselStack(
+    albums: List<Any>,
+    youthState: HomeViewModel,
+    loadingRevisions: Int,
+    onOpen: (Any) -> Unit,
+    onGive: (Any) -> Unit
+) {
+    val size = albums.size
+    val offset = rememberPickerState(youthState, size)
+    val haptics = rememberHaptics()
+    // This variant ticks both on a page step and when a card is opened.
+    val onStep = remember(haptics) { { haptics.tick() } }
+    BoxWithConstraints(
+        Modifier.fillMaxSize().pointerInput(youthState) {
+            var total = 0f
+            detectHorizontalDragGestures(
+                onDragEnd = {
+                    if (total < 0f) {
+                        youthState.currentPage.intValue++
+                    } else if (total > 0f) {
+                        youthState.currentPage.intValue--
+                    }
+                    if (total != 0f) {
+                        onStep()
+                    }
+                    total = 0f
+                }
+            ) { _, dragAmount -> total += dragAmount }
+        },
+        contentAlignment = Alignment.Center
+    ) {
+        if (size > 0) {
+            val item = albums[(youthState.currentPage.intValue % size + size) % size]
+            CarouselCard(
+                item = item,
+                loadingRevisions = loadingRevisions,
+                modifier = Modifier
+                    .width(maxWidth)
+                    .graphicsLayer { translationX = offset.value },
+                onOpen = {
+                    haptics.tick()
+                    onOpen(item)
+                },
+                onGive = { onGive(item) }
+            )
+        }
+    }
+}
+
+/**
+ * Searches the groups from start up to end for the one whose holder refers to context, and returns
+ * its index, or null when no group matches.
+ */
+fun findContextGroup(reader: SlotReader, context: ParentContext, start: Int, end: Int): Int? {
+    var index = start
+    while (index < end) {
+        val groups = reader.groups
+        // Each group takes five ints; the fourth holds the group's size
+        val next = groups[index * 5 + 3] + index
+        // A group must have an object key, group key 206 and object key GroupKeys.reference before
+        // its first slot is read as a holder.
+        if (reader.hasObjectKey(index) && reader.groupKey(index) == 206 &&
+            reader.objectKey(groups, index) == GroupKeys.reference
+        ) {
+            val holder = reader.groupGet(index, 0) as? ParentContextHolder
+            if (holder != null && holder.ref == context) {
+                return index
+            }
+        }
+        // Only groups that contain a mark are searched inside, from index + 1 to that group's end,
+        // so subtrees without one are skipped.
+        if (reader.containsMark(index)) {
+            val found = findContextGroup(reader, context, index + 1, next)
+            if (found != null) {
+                return found
+            }
+        }
+        // Jumps past the whole group, children included, because next is this index plus the
+        // group's size.
+        index = next
+    }
+    return null
+}
+
+@Composable
+fun TextFieldWithPlaceholder(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    modifier: Modifier,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    trailing: (@Composable () -> Unit)? = null,
+) {
+    val textColor = MaterialTheme.colorScheme.onSurface
+
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        textStyle = MaterialTheme.typography.bodyLarge.copy(color = textColor),
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        visualTransformation = visualTransformation,
+        cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
+        decorationBox = { innerTextField ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // The weight gives the placeholder and the text field all width left over after
+                // the trailing content, so a trailing icon keeps its size. Both sit in one Box, so
+                // the cursor draws over the placeholder.
+                Box(modifier = Modifier.weight(1f)) {
+                    // The placeholder shows only for an empty string. A value holding just spaces
+                    // hides it.
+                    if (value.isEmpty()) {
+                        Text(
+                            text = placeholder,
+                            color = textColor.copy(alpha = 0.5f),
+                        )
+                    }
+                    innerTextField()
+                }
+                trailing?.invoke()
+            }
+        },
+    )
+}
+
+/**
+ * Only Success counts as loaded. Null is treated like Idle, Loading or Error. The when has no else
+ * branch, so a new state must be handled here before it compiles.
+ */
+fun PhotoListenerStates?.isLoadedState(): Boolean = when (this) {
+    is PhotoListenerStates.Success -> true
+    PhotoListenerStates.Idle, PhotoListenerStates.Loading, PhotoListenerStates.Error, null -> false
+}
+
+@Composable
+fun EventDetails(
+    event: OpenApiEvent,
+) {
+    Row(
+        modifier = Modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            imageVector = EventTimeIcon,
+            contentDescription = null,
+            modifier = Modifier.size(16.dp),
+            tint = accentColor(),
+        )
+        Spacer(Modifier.width(6.dp))
+        Text(
+            text = formatEventDate(event.startsAt),
+            color = accentColor(),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelMedium,
+        )
+        // A blank location drops its spacer and icon along with the text, so no stray gap follows
+        // the date.
+        if (event.location.isNotBlank()) {
+            Spacer(Modifier.width(10.dp))
+            Icon(
+                imageVector = LocationIcon,
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
+            )
+            Spacer(Modifier.width(4.dp))
+            Text(
+                text = event.location,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+    }
+}
+
+/** Проверяет, является ли символ пробельным (пробел, перевод строки и т.п.). */
+fun Char.isWhitespaceOrSpace(): Boolean = Character.isWhitespace(this) || Character.isSpaceChar(this)
+
+@Composable
+fun FormCard(
+    form: Form,
+    isOpen: Boolean,
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .cardSurface(20.dp, MaterialTheme.colorScheme.surface, cardBorderColor(), true)
+            .clickable(onClick = onClick),
+    ) {
+        FormThumbnail(form.cover, 76.dp)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(12.dp),
+        ) {
+            Row(
+                modifier = Modifier,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Without a cover image the form gets an icon in front of its title
+                if (!hasCover(form.cover)) {
+                    Icon(
+                        imageVector = FormIcon,
+                        contentDescription = null,
+                        modifier = Modifier.size(18.dp),
+                        tint = secondaryAccentColor(),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(
+                    text = form.title,
+                    modifier = Modifier.weight(1f),
+                    fontWeight = FontWeight.SemiBold,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = MaterialTheme.typography.titleSmall,
+                )
+                Icon(
+                    imageVector = ChevronIcon,
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f),
+                )
+            }
+            // A blank description also skips its 4dp spacer.
+            if (form.description.isNotBlank()) {
+                Spacer(Modifier.height(4.dp))
+                Text(
+                    text = form.description,
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            FormStatusChips(form, isOpen)
+        }
+    }
+}
+
+@Composable
+fun FormStatusChips(
+    form: Form,
+    isOpen: Boolean,
+) {
+    val accent = accentColor()
+    val secondaryAccent = secondaryAccentColor()
+    val tertiaryAccent = tertiaryAccentColor()
+    val closedColor = MaterialTheme.colorScheme.onSurfaceVariant
+    // Chips appear in this order: closed, own submissions, total submissions, template.
+    val chipList = buildList<Pair<String, Color>> {
+        // This reads the form's own isOpen, not the isOpen parameter. A closed form gets the
+        // Closed chip either way.
+        if (!form.isOpen) {
+            add(localized("Закрыта", "Closed") to closedColor)
+        }
+        when {
+            // A mySubmissionCount of zero or below adds no chip. A count of 3 shows "Filled ×3".
+            form.mySubmissionCount == 1 -> add(
+                localized("Заполнена ✓", "Filled ✓") to accent,
+            )
+            form.mySubmissionCount > 1 -> add(
+                localized("Заполнена ×${form.mySubmissionCount}", "Filled ×${form.mySubmissionCount}")
+                    to accent,
+            )
+        }
+        // Submission counts and the template mark are only shown when requested
+        if (isOpen) {
+            // A null count adds no chip, but zero still shows "0 submitted".
+            form.submissionCount?.let { count ->
+                add(localized("Ответов: $count", "$count submitted") to secondaryAccent)
+            }
+            if (form.isTemplate) {
+                add(localized("Шаблон", "Template") to tertiaryAccent)
+            }
+        }
+    }
+    // Returning before the spacer means a form with no chips leaves no empty 6dp gap.
+    if (chipList.isEmpty()) return
+    Spacer(Modifier.height(6.dp))
+    Row(
+        modifier = Modifier,
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        chipList.forEach { (label, color) ->
+            StatusChip(label, color)
+        }
+    }
+}
+
+/**
+ * Tries three ISO shapes in turn and returns null only when all fail. A string with an offset
+ * keeps its own offset. A local date-time or a bare date is read in the device's default zone, so
+ * the result depends on where the app runs.
+ */
+fun parseIsoToEpochMillis(iso: String): Long? {
+    return runCatching { OffsetDateTime.parse(iso).toInstant().toEpochMilli() }.getOrNull()
+        ?: runCatching {
+            // Only the first 19 characters, "yyyy-MM-ddTHH:mm:ss", are parsed. Fractional seconds
+            // and any trailing zone text are dropped, so "…T10:00:00.5Z[x]" becomes 10:00:00
+            // local.
+            LocalDateTime.parse(iso.take(19)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        }.getOrNull()
+        ?: runCatching {
+            // Last resort for a date without a time. The first 10 characters, "yyyy-MM-dd", give
+            // local midnight of that day.
+            LocalDate.parse(iso.take(10)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        }.getOrNull()
+}
+
+/**
+ * English maps to Locale.US. Every other language setting falls back to Russian.
+ */
+fun appLocale(): Locale =
+    if (AppLanguage.isEnglish) Locale.US else Locale.forLanguageTag("ru-RU")
+
+@Composable
+fun showFormDetails(
+    form: GroupForm,
+    submissions: List<GroupFormSubmission>,
+    onSubmit: () -> Unit,
+    extra: (@Composable () -> Unit)?,
+) {
+    val feedback = rememberFeedback()
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .padding(bottom = 28.dp)
+    ) {
+        // The cover sits outside the padded column, so it spans the full width.
+        FormCover(form.cover)
+        Column(
+            Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(form.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            form.event?.let { FormEventInfo(it) }
+            if (!form.description.isBlank()) {
+                Text(
+                    form.description,
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            // A closed form shows no submit button, only the notice.
+            if (form.isOpen) {
+                Button(
+                    onClick = {
+                        feedback.click()
+                        onSubmit()
+                    },
+                    modifier = Modifier.fillMaxWidth().height(50.dp),
+                ) { Text(Localizer.localized("Отправить", "Submit")) }
+            } else {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(
+                        AppIcons.formClosed(),
+                        contentDescription = null,
+                        modifier = Modifier.size(16.dp),
+                        tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                    Text(
+                        Localizer.localized("\u0424\u043e\u0440\u043c\u0430 \u0437\u0430\u043a\u0440\u044b\u0442\u0430", "This form is closed"),
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                        style = MaterialTheme.typography.bodyMedium,
+                    )
+                }
+            }
+            if (submissions.isNotEmpty()) {
+                Text(
+                    Localizer.localized("\u041c\u043e\u0438 \u043e\u0442\u0432\u0435\u0442\u044b", "My submissions"),
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.titleSmall,
+                )
+                for (sub in submissions) {
+                    Column(
+                        ChurchTheme.cardBackground(
+                            Modifier.fillMaxWidth(),
+                            16.dp,
+                            MaterialTheme.colorScheme.surfaceVariant,
+                            ChurchTheme.cardShape(),
+                            true,
+                        ).padding(12.dp)
+                    ) {
+                        // Label a submission by its first answered field, else the signer, else the form title.
+                        val label = form.fields
+                            .firstOrNull { it.kind != "info" && !it.adminFilled }
+                            ?.let { sub.answers[it.id] }
+                            ?.takeIf { !it.isBlank() }
+                            ?: sub.signedName.takeIf { !it.isBlank() }
+                            ?: form.title
+                        Text(label, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
+                        val date = AutofillBridge.formatDate(sub.createdAt)
+                        // A blank formatted date hides the date line.
+                        if (!date.isBlank()) {
+                            Text(
+                                date,
+                                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+                                style = MaterialTheme.typography.labelMedium,
+                            )
+                        }
+                    }
+                }
+            }
+            extra?.invoke()
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showDialog(
+    id: Int,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit = {},
+    cancelable: Boolean = false,
+    onCancel: () -> Unit = {},
+) {
+    val repository: ChurchRepository = AutofillBridge.rememberRepository()
+    // Keyed on id, so every piece of dialog state resets when a different form is opened.
+    val form = remember(id) { mutableStateOf<GroupForm?>(null) }
+    val loading = remember(id) { mutableStateOf(false) }
+    val submissions = remember(id) { mutableStateOf<List<GroupFormSubmission>>(emptyList()) }
+    val filling = remember(id) { mutableStateOf(false) }
+    val selected = remember(id) { mutableStateOf<GroupFormSubmission?>(null) }
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Keyed on id, so a new id cancels this load and starts another. The form is set before
+    // submissions load, so the details can show briefly with no submissions.
+    LaunchedEffect(id) {
+        loading.value = true
+        form.value = repository.getForm(id)
+        submissions.value = repository.getMySubmissions(id)
+        loading.value = false
+    }
+    ModalSheet(
+        onDismiss = onDismiss,
+        sheetState = sheetState,
+        style = SheetStyle.rememberStyle(),
+    ) {
+        val current = form.value
+        when {
+            // If the form comes back null after loading, the sheet body stays empty.
+            current == null -> if (loading.value) CircularProgressIndicator(Modifier.padding(24.dp))
+            // Filling is checked only once a form exists, so the fill sheet always gets a non-null
+            // form.
+            filling.value -> FormFillSheet(
+                form = current,
+                submission = selected.value,
+                cancelable = cancelable,
+                onSubmitted = {
+                    filling.value = false
+                    selected.value = null
+                    onConfirm()
+                },
+                onCancel = {
+                    filling.value = false
+                    onCancel()
+                },
+                onDismiss = onDismiss,
+            )
+            else -> showFormDetails(
+                current,
+                submissions.value,
+                onSubmit = {
+                    selected.value = null
+                    filling.value = true
+                },
+                extra = null,
+            )
+        }
+    }
+}
+
+// Splits a value into ','-separated items, each with optional ';'-separated key=value parameters.
+fun parsePairs(value: String?): List<ParsedItem> {
+    var result: List<ParsedItem> = emptyList()
+    if (value != null) {
+        // Both lists are lazy, so null, empty input and items without parameters return
+        // emptyList() with no allocation.
+        val items = lazy(LazyThreadSafetyMode.NONE) { ArrayList<ParsedItem>() }
+        var index = 0
+        while (index <= value.lastIndex) {
+            val pairs = lazy(LazyThreadSafetyMode.NONE) { ArrayList<KeyValue>() }
+            var pairEnd: Int? = null
+            var i = index
+            itemLoop@ while (true) {
+                if (i <= value.lastIndex) {
+                    when (value[i]) {
+                        ',' -> {
+                            // The item text ends at its first ';' or at this comma; index then
+                            // moves past the comma.
+                            items.value.add(ParsedItem(trimmedSubstring(index, value, pairEnd ?: i), if (pairs.isInitialized()) pairs.value else emptyList()))
+                            i++
+                        }
+                        ';' -> {
+                            // Only the first ';' sets pairEnd, so the item text stops before its
+                            // parameters and later ';' leave it in place.
+                            if (pairEnd == null) pairEnd = i
+                            i++
+                            var keyEnd = i
+                            while (true) {
+                                if (keyEnd > value.lastIndex) {
+                                    addPair(pairs, value, i, keyEnd, "")
+                                    break
+                                }
+                                val kc = value[keyEnd]
+                                if (kc == ',' || kc == ';') {
+                                    addPair(pairs, value, i, keyEnd, "")
+                                    break
+                                }
+                                if (kc != '=') {
+                                    keyEnd++
+                                    continue
+                                }
+                                val valueStart = keyEnd + 1
+                                val (nextKeyEnd, nextValue) = run {
+                                    // A trailing '=' yields an empty value.
+                                    if (value.length == valueStart) {
+                                        return@run valueStart to ""
+                                    }
+                                    // A value counts as quoted only if '"' directly follows '='.
+                                    // Example: a;k="x;y";m=1,b gives item a with k=x;y and m=1,
+                                    // then item b.
+                                    if (value[valueStart] != '"') {
+                                        var endV = valueStart
+                                        while (endV <= value.lastIndex) {
+                                            val vc = value[endV]
+                                            if (vc == ',' || vc == ';') {
+                                                return@run endV to trimmedSubstring(valueStart, value, endV)
+                                            }
+                                            endV++
+                                        }
+                                        return@run endV to trimmedSubstring(valueStart, value, endV)
+                                    }
+                                    // keyEnd + 2 skips the '=' and the opening quote.
+                                    var endV = keyEnd + 2
+                                    val vBuilder = StringBuilder()
+                                    while (endV <= value.lastIndex) {
+                                        val vc = value[endV]
+                                        if (vc == '"') {
+                                            // A quote closes the value only when followed by spaces and then ';' or the end
+                                            var k2 = endV + 1
+                                            while (k2 < value.length && value[k2] == ' ') k2++
+                                            if (k2 == value.length || value[k2] == ';') {
+                                                return@run (endV + 1) to vBuilder.toString()
+                                            }
+                                        }
+                                        if (vc == '\\' && endV < value.lastIndex - 2) {
+                                            vBuilder.append(value[endV + 1])
+                                            endV += 2
+                                            continue
+                                        }
+                                        vBuilder.append(vc)
+                                        endV++
+                                    }
+                                    // Unterminated quote: keep the opening quote in the value
+                                    endV to ("\"" + vBuilder.toString())
+                                }
+                                addPair(pairs, value, i, keyEnd, nextValue)
+                                // Resumes at the ',' or ';' after an unquoted value, or just past
+                                // a closing quote; spaces before the next ';' pass through the
+                                // else branch.
+                                i = nextKeyEnd
+                                continue@itemLoop
+                            }
+                            // The key hit ',', ';' or the end with no '=', so it was stored with
+                            // an empty value; parsing resumes at that delimiter, which ends the
+                            // item or starts the next pair.
+                            i = keyEnd
+                            continue@itemLoop
+                        }
+                        else -> {
+                            i++
+                            continue@itemLoop
+                        }
+                    }
+                } else {
+                    items.value.add(ParsedItem(trimmedSubstring(index, value, pairEnd ?: i), if (pairs.isInitialized()) pairs.value else emptyList()))
+                }
+                index = i
+                break
+            }
+        }
+        if (items.isInitialized()) {
+            result = items.value
+        }
+    }
+    return result
+}
+
+@Composable
+fun showGroupForms(group: GroupSummary, expanded: Boolean) {
+    val repo = rememberChurchRepository()
+    var forms by remember(group.id) { mutableStateOf<List<GroupForm>>(emptyList()) }
+    var isLoaded by remember(group) { mutableStateOf(false) }
+    var error by remember { mutableStateOf<Int?>(null) }
+    var showAddGroupForm  by remember { mutableStateOf(false) }
+    // Bumped by the dialog and sheet callbacks only to force a refetch.
+    val refreshTrigger = remember { mutableIntStateOf(0) }
+    // Reruns when the group id changes or refreshTrigger is bumped; isLoaded is not reset, so the
+    // current list stays shown while reloading.
+    LaunchedEffect(group.id, refreshTrigger.intValue) {
+        forms = repo.getGroupForms(group.id)
+        isLoaded = true
+    }
+
+    Column(Modifier.fillMaxSize()) {
+        if (expanded) {
+            z3_2.k({ showAddGroupForm = !showAddGroupForm }, Modifier.padding(horizontal = 8.dp)) {
+                Text("➕ Add Group Form")
+            }
+        }
+        when {
+            !isLoaded -> LoadingIndicator()
+            forms.isEmpty() -> showSectionHeader(EmptyMarker,
+                title = localized("Пока нет форм", "No forms yet"),
+                body = localized(
+                    "Когда группа опубликует форму, она появится здесь.",
+                    "When this group publishes a form, it will appear here."
+                )
+            )
+            else -> LazyColumn(
+                Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(12.dp, 8.dp, 12.dp, 8.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                // Storing the form id opens the dialog below.
+                items(forms) { form -> FormCard(form, expanded, onClick = { error = form.id }) }
+            }
+        }
+    }
+    error?.let {
+        // The first callback just closes; the second also reloads; the last reloads and keeps the
+        // dialog open.
+        showDialog(
+            it,
+            { error = null },
+            { error = null; refreshTrigger.intValue++ },
+            expanded,
+            { refreshTrigger.intValue++ }
+        )
+    }
+    if (showAddGroupForm) {
+        // The sheet targets only this group; saving reloads the list.
+        EditGroupFormSheet(existing = listOf(FormTarget(group.id, group.displayName)), onDismiss = { showAddGroupForm = false }, onSaved = { refreshTrigger.intValue++ })
+    }
+}
+
+fun addPair(pairs: Lazy<ArrayList<KeyValue>>, value: String, start: Int, end: Int, paramValue: String) {
+    val key = trimmedSubstring(start, value, end)
+    // Empty keys, as from ";;" or ";=x", are dropped, though a value after them is still consumed.
+    if (key.isEmpty()) {
+        return
+    }
+    pairs.value.add(KeyValue(key, paramValue))
 }
