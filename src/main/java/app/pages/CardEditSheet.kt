@@ -32,16 +32,13 @@ import app.feed2.EventKind
 import com.bribero.church.data.HomeCardSetting
 import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.Localizer
-import com.bribero.church.data.setHomeCardImage
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import util.rememberChurchRepository
 
 /**
  * The edit sheet of a Home card (job 143): its titles and blurbs in both languages
  * (HomeCardFieldUpdater), whether it shows on the home page, saved with HomeCardSaver; its picture,
- * uploaded as soon as it is picked (setHomeCardImage) or removed (HomeCardImageRemover).
+ * uploaded as soon as it is picked (HomeCardImageSaver) or removed (HomeCardImageRemover).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,21 +51,11 @@ fun CardEditSheet(kind: EventKind, onDismiss: () -> Unit) {
     val saving = remember { mutableStateOf(false) }
     val picturing = remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri == null) return@rememberLauncherForActivityResult
-        picturing.value = true
-        error.value = null
-        scope.launch {
-            val bytes = withContext(Dispatchers.IO) {
-                runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
-            }
-            if (bytes == null) {
-                error.value = Localizer.localized("Не удалось прочитать картинку.", "Couldn't read that picture.")
-            } else {
-                setHomeCardImage(repository, kind.key, bytes)
-                    .onSuccess { HomeCardStore.refresh() }
-                    .onFailure { error.value = Localizer.localized("Не удалось загрузить картинку.", "Couldn't upload that picture.") }
-            }
-            picturing.setFlag(false)
+        // As the first commit's picker result does: busy, the old error cleared, then the upload.
+        if (uri != null) {
+            picturing.setFlag(true)
+            error.value = null
+            scope.launch(block = HomeCardImageSaver(repository, kind, context, uri, error, picturing))
         }
     }
     val title = HomePageUi.titleOf(kind)
