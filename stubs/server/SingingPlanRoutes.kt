@@ -69,7 +69,7 @@ private fun fileParts(call: Call): List<Triple<String?, String, ByteArray>> {
     val text = String(call.bytes, Charsets.ISO_8859_1)
     return text.split("--$boundary").mapNotNull { part ->
         val head = part.substringBefore("\r\n\r\n", "")
-        if (Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) != "files") return@mapNotNull null
+        if (Regex("(?<![a-z])name=\"?([^\";\r\n]*)").find(head)?.groupValues?.get(1) != "files") return@mapNotNull null
         val name = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
         val type = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream"
         Triple(name, type, part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
@@ -117,7 +117,8 @@ internal fun ChurchServer.singingPlanRoutes() {
             Reply(200, raw = f.bytes, rawType = f.type)
         }
     }
-    // Adds an entry, or edits the entry named by "id".
+    // Adds an entry, or edits the entry named by "id", else the same psalm (item and titles) for the same singers
+    // on that date: the app edits an entry's note or part by saving it again with its other fields.
     route("POST", "/api/admin/psalms/singing-plan") { call ->
         planAdmin(call) {
             val date = call.str("scheduled_for").orEmpty().take(10)
@@ -130,9 +131,13 @@ internal fun ChurchServer.singingPlanRoutes() {
             val tag = call.str("tag").orEmpty()
             if (tag.isNotEmpty() && tag !in TAGS) return@planAdmin error(422, "Unknown tag")
             val id = call.str("id")?.toIntOrNull()
+            val planType = call.str("plan_type") ?: "congregation"
+            val same = store.entries.values.firstOrNull {
+                it.scheduledFor == date && it.planType == planType && it.itemId == call.str("item_id").orEmpty() && it.russianTitle == title
+            }
             val e = if (id != null) store.entries[id] ?: return@planAdmin error(404, "No such entry")
-            else StoredPlanEntry(store.ids.incrementAndGet(), date, "", "", "", "", "", "", "").also { store.entries[it.id] = it }
-            e.scheduledFor = date; e.planType = call.str("plan_type") ?: "congregation"
+            else same ?: StoredPlanEntry(store.ids.incrementAndGet(), date, "", "", "", "", "", "", "").also { store.entries[it.id] = it }
+            e.scheduledFor = date; e.planType = planType
             e.category = call.str("category").orEmpty(); e.itemId = call.str("item_id").orEmpty()
             e.russianTitle = title; e.englishTitle = english; e.tag = tag; e.notes = notes
             Reply(200, entryJson(e))

@@ -1,6 +1,5 @@
 package app.ui7;
 
-import A0.ActionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +57,7 @@ public final class ResetFormLambda implements Function0 {
         messageState.setValue("");
         // The query is trimmed and read once here, so later edits do not change the running job.
         String trim = StringUtils.trim((String) this.queryState.getValue()).toString();
-        SavePsalmCoroutine job = new SavePsalmCoroutine(this.renderer, trim, this.onDone, this.itemsState, this.selectionState, this.errorState, this.pageState, this.flagState, mutableState, messageState, null);
+        SavePsalmCoroutine job = new SavePsalmCoroutine(this.renderer, trim, this.onDone, this.itemsState, this.selectionState, this.errorState, this.pageState, this.flagState, mutableState, messageState);
         CoroutineBuilders.launch(this.scope, null, null, job, 3);
         return Unit.INSTANCE;
     }

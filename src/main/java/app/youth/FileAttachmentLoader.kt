@@ -9,8 +9,8 @@ internal fun loadFileAttachment(file: File): OutgoingFile? = runCatching {
     // Any thrown error, including a failed read, yields null. Unknown extensions fall back to
     // application/octet-stream.
     OutgoingFile(
-        filename = file.name,
-        mime = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream",
+        fileName = file.name,
+        contentType = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream",
         bytes = file.readBytes(),
     )
 }.getOrNull()

@@ -1,11 +1,14 @@
 package app.youth
 
-import app.session.Session
+import com.bribero.church.data.Session
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.ChurchRequests
+import com.bribero.church.data.addSingingPlanAttachments
+import com.bribero.church.data.deleteSingingPlanAttachment
+import com.bribero.church.data.deleteSingingPlanEntry
+import com.bribero.church.data.setSingingPlanEntry
+import com.bribero.church.data.singingPlan
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.OutgoingFile
-import com.bribero.church.data.SingingPlanApi
 import com.bribero.church.data.SingingPlanEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,9 +45,9 @@ class SingingPlanEditor(
         note: String?,
         file: File?,
     ): Boolean {
-        val saved = SingingPlanApi.setSingingPlanEntry(
-            repository, scheduledFor, planType, itemId, category,
-            russianTitle, englishTitle, note,
+        val saved = setSingingPlanEntry(
+            repository, scheduledFor, planType, itemId.orEmpty(), category,
+            russianTitle, englishTitle, note.orEmpty(),
         ).onFailure { e ->
             state.value = state.value.copy(error = e.message)
         }.getOrNull() ?: return false
@@ -52,8 +55,8 @@ class SingingPlanEditor(
         if (file != null && file.length() <= 15_728_640L) {
             // Reading the file runs on the IO dispatcher; a null result skips the upload without
             // any error.
-            val outgoing = withContext(Dispatchers.IO) { FileAttachmentLoader(file) }
-            if (outgoing != null) SingingPlanApi.addSingingPlanAttachments(
+            val outgoing = withContext(Dispatchers.IO) { loadFileAttachment(file) }
+            if (outgoing != null) addSingingPlanAttachments(
                 repository, saved.id, listOf(outgoing),
             )
         }
@@ -71,7 +74,7 @@ class SingingPlanEditor(
         val fetched = if (planDate.isBlank()) {
             repository.singingPlan()
         } else {
-            ChurchRequests.singingPlan(repository, planDate)
+            repository.singingPlan(planDate)
         }
         fetched.onSuccess { entries ->
             state.value = state.value.copy(singingPlan = entries)
@@ -82,7 +85,7 @@ class SingingPlanEditor(
      * Returns true only when the delete succeeded; the plan is reloaded only then.
      */
     suspend fun deleteEntry(entry: SingingPlanEntry): Boolean {
-        val result = SingingPlanApi.deleteSingingPlanEntry(repository, entry.id)
+        val result = deleteSingingPlanEntry(repository, entry.id)
         result.onFailure { e ->
             state.value = state.value.copy(error = e.message)
         }
@@ -104,7 +107,7 @@ class SingingPlanEditor(
     ): Boolean {
         // onFailure is inline, so this return leaves the whole function and no attachment is
         // touched.
-        SingingPlanApi.setSingingPlanEntry(
+        setSingingPlanEntry(
             repository, entry.scheduledFor, entry.planType, entry.itemId,
             entry.category, entry.russianTitle, entry.englishTitle, entry.tag, newNote,
         ).onFailure { e ->
@@ -114,12 +117,12 @@ class SingingPlanEditor(
         var allAttachmentOps = true
         // Removals run before uploads, and each one is tried even after an earlier removal failed.
         for (attachmentId in toRemove) {
-            SingingPlanApi.deleteSingingPlanAttachment(repository, entry.id, attachmentId)
+            deleteSingingPlanAttachment(repository, entry.id, attachmentId)
                 .onFailure { allAttachmentOps = false }
         }
         if (toUpload.isNotEmpty()) {
             // All uploads go in one call, so a single failure marks the whole batch as failed.
-            SingingPlanApi.addSingingPlanAttachments(repository, entry.id, toUpload)
+            addSingingPlanAttachments(repository, entry.id, toUpload)
                 .onFailure { allAttachmentOps = false }
         }
         // The plan is reloaded even after failed attachment changes, so the list shows what did
@@ -139,7 +142,7 @@ class SingingPlanEditor(
 
     /** Sets [newTag] on an entry by saving it again with its other fields, then refreshes the plan on success. */
     suspend fun updateEntry(entry: SingingPlanEntry, newTag: String): Boolean {
-        val result = SingingPlanApi.setSingingPlanEntry(
+        val result = setSingingPlanEntry(
             repository, entry.scheduledFor, entry.planType, entry.itemId,
             entry.category, entry.russianTitle, entry.englishTitle, newTag,
         )

@@ -9,13 +9,13 @@ class UploadFileCoroutine(private val viewModel: YouthFeedViewModel) {
      */
     suspend fun run(upload: UploadRequest) =
         viewModel.singingPlanEditor.saveEntryWithFile(
-            entryLabel = upload.entryLabel,
+            scheduledFor = upload.entryLabel,
             upload.hostName,
             upload.speaker,
             upload.passage,
             upload.sermonSeriesTitle,
             upload.entryTitle,
-            categoryId = upload.categoryId,
+            note = upload.categoryId,
             file = upload.file,
         )
 }

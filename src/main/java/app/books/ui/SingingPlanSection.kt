@@ -31,8 +31,24 @@ import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.SessionState
 import com.bribero.church.data.SingingPlanEntry
-import com.bribero.church.data.deleteSingingPlanEntry
-import com.bribero.church.data.setSingingPlanEntry
+import com.bribero.church.data.OutgoingFile
+import com.bribero.church.data.OutgoingFileReader
+import com.bribero.church.data.SINGING_PLAN_TAGS
+import com.bribero.church.data.SINGING_PLAN_TYPES
+import com.bribero.church.FmcApplication
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.ui7.PsalmPlanEntry
+import app.ui7.ResetFormLambda
+import app.youth.UpdateEntryAndAttachmentsRef
+import app.youth.UploadFileCoroutine
+import app.youth.YouthFeedViewModel
+import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 import com.bribero.church.data.orderOfServicePublished
 import kotlinx.coroutines.launch
 
@@ -45,38 +61,43 @@ import kotlinx.coroutines.launch
 fun SingingPlanSection() {
     val repository = getRepository()
     val context = LocalContext.current
-    var entries by remember { mutableStateOf<List<SingingPlanEntry>?>(null) }
+    // The plan lives in the view model's state, which its editor reloads after each write.
+    val viewModel = remember(repository) { YouthFeedViewModel(repository) }
+    val editor = viewModel.singingPlanEditor
+    val state by viewModel.state.collectAsState()
+    var loaded by remember { mutableStateOf(false) }
     var failed by remember { mutableStateOf(false) }
-    var reloads by remember { mutableStateOf(0) }
-    LaunchedEffect(reloads) {
-        repository.singingPlan().onSuccess { entries = it }.onFailure { failed = true }
+    LaunchedEffect(Unit) {
+        repository.singingPlan().onSuccess { viewModel.state.value = viewModel.state.value.copy(singingPlan = it); loaded = true }.onFailure { failed = true }
     }
     val isAdmin = repository.session.state.collectAsState(SessionState()).value.isAdmin
     val scope = rememberCoroutineScope()
-    var editError by remember { mutableStateOf<String?>(null) }
+    var editing by remember { mutableStateOf<Int?>(null) }
     val colors = MaterialTheme.colorScheme
     Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 14.dp)) {
         Text(Localizer.localized("План пения", "Singing plan"), style = MaterialTheme.typography.titleMedium)
         if (failed) Text(Localizer.localized("Не удалось загрузить план пения.", "Could not load the singing plan."), color = colors.error)
-        val list = entries ?: return@Column
+        if (!loaded) return@Column
+        val list = state.singingPlan
         if (list.isEmpty()) Text(Localizer.localized("Псалмы ещё не выбраны.", "No psalms chosen yet."))
         list.groupBy { it.scheduledFor.take(10) }.toSortedMap().forEach { (date, day) ->
             Text("${formatDayName(date)} · $date", fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
             day.sortedBy { it.tagOrder }.forEachIndexed { i, entry ->
                 songItem(entry, i + 1, colors.onSurface, colors.onSurface.copy(alpha = 0.6f), colors.surfaceVariant, false, context)
-                if (isAdmin) TextButton(onClick = {
-                    scope.launch { deleteSingingPlanEntry(repository, entry.id).onSuccess { reloads++ }.onFailure { editError = it.message } }
-                }) { Text(Localizer.localized("Убрать из плана", "Remove from the plan")) }
+                if (isAdmin) Row {
+                    TextButton(onClick = { editing = if (editing == entry.id) null else entry.id }) { Text(Localizer.localized("Изменить", "Edit")) }
+                    TextButton(onClick = { scope.launch { editor.deleteEntry(entry) } }) { Text(Localizer.localized("Убрать из плана", "Remove from the plan")) }
+                }
+                if (isAdmin && editing == entry.id) EntryEditor(entry) { note, toUpload, toRemove ->
+                    scope.launch { if (UpdateEntryAndAttachmentsRef(editor).updateEntryAndAttachments(entry, note, toUpload, toRemove)) editing = null }
+                }
             }
             PublishSwitch(repository, date)
             RelatedHymns(day)
             orderOfServiceSection(date, Modifier.padding(top = 8.dp))
-            if (isAdmin) AddPsalmForm { title, tag ->
-                // The plan call takes the fields of PlanEntryBody in its order: date, plan type, item id, category, titles, tag.
-                scope.launch { setSingingPlanEntry(repository, date, "congregation", "", "psalm", title, title, tag).onSuccess { reloads++ }.onFailure { editError = it.message } }
-            }
         }
-        editError?.let { Text(it, color = colors.error) }
+        if (isAdmin) AddPsalmForm(UploadFileCoroutine(viewModel), list.minOfOrNull { it.scheduledFor.take(10) })
+        state.error?.let { Text(it, color = colors.error) }
     }
 }
 
@@ -102,19 +123,81 @@ private fun RelatedHymns(day: List<SingingPlanEntry>) {
     related.value.forEach { Text("${it.hymn.number}. ${it.hymn.title}", style = MaterialTheme.typography.bodyMedium) }
 }
 
-/** An administrator's form adding a psalm to a service: its title and its part of the service. */
+/**
+ * An administrator's form adding a psalm to the plan of any date: its title, date, singers, part
+ * of the service and a file. Saving runs the psalm form's [ResetFormLambda] ([SavePsalmCoroutine]
+ * over [UploadFileCoroutine]: the entry, then its file).
+ */
 @Composable
-private fun AddPsalmForm(onAdd: (String, String) -> Unit) {
-    var title by remember { mutableStateOf("") }
-    var tag by remember { mutableStateOf("worship") }
-    OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth().padding(top = 8.dp), label = { Text(Localizer.localized("Псалом", "Psalm")) }, singleLine = true)
+private fun AddPsalmForm(upload: UploadFileCoroutine, firstDate: String?) {
+    val context = LocalContext.current
+    val title = remember { mutableStateOf("") }
+    // A blank date means the first planned date (next Sunday when none is planned).
+    val defaultDate = firstDate ?: LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString()
+    val date = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf(SINGING_PLAN_TYPES[0]) }
+    val tag = remember { mutableStateOf("worship") }
+    val file = remember { mutableStateOf<File?>(null) }
+    val fileLabel = remember { mutableStateOf("file") }
+    val saving = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>("") }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        // The picked file is copied under the cache, from where the editor reads and uploads it.
+        val picked = uri?.let { OutgoingFileReader.readOutgoingFile(context.applicationContext as FmcApplication, it) } ?: return@rememberLauncherForActivityResult
+        file.value = File(File(context.cacheDir, "psalm-files").apply { mkdirs() }, picked.fileName).apply { writeBytes(picked.bytes) }
+    }
+    val save: suspend (PsalmPlanEntry) -> Boolean = { upload.run(it) }
+    val onSave = ResetFormLambda(
+        LocalHapticFeedback.current, rememberCoroutineScope(), saving, message, title,
+        @Suppress("UNCHECKED_CAST") (save as Any as Function2<Any?, Any?, Any?>),
+        { title.value = ""; file.value = null }, date, type, file, fileLabel, tag,
+    )
+    OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp), label = { Text(Localizer.localized("Псалом", "Psalm")) }, singleLine = true)
+    OutlinedTextField(date.value, { date.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Дата", "Date")) }, placeholder = { Text(defaultDate) }, singleLine = true)
     Row(Modifier.horizontalScroll(rememberScrollState())) {
-        for (t in listOf("opening", "praise", "worship", "offering", "closing")) {
-            FilterChip(selected = tag == t, onClick = { tag = t }, label = { Text(t) }, modifier = Modifier.padding(end = 4.dp))
+        for (t in SINGING_PLAN_TYPES) {
+            FilterChip(selected = type.value == t, onClick = { type.value = t }, label = { Text(t) }, modifier = Modifier.padding(end = 4.dp))
         }
     }
-    TextButton(onClick = { onAdd(title.trim(), tag); title = "" }, enabled = title.isNotBlank()) {
+    Row(Modifier.horizontalScroll(rememberScrollState())) {
+        for (t in SINGING_PLAN_TAGS) {
+            FilterChip(selected = tag.value == t, onClick = { tag.value = t }, label = { Text(t) }, modifier = Modifier.padding(end = 4.dp))
+        }
+    }
+    TextButton(onClick = { picker.launch("*/*") }) {
+        Text(file.value?.name ?: Localizer.localized("Прикрепить файл", "Attach a file"))
+    }
+    TextButton(onClick = { if (date.value.isBlank()) date.value = defaultDate; onSave.invoke() }, enabled = title.value.isNotBlank() && !saving.value) {
         Text(Localizer.localized("Добавить псалом в план", "Add a psalm to the plan"))
+    }
+    message.value?.takeIf { it.isNotEmpty() }?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+}
+
+/**
+ * An administrator's editor of a plan entry: its note, its files to remove and files to add
+ * (read when picked); [onSave] gets the note, the files to upload and the ids of those to remove.
+ */
+@Composable
+private fun EntryEditor(entry: SingingPlanEntry, onSave: (String?, List<OutgoingFile>, List<Int>) -> Unit) {
+    val context = LocalContext.current
+    var note by remember(entry.id) { mutableStateOf(entry.notes) }
+    val toRemove = remember(entry.id) { mutableStateListOf<Int>() }
+    val toUpload = remember(entry.id) { mutableStateListOf<OutgoingFile>() }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { OutgoingFileReader.readOutgoingFile(context.applicationContext as FmcApplication, it) }?.let { toUpload += it }
+    }
+    OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заметка", "Note")) })
+    entry.attachments.forEach { a ->
+        FilterChip(
+            selected = a.id in toRemove,
+            onClick = { if (a.id in toRemove) toRemove -= a.id else toRemove += a.id },
+            label = { Text(Localizer.localized("Удалить ${a.fileName}", "Delete ${a.fileName}")) },
+        )
+    }
+    toUpload.forEach { Text("+ ${it.fileName}", style = MaterialTheme.typography.bodySmall) }
+    Row {
+        TextButton(onClick = { picker.launch("*/*") }) { Text(Localizer.localized("Добавить файл", "Add a file")) }
+        TextButton(onClick = { onSave(note.trim().ifEmpty { null }, toUpload.toList(), toRemove.toList()) }) { Text(Localizer.localized("Сохранить", "Save")) }
     }
 }
 

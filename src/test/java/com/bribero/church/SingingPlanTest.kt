@@ -1,8 +1,8 @@
 package com.bribero.church
 
+import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performScrollTo
+import android.net.Uri
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +12,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StoredPlanEntry
 import stubs.server.StoredPlanFile
 import stubs.server.singingPlan
+import java.io.File
+import java.nio.file.Files
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
@@ -32,7 +34,7 @@ class SingingPlanTest : AppRig() {
         val past = StoredPlanEntry(plan.ids.incrementAndGet(), LocalDate.now().minusDays(3).toString(), "choir", "", "", "Старый", "Old hymn", "praise", "")
         plan.entries[past.id] = past
 
-        signIn()
+        val activity = signIn()
         tap("Psalms")
         waitFor("Amazing Grace")
         assertTrue(has("Psalm 23 The Lord is my shepherd") && !has("Old hymn"))
@@ -54,13 +56,34 @@ class SingingPlanTest : AppRig() {
         tap("Order of service published")
         until { sunday !in plan.published }
         waitGone("Order of service · Sunday")
-        // Job 117: an administrator adds a psalm to the service and removes one.
-        rule.onAllNodes(hasSetTextAction())[0].also { it.performScrollTo() }.performTextInput("Psalm 100")
+        // Job 117: an administrator adds a psalm with a file to a new date, edits an entry's note and files, and removes one.
+        val next = LocalDate.parse(sunday).plusWeeks(1).toString()
+        field(0).performTextInput("Psalm 100")
+        field(1).performTextInput(next)
+        tap("choir")
+        tap("Attach a file")
+        pick(activity, "lyrics.txt")
         tap("Add a psalm to the plan")
-        until { plan.entries.values.any { it.russianTitle == "Psalm 100" && it.scheduledFor == sunday && it.tag == "worship" } }
-        waitFor("Psalm 100")
+        until { plan.entries.values.any { it.russianTitle == "Psalm 100" && it.scheduledFor == next && it.planType == "choir" && it.tag == "worship" && it.files.values.any { f -> f.name == "lyrics.txt" } } }
+        waitFor("Sunday · $next")
+        tap("Edit")
+        field(0).performTextInput("Sing it slowly")
+        tap("Delete psalm23-chords.txt")
+        tap("Add a file")
+        pick(activity, "chords-2.txt")
+        waitFor("+ chords-2.txt")
+        tap("Save")
+        until { psalm.notes == "Sing it slowly" && psalm.files.values.map { it.name } == listOf("chords-2.txt") }
+        waitFor("Sing it slowly")
         tap("Remove from the plan")
         until { !plan.entries.containsKey(psalm.id) }
         waitGone("Psalm 23 The Lord is my shepherd")
+    }
+
+    /** The system's file picker hands back a file named [name]. */
+    private fun pick(activity: MainActivity, name: String) = rule.runOnUiThread {
+        val file = File(Files.createTempDirectory("pick").toFile(), name).apply { writeText("words of $name") }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 }
