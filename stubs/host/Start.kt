@@ -175,7 +175,6 @@ class Start {
                 spoken = engine.spokenTextList.size
             }
         }
-        System.getProperty("start.pick")?.let { f -> shadowOf(top).nextStartedActivityForResult?.let { r -> shadowOf(top).receiveResult(r.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(File(f)))) } } // -Dstart.pick=path: the file the system's picker hands back
         // follow activities this app starts (ours: launch them; others: just report the intent)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { next ->
             if (next.component?.packageName == top.packageName) launch(next) else println("-> startActivity $next")
