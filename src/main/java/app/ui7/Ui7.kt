@@ -17,6 +17,10 @@ object g3_2 {
         composer.apply(value, block)
     }
 
+    /** The same under the name ComposeHelpers' callers use. */
+    @JvmStatic
+    fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
+
     /** `remember { MutableInteractionSource() }` body: create the source and remember it. */
     @JvmStatic
     fun m(composer: Composer): MutableInteractionSource {

@@ -21,7 +21,7 @@ import app.widget.StartsAtPill as ChurchComposables // app/ui/compose/ChurchComp
 import app.ui3.EventActions
 import app.ui4.ThemedBox // AppScreensKt's member: a file facade is not a Kotlin name
 import app.ui5.AutofillBridge
-import app.ui7.g3_2 as ComposeHelpers // the outline holder; its updateCompositeKeyHash is o
+import app.ui7.g3_2 as ComposeHelpers // the outline holder (ComposeHelpers.kt is still out)
 import app.ui7.PrayerCountContent
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.WidgetChurch
@@ -127,6 +127,7 @@ class EventSheetLambda(
                 val companion = Modifier
                 // This gives 18 on each side, nothing on top and 6 below, across the full width.
                 val modifierH = PaddingKt.q(SizeKt.d(companion, 1.0f), 18f, 0.0f, 18f, 6f, 2)
+                // A Column's arrangement and alignment: Top and CenterHorizontally (the joined holders number their fields otherwise).
                 val alignmentHorizontal = Alignment.r
                 val measurePolicyA = ColumnKt.a(Arrangement.c, alignmentHorizontal, composer, 48)
                 val composerImpl2 = composer as ComposerImpl
@@ -147,7 +148,7 @@ class EventSheetLambda(
                 // The key hash is rewritten when S_2 is set or the stored value differs from this
                 // group's hash. Otherwise the write is skipped.
                 if (composerImpl2.S_2 || composerImpl2.O() != iHashCode) {
-                    ComposeHelpers.o(iHashCode, composerImpl2, iHashCode, composeSetter)
+                    ComposeHelpers.updateCompositeKeyHash(iHashCode, composerImpl2, iHashCode, composeSetter)
                 }
                 Z.c_2.D(ComposeUiNode.d, composer, modifierD)
                 TextKt.b(widgetSvc as String, null, 0L, TextUnitKt.T(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
@@ -176,7 +177,7 @@ class EventSheetLambda(
                     Z.c_2.D(ComposeUiNode.f, composer, measurePolicyD)
                     Z.c_2.D(ComposeUiNode.e, composer, compositionContextL2)
                     if (composerImpl3.S_2 || composerImpl3.O() != iHashCode2) {
-                        ComposeHelpers.o(iHashCode2, composerImpl3, iHashCode2, composeSetter)
+                        ComposeHelpers.updateCompositeKeyHash(iHashCode2, composerImpl3, iHashCode2, composeSetter)
                     }
                     Z.c_2.D(ComposeUiNode.d, composer, modifierD2)
                     x3_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
