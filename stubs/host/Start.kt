@@ -177,7 +177,7 @@ class Start {
         }
         // follow activities this app starts (ours: launch them; others: just report the intent)
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { next ->
-            if (next.component?.packageName == top.packageName) launch(next) else println("-> startActivity $next")
+            if (next.component?.packageName == top.packageName) launch(next) else println("-> startActivity $next${next.dataString?.let { " $it" }.orEmpty()}") // the full link, for a browser step (e.g. BAND's authorize page)
         }
         if (top.isFinishing) { stack.removeAt(stack.size - 1).pause().stop().destroy(); stack.lastOrNull()?.restart()?.resume() }
         rule.waitForIdle()
