@@ -1,12 +1,8 @@
 package app.editor
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.pages.ManageFrame
 import app.pages.PageDetailLoader
 import app.pages.RouteStack
 import app.pages.errorMessage
-import app.ui.ScreenHeader
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.Localizer
@@ -51,43 +47,40 @@ fun PageSettingsScreen(routeStack: RouteStack, id: String) {
         PageDetailLoader(repository, id, detail, error)()
         detail.value?.let { d -> nameRu.value = d.nameRu; nameEn.value = d.nameEn; placements.clear(); placements.addAll(d.placements) }
     }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Настройки страницы", "Page settings"), routeStack::pop)
-        val d = detail.value
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (d == null) return@Column
-            OutlinedTextField(nameRu.value, { nameRu.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название (по-русски)", "Name (Russian)")) })
-            OutlinedTextField(nameEn.value, { nameEn.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название (по-английски)", "Name (English)")) })
-            placements.forEachIndexed { i, p ->
-                Text(p.key, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 16.dp))
-                OutlinedTextField(p.titleRu, { placements[i] = placements[i].copy(titleRu = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заголовок (по-русски)", "Title (Russian)")) })
-                OutlinedTextField(p.titleEn, { placements[i] = placements[i].copy(titleEn = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заголовок (по-английски)", "Title (English)")) })
-                if (p.isHomeDoor) {
-                    OutlinedTextField(p.blurbRu, { placements[i] = placements[i].copy(blurbRu = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Подпись (по-русски)", "Blurb (Russian)")) })
-                    OutlinedTextField(p.blurbEn, { placements[i] = placements[i].copy(blurbEn = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Подпись (по-английски)", "Blurb (English)")) })
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(Localizer.localized("Скрыть", "Hide"), Modifier.weight(1f))
-                    Switch(p.hidden, { placements[i] = placements[i].copy(hidden = it) })
-                }
+    val d = detail.value
+    ManageFrame(Localizer.localized("Настройки страницы", "Page settings"), routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (d == null) return@ManageFrame
+        OutlinedTextField(nameRu.value, { nameRu.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название (по-русски)", "Name (Russian)")) })
+        OutlinedTextField(nameEn.value, { nameEn.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название (по-английски)", "Name (English)")) })
+        placements.forEachIndexed { i, p ->
+            Text(p.key, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 16.dp))
+            OutlinedTextField(p.titleRu, { placements[i] = placements[i].copy(titleRu = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заголовок (по-русски)", "Title (Russian)")) })
+            OutlinedTextField(p.titleEn, { placements[i] = placements[i].copy(titleEn = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заголовок (по-английски)", "Title (English)")) })
+            if (p.isHomeDoor) {
+                OutlinedTextField(p.blurbRu, { placements[i] = placements[i].copy(blurbRu = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Подпись (по-русски)", "Blurb (Russian)")) })
+                OutlinedTextField(p.blurbEn, { placements[i] = placements[i].copy(blurbEn = it) }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Подпись (по-английски)", "Blurb (English)")) })
             }
-            Button(
-                enabled = !saving.value,
-                onClick = {
-                    // Only the placements changed here are sent.
-                    val changed = placements.filter { local -> d.placements.find { it.key == local.key } != local }
-                        .associate { it.key to PlacementPatch(it.titleRu, it.titleEn, it.blurbRu, it.blurbEn, it.hidden) }
-                    saving.value = true
-                    scope.launch {
-                        savePageSettings(repository, id, nameRu.value, nameEn.value, changed)
-                            .onSuccess { HomeCardStore.refresh(); AccessRules.refreshNow(); routeStack.pop() }
-                            .onFailure { error.value = errorMessage(it) }
-                        saving.value = false
-                    }
-                },
-                modifier = Modifier.padding(top = 16.dp),
-            ) { Text(Localizer.localized("Сохранить", "Save")) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(Localizer.localized("Скрыть", "Hide"), Modifier.weight(1f))
+                Switch(p.hidden, { placements[i] = placements[i].copy(hidden = it) })
+            }
         }
+        Button(
+            enabled = !saving.value,
+            onClick = {
+                // Only the placements changed here are sent.
+                val changed = placements.filter { local -> d.placements.find { it.key == local.key } != local }
+                    .associate { it.key to PlacementPatch(it.titleRu, it.titleEn, it.blurbRu, it.blurbEn, it.hidden) }
+                saving.value = true
+                scope.launch {
+                    savePageSettings(repository, id, nameRu.value, nameEn.value, changed)
+                        .onSuccess { HomeCardStore.refresh(); AccessRules.refreshNow(); routeStack.pop() }
+                        .onFailure { error.value = errorMessage(it) }
+                    saving.value = false
+                }
+            },
+            modifier = Modifier.padding(top = 16.dp),
+        ) { Text(Localizer.localized("Сохранить", "Save")) }
     }
 }

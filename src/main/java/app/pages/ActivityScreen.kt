@@ -2,11 +2,8 @@ package app.pages
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.rememberFeedback
-import app.ui.ScreenHeader
 import com.bribero.church.data.AuditEntry
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.permissionAudit
@@ -44,37 +40,34 @@ fun ActivityScreen(routeStack: RouteStack) {
             .onFailure { error.value = errorMessage(it) }
         loading.value = false
     }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Изменения", "Activity"), routeStack::pop)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (loading.value) Text(Localizer.localized("Загрузка…", "Loading…"))
-            else if (entries.value.isEmpty()) Text(Localizer.localized("Пока никто ничего не менял.", "No one has changed any rights yet."))
-            entries.value.forEach { entry ->
-                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(entry.text?.text ?: "${entry.actorName}: ${entry.action}")
-                        Text(entry.at.take(16).replace('T', ' '), style = MaterialTheme.typography.labelMedium)
-                        if (entry.undoneBy != null) Text(Localizer.localized("Отменено", "Undone"), style = MaterialTheme.typography.labelMedium)
-                        else entry.undo?.takeIf { !it.possible }?.reason?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
-                    }
-                    if (entry.undo?.possible == true) TextButton(
-                        enabled = undoing.value != true,
-                        onClick = {
-                            undoing.value = true
-                            scope.launch { undoAuditRefresher(repository, entry, haptics, entries, hasMore, error, undoing) }
-                        },
-                    ) { Text(Localizer.localized("Отменить", "Undo")) }
+    ManageFrame(Localizer.localized("Изменения", "Activity"), routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (loading.value) Text(Localizer.localized("Загрузка…", "Loading…"))
+        else if (entries.value.isEmpty()) Text(Localizer.localized("Пока никто ничего не менял.", "No one has changed any rights yet."))
+        entries.value.forEach { entry ->
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(entry.text?.text ?: "${entry.actorName}: ${entry.action}")
+                    Text(entry.at.take(16).replace('T', ' '), style = MaterialTheme.typography.labelMedium)
+                    if (entry.undoneBy != null) Text(Localizer.localized("Отменено", "Undone"), style = MaterialTheme.typography.labelMedium)
+                    else entry.undo?.takeIf { !it.possible }?.reason?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
                 }
-                HorizontalDivider()
+                if (entry.undo?.possible == true) TextButton(
+                    enabled = undoing.value != true,
+                    onClick = {
+                        undoing.value = true
+                        scope.launch { undoAuditRefresher(repository, entry, haptics, entries, hasMore, error, undoing) }
+                    },
+                ) { Text(Localizer.localized("Отменить", "Undo")) }
             }
-            if (hasMore.value) TextButton(
-                enabled = !loading.value,
-                onClick = {
-                    loading.value = true
-                    scope.launch { loadMorePages(repository, entries.value.last(), entries, hasMore, loading) }
-                },
-            ) { Text(Localizer.localized("Показать ещё", "Show more")) }
+            HorizontalDivider()
         }
+        if (hasMore.value) TextButton(
+            enabled = !loading.value,
+            onClick = {
+                loading.value = true
+                scope.launch { loadMorePages(repository, entries.value.last(), entries, hasMore, loading) }
+            },
+        ) { Text(Localizer.localized("Показать ещё", "Show more")) }
     }
 }

@@ -1,13 +1,7 @@
 package app.pages
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -20,7 +14,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.ScreenHeader
 import app.ui4.MeField
 import com.bribero.church.data.AddPersonResult
 import com.bribero.church.data.ApiException
@@ -57,78 +50,72 @@ fun AddPersonScreen(routeStack: RouteStack) {
             .onFailure { error.value = it.errorMessage() }
         busy.value = false
     }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Добавить человека", "Add person"), routeStack::pop)
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            val added = result.value
-            if (added == null) {
-                MeField(first, Localizer.localized("Имя", "First name"))
-                MeField(last, Localizer.localized("Фамилия", "Last name"))
-                MeField(email, Localizer.localized("Эл. почта (необязательно)", "Email (optional)"))
-                MeField(phone, Localizer.localized("Телефон (необязательно)", "Phone (optional)"))
-                Button(
-                    enabled = !busy.value && first.value.isNotBlank(),
-                    onClick = {
-                        busy.value = true
-                        val input = NewPersonInput(
-                            firstName = first.value.trim(), lastName = last.value.trim(),
-                            email = email.value.trim().ifEmpty { null }, phone = phone.value.trim().ifEmpty { null },
-                        )
-                        scope.launch { show(ChurchApi3.addPerson(repository, input)) }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(Localizer.localized("Добавить", "Add")) }
-                OutlinedButton(
-                    enabled = !busy.value,
-                    onClick = {
-                        scope.launch {
-                            bandCandidates(repository)
-                                .onSuccess { band.value = it }
-                                .onFailure {
-                                    error.value = if ((it as? ApiException)?.status == 503) Localizer.localized("BAND сейчас недоступен.", "BAND is unavailable.")
-                                    else it.errorMessage()
-                                }
-                        }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(Localizer.localized("Добавить из BAND", "Add from BAND")) }
-                band.value?.let { list ->
-                    if (list.isEmpty()) Text(Localizer.localized("В BAND некого добавить.", "No one in BAND to add."))
-                    list.forEach { candidate ->
-                        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Text(candidate.name, Modifier.weight(1f))
-                            TextButton(enabled = !busy.value, onClick = {
-                                busy.value = true
-                                scope.launch { show(ChurchApi3.addFromBand(repository, BandPersonInput(candidate.bandMemberKey, emptyList(), emptyList()))) }
-                            }) { Text(Localizer.localized("Добавить", "Add")) }
-                        }
+    ManageFrame(Localizer.localized("Добавить человека", "Add person"), routeStack, spacing = 10.dp) {
+        val added = result.value
+        if (added == null) {
+            MeField(first, Localizer.localized("Имя", "First name"))
+            MeField(last, Localizer.localized("Фамилия", "Last name"))
+            MeField(email, Localizer.localized("Эл. почта (необязательно)", "Email (optional)"))
+            MeField(phone, Localizer.localized("Телефон (необязательно)", "Phone (optional)"))
+            Button(
+                enabled = !busy.value && first.value.isNotBlank(),
+                onClick = {
+                    busy.value = true
+                    val input = NewPersonInput(
+                        firstName = first.value.trim(), lastName = last.value.trim(),
+                        email = email.value.trim().ifEmpty { null }, phone = phone.value.trim().ifEmpty { null },
+                    )
+                    scope.launch { show(ChurchApi3.addPerson(repository, input)) }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(Localizer.localized("Добавить", "Add")) }
+            OutlinedButton(
+                enabled = !busy.value,
+                onClick = {
+                    scope.launch {
+                        bandCandidates(repository)
+                            .onSuccess { band.value = it }
+                            .onFailure {
+                                error.value = if ((it as? ApiException)?.status == 503) Localizer.localized("BAND сейчас недоступен.", "BAND is unavailable.")
+                                else it.errorMessage()
+                            }
                     }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(Localizer.localized("Добавить из BAND", "Add from BAND")) }
+            band.value?.let { list ->
+                if (list.isEmpty()) Text(Localizer.localized("В BAND некого добавить.", "No one in BAND to add."))
+                list.forEach { candidate ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Text(candidate.name, Modifier.weight(1f))
+                        TextButton(enabled = !busy.value, onClick = {
+                            busy.value = true
+                            scope.launch { show(ChurchApi3.addFromBand(repository, BandPersonInput(candidate.bandMemberKey, emptyList(), emptyList()))) }
+                        }) { Text(Localizer.localized("Добавить", "Add")) }
+                    }
+                }
+            }
+        } else {
+            val name = added.user.displayName
+            if (added.existing) {
+                Text(Localizer.localized("$name уже в церкви.", "$name is already in the church."), style = MaterialTheme.typography.titleMedium)
+                added.matchedBy?.let { Text(Localizer.localized("Найден по: $it", "Matched by $it")) }
+                if (added.canReinvite == true && invite.value == null) {
+                    OutlinedButton(enabled = !busy.value, onClick = {
+                        busy.value = true
+                        scope.launch { ReissueInviteCoroutine(repository, added, invite, error)(this); busy.value = false }
+                    }) { Text(Localizer.localized("Отправить новое приглашение", "Send a new invite")) }
                 }
             } else {
-                val name = added.user.displayName
-                if (added.existing) {
-                    Text(Localizer.localized("$name уже в церкви.", "$name is already in the church."), style = MaterialTheme.typography.titleMedium)
-                    added.matchedBy?.let { Text(Localizer.localized("Найден по: $it", "Matched by $it")) }
-                    if (added.canReinvite == true && invite.value == null) {
-                        OutlinedButton(enabled = !busy.value, onClick = {
-                            busy.value = true
-                            scope.launch { ReissueInviteCoroutine(repository, added, invite, error)(this); busy.value = false }
-                        }) { Text(Localizer.localized("Отправить новое приглашение", "Send a new invite")) }
-                    }
-                } else {
-                    Text(Localizer.localized("$name добавлен(а).", "$name was added."), style = MaterialTheme.typography.titleMedium)
-                }
-                invite.value?.let { InviteShareCard(name, it) }
-                TextButton(onClick = {
-                    result.value = null; invite.value = null
-                    first.value = ""; last.value = ""; email.value = ""; phone.value = ""
-                }) { Text(Localizer.localized("Добавить ещё", "Add another")) }
+                Text(Localizer.localized("$name добавлен(а).", "$name was added."), style = MaterialTheme.typography.titleMedium)
             }
-            TextButton(onClick = { routeStack.push(InvitesRoute) }) { Text(Localizer.localized("Приглашения", "Invites")) }
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            invite.value?.let { InviteShareCard(name, it) }
+            TextButton(onClick = {
+                result.value = null; invite.value = null
+                first.value = ""; last.value = ""; email.value = ""; phone.value = ""
+            }) { Text(Localizer.localized("Добавить ещё", "Add another")) }
         }
+        TextButton(onClick = { routeStack.push(InvitesRoute) }) { Text(Localizer.localized("Приглашения", "Invites")) }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }

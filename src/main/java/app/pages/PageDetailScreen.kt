@@ -3,11 +3,8 @@ package app.pages
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Lock
@@ -27,7 +24,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
-import app.ui.ScreenHeader
 import com.bribero.church.data.AudienceInput
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.PageDetail
@@ -86,67 +82,61 @@ fun PageDetailScreen(routeStack: RouteStack, id: String) {
         }
     }
 
-    Column(Modifier.fillMaxSize()) {
-        val page = detail.value
-        ScreenHeader(page?.name ?: Localizer.localized("Страница", "Page"), routeStack::pop)
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp),
-        ) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (page == null) {
-                if (error.value == null) Text(Localizer.localized("Загрузка…", "Loading…"))
-                return@Column
-            }
-            a0_2.n(Localizer.localized("Для кого", "Who it's for")) {
-                Visibility.entries.forEach { preset ->
-                    val locked = page.isLocked(preset)
-                    val enabled = page.canEditLevel && !locked && !busy.value && page.preset != preset.key
-                    Row(
-                        Modifier.fillMaxWidth().clickable(enabled = enabled, role = Role.Button) {
-                            if (preset.chooses == null) tryPreset(page, preset, AudienceInput.NOBODY) else presetFor.value = preset
-                        }.padding(horizontal = 14.dp, vertical = 10.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Column(Modifier.weight(1f)) {
-                            Text(preset.title, fontWeight = FontWeight.Medium)
-                            Text(preset.explanation, style = MaterialTheme.typography.labelMedium)
-                            if (page.preset == preset.key) preset.chooses?.let { chooses ->
-                                val cap = if (preset == Visibility.Announce) Permission2.Post else Permission2.See
-                                Text("$chooses: ${page.rule(cap).summary}", style = MaterialTheme.typography.labelMedium)
-                            }
+    val page = detail.value
+    ManageFrame(page?.name ?: Localizer.localized("Страница", "Page"), routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (page == null) {
+            if (error.value == null) Text(Localizer.localized("Загрузка…", "Loading…"))
+            return@ManageFrame
+        }
+        a0_2.n(Localizer.localized("Для кого", "Who it's for")) {
+            Visibility.entries.forEach { preset ->
+                val locked = page.isLocked(preset)
+                val enabled = page.canEditLevel && !locked && !busy.value && page.preset != preset.key
+                Row(
+                    Modifier.fillMaxWidth().clickable(enabled = enabled, role = Role.Button) {
+                        if (preset.chooses == null) tryPreset(page, preset, AudienceInput.NOBODY) else presetFor.value = preset
+                    }.padding(horizontal = 14.dp, vertical = 10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Text(preset.title, fontWeight = FontWeight.Medium)
+                        Text(preset.explanation, style = MaterialTheme.typography.labelMedium)
+                        if (page.preset == preset.key) preset.chooses?.let { chooses ->
+                            val cap = if (preset == Visibility.Announce) Permission2.Post else Permission2.See
+                            Text("$chooses: ${page.rule(cap).summary}", style = MaterialTheme.typography.labelMedium)
                         }
-                        if (locked) Icon(Icons.Rounded.Lock, contentDescription = Localizer.localized("Закрыто", "Locked"))
-                        else if (page.preset == preset.key) Icon(Icons.Rounded.Check, contentDescription = Localizer.localized("Выбрано", "Selected"))
                     }
+                    if (locked) Icon(Icons.Rounded.Lock, contentDescription = Localizer.localized("Закрыто", "Locked"))
+                    else if (page.preset == preset.key) Icon(Icons.Rounded.Check, contentDescription = Localizer.localized("Выбрано", "Selected"))
                 }
             }
-            if (page.preset == "custom") Text(Localizer.localized("Сейчас — особые права.", "Right now it uses custom rules."), style = MaterialTheme.typography.labelMedium)
-            if (page.lockedPresets.isNotEmpty()) Text(
-                Localizer.localized(
-                    "«Открытая» и «Объявления» недоступны: страницы молодёжи — только для молодёжи, её лидеров и главных администраторов.",
-                    "Open and Announce are locked: youth pages are only for Youth, Youth Leaders and head admins.",
-                ),
-                style = MaterialTheme.typography.labelMedium,
-            )
-            a0_2.n(Localizer.localized("Все права", "All rights")) {
-                Permission2.entries.forEach { cap ->
-                    val audience = if (cap == Permission2.Manage) page.managers else page.rule(cap)
-                    Column(
-                        Modifier.fillMaxWidth().clickable(enabled = page.canEditLevel && !busy.value, role = Role.Button) { ruleFor.value = cap }
-                            .padding(horizontal = 14.dp, vertical = 10.dp),
-                    ) {
-                        Text(cap.title, fontWeight = FontWeight.Medium)
-                        Text(audience.summary, style = MaterialTheme.typography.labelMedium)
-                    }
+        }
+        if (page.preset == "custom") Text(Localizer.localized("Сейчас — особые права.", "Right now it uses custom rules."), style = MaterialTheme.typography.labelMedium)
+        if (page.lockedPresets.isNotEmpty()) Text(
+            Localizer.localized(
+                "«Открытая» и «Объявления» недоступны: страницы молодёжи — только для молодёжи, её лидеров и главных администраторов.",
+                "Open and Announce are locked: youth pages are only for Youth, Youth Leaders and head admins.",
+            ),
+            style = MaterialTheme.typography.labelMedium,
+        )
+        a0_2.n(Localizer.localized("Все права", "All rights")) {
+            Permission2.entries.forEach { cap ->
+                val audience = if (cap == Permission2.Manage) page.managers else page.rule(cap)
+                Column(
+                    Modifier.fillMaxWidth().clickable(enabled = page.canEditLevel && !busy.value, role = Role.Button) { ruleFor.value = cap }
+                        .padding(horizontal = 14.dp, vertical = 10.dp),
+                ) {
+                    Text(cap.title, fontWeight = FontWeight.Medium)
+                    Text(audience.summary, style = MaterialTheme.typography.labelMedium)
                 }
             }
-            if (page.canEditSettings) TextButton(onClick = { routeStack.smartPush(PageSettingsRoute(id)) }) {
-                Text(Localizer.localized("Название и размещение", "Name and placements"))
-            }
+        }
+        if (page.canEditSettings) TextButton(onClick = { routeStack.smartPush(PageSettingsRoute(id)) }) {
+            Text(Localizer.localized("Название и размещение", "Name and placements"))
         }
     }
 
-    val page = detail.value
     presetFor.value?.let { preset ->
         if (page != null) AudienceDialog(
             "${preset.title} · ${preset.chooses ?: ""}",

@@ -2,11 +2,8 @@ package app.pages
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -23,7 +20,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
-import app.ui.ScreenHeader
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ApprovalMode
 import com.bribero.church.data.Localizer
@@ -54,60 +50,55 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
         loadPersonState(repository, person, summary, error, loading)
     }
     val name = summary.value?.displayName ?: person.displayName
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(name.ifEmpty { Localizer.localized("Человек", "Person") }, routeStack::pop)
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp),
-        ) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            val s = summary.value
-            if (s == null) {
-                if (loading.value) Text(Localizer.localized("Загрузка…", "Loading…"))
-                return@Column
-            }
-            // Every role with a switch: on when the person holds it; only roles the viewer may assign can change.
-            a0_2.n(Localizer.localized("Роли", "Roles")) {
-                RoleState.getRoles().forEach { role ->
-                    val holds = s.roles.any { it.id == role.id }
-                    SwitchRow(role.name, holds, enabled = role.canAddMembers && busy.value == null) {
-                        busy.value = true
-                        scope.launch { setRoleMemberAction(repository, role, person, !holds, summary, error, loading, busy) }
-                    }
-                }
-            }
-            a0_2.n(Localizer.localized("Права", "Rights")) {
-                SwitchRow(Localizer.localized("Администратор", "Administrator"), s.isAdmin, enabled = !s.isMaster && busy.value == null) {
+    ManageFrame(name.ifEmpty { Localizer.localized("Человек", "Person") }, routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        val s = summary.value
+        if (s == null) {
+            if (loading.value) Text(Localizer.localized("Загрузка…", "Loading…"))
+            return@ManageFrame
+        }
+        // Every role with a switch: on when the person holds it; only roles the viewer may assign can change.
+        a0_2.n(Localizer.localized("Роли", "Roles")) {
+            RoleState.getRoles().forEach { role ->
+                val holds = s.roles.any { it.id == role.id }
+                SwitchRow(role.name, holds, enabled = role.canAddMembers && busy.value == null) {
                     busy.value = true
-                    scope.launch {
-                        SetGrantAction(repository, Permission.Manage, person, !s.isAdmin, summary, error, loading)()
-                        busy.value = null
-                    }
+                    scope.launch { setRoleMemberAction(repository, role, person, !holds, summary, error, loading, busy) }
                 }
             }
-            if (s.exceptions.isNotEmpty()) a0_2.n(Localizer.localized("Исключения на страницах", "Page exceptions")) {
-                s.exceptions.forEach { page ->
-                    Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(page.name.text.ifEmpty { page.key })
-                            Text(
-                                when (ApprovalMode.of(page.choice)) {
-                                    ApprovalMode.LetIn -> Localizer.localized("Впущен(а)", "Let in")
-                                    ApprovalMode.KeepOff -> Localizer.localized("Не допущен(а)", "Kept off")
-                                    else -> ""
-                                },
-                                style = MaterialTheme.typography.labelMedium,
-                            )
-                        }
-                        TextButton(enabled = pendingException.value == null, onClick = {
-                            RemoveExceptionHandler(scope, pendingException, repository, person, summary, error, loading)(page.key)
-                        }) { Text(Localizer.localized("Убрать", "Remove")) }
-                    }
+        }
+        a0_2.n(Localizer.localized("Права", "Rights")) {
+            SwitchRow(Localizer.localized("Администратор", "Administrator"), s.isAdmin, enabled = !s.isMaster && busy.value == null) {
+                busy.value = true
+                scope.launch {
+                    SetGrantAction(repository, Permission.Manage, person, !s.isAdmin, summary, error, loading)()
+                    busy.value = null
                 }
             }
-            if (s.youCan.remove) {
-                TextButton(onClick = { confirmRemove.value = true }, modifier = Modifier.padding(top = 16.dp)) {
-                    Text(Localizer.localized("Удалить из церкви", "Remove from the church"), color = MaterialTheme.colorScheme.error)
+        }
+        if (s.exceptions.isNotEmpty()) a0_2.n(Localizer.localized("Исключения на страницах", "Page exceptions")) {
+            s.exceptions.forEach { page ->
+                Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(page.name.text.ifEmpty { page.key })
+                        Text(
+                            when (ApprovalMode.of(page.choice)) {
+                                ApprovalMode.LetIn -> Localizer.localized("Впущен(а)", "Let in")
+                                ApprovalMode.KeepOff -> Localizer.localized("Не допущен(а)", "Kept off")
+                                else -> ""
+                            },
+                            style = MaterialTheme.typography.labelMedium,
+                        )
+                    }
+                    TextButton(enabled = pendingException.value == null, onClick = {
+                        RemoveExceptionHandler(scope, pendingException, repository, person, summary, error, loading)(page.key)
+                    }) { Text(Localizer.localized("Убрать", "Remove")) }
                 }
+            }
+        }
+        if (s.youCan.remove) {
+            TextButton(onClick = { confirmRemove.value = true }, modifier = Modifier.padding(top = 16.dp)) {
+                Text(Localizer.localized("Удалить из церкви", "Remove from the church"), color = MaterialTheme.colorScheme.error)
             }
         }
     }

@@ -1,14 +1,9 @@
 package app.pages
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -28,7 +23,6 @@ import app.signin.ApprovalListener
 import app.signin.ApproveAccessRequest
 import app.signin.IssuedCodeDialog
 import app.signin.describeMatch
-import app.ui.ScreenHeader
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.LoginRequestMatch
 import com.bribero.church.data.OnboardingIssued
@@ -70,54 +64,48 @@ fun RequestScreen(routeStack: RouteStack, id: Int) {
     // Closes the request once it is settled; an issued code is shown first.
     val closer = remember { ApprovalListener { if (issued.value == null) routeStack.pop() } }
     val request = requests.value.firstOrNull { it.id == id }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Запрос на вход", "Sign-in request"), routeStack::pop)
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            if (request == null) {
-                if (loaded.value) Text(Localizer.localized("Этот запрос уже не ждёт решения.", "This request is no longer waiting."))
-            } else {
-                Text("${request.firstName} ${request.lastName}".trim(), style = MaterialTheme.typography.titleLarge)
-                request.email?.let { Text(it) }
-                request.phone?.takeIf(String::isNotBlank)?.let { Text(it) }
-                Text(Localizer.localized("Кто это?", "Who is this?"), style = MaterialTheme.typography.titleMedium)
-                val options = (listOf(LoginRequestMatch(0, "")) + request.matches + found.value).distinctBy { it.userId }
-                options.forEach { match ->
-                    Row(
-                        Modifier.fillMaxWidth().selectable(chosen.value?.userId == match.userId, role = Role.RadioButton) { chosen.value = match },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(selected = chosen.value?.userId == match.userId, onClick = null)
-                        Text(describeMatch(match), Modifier.padding(start = 8.dp))
-                    }
+    ManageFrame(Localizer.localized("Запрос на вход", "Sign-in request"), routeStack, spacing = 10.dp) {
+        if (request == null) {
+            if (loaded.value) Text(Localizer.localized("Этот запрос уже не ждёт решения.", "This request is no longer waiting."))
+        } else {
+            Text("${request.firstName} ${request.lastName}".trim(), style = MaterialTheme.typography.titleLarge)
+            request.email?.let { Text(it) }
+            request.phone?.takeIf(String::isNotBlank)?.let { Text(it) }
+            Text(Localizer.localized("Кто это?", "Who is this?"), style = MaterialTheme.typography.titleMedium)
+            val options = (listOf(LoginRequestMatch(0, "")) + request.matches + found.value).distinctBy { it.userId }
+            options.forEach { match ->
+                Row(
+                    Modifier.fillMaxWidth().selectable(chosen.value?.userId == match.userId, role = Role.RadioButton) { chosen.value = match },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = chosen.value?.userId == match.userId, onClick = null)
+                    Text(describeMatch(match), Modifier.padding(start = 8.dp))
                 }
-                OutlinedTextField(
-                    query.value, { query.value = it },
-                    label = { Text(Localizer.localized("Найти участника", "Find a member")) },
-                    singleLine = true, modifier = Modifier.fillMaxWidth(),
-                )
-                val idle = request.id !in busy.value
-                Button(
-                    enabled = idle && chosen.value != null,
-                    onClick = {
-                        busy.value = busy.value + request.id
-                        scope.launch { ApproveAccessRequest(request, chosen.value, repository, issued, closer, requests, error, busy)() }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(Localizer.localized("Одобрить и выдать код", "Approve and issue a code")) }
-                OutlinedButton(
-                    enabled = idle,
-                    onClick = {
-                        busy.value = busy.value + request.id
-                        scope.launch { ApproveAccessRequest(request, null, repository, issued, closer, requests, error, busy)() }
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(Localizer.localized("Отклонить", "Reject"), color = MaterialTheme.colorScheme.error) }
             }
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            OutlinedTextField(
+                query.value, { query.value = it },
+                label = { Text(Localizer.localized("Найти участника", "Find a member")) },
+                singleLine = true, modifier = Modifier.fillMaxWidth(),
+            )
+            val idle = request.id !in busy.value
+            Button(
+                enabled = idle && chosen.value != null,
+                onClick = {
+                    busy.value = busy.value + request.id
+                    scope.launch { ApproveAccessRequest(request, chosen.value, repository, issued, closer, requests, error, busy)() }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(Localizer.localized("Одобрить и выдать код", "Approve and issue a code")) }
+            OutlinedButton(
+                enabled = idle,
+                onClick = {
+                    busy.value = busy.value + request.id
+                    scope.launch { ApproveAccessRequest(request, null, repository, issued, closer, requests, error, busy)() }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(Localizer.localized("Отклонить", "Reject"), color = MaterialTheme.colorScheme.error) }
         }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
     issued.value?.let { (name, code) -> IssuedCodeDialog(name, code) { issued.value = null; routeStack.pop() } }
 }

@@ -3,12 +3,9 @@ package app.pages
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -27,7 +24,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
 import app.theme.rememberFeedback
-import app.ui.ScreenHeader
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.AudienceInput
@@ -65,81 +61,78 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
             RoleState.loadRoles(repository)
         }
     }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(role?.name ?: title, routeStack::pop)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (role == null) {
-                if (RoleState.error.value == null) Text(Localizer.localized("Загрузка…", "Loading…"))
-                return@Column
-            }
-            a0_2.n(Localizer.localized("Люди · ${members.value.size}", "People · ${members.value.size}")) {
-                members.value.forEach { member ->
-                    Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(member.displayName, modifier = Modifier.weight(1f))
-                        if (role.canAddMembers) TextButton(onClick = { setMember(member.id, false) }) { Text(Localizer.localized("Убрать", "Take out")) }
-                    }
-                }
-                if (role.canAddMembers) {
-                    TextButton(onClick = { scope.launch { churchPeopleLoader(repository).onSuccess { picking.value = it }.onFailure { error.value = errorMessage(it) } } }) {
-                        Text(Localizer.localized("Добавить человека", "Add a person"))
-                    }
-                    picking.value?.filter { p -> members.value.none { it.id == p.id } }?.forEach { person ->
-                        TextButton(onClick = { setMember(person.id, true) }) { Text(person.displayName.ifEmpty { person.email }) }
-                    }
-                } else Text(
-                    Localizer.localized("Добавлять людей в эту роль вам не разрешено.", "You aren't allowed to add people to this role."),
-                    style = MaterialTheme.typography.labelMedium,
-                )
-            }
-            // A tap moves the page on: Not there · Sees · Takes part · Manages.
-            pages.value?.takeIf { it.isNotEmpty() }?.let { rows ->
-                a0_2.n(Localizer.localized("Что даёт эта роль", "What this role gets")) {
-                    rows.forEach { row ->
-                        HomePageUi.SettingRow(
-                            content = null, title = row.name.text.ifEmpty { row.key },
-                            subtitle = row.lockedWords ?: row.roleValue.title,
-                            checked = false, enabled = false, showDivider = false, showBadge = false,
-                            onClick = {}, onLongClick = {},
-                            onToggle = {
-                                if (row.canChange) {
-                                    val next = Involvement.entries[(row.roleValue.ordinal + 1) % Involvement.entries.size]
-                                    scope.launch { SetRolePageJob(repository, roleId, row, next, feedback, pages, error)() }
-                                }
-                            },
-                        )
-                    }
+    ManageFrame(role?.name ?: title, routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (role == null) {
+            if (RoleState.error.value == null) Text(Localizer.localized("Загрузка…", "Loading…"))
+            return@ManageFrame
+        }
+        a0_2.n(Localizer.localized("Люди · ${members.value.size}", "People · ${members.value.size}")) {
+            members.value.forEach { member ->
+                Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(member.displayName, modifier = Modifier.weight(1f))
+                    if (role.canAddMembers) TextButton(onClick = { setMember(member.id, false) }) { Text(Localizer.localized("Убрать", "Take out")) }
                 }
             }
-            // The head admins' role has no assigners; only head admins change them, never on a built-in role.
-            if (!role.isMaster) a0_2.n(Localizer.localized("Назначение", "Assigning")) {
-                Text(
-                    Localizer.localized("Назначают: ", "Who may assign: ") + role.assign.summary,
-                    style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(start = 14.dp),
-                )
-                if (AccessRules.isMaster && !role.builtIn) RoleState.getRoles().filter { !it.isMaster && it.id != roleId }.forEach { other ->
-                    val on = role.assign.roles.any { it.id == other.id }
-                    AssignerRow(other.name, on) {
-                        val current = role.assign.input
-                        val next = if (on) current.roles - other.id else current.roles + other.id
-                        scope.launch {
-                            runCatching { SetRoleAssignersAction(repository, role)(AudienceInput(current.everyone, next, current.users, current.groups)) }
-                                .onFailure { error.value = errorMessage(it) }
-                        }
+            if (role.canAddMembers) {
+                TextButton(onClick = { scope.launch { churchPeopleLoader(repository).onSuccess { picking.value = it }.onFailure { error.value = errorMessage(it) } } }) {
+                    Text(Localizer.localized("Добавить человека", "Add a person"))
+                }
+                picking.value?.filter { p -> members.value.none { it.id == p.id } }?.forEach { person ->
+                    TextButton(onClick = { setMember(person.id, true) }) { Text(person.displayName.ifEmpty { person.email }) }
+                }
+            } else Text(
+                Localizer.localized("Добавлять людей в эту роль вам не разрешено.", "You aren't allowed to add people to this role."),
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+        // A tap moves the page on: Not there · Sees · Takes part · Manages.
+        pages.value?.takeIf { it.isNotEmpty() }?.let { rows ->
+            a0_2.n(Localizer.localized("Что даёт эта роль", "What this role gets")) {
+                rows.forEach { row ->
+                    HomePageUi.SettingRow(
+                        content = null, title = row.name.text.ifEmpty { row.key },
+                        subtitle = row.lockedWords ?: row.roleValue.title,
+                        checked = false, enabled = false, showDivider = false, showBadge = false,
+                        onClick = {}, onLongClick = {},
+                        onToggle = {
+                            if (row.canChange) {
+                                val next = Involvement.entries[(row.roleValue.ordinal + 1) % Involvement.entries.size]
+                                scope.launch { SetRolePageJob(repository, roleId, row, next, feedback, pages, error)() }
+                            }
+                        },
+                    )
+                }
+            }
+        }
+        // The head admins' role has no assigners; only head admins change them, never on a built-in role.
+        if (!role.isMaster) a0_2.n(Localizer.localized("Назначение", "Assigning")) {
+            Text(
+                Localizer.localized("Назначают: ", "Who may assign: ") + role.assign.summary,
+                style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(start = 14.dp),
+            )
+            if (AccessRules.isMaster && !role.builtIn) RoleState.getRoles().filter { !it.isMaster && it.id != roleId }.forEach { other ->
+                val on = role.assign.roles.any { it.id == other.id }
+                AssignerRow(other.name, on) {
+                    val current = role.assign.input
+                    val next = if (on) current.roles - other.id else current.roles + other.id
+                    scope.launch {
+                        runCatching { SetRoleAssignersAction(repository, role)(AudienceInput(current.everyone, next, current.users, current.groups)) }
+                            .onFailure { error.value = errorMessage(it) }
                     }
                 }
             }
-            if (role.canEdit && !role.builtIn) a0_2.n(Localizer.localized("Роль", "Role")) {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(nameRu.value, { nameRu.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название по-русски", "Name in Russian")) }, singleLine = true)
-                    OutlinedTextField(nameEn.value, { nameEn.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название по-английски", "Name in English")) }, singleLine = true)
-                    Button(enabled = !saving.value, onClick = {
-                        saving.value = true
-                        scope.launch { RenameRoleAction(repository, roleId, nameRu, nameEn, routeStack, error, saving)() }
-                    }) { Text(Localizer.localized("Сохранить", "Save")) }
-                    TextButton(onClick = { confirmDelete.value = true }) {
-                        Text(Localizer.localized("Удалить роль", "Delete role"), color = MaterialTheme.colorScheme.error)
-                    }
+        }
+        if (role.canEdit && !role.builtIn) a0_2.n(Localizer.localized("Роль", "Role")) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(nameRu.value, { nameRu.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название по-русски", "Name in Russian")) }, singleLine = true)
+                OutlinedTextField(nameEn.value, { nameEn.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название по-английски", "Name in English")) }, singleLine = true)
+                Button(enabled = !saving.value, onClick = {
+                    saving.value = true
+                    scope.launch { RenameRoleAction(repository, roleId, nameRu, nameEn, routeStack, error, saving)() }
+                }) { Text(Localizer.localized("Сохранить", "Save")) }
+                TextButton(onClick = { confirmDelete.value = true }) {
+                    Text(Localizer.localized("Удалить роль", "Delete role"), color = MaterialTheme.colorScheme.error)
                 }
             }
         }

@@ -1,10 +1,5 @@
 package app.pages
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +9,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
-import app.ui.ScreenHeader
 import com.bribero.church.data.Localizer
 import util.rememberChurchRepository
 
@@ -23,25 +17,17 @@ import util.rememberChurchRepository
 fun RolesScreen(routeStack: RouteStack) {
     val repository = rememberChurchRepository()
     LaunchedEffect(Unit) { RolesPrefetch(repository).run() }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(
-            Localizer.localized("Роли", "Roles"), routeStack::pop,
-            icon = Icons.Rounded.Add.takeIf { RoleState.canCreate.value },
-            addTitle = Localizer.localized("Новая роль", "New role"),
-            onAdd = { routeStack.smartPush(NewRoleRoute) },
-        )
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            RoleState.error.value?.let { Text(errorMessage(it), color = MaterialTheme.colorScheme.error) }
-            val roles = RoleState.getRoles()
-            if (roles.isNotEmpty()) a0_2.n(Localizer.localized("Роли", "Roles")) {
-                roles.forEach { role ->
-                    HomePageUi.SettingRow(
-                        content = null, title = role.name,
-                        subtitle = Localizer.localized("Людей: ${role.memberCount}", "People: ${role.memberCount}"),
-                        checked = false, enabled = false, showDivider = false, showBadge = false,
-                        onClick = {}, onLongClick = {}, onToggle = { routeStack.smartPush(RoleDetailRoute(role.id, role.name)) },
-                    )
-                }
+    ManageFrame(Localizer.localized("Роли", "Roles"), routeStack, icon = Icons.Rounded.Add.takeIf { RoleState.canCreate.value }, addTitle = Localizer.localized("Новая роль", "New role"), onAdd = { routeStack.smartPush(NewRoleRoute) }) {
+        RoleState.error.value?.let { Text(errorMessage(it), color = MaterialTheme.colorScheme.error) }
+        val roles = RoleState.getRoles()
+        if (roles.isNotEmpty()) a0_2.n(Localizer.localized("Роли", "Roles")) {
+            roles.forEach { role ->
+                HomePageUi.SettingRow(
+                    content = null, title = role.name,
+                    subtitle = Localizer.localized("Людей: ${role.memberCount}", "People: ${role.memberCount}"),
+                    checked = false, enabled = false, showDivider = false, showBadge = false,
+                    onClick = {}, onLongClick = {}, onToggle = { routeStack.smartPush(RoleDetailRoute(role.id, role.name)) },
+                )
             }
         }
     }

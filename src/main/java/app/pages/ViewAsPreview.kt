@@ -1,10 +1,7 @@
 package app.pages
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -19,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
-import app.ui.ScreenHeader
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.Permission2
 import com.bribero.church.data.ViewAsSession
@@ -44,30 +40,27 @@ fun ViewAsPreview(routeStack: RouteStack, name: String, start: suspend () -> Res
     // The server refused a read with view_as:head_admin_only: the session is over.
     LaunchedEffect(ViewAsSession.endedByServer) { if (ViewAsSession.endedByServer) ViewAsSession.finish() }
     val active = ViewAsSession.active
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Глазами: $name", "As $name"), routeStack::pop)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (ViewAsSession.endedByServer) {
-                Text(Localizer.localized("Сервер завершил просмотр.", "The server ended this view."), color = MaterialTheme.colorScheme.error)
-                Button(onClick = { ViewAsSession.acknowledgeEnded(); routeStack.pop() }) { Text("OK") }
-                return@Column
-            }
-            if (active == null) return@Column
-            Text(Localizer.localized("Только просмотр: изменить ничего нельзя.", "Look only: nothing can be changed."))
-            a0_2.n(Localizer.localized("Страницы", "Pages")) {
-                active.pages.pages.filter { it.can.see }.forEach { page ->
-                    Column(Modifier.padding(horizontal = 14.dp, vertical = 8.dp)) {
-                        Text(page.name, fontWeight = FontWeight.Medium)
-                        Text(Permission2.entries.filter { page.can.get(it) }.joinToString(", ") { it.title }, style = MaterialTheme.typography.labelMedium)
-                    }
+    ManageFrame(Localizer.localized("Глазами: $name", "As $name"), routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (ViewAsSession.endedByServer) {
+            Text(Localizer.localized("Сервер завершил просмотр.", "The server ended this view."), color = MaterialTheme.colorScheme.error)
+            Button(onClick = { ViewAsSession.acknowledgeEnded(); routeStack.pop() }) { Text("OK") }
+            return@ManageFrame
+        }
+        if (active == null) return@ManageFrame
+        Text(Localizer.localized("Только просмотр: изменить ничего нельзя.", "Look only: nothing can be changed."))
+        a0_2.n(Localizer.localized("Страницы", "Pages")) {
+            active.pages.pages.filter { it.can.see }.forEach { page ->
+                Column(Modifier.padding(horizontal = 14.dp, vertical = 8.dp)) {
+                    Text(page.name, fontWeight = FontWeight.Medium)
+                    Text(Permission2.entries.filter { page.can.get(it) }.joinToString(", ") { it.title }, style = MaterialTheme.typography.labelMedium)
                 }
             }
-            OutlinedButton(onClick = {
-                // A read under the session: the server answers as the viewed person, or ends the view.
-                scope.launch { myPages(repository).onFailure { if (!ViewAsSession.endedByServer) error.value = errorMessage(it) } }
-            }) { Text(Localizer.localized("Обновить", "Refresh")) }
-            Button(onClick = { ViewAsSession.end(repository); routeStack.pop() }) { Text(Localizer.localized("Закончить просмотр", "Stop viewing")) }
         }
+        OutlinedButton(onClick = {
+            // A read under the session: the server answers as the viewed person, or ends the view.
+            scope.launch { myPages(repository).onFailure { if (!ViewAsSession.endedByServer) error.value = errorMessage(it) } }
+        }) { Text(Localizer.localized("Обновить", "Refresh")) }
+        Button(onClick = { ViewAsSession.end(repository); routeStack.pop() }) { Text(Localizer.localized("Закончить просмотр", "Stop viewing")) }
     }
 }

@@ -2,11 +2,8 @@ package app.pages
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +15,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
-import app.ui.ScreenHeader
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.ViewAsApi
 import com.bribero.church.data.ViewAsPicker
@@ -31,21 +27,18 @@ fun ViewAsScreen(routeStack: RouteStack) {
     val picker = remember { mutableStateOf<ViewAsPicker?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { ViewAsApi.viewAsPicker(repository, "").onSuccess { picker.value = it }.onFailure { error.value = errorMessage(it) } }
-    Column(Modifier.fillMaxSize()) {
-        ScreenHeader(Localizer.localized("Посмотреть как…", "View as…"), routeStack::pop)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 18.dp).padding(bottom = 48.dp)) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            val p = picker.value ?: return@Column
-            if (p.asRoles.isNotEmpty()) a0_2.n(Localizer.localized("Роли", "Roles")) {
-                p.asRoles.forEach { role ->
-                    PickRow(role.name.text, role.note.text) { routeStack.smartPush(ViewAsRoleRoute(role.key, role.name.text)) }
-                }
+    ManageFrame(Localizer.localized("Посмотреть как…", "View as…"), routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        val p = picker.value ?: return@ManageFrame
+        if (p.asRoles.isNotEmpty()) a0_2.n(Localizer.localized("Роли", "Roles")) {
+            p.asRoles.forEach { role ->
+                PickRow(role.name.text, role.note.text) { routeStack.smartPush(ViewAsRoleRoute(role.key, role.name.text)) }
             }
-            a0_2.n(Localizer.localized("Люди", "People")) {
-                // Recently viewed people first.
-                p.people.sortedBy { person -> p.recent.indexOf(person.id).let { if (it < 0) Int.MAX_VALUE else it } }.forEach { person ->
-                    PickRow(person.displayName, person.rolesLine) { routeStack.smartPush(ViewAsPersonRoute(person.id, person.displayName)) }
-                }
+        }
+        a0_2.n(Localizer.localized("Люди", "People")) {
+            // Recently viewed people first.
+            p.people.sortedBy { person -> p.recent.indexOf(person.id).let { if (it < 0) Int.MAX_VALUE else it } }.forEach { person ->
+                PickRow(person.displayName, person.rolesLine) { routeStack.smartPush(ViewAsPersonRoute(person.id, person.displayName)) }
             }
         }
     }
