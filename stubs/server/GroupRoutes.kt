@@ -2,6 +2,7 @@
 // direct messages, answered from the shell's group store (ShellStore) in the server's memory.
 package stubs.server
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -9,6 +10,28 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
+
+/** One part of a multipart message: a text field, or a file (with its file name). */
+private class MessagePart(val name: String, val fileName: String?, val contentType: String, val bytes: ByteArray) {
+    val text: String get() = bytes.toString(Charsets.UTF_8)
+}
+
+/** A message's parts when it came as multipart/form-data (with files); null for a JSON body. */
+private fun messageParts(call: Call): List<MessagePart>? {
+    val type = call.headers["content-type"] ?: return null
+    if (!type.startsWith("multipart/")) return null
+    val boundary = type.substringAfter("boundary=").trim('"')
+    // ISO-8859-1 keeps each byte of the body as one char, so the files come back unchanged.
+    return String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").drop(1).filter { !it.startsWith("--") }.mapNotNull { chunk ->
+        val head = chunk.substringBefore("\r\n\r\n")
+        val name = Regex("(?<![a-z])name=\"?([^\";\r\n]*)\"?").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        val file = Regex("filename=\"?([^\";\r\n]*)\"?").find(head)?.groupValues?.get(1)
+        val ctype = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1) ?: "application/octet-stream"
+        MessagePart(name, file, ctype, chunk.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+    }
+}
+
+private const val MAX_FILE_BYTES = 15 * 1024 * 1024
 
 /** A DM between [a] and [b] is closed when exactly one is youth and the other no youth leader. */
 private fun youthClosed(a: Person, b: Person): Boolean =
@@ -28,13 +51,43 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
         }
     }
 
+    /** A message's text field, from its multipart parts or its JSON body. */
+    fun field(call: Call, parts: List<MessagePart>?, key: String): String? =
+        if (parts != null) parts.lastOrNull { it.name == key && it.fileName == null }?.text else call.str(key)
+    /** The files of a message: at most 10, none over 15 MB; null when they are fine. */
+    fun refuseFiles(files: List<MessagePart>): Reply? = when {
+        files.size > 10 -> error(422, "Between 1 and 10 files can be attached")
+        files.any { it.bytes.size > MAX_FILE_BYTES } -> error(413, "A file is larger than 15 MB")
+        else -> null
+    }
+    fun attachmentJson(id: Int, f: MessagePart, index: Int) = buildJsonObject {
+        put("id", id); put("file_name", f.fileName?.ifBlank { null } ?: "file-$index"); put("content_type", f.contentType); put("size", f.bytes.size)
+    }
+
+    // JSON {body, reply_to_id?}, or multipart: body, reply_to_id and a `files` part per file. The
+    // files are the group's shared files (its Media page, downloaded from /api/groups/{g}/attachments/{id}).
     route("POST", "/api/groups/{id}/messages") { call ->
         authed(call) { me ->
             val g = group(call) ?: return@authed error(404, "Group not found")
             if (me.id !in g.members) return@authed forbidden("Not a member of this group", "group.write")
-            val body = call.str("body")?.trim().orEmpty()
-            if (body.isEmpty()) return@authed error(422, "Message is empty")
-            Reply(201, store.post(g, me, body))
+            val parts = messageParts(call)
+            val files = parts.orEmpty().filter { it.name == "files" && it.fileName != null }
+            val body = field(call, parts, "body")?.trim().orEmpty()
+            if (body.isEmpty() && files.isEmpty()) return@authed error(422, "Message is empty")
+            refuseFiles(files)?.let { return@authed it }
+            val replyTo = field(call, parts, "reply_to_id")?.toIntOrNull()
+            if (replyTo != null && g.messages.none { it["id"]?.jsonPrimitive?.intOrNull == replyTo }) return@authed error(404, "The message replied to is not in this group")
+            val attachments = files.mapIndexed { i, f ->
+                val row = groupPages.share(g, me, f.fileName?.ifBlank { null } ?: "file-$i", f.contentType, f.bytes)
+                attachmentJson(row.id, f, i)
+            }
+            val posted = store.post(g, me, body)
+            val message = JsonObject(posted + buildJsonObject {
+                if (replyTo != null) put("reply_to_id", replyTo)
+                put("attachments", JsonArray(attachments))
+            })
+            g.messages[g.messages.indexOf(posted)] = message
+            Reply(201, message)
         }
     }
     route("POST", "/api/groups/{id}/join") { call ->
@@ -90,14 +143,25 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
     route("POST", "/api/groups/{id}/direct-messages") { call ->
         authed(call) { me ->
             val g = group(call) ?: return@authed error(404, "Group not found")
-            val to = call.json["recipient_id"]?.jsonPrimitive?.intOrNull?.let { people[it] } ?: return@authed error(404, "Member not found")
+            val parts = messageParts(call)
+            val to = field(call, parts, "recipient_id")?.toIntOrNull()?.let { people[it] } ?: return@authed error(404, "Member not found")
             if (me.id !in g.members || to.id !in g.members) return@authed forbidden("Both people must be in the group", "group.write")
             if (youthClosed(me, to)) return@authed forbidden("Direct messages between youth and adults are closed", "safety:youth_dm")
-            val body = call.str("body")?.trim().orEmpty()
-            if (body.isEmpty()) return@authed error(422, "Message is empty")
+            val files = parts.orEmpty().filter { it.name == "files" && it.fileName != null }
+            val body = field(call, parts, "body")?.trim().orEmpty()
+            if (body.isEmpty() && files.isEmpty()) return@authed error(422, "Message is empty")
+            refuseFiles(files)?.let { return@authed it }
+            val replyTo = field(call, parts, "reply_to_id")?.toIntOrNull()
+            val between = setOf(me.id, to.id)
+            if (replyTo != null && g.direct.none { m ->
+                    m["id"]?.jsonPrimitive?.intOrNull == replyTo && setOf(m["sender_id"]!!.jsonPrimitive.intOrNull, m["recipient_id"]!!.jsonPrimitive.intOrNull) == between
+                }) return@authed error(404, "The message replied to is not in this conversation")
             val message = buildJsonObject {
                 put("id", store.nextId()); put("group_id", g.id); put("sender_id", me.id); put("recipient_id", to.id)
                 put("body", body); put("created_at", java.time.Instant.now().toString())
+                if (replyTo != null) put("reply_to_id", replyTo)
+                // The files stay with the conversation (not the group's shared files): name, type and size.
+                put("attachments", JsonArray(files.mapIndexed { i, f -> attachmentJson(store.nextId(), f, i) }))
             }
             g.direct += message
             Reply(201, message)

@@ -56,6 +56,8 @@ fun GroupMessageItem(
     page: MutableState<GroupPageState>,
     canManage: Boolean,
     status: MutableState<String?>,
+    replyTo: RoomMessage? = null,
+    onReply: (() -> Unit)? = null,
 ) {
     var menu by remember { mutableStateOf(false) }
     var reporting by remember { mutableStateOf(false) }
@@ -63,13 +65,16 @@ fun GroupMessageItem(
     Box {
         Column(Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { menu = true })) {
             Text(message.author, style = MaterialTheme.typography.labelLarge)
-            Text(message.body, style = MaterialTheme.typography.bodyLarge)
+            // The message answered, and the files sent with this one.
+            replyTo?.let { Text("↪ ${it.author}: ${it.body}", style = MaterialTheme.typography.bodySmall, maxLines = 1) }
+            if (message.body.isNotBlank()) Text(message.body, style = MaterialTheme.typography.bodyLarge)
+            for (file in message.attachments) Text("📎 " + file.fileName, style = MaterialTheme.typography.bodyMedium)
             reactionSummary(message.reactions) { menu = true }
         }
         if (menu) ModalBottomSheet(onDismissRequest = { menu = false }) {
             Content(
                 onReact = { reaction -> scope.launch { MessageReactor(churchViewModel, message.id, reaction)() } },
-                onReply = null,
+                onReply = onReply,
                 onCopy = null,
                 onShare = null,
                 onPin = if (canManage) {
@@ -130,7 +135,7 @@ fun PinnedMessageBar(churchViewModel: ChurchViewModel, group: Group, page: Mutab
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, message: DirectMessage, status: MutableState<String?>) {
+fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, message: DirectMessage, status: MutableState<String?>, onReply: (() -> Unit)? = null) {
     var menu by remember { mutableStateOf(false) }
     var reporting by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -141,7 +146,7 @@ fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, messag
             modifier = Modifier.combinedClickable(onClick = {}, onLongClick = { menu = true }),
         )
         if (menu) ModalBottomSheet(onDismissRequest = { menu = false }) {
-            Content(null, null, null, null, null, { reporting = true }, null, null, { menu = false }, chat.peer.displayName, false)
+            Content(null, onReply, null, null, null, { reporting = true }, null, null, { menu = false }, chat.peer.displayName, false)
         }
     }
     if (reporting) {

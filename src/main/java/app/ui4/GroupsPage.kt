@@ -35,6 +35,19 @@ import app.ui7.GroupList
 import com.bribero.church.data.GroupPageState
 import app.youth.ChurchViewModel
 import app.youth.DirectChat
+import app.youth.MessageSender
+import app.youth.SendMessageAction
+import app.chat.ChatViewModel
+import app.ui7.AnimatedSendButton
+import app.ui7.ChatDraft
+import app.ui7.MediaPickHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.UiStrings
 
@@ -45,9 +58,9 @@ import com.bribero.church.data.UiStrings
 @Composable
 fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
     val state by churchViewModel.uiState.collectAsState()
-    val direct by churchViewModel.direct.collectAsState()
     LaunchedEffect(Unit) { churchViewModel.refreshGroups() }
-    val chat = direct
+    // The open conversation: UiState's open member, carried by its DM group.
+    val chat = state.openMember?.let { peer -> peer.dmGroupId?.let { DirectChat(it, peer, state.directMessages, error = state.error) } }
     val open = state.openGroup
     when {
         chat != null -> {
@@ -95,6 +108,8 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
     val page = remember(group.id) { mutableStateOf(GroupPageState()) }
     val status = remember(group.id) { mutableStateOf<String?>(null) }
     LaunchedEffect(group.id, group.isMember) { if (group.isMember) loadGroupPageState(churchViewModel.repo, group, page) }
+    val chatViewModel = remember(churchViewModel) { ChatViewModel(churchViewModel) }
+    val draft = remember(group.id) { mutableStateOf(ChatDraft()) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeGroup) { Text(Localizer.localized("Назад", "Back")) }
@@ -120,10 +135,17 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 if (state.groupMessages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
                 items(state.groupMessages, key = { it.id }) { message ->
-                    GroupMessageItem(churchViewModel, group, message, page, canManage, status)
+                    val replyTo = message.replyToId?.let { id -> state.groupMessages.firstOrNull { it.id == id } }
+                    GroupMessageItem(churchViewModel, group, message, page, canManage, status, replyTo) { draft.value = draft.value.copy(replyToId = message.id) }
                 }
             }
-            if (group.isMember) Composer(state.sendingMessage, churchViewModel::sendGroupMessage)
+            if (group.isMember) {
+                val replyTo = draft.value.replyToId?.let { id -> state.groupMessages.firstOrNull { it.id == id }?.author }
+                Composer(state.sendingMessage, draft, replyTo) {
+                    val d = draft.value
+                    churchViewModel.scope.launch { SendMessageAction(chatViewModel, d.body, d.files, d.video, d.replyToId) { draft.value = ChatDraft() }(this) }
+                }
+            }
         } else if (tab.intValue >= app.church.ui3.GroupPages.FIRST) {
             app.church.ui3.GroupPageContent(pages, tab.intValue, state.groupRoomMembers, Modifier.weight(1f).fillMaxWidth())
         } else {
@@ -150,6 +172,8 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
 @Composable
 fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
     val status = remember(chat.peer.id) { mutableStateOf<String?>(null) }
+    val draft = remember(chat.peer.id) { mutableStateOf(ChatDraft()) }
+    val posting by remember { churchViewModel.uiState.map { it.posting } }.collectAsState(false)
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeDirect) { Text(Localizer.localized("Назад", "Back")) }
@@ -163,30 +187,50 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
                 val mine = message.senderId != chat.peer.id
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
                     if (mine) Text(message.body, style = MaterialTheme.typography.bodyLarge)
-                    else DirectMessageItem(churchViewModel, chat, message, status)
+                    else DirectMessageItem(churchViewModel, chat, message, status) { draft.value = draft.value.copy(replyToId = message.id) }
                 }
             }
         }
         if (chat.state.closedForYouth) {
             Text(UiStrings.youthDmClosedText(), modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
         } else {
-            Composer(false, churchViewModel::sendDirect)
+            Composer(posting, draft, chat.peer.displayName) {
+                val d = draft.value
+                churchViewModel.scope.launch { MessageSender(churchViewModel, d.body, d.files, d.video, d.replyToId) { draft.value = ChatDraft() }.run() }
+            }
         }
     }
 }
 
+/**
+ * The chat composer: the message answered (Cancel drops it), the picked files and video, Attach (the
+ * system's picker, MediaPickHandler sorting videos from files), the text and the send button.
+ */
 @Composable
-private fun Composer(sending: Boolean, onSend: (String) -> Unit) {
-    val text = remember { mutableStateOf("") }
-    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+private fun Composer(sending: Boolean, draft: MutableState<ChatDraft>, replyTo: String?, onSend: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val pick = remember(draft) { MediaPickHandler({ draft.value = it }, scope, context, draft) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { pick(it) }
+    val d = draft.value
+    Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+        if (d.replyToId != null) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(Localizer.localized("Ответ: ", "Replying to ") + replyTo.orEmpty(), style = MaterialTheme.typography.labelMedium, modifier = Modifier.weight(1f))
+                TextButton(onClick = { draft.value = draft.value.copy(replyToId = null) }) { Text(Localizer.localized("Отмена", "Cancel")) }
+            }
+        }
+        for (uri in d.files) Text("📎 " + uri.lastPathSegment.orEmpty().substringAfterLast('/'), style = MaterialTheme.typography.bodySmall)
+        d.video?.let { Text("🎬 " + it.fileName, style = MaterialTheme.typography.bodySmall) }
+    }
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = { picker.launch("*/*") }, enabled = !sending) { Text(Localizer.localized("Прикрепить", "Attach")) }
         OutlinedTextField(
-            value = text.value,
-            onValueChange = { text.value = it },
+            value = d.body,
+            onValueChange = { draft.value = draft.value.copy(body = it) },
             placeholder = { Text(Localizer.localized("Сообщение", "Message")) },
             modifier = Modifier.weight(1f),
         )
-        Button(onClick = { onSend(text.value); text.value = "" }, enabled = !sending && text.value.isNotBlank()) {
-            Text(Localizer.localized("Отправить", "Send"))
-        }
+        AnimatedSendButton(sending, d.body.isNotBlank() || d.files.isNotEmpty() || d.video != null, onSend)
     }
 }

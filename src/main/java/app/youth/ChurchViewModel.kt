@@ -253,8 +253,11 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     }
     // Groups, group chat, the member directory and direct messages (jobs 71 to 93).
 
-    /** The open private conversation, if any. */
-    val direct: MutableStateFlow<DirectChat?> = MutableStateFlow(null)
+    /** The repository MessageSender uploads a DM's video with. */
+    val source: ChurchRepository get() = session
+
+    /** Set when a direct message went out. */
+    val sendTracker = SendTracker()
 
     private val reads = ReadStatusStore(app)
 
@@ -393,50 +396,44 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         return result.isSuccess
     }
 
-    fun sendGroupMessage(text: String) {
-        val group = uiState.value.openGroup ?: return
-        if (text.isBlank()) return
-        uiState.value = uiState.value.copy(sendingMessage = true)
-        viewModelScope.launch {
-            val result = session.sendGroupMessage(group.id, text.trim())
-            uiState.value = uiState.value.copy(sendingMessage = false, error = result.exceptionOrNull()?.let { it.message ?: it.friendlyError() })
-            if (result.isSuccess) loadGroupMessages(group.id)
-        }
-    }
-
-    /** Opens the private conversation with [member] in [groupId] and reads its messages. */
+    /** Opens the private conversation with [member] carried by [groupId] (UiState.openMember) and reads its messages. */
     fun openDirect(groupId: Int, member: Member) {
-        direct.value = DirectChat(groupId, member)
+        val open = if (member.dmGroupId == groupId) member else member.copy(messageGroupId = groupId)
+        uiState.value = uiState.value.copy(openMember = open, directMessages = emptyList(), error = null)
         viewModelScope.launch { loadDirect() }
     }
 
-    fun closeDirect() { direct.value = null }
-
-    private suspend fun loadDirect() {
-        val chat = direct.value ?: return
-        session.directMessages(chat.groupId, chat.peer.id).onSuccess { messages ->
-            if (direct.value?.peer?.id != chat.peer.id) return@onSuccess
-            direct.value = direct.value?.copy(messages = messages)
-            messages.maxOfOrNull { it.id }?.let { reads.markDirectRead(myId(), chat.groupId.toString(), chat.peer.id, it) }
-        }.onFailure { direct.value = direct.value?.copy(error = it.friendlyError()) }
+    fun closeDirect() {
+        uiState.value = uiState.value.copy(openMember = null, directMessages = emptyList(), error = null)
     }
 
-    /** Sends [text] to the open conversation; the youth-safety refusal closes it. */
-    fun sendDirect(text: String) {
-        val chat = direct.value ?: return
-        if (text.isBlank()) return
-        viewModelScope.launch {
-            session.sendDirectMessage(chat.groupId, chat.peer.id, text.trim()).onSuccess {
-                direct.value = direct.value?.copy(error = null)
-                loadDirect()
-            }.onFailure {
-                direct.value = if ((it as? ApiException)?.permission == "safety:youth_dm") {
-                    direct.value?.copy(state = DmState.CLOSED_FOR_YOUTH, error = null)
-                } else {
-                    direct.value?.copy(error = it.message ?: it.friendlyError())
-                }
-            }
-        }
+    private suspend fun loadDirect() {
+        val open = uiState.value.openMember ?: return
+        val groupId = open.dmGroupId ?: return
+        session.directMessages(groupId, open.id).onSuccess { messages ->
+            if (uiState.value.openMember?.id != open.id) return@onSuccess
+            uiState.value = uiState.value.copy(directMessages = messages)
+            markDirectRead()
+        }.onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+    }
+
+    /** Marks the open conversation's newest message read. */
+    suspend fun markDirectRead() {
+        val open = uiState.value.openMember ?: return
+        val groupId = open.dmGroupId ?: return
+        val newest = uiState.value.directMessages.maxOfOrNull { it.id } ?: return
+        reads.markDirectRead(myId(), groupId.toString(), open.id, newest)
+    }
+
+    /** Gives the member [memberId] a new DM state (e.g. closed for youth) wherever the member shows. */
+    fun updateDmState(memberId: Int, state: DmState) {
+        fun Member.with() = if (id == memberId) copy(dm = state.copy(groupId = dm?.groupId ?: state.groupId)) else this
+        val ui = uiState.value
+        uiState.value = ui.copy(
+            openMember = ui.openMember?.with(),
+            members = ui.members.map { it.with() },
+            groupRoomMembers = ui.groupRoomMembers.map { it.with() },
+        )
     }
 
     private fun localizedText(ru: String, en: String) = Localizer.localized(ru, en)

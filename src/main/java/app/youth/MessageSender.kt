@@ -2,7 +2,7 @@ package app.youth
 
 import android.net.Uri
 import app.dm.sync.DirectRoomSync
-import app.ui7.ComposeHelpers
+import app.ui7.g3_2 as ComposeHelpers // the outline holder (ComposeHelpers.kt is still out)
 import com.bribero.church.data.ApiException
 import com.bribero.church.data.DirectMessageId
 import com.bribero.church.data.DmState
@@ -14,7 +14,7 @@ import com.bribero.church.data.friendlyError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class MessageSender(
+internal class MessageSender(
     private val conversation: DirectRoomSync,
     private val text: String,
     private val attachments: List<Uri>,
@@ -34,7 +34,7 @@ private class MessageSender(
         // posting is set only after the early returns, so the state update below always clears it.
         conversation.stateFlow.value = conversation.stateFlow.value.copy(posting = true)
         // If attachments exist but no files come back, the message goes out as text only.
-        val files = if (attachments.isEmpty()) emptyList() else withContext(Dispatchers.IO) { ReadOutgoingFilesAction(conversation, attachments).invoke() }
+        val files = if (attachments.isEmpty()) emptyList() else withContext(Dispatchers.IO, ReadOutgoingFilesAction(conversation, attachments, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<com.bribero.church.data.OutgoingFile>)
         val result = if (files.isEmpty()) {
             conversation.messageRepo.sendDirect(groupId, open.id, text, replyId = replyId)
         } else {

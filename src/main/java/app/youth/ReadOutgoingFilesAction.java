@@ -1,7 +1,5 @@
 package app.youth;
 
-import app.dm.sync.DirectRoomSync;
-
 import com.bribero.church.FmcApplication;
 import com.bribero.church.data.OutgoingFileReader;
 
@@ -17,13 +15,13 @@ import kotlin.ResultKt;
 /**
  * Reads several outgoing files by URI, using the application held by the owning sync object.
  */
-public final class ReadOutgoingFilesAction extends SuspendLambda implements Function2 {
+public final class ReadOutgoingFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  public final DirectRoomSync owner;
+  public final ChurchViewModel owner;
 
   public final List uris;
 
-  public ReadOutgoingFilesAction(DirectRoomSync owner, List uris, Continuation continuation) {
+  public ReadOutgoingFilesAction(ChurchViewModel owner, List uris, Continuation continuation) {
     super(2, continuation);
     this.owner = owner;
     this.uris = uris;

@@ -5,6 +5,7 @@ import com.bribero.church.data.GroupMessageId
 import com.bribero.church.data.VideoUploadManager
 import com.bribero.church.data.friendlyError
 import com.bribero.church.data.localized
+import com.bribero.church.data.roomMessages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,10 +13,10 @@ import kotlinx.coroutines.withContext
 class SendMessageAction(
     val host: ChatViewModel,
     val text: kotlin.String,
-    val attachments: kotlin.collections.List<java.io.File>,
+    val attachments: kotlin.collections.List<android.net.Uri>,
     val attachment: com.bribero.church.data.StagedVideo?,
     val replyToId: kotlin.Int?,
-    val onSent: kotlin.jvm.functions.Function0<kotlin.Unit>
+    val onSent: () -> kotlin.Unit
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Without a selected room nothing is sent and busy is never set.
@@ -24,7 +25,7 @@ class SendMessageAction(
         if (text.isBlank() && attachments.isEmpty() && attachment == null) return
         host.state.value = host.state.value.copy(busy = true)
         // Attachments are prepared off the main thread.
-        val files = if (attachments.isEmpty()) emptyList() else withContext(Dispatchers.IO) { attachments }
+        val files = if (attachments.isEmpty()) emptyList() else withContext(Dispatchers.IO) { com.bribero.church.data.OutgoingFileReader.readOutgoingFiles(host.app, attachments) }
         val sent = if (files.isEmpty()) {
             host.api.sendRoomMessage(group.id, text, replyToId)
         } else {

@@ -7,13 +7,21 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isEnabled
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import java.io.File
 
-/** Jobs 71-74, 85-88 and 90: the Groups tab, a group's chat and members, the directory, DMs, a new group. */
+/** Jobs 71-74, 85-88 and 90 (74 and 88 also with a picked file, as a reply): the Groups tab, a group's chat and members, the directory, DMs, a new group. */
 class GroupsTest : AppRig() {
     @Before
     fun touchMode() {
@@ -23,6 +31,27 @@ class GroupsTest : AppRig() {
     }
 
     private fun type(text: String) = rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+
+    /** The composer's round send button (its arrow reads "Send"), once it is enabled. */
+    private fun send() {
+        val button = hasContentDescription("Send") and hasClickAction()
+        rule.waitUntil(patience) { rule.onAllNodes(button and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(button)[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Answers the chat's Attach with [file] from the system's picker, and replies to [text] from its message menu. */
+    private fun attachAndReplyTo(text: String, file: File) {
+        tap("Attach")
+        rule.runOnUiThread {
+            val shadow = shadowOf(controller!!.get())
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        waitFor("📎 ${file.name}")
+        waitFor(text)
+        rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnLongClick)
+        tap("Reply")
+        waitFor("Cancel")
+    }
 
     /** Signs the admin in through the gate and opens the Groups tab. */
     private fun openGroups() {
@@ -90,9 +119,28 @@ class GroupsTest : AppRig() {
         tap("Choir")
         waitFor("No messages yet")
         type("See you on Sunday")
-        tap("Send")
+        send()
         waitFor("See you on Sunday")
         assertEquals("See you on Sunday", choir.messages.single()["body"].toString().trim('"'))
+    }
+
+    @Test
+    fun job74_aFileIsSentAsAReply() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        val choir = server.shell.newGroup("Choir", admin.id, bob.id)
+        val asked = server.shell.post(choir, bob, "Who has the rota?")["id"].toString().toInt()
+        openGroups()
+        tap("Choir")
+        val rota = File(app.cacheDir, "rota.txt").apply { writeText("Sunday: Ann") }
+        attachAndReplyTo("Who has the rota?", rota)
+        type("Here it is")
+        send()
+        waitFor("↪ Bob: Who has the rota?")
+        val sent = choir.messages.last()
+        assertEquals(asked.toString(), sent["reply_to_id"].toString())
+        assertTrue(sent["attachments"].toString().contains("\"file_name\":\"rota.txt\""))
+        // The file is the group's shared file, with the bytes sent.
+        assertEquals("Sunday: Ann", server.groupPages.files.values.single().bytes.decodeToString())
     }
 
     @Test
@@ -137,9 +185,20 @@ class GroupsTest : AppRig() {
         tap("Message")
         waitFor("No messages yet")
         type("Hello Bob")
-        tap("Send")
+        send()
         waitFor("Hello Bob")
         assertEquals(bob.id.toString(), choir.direct.single()["recipient_id"].toString())
+        // Bob answers; the admin replies to that with a file.
+        val answer = buildJsonObject { put("id", 999); put("group_id", choir.id); put("sender_id", bob.id); put("recipient_id", admin.id); put("body", "Thanks!"); put("created_at", "2026-12-01T10:00:00Z") }
+        choir.direct += answer
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        tap("Members")
+        waitFor("Bob Stone")
+        tap("Message")
+        attachAndReplyTo("Thanks!", File(app.cacheDir, "notes.txt").apply { writeText("Psalm 23") })
+        send()
+        until { choir.direct.size == 3 }
+        assertTrue(choir.direct.last().toString().let { it.contains("\"reply_to_id\":999") && it.contains("\"file_name\":\"notes.txt\"") })
         rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
         tap("Members")
         waitFor("Tim Young")

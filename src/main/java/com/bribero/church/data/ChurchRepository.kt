@@ -850,6 +850,62 @@ class ChurchRepository(internal val session: Session) {
         if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
     }
 
+    /** A group chat message (JSON `RoomMessageCreate`), optionally a reply; the server's copy comes back. */
+    suspend fun sendRoomMessage(groupId: Int, text: String, replyToId: Int?): Result<RoomMessage> = runCatching {
+        val r = client.post("${session.serverUrl()}/api/groups/$groupId/messages") {
+            contentType(ContentType.Application.Json)
+            bearerAuth(session.token())
+            setBody(RoomMessageCreate(text.trim(), replyToId))
+        }
+        if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
+        r.body<RoomMessage>()
+    }
+
+    /** The same with files: multipart `body`, `reply_to_id` when replying, and a `files` part per file. */
+    suspend fun sendRoomMessageWithFiles(groupId: Int, text: String, replyToId: Int?, files: List<OutgoingFile>): Result<RoomMessage> = runCatching {
+        val r = client.post("${session.serverUrl()}/api/groups/$groupId/messages") {
+            bearerAuth(session.token())
+            setBody(messageForm(text, replyToId, files))
+        }
+        if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
+        r.body<RoomMessage>()
+    }
+
+    /** A direct message (JSON `DirectCreate`) to [memberId] through [groupId], optionally a reply. */
+    suspend fun sendDirect(groupId: Int, memberId: Int, text: String, replyId: Int? = null): Result<DirectMessage> = runCatching {
+        val r = client.post("${session.serverUrl()}/api/groups/$groupId/direct-messages") {
+            contentType(ContentType.Application.Json)
+            bearerAuth(session.token())
+            setBody(DirectCreate(memberId, text.trim(), replyId))
+        }
+        if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
+        r.body<DirectMessage>()
+    }
+
+    /** The same with files: multipart `recipient_id`, `body`, `reply_to_id` when replying, and `files`. */
+    suspend fun sendDirectWithFiles(groupId: Int, memberId: Int, text: String, files: List<OutgoingFile>, replyId: Int? = null): Result<DirectMessage> = runCatching {
+        val r = client.post("${session.serverUrl()}/api/groups/$groupId/direct-messages") {
+            bearerAuth(session.token())
+            setBody(messageForm(text, replyId, files, recipientId = memberId))
+        }
+        if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
+        r.body<DirectMessage>()
+    }
+
+    private fun messageForm(text: String, replyToId: Int?, files: List<OutgoingFile>, recipientId: Int? = null) = MultiPartFormDataContent(
+        formData {
+            recipientId?.let { append("recipient_id", it.toString()) }
+            append("body", text.trim())
+            replyToId?.let { append("reply_to_id", it.toString()) }
+            files.forEachIndexed { index, file ->
+                append("files", file.bytes, Headers.build {
+                    append(HttpHeaders.ContentType, file.contentType)
+                    append(HttpHeaders.ContentDisposition, "filename=\"${file.fileName.ifBlank { "file-$index" }}\"")
+                })
+            }
+        },
+    )
+
     /** Published sermons; a non-blank [q] is passed to the server as a filter. */
     suspend fun sermons(q: String? = null): Result<List<Sermon>> = runCatching {
         // Null or whitespace-only q fetches the unfiltered list; " grace " is sent as q=grace.

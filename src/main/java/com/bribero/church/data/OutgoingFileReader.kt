@@ -21,4 +21,8 @@ object OutgoingFileReader {
         val type = resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
         OutgoingFile(name, type, bytes)
     }.getOrNull()
+
+    /** The picked files that could be read, in order (a Uri that can't be read is left out). */
+    @JvmStatic
+    fun readOutgoingFiles(app: FmcApplication, uris: List<Uri>): List<OutgoingFile> = uris.mapNotNull { readOutgoingFile(app, it) }
 }
