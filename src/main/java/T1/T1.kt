@@ -17,7 +17,8 @@ import androidx.glance.background
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.layout.Alignment
-import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.ColumnScope
 import androidx.compose.runtime.currentComposer
 
 /** Obfuscated package T1 = androidx.glance (plus R8-merged statics of other libraries). */
@@ -62,24 +63,30 @@ object c_2 {
         modifier.border(Dp(width), Color(color.toULong()), shape)
 }
 
-/** glance TextKt.Text and BoxKt.Box (the other members of this R8-merged holder are the app's). */
+/** glance TextKt.Text and ColumnKt.Column (the other members of this R8-merged holder are the app's). */
 object r_2 {
     /** Text(text, modifier, style, maxLines) with the compiled (composer, changed, default) tail. */
     fun O(text: String, modifier: GlanceModifier?, style: TextStyle?, maxLines: Int, composer: Composer, changed: Int, default: Int) =
         withComposer(composer) {
             Text(text, modifier ?: GlanceModifier, style ?: TextStyle(), if (default and 8 != 0) Int.MAX_VALUE else maxLines)
         }
-    /** glance Box(modifier, Alignment(horizontal, vertical), content). */
+    /**
+     * glance Column-K4GKKTE(modifier, verticalAlignment, horizontalAlignment, content): the two
+     * alignments are value classes (ints), and the content is a ColumnScope lambda
+     * (ChurchComposables.showAnnouncementWidget passes EventSheetLambda kind 0, a Function3).
+     */
     @Suppress("UNCHECKED_CAST")
-    fun m(modifier: GlanceModifier, horizontal: Int, vertical: Int, content: Any?, composer: Composer, changed: Int) =
+    fun m(modifier: GlanceModifier, vertical: Int, horizontal: Int, content: Any?, composer: Composer, changed: Int) =
         withComposer(composer) {
-            Box(
+            Column(
                 modifier,
-                Alignment(
-                    when (horizontal) { 1 -> Alignment.CenterHorizontally; 2 -> Alignment.End; else -> Alignment.Start },
-                    when (vertical) { 1 -> Alignment.CenterVertically; 2 -> Alignment.Bottom; else -> Alignment.Top },
-                ),
-            ) { (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+                when (vertical) { 1 -> Alignment.CenterVertically; 2 -> Alignment.Bottom; else -> Alignment.Top },
+                when (horizontal) { 1 -> Alignment.CenterHorizontally; 2 -> Alignment.End; else -> Alignment.Start },
+            ) {
+                // A ComposableLambda reports arity 2 to kotlin's function-type cast check: call its 3-argument invoke.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            }
         }
     /** The same from composable code. */
     @Composable

@@ -33,7 +33,11 @@ object j_2 {
                 modifier,
                 if (default and 2 != 0) Alignment.Start else horizontalOf(horizontal),
                 if (default and 4 != 0) Alignment.Top else verticalOf(vertical),
-            ) { (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+            ) {
+                // A ComposableLambda reports arity 2 to kotlin's function-type cast check: call its 3-argument invoke.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            }
         }
 
     private fun horizontalOf(value: Int) = when (value) {

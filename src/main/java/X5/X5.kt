@@ -17,3 +17,9 @@ typealias n_2 = KTypeProjection
 
 /** KTypeProjection.type. */
 val KTypeProjection.b: KType? get() = type
+
+/** KType.classifier. */
+val KType.e: kotlin.reflect.KClassifier? get() = classifier
+
+/** KType.arguments. */
+val KType.f: List<KTypeProjection> get() = arguments

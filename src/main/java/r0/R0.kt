@@ -52,3 +52,9 @@ fun d_2(
 typealias f_2 = Size
 fun f_2(packed: Number): Size = packed.toLong().let { Size(hi(it), lo(it)) }
 val Size.a: Long get() = packedValue
+/** RoundRect's corner radii as packed Longs: e top left, f top right, g bottom right, h bottom left. */
+private fun pack(radius: CornerRadius): Long = pack(radius.x, radius.y)
+val RoundRect.e: Long get() = pack(topLeftCornerRadius)
+val RoundRect.f: Long get() = pack(topRightCornerRadius)
+val RoundRect.g: Long get() = pack(bottomRightCornerRadius)
+val RoundRect.h: Long get() = pack(bottomLeftCornerRadius)

@@ -21,6 +21,10 @@ object g3_2 {
     @JvmStatic
     fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
 
+    /** The same under the name ComposerOutlines' callers use. */
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
+
     /** `remember { MutableInteractionSource() }` body: create the source and remember it. */
     @JvmStatic
     fun m(composer: Composer): MutableInteractionSource {

@@ -17,7 +17,7 @@ import app.album.ui.RequestBodies
 import app.album.ui.Spacer
 import app.church.ui3.MultiLambda
 import app.labels.UrlBuilder
-import app.widget.StartsAtPill as ChurchComposables // app/ui/compose/ChurchComposables.kt is still out
+import app.ui.compose.ChurchComposables
 import app.ui3.EventActions
 import app.ui4.ThemedBox // AppScreensKt's member: a file facade is not a Kotlin name
 import app.ui5.AutofillBridge

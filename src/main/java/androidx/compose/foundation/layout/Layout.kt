@@ -51,6 +51,9 @@ object a_2 {
     @JvmStatic
     fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(dp(horizontal, mask, 0, Dp(0f)), dp(vertical, mask, 1, Dp(0f)))
+    /** The same with a whole Dp as an Int literal (`o(modifier, 12, 0.0f, 2)`). */
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Int, vertical: Float, mask: Int): Modifier = o(modifier, horizontal.toFloat(), vertical, mask)
 
     /** `padding-qDBjuR0(start, top, end, bottom)`. */
     @JvmStatic

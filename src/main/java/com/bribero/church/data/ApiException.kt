@@ -12,6 +12,8 @@ class ApiException(
     prefix: String? = null,
     /** The permission reported with the failure, if any. */
     val permission: String? = null,
+    /** The server's machine-readable reason (a dry run's `refused.code`), if any. */
+    val code: String? = null,
 ) : Exception(
     if (prefix != null) "${prefix.trimEnd('.')}. ${httpFailureText(status, detail)}"
     else httpFailureText(status, detail),
