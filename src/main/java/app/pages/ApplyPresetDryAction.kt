@@ -10,11 +10,11 @@ class ApplyPresetDryAction(
     private val presetName: String,
     private val presetDetails: Visibility,
     private val audience: AudienceInput,
-) {
+) : suspend () -> Result<ByName> {
 
     /**
      * Same dry run as ApplyPresetDryJob, but with the audience supplied by the caller.
      */
-    suspend operator fun invoke(): Result<ByName> =
+    override suspend operator fun invoke(): Result<ByName> =
         AdminApi.applyPresetDry(repository, presetName, presetDetails, audience)
 }

@@ -9,11 +9,11 @@ class ApplyPresetDryJob(
     private val repository: ChurchRepository,
     private val presetName: String,
     private val presetDetails: Visibility,
-) {
+) : suspend () -> Result<ByName> {
     /**
      * Dry run against the NOBODY audience, unlike ApplyPresetDryAction, which takes its audience
      * from the caller.
      */
-    suspend operator fun invoke(): Result<ByName> =
+    override suspend operator fun invoke(): Result<ByName> =
         AdminApi.applyPresetDry(repository, presetName, presetDetails, AudienceInput.NOBODY)
 }
