@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bribero.church.data.Localizer
 import components.EmptyText
-import icons.AddIcon
+import app.icons.AddIcon
 import V.k
 import V.l
 import Z.k
