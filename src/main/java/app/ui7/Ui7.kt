@@ -25,6 +25,10 @@ object g3_2 {
     @JvmStatic
     fun concat(s: String, s1: String): String = s + s1
 
+    /** The same under the name ComposerOutlines' callers use. */
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
+
     /** `remember { MutableInteractionSource() }` body: create the source and remember it. */
     @JvmStatic
     fun m(composer: Composer): MutableInteractionSource {
