@@ -12,7 +12,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,9 +52,8 @@ class GroupEditTest : AppRig() {
         field("Description").performTextReplacement("Sunday singers")
         rule.onNode(isToggleable() and hasAnySibling(hasText("Open group"))).performSemanticsAction(SemanticsActions.OnClick)
         tap("Save")
-        until { choir.name == "Singers" }
-        assertEquals("Sunday singers", choir.summary)
-        assertFalse(choir.isPublic)
+        // The name, summary and privacy may land in more than one call: wait for all of them.
+        until { choir.name == "Singers" && choir.summary == "Sunday singers" && !choir.isPublic }
         waitGone("Open group")
         waitFor("Singers")
         // The picture uploads as soon as it is picked.
