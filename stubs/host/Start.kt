@@ -146,7 +146,15 @@ class Start {
             // A finger drawn across the node with that test tag (a signature pad).
             "swipe" -> rule.onNodeWithTag(arg).also { runCatching { it.performScrollTo() } }
                 .performTouchInput { swipe(androidx.compose.ui.geometry.Offset(20f, 20f), androidx.compose.ui.geometry.Offset(200f, 80f), 300) }
-            "pick" -> rule.runOnUiThread { shadowOf(top).let { s -> s.receiveResult(s.nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(File(arg)))) } } // the system picker answers with that file
+            "pick" -> rule.runOnUiThread {
+                // The system picker answers with that file as a content Uri with its type, as a real picker does
+                // (a copy under the app's FileProvider path; the type from the file's name).
+                val picked = File(top.cacheDir, "shared/pick/" + File(arg).name).also { it.parentFile!!.mkdirs(); File(arg).copyTo(it, overwrite = true) }
+                (java.net.URLConnection.guessContentTypeFromName(picked.name) ?: java.nio.file.Files.probeContentType(picked.toPath()))
+                    ?.let { shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(picked.extension, it) }
+                val uri = androidx.core.content.FileProvider.getUriForFile(top, top.packageName + ".files", picked)
+                shadowOf(top).let { s -> s.receiveResult(s.nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(uri)) }
+            }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
             "wait" -> {

@@ -144,6 +144,26 @@ class GroupsTest : AppRig() {
     }
 
     @Test
+    fun job74_aPickedVideoUploadsForItsMessage() {
+        val choir = server.shell.newGroup("Choir", admin.id)
+        openGroups()
+        tap("Choir")
+        val clip = File(app.cacheDir, "shared/clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0, 0, 0, 24, 1, 2)) }
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        tap("Attach")
+        rule.runOnUiThread {
+            val shadow = shadowOf(controller!!.get())
+            val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.files", clip)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        waitFor("🎬 clip.mp4")
+        type("Our rehearsal")
+        send()
+        // The video goes up after the message exists, under the message's id.
+        until { choir.messages.isNotEmpty() && server.videos.videos.values.any { it.parent == "group-${choir.messages.last()["id"]}" && it.ready } }
+    }
+
+    @Test
     fun job85_aGroupsMembersAreListed() {
         val bob = server.newPerson("bob@church.example", "pw", "Bob Stone")
         server.shell.newGroup("Choir", admin.id, bob.id)
