@@ -84,7 +84,7 @@ object HomePageUi {
      */
     val tabIds = listOf("posts", "events", "prayer", "sermons", "forms")
 
-    @Composable
+    @JvmStatic @Composable
     fun HintText(text: String) =
         Text(
             text, style = MaterialTheme.typography.labelMedium,

@@ -89,7 +89,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.ProvidableCompositionLocal alignment = V.W_2.a;
                     // The colour comes from field q of the value read through alignment, with 0.5f
                     // as the first argument. Case 28 uses 0.8f and field w instead.
-                    long colorValues = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment)).q);
+                    long colorValues = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.5f, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment)));
                     V.X1_2.a(0, 4, colorValues, composer, string2, null, icon);
                 }
                 return content;
@@ -101,7 +101,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon2 = E6.l_2.i();
                     String string3 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment2 = V.W_2.a;
-                    long colorValues2 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment2)).q);
+                    long colorValues2 = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.5f, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment2)));
                     V.X1_2.a(0, 4, colorValues2, composer, string3, null, icon2);
                 }
                 return content;
@@ -120,7 +120,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Every Localizer.localized call in this file passes the Russian text first
                     // and the English text second.
-                    SheetContent.emptyNote(Localizer.localized("Все участники BAND уже в приложении.", "Everyone in the BAND is already in the app."), composer, 0);
+                    components.EmptyTextKt.EmptyText(Localizer.localized("Все участники BAND уже в приложении.", "Everyone in the BAND is already in the app."), composer, 0);
                 }
                 return content;
             case 5:
@@ -164,7 +164,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    PageTitles.caption(Localizer.localized("Управляющие также видят, публикуют и отвечают. Скрытая страница закрыта для всех, кроме управляющих.", "Managers can also see, post and comment. A hidden page is closed to everyone but its managers."), composer, 0);
+                    HomePageUi.HintText(Localizer.localized("Управляющие также видят, публикуют и отвечают. Скрытая страница закрыта для всех, кроме управляющих.", "Managers can also see, post and comment. A hidden page is closed to everyone but its managers."), composer, 0);
                 }
                 return content;
             case 10:
@@ -183,7 +183,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon3 = E6.l_2.i();
                     String string4 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment3 = V.W_2.a;
-                    long colorValues3 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment3)).q);
+                    long colorValues3 = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.5f, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment3)));
                     V.X1_2.a(0, 4, colorValues3, composer, string4, null, icon3);
                 }
                 return content;
@@ -193,7 +193,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 12 and 27 emit the same empty-list note.
-                    SheetContent.emptyNote(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
+                    components.EmptyTextKt.EmptyText(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
                 }
                 return content;
             case 13:
@@ -220,7 +220,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon4 = E6.l_2.i();
                     String string5 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment4 = V.W_2.a;
-                    long colorValues4 = androidx.compose.ui.graphics.Color.b(0.5f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment4)).q);
+                    long colorValues4 = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.5f, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment4)));
                     V.X1_2.a(0, 4, colorValues4, composer, string5, null, icon4);
                 }
                 return content;
@@ -322,7 +322,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                 if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    SheetContent.emptyNote(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
+                    components.EmptyTextKt.EmptyText(Localizer.localized("Пока никого.", "No one yet."), composer, 0);
                 }
                 return content;
             case 28:
@@ -335,7 +335,7 @@ public final class PageActionLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.graphics.vector.ImageVector icon5 = D5.n_2.u();
                     String string6 = Localizer.localized("Убрать", "Remove");
                     androidx.compose.runtime.ProvidableCompositionLocal alignment5 = V.W_2.a;
-                    long colorValues5 = androidx.compose.ui.graphics.Color.b(0.8f, ((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment5)).w);
+                    long colorValues5 = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.8f, V.VKt.getW((androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.Composer) composer).consume(alignment5)));
                     V.X1_2.a(0, 4, colorValues5, composer, string6, null, icon5);
                 }
                 return content;
