@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.feed2.EventKind;
 import app.pages.PageAction;
-import app.pages.PageTitles;
+import app.pages.HomePageUi;
 import app.pages.RouteStack;
 
 import com.bribero.church.data.PlanReading;
@@ -91,7 +91,7 @@ public final class NavigationAction implements Function0 {
                 String str2;
                 if (eventKind != null) {
                     // Touches PageTitles so its static state is initialised.
-                    List layoutModes = PageTitles.layoutModes;
+                    List layoutModes = HomePageUi.layoutModes;
                     // Each EventKind ordinal maps to a fixed route name; adding a constant without
                     // a case here throws NoWhenBranchMatchedException.
                     switch (eventKind.ordinal()) {
@@ -123,7 +123,7 @@ public final class NavigationAction implements Function0 {
                     // With no EventKind, the given string is used as the route.
                     str2 = str;
                 }
-                List layoutModes = PageTitles.layoutModes;
+                List layoutModes = HomePageUi.layoutModes;
                 // When z is set, the route is pushed with obj2 as the second PageAction argument;
                 // otherwise only the state gets str.
                 if (z) {
@@ -136,7 +136,7 @@ public final class NavigationAction implements Function0 {
             default: {
                 // Here the route comes straight from obj.
                 String str3 = (String) obj3;
-                List layoutModes = PageTitles.layoutModes;
+                List layoutModes = HomePageUi.layoutModes;
                 if (z) {
                     ((RouteStack) obj).push(new PageAction(str3, (String) obj2));
                 } else {
