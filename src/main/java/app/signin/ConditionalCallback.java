@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.focus.FocusNodeCompat;
+import androidx.compose.ui.focus.FocusManager;
 
 public final class ConditionalCallback implements Function0 {
     public final boolean completePhone;
     public final MutableState email;
     public final MutableState name;
     public final Function2 onSuccess;
-    public final FocusNodeCompat sanitizedUri;
+    public final FocusManager sanitizedUri;
     public final boolean shouldDownload;
     public final boolean useEmail;
 
-    public ConditionalCallback(boolean canSubmit, boolean isLoading, FocusNodeCompat focusNodeCompat, Function2 function, boolean hasName, MutableState name, MutableState email) {
+    public ConditionalCallback(boolean canSubmit, boolean isLoading, FocusManager focusNodeCompat, Function2 function, boolean hasName, MutableState name, MutableState email) {
         this.shouldDownload = canSubmit;
         this.useEmail = isLoading;
         this.sanitizedUri = focusNodeCompat;
@@ -27,10 +27,10 @@ public final class ConditionalCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Does nothing unless the first flag is set and the second is clear. invalidateDraw runs
-        // on the focus node before onSuccess is called.
+        // Does nothing unless the first flag is set and the second is clear. Focus is cleared
+        // before onSuccess is called.
         if (this.shouldDownload && !this.useEmail) {
-            FocusNodeCompat.invalidateDraw(this.sanitizedUri);
+            this.sanitizedUri.clearFocus(false);
             String name = null;
             // When completePhone is false, the name passed on is null even if the field holds
             // text. Email is always passed as read.

@@ -4,17 +4,16 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import app.compose.theme.AppText;
 import app.compose.theme.Icon;
 import app.compose.theme.ThemeColors;
 import app.compose.theme.UtilsKt;
 import app.dm.sync.ResourceUtils;
-import app.ui.button.ButtonStyle;
 import app.ui.icons.ContactIcons;
 import app.ui.icons.DirectionIcons;
 import app.ui.icons.Icons;
 import app.util.ArraysKt;
-import brush.BrushSpec;
 import com.bribero.church.data.Localizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -204,12 +203,12 @@ public final class ContactFormContent implements Function2 {
                 Composer $c0 = (Composer) $composer;
                 int $changed0 = ((Number) $changed).intValue();
                 if (($changed0 & 0x3) != 0x2 || !$c0.getSkipping()) {
-                    ButtonStyle style;
-                    BrushSpec brush;
-                    style = ButtonStyle.defaults;
-                    // A new BrushSpec is created every time this body runs, because nothing here
-                    // remembers it across recompositions.
-                    brush = new BrushSpec(0x3);
+                    FontWeight style;
+                    Object brush;
+                    style = FontWeight.Companion.getBold();
+                    // TextAlign 3 (Center), boxed as AppText.text takes it; a new box is made every
+                    // time this body runs, because nothing here remembers it across recompositions.
+                    brush = 0x3;
                     AppText.text(Localizer.localized("Вы подтверждены!", "You're approved!"), null, 0, 0, null, style, null, 0, null, brush, 0, 0, false, 0, 0, null, null, $c0, 0x180000, 0, 0x3fbbe);
                 } else $c0.skipToGroupEnd();
                 return (Object) Unit.INSTANCE;
@@ -404,10 +403,10 @@ public final class ContactFormContent implements Function2 {
                 Composer $c0 = (Composer) $composer;
                 int $changed0 = ((Number) $changed).intValue();
                 if (($changed0 & 0x3) != 0x2 || !$c0.getSkipping()) {
-                    BrushSpec brush;
-                    ButtonStyle style;
-                    style = ButtonStyle.defaults;
-                    brush = new BrushSpec(0x3);
+                    Object brush;
+                    FontWeight style;
+                    style = FontWeight.Companion.getBold();
+                    brush = 0x3;
                     AppText.text(Localizer.localized("Вы подтверждены!", "You're approved!"), null, 0, 0, null, style, null, 0, null, brush, 0, 0, false, 0, 0, null, null, $c0, 0x180000, 0, 0x3fbbe);
                 } else $c0.skipToGroupEnd();
                 return (Object) Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SignInComposables")
+
 package app.signin
 
 import app.compose.theme.AppTheme
@@ -23,7 +25,8 @@ import com.bribero.church.data.LoginRequestMatch
 import com.bribero.church.data.OnboardingIssued
 import com.bribero.church.data.Localizer
 
-private val emptyUser = LoginRequestMatch(0, "")
+@JvmField
+val emptyUser = LoginRequestMatch(0, "")
 
 /**
  * Lists people waiting to use their code, and shows the issued-code dialog.

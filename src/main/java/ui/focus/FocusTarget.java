@@ -8,9 +8,9 @@ public interface FocusTarget {
     /**
      * Enter and exit hooks default to no-ops; override only where needed.
      */
-    default void onEnterFocus(k1.o_2 action) {
+    default void onEnterFocus(androidx.compose.ui.focus.FocusEnterExitScope action) {
     }
 
-    default void onExitFocus(k1.o_2 action) {
+    default void onExitFocus(androidx.compose.ui.focus.FocusEnterExitScope action) {
     }
 }
