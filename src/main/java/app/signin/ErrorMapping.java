@@ -1,6 +1,6 @@
 package app.signin;
 
-import com.bribero.church.data.SignInCodeError;
+import com.bribero.church.data.LoginFailure;
 
 // Switch indices for SignInCodeError constants.
 public abstract class ErrorMapping {
@@ -11,23 +11,23 @@ public abstract class ErrorMapping {
     public static final int[] $SwitchMap$com$fmc$church$data$SignInCodeError;
 
     static {
-        int[] iArr = new int[SignInCodeError.values().length];
+        int[] iArr = new int[LoginFailure.values().length];
         // Each entry is guarded, so a constant missing at runtime is skipped rather than failing
         // class initialisation.
         try {
-            iArr[SignInCodeError.WrongOrExpired.ordinal()] = 1;
+            iArr[LoginFailure.WrongOrExpired.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[SignInCodeError.TooManyTries.ordinal()] = 2;
+            iArr[LoginFailure.TooManyTries.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[SignInCodeError.PasswordRefused.ordinal()] = 3;
+            iArr[LoginFailure.PasswordRefused.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[SignInCodeError.Removed.ordinal()] = 4;
+            iArr[LoginFailure.Removed.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[SignInCodeError.Unreachable.ordinal()] = 5;
+            iArr[LoginFailure.Unreachable.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fmc$church$data$SignInCodeError = iArr;
     }
