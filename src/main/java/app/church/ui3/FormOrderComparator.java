@@ -1,6 +1,6 @@
 package app.church.ui3;
 
-import com.bribero.church.data.Announcement2;
+import com.bribero.church.data.Announcement;
 
 import java.util.Comparator;
 
@@ -19,8 +19,8 @@ public final class FormOrderComparator implements Comparator {
     public int compare(Object firstSelectorResult, Object secondSelectorResult) {
         switch (kind) {
             case 0: {
-                Comparable t1 = ((Announcement2) firstSelectorResult).getStartsAt();
-                Comparable t2 = ((Announcement2) secondSelectorResult).getStartsAt();
+                Comparable t1 = ((Announcement) firstSelectorResult).getStartsAt();
+                Comparable t2 = ((Announcement) secondSelectorResult).getStartsAt();
                 return kotlin.comparisons.ComparisonsKt.compareValues(t1, t2);
             }
             default: {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.bribero.church.ui.screens.group.FormsTabItem")
 data class FormsTabItem(
-    val form: GroupForm,
+    @JvmField val form: GroupForm,
     val groupId: Int,
     val groupName: String
 )
