@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.sheets.MessageField
 import com.bribero.church.data.Localizer
 
 /**
@@ -32,12 +32,7 @@ class SimpleSendContent(
         when (kind) {
             3 -> withComposer(composer as Composer) {
                 Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    OutlinedTextField(
-                        value = text.value as String,
-                        onValueChange = { text.value = it },
-                        modifier = Modifier.fillMaxWidth(),
-                        label = { Text(Localizer.localized("Сообщение", "Message")) },
-                    )
+                    MessageField(text)
                     Button(
                         onClick = {
                             onSend((text.value as String).trim())

@@ -13,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,12 +39,7 @@ class SendSheetContent(
         withComposer(composer as Composer) {
             val photos = attachments.value as List<*>
             Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                OutlinedTextField(
-                    value = text.value as String,
-                    onValueChange = { text.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(Localizer.localized("Сообщение", "Message")) },
-                )
+                MessageField(text)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     TextButton(onClick = { launcher.launch("image/*") }, enabled = photos.size < 6) {
                         Text(Localizer.localized("Прикрепить фото", "Attach photos"))
@@ -66,4 +62,15 @@ class SendSheetContent(
         }
         return Unit
     }
+}
+
+/** The send sheets' message field. */
+@Composable
+internal fun MessageField(text: MutableState<Any?>) {
+    OutlinedTextField(
+        value = text.value as String,
+        onValueChange = { text.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(Localizer.localized("Сообщение", "Message")) },
+    )
 }
