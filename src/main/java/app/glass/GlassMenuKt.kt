@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import app.ui3.LocalIsDarkTheme
+import app.compose.theme.LocalDarkTheme as LocalIsDarkTheme
 import app.ui3.ShadowColor
-import app.ui3.accentColor
+import app.theme.accentColor
 import dev.chrisbanes.haze.HazeEffectScope
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import app.compose.theme.LocalAppColors2
+import app.compose.theme.LocalDarkTheme as LocalAppColors2
 
 object PopupComposables {
 

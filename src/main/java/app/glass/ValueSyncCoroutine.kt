@@ -1,6 +1,7 @@
 package app.glass
 
 import app.dispatch3.D_2
+import Z.g
 
 suspend fun ValueSyncState.ValueSyncCoroutine() {
         // nothing to sync while the target value is not positive
