@@ -12,9 +12,10 @@ import kotlin.math.min
 class CornerRadiiShape(
     val topOffset: Float, val size: Float, val startRadius: Float, val endRadius: Float
 ) : O_2 {
-    override fun a(
-        l: Long, layoutDirection: LayoutDirection, density: Density
-    ): J_2 {
+    override fun createOutline(
+        packedSize: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density
+    ): androidx.compose.ui.graphics.Outline {
+        val l = packedSize.packedValue
         // The band's height is size, not the height in the packed value.
         val availableHeight = size
         // Width is the float in the high 32 bits of the packed size.
