@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AlbumComposablesKt")
+@file:JvmMultifileClass
 
 package app.album.ui
 
@@ -277,78 +279,6 @@ import app.parsing.KeyValue
 import app.parsing.ParsedItem
 
 @Composable
-private fun EmptyText(text: String) {
-    Text(
-        text,
-        modifier = Modifier.padding(horizontal = 18.dp, vertical = 28.dp),
-        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-        style = MaterialTheme.typography.bodyMedium
-    )
-}
-
-/**
- * A zero angle returns the modifier unchanged, so no graphics layer is added.
- */
-fun Modifier.withRotation(degrees: Float): Modifier =
-    if (degrees != 0f) graphicsLayer(rotationZ = degrees) else this
-
-@Composable
-private fun ListEntry(title: String, subtitle: String, onClick: () -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 18.dp, vertical = 11.dp)
-    ) {
-        Text(
-            title,
-            fontWeight = FontWeight.SemiBold,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 2,
-            style = MaterialTheme.typography.bodyLarge
-        )
-        // A blank subtitle is skipped entirely, so the entry does not reserve an empty line.
-        if (subtitle.isNotBlank()) {
-            Text(
-                subtitle,
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.labelMedium
-            )
-        }
-    }
-}
-
-// Shrinks both floats packed into the long by the given amount, never below zero.
-fun deflate(amount: Float, packed: Long): Long {
-    // The high 32 bits hold the first float. For example, 10f and 3f deflated by 4 give 6f and 0f.
-    val x = max(0f, Float.fromBits((packed shr 32).toInt()) - amount)
-    val y = max(0f, Float.fromBits((packed and 0xffffffffL).toInt()) - amount)
-    // The second value is masked because widening a negative Int sign-extends, which would
-    // overwrite the first float's bits.
-    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-}
-
-@Composable
-private fun SectionHeader(title: String) {
-    Text(
-        title,
-        modifier = Modifier.padding(start = 18.dp, top = 12.dp, bottom = 2.dp),
-        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-        fontWeight = FontWeight.Medium,
-        style = MaterialTheme.typography.labelLarge
-    )
-}
-
-fun skipField(parcel: Parcel, header: Int) {
-    // The size comes from readFieldSize for this header. Only the position moves, so the next read
-    // starts at the following field.
-    val size = readFieldSize(parcel, header)
-    parcel.setDataPosition(parcel.dataPosition() + size)
-}
-
-@Composable
 private fun PrayerCard(
     prayer: Prayer,
     onTogglePray: (Prayer) -> Unit,
@@ -486,37 +416,6 @@ private fun PrayerCard(
     }
 }
 
-// Runs the block in place on the scope and returns its result, or COROUTINE_SUSPENDED while it is still running.
-@Suppress("UNCHECKED_CAST")
-fun <T> startInPlace(
-    scope: ScopeCoroutine<T>,
-    receiver: ScopeCoroutine<T>,
-    block: suspend ScopeCoroutine<T>.() -> T
-): Any? {
-    // The suspend block is cast to a plain two-argument function and called directly, with the
-    // scope as its continuation, so it starts on the calling thread without being dispatched.
-    // Anything it throws synchronously is wrapped so it follows the same completion path as a
-    // returned value.
-    val result: Any? = try {
-        (block as (ScopeCoroutine<T>, Continuation<T>) -> Any?).invoke(receiver, scope)
-    } catch (e: Throwable) {
-        CompletedExceptionally(e, false)
-    }
-    // The block has suspended. The scope's continuation will receive the result later, so nothing
-    // is completed here.
-    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    // Completion is attempted only once, with either the value or the wrapped exception.
-    val state = scope.makeCompletingOnce(result)
-    // Child coroutines are still running, so the scope finishes later and the caller sees a
-    // suspension.
-    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-    // A failed block, or a failure recorded on the scope, is rethrown to the caller rather than
-    // returned.
-    if (state is CompletedExceptionally) throw state.cause
-    // Unwraps the internal state box so the caller gets the plain value.
-    return state.unboxState()
-}
-
 @Composable
 fun NewPrayerSheet(onDismiss: () -> Unit, onSend: (String, Boolean) -> Unit) {
     var text by remember { mutableStateOf("") }
@@ -536,14 +435,6 @@ abstract class AlbumComposablesKt {
     // Fixed tag of this class.
     @JvmField
     val variant: Int = 29
-}
-
-/**
- * start and end index the untrimmed text; the substring call throws if they are out of range.
- */
-fun trimmedSubstring(start: Int, text: String, end: Int): String {
-    val part = text.substring(start, end)
-    return part.trim()
 }
 
 @Composable
@@ -623,116 +514,6 @@ fun prayerList(
             },
         )
     }
-}
-
-fun capitalizeChar(char: Char, locale: Locale): String {
-    val s = char.toString()
-    val capitalized = s.uppercase(locale)
-    // Some characters uppercase to several chars, e.g. 'ß' to "SS", which becomes "Ss"; 'ŉ' keeps
-    // its full uppercase form.
-    return if (capitalized.length > 1) {
-        if (char != 'ŉ') capitalized[0] + capitalized.substring(1).lowercase() else capitalized
-    } else {
-        // The no-argument uppercase() is locale-invariant, so a difference means a locale rule
-        // applies (Turkish 'i' gives 'İ'); otherwise title case is used, so 'ǆ' gives 'ǅ'.
-        if (capitalized != char.toString().uppercase()) {
-            capitalized
-        } else {
-            Character.toTitleCase(char).toString()
-        }
-    }
-}
-
-@Throws(IOException::class)
-fun readStreamBytes(inputStream: com.google.firebase.messaging.d_2): ByteArray {
-    val buffers = ArrayDeque<ByteArray>(20)
-    // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
-    var bufferSize = minOf(8192, maxOf(128, Integer.highestOneBit(0) * 2))
-    var totalRead = 0
-
-    while (totalRead < Integer.MAX_VALUE - 8) {
-        val maxSize = Integer.MAX_VALUE - 8
-        // Caps the chunk so the total never passes Integer.MAX_VALUE - 8, the largest array size
-        // used here.
-        val i = minOf(bufferSize, maxSize - totalRead)
-        val bytes = ByteArray(i)
-        buffers.add(bytes)
-        var offset = 0
-
-        while (offset < i) {
-            val read = inputStream.read(bytes, offset, i - offset)
-            if (read == -1) {
-                // The last chunk may be only partly filled, so totalRead, not the summed chunk
-                // sizes, gives the byte count.
-                return drainBytes(buffers, totalRead)
-            }
-            offset += read
-            totalRead += read
-        }
-
-        // Grow the next chunk, clamped to the Int range.
-        val prev = bufferSize.toLong()
-        // Chunks grow 128, 512, 2048, 8192, then double: 16384, 32768, and so on.
-        val next = prev * (if (bufferSize < 4096) 4 else 2)
-        bufferSize = if (next > Int.MAX_VALUE) Int.MAX_VALUE else if (next < Int.MIN_VALUE) Int.MIN_VALUE else next.toInt()
-    }
-
-    // The cap was reached exactly; a single extra byte means the stream cannot fit in one array.
-    if (inputStream.read() != -1) {
-        throw OutOfMemoryError("input is too large to fit in a byte array")
-    }
-    return drainBytes(buffers, Integer.MAX_VALUE - 8)
-}
-
-@Composable
-fun authorPreview(author: String, preview: String, showTime: Boolean) {
-    // Min intrinsic height lets the bar's fillMaxHeight match the text column instead of the
-    // parent.
-    Row(
-        modifier = Modifier
-            .height(IntrinsicSize.Min)
-            .padding(bottom = 2.dp),
-    ) {
-        Box(
-            modifier = Modifier
-                .width(3.dp)
-                .fillMaxHeight()
-                .clip(CircleShape)
-                .background(accentColor()),
-        )
-        Spacer(Modifier.width(8.dp))
-        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Text(
-                text = author,
-                color = accentColor(),
-                fontWeight = FontWeight.SemiBold,
-                style = MaterialTheme.typography.labelMedium,
-            )
-            Text(
-                text = preview,
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.labelMedium,
-            )
-        }
-    }
-}
-
-fun TextFieldValue.toExtractedText(): ExtractedText {
-    val extractedText = ExtractedText()
-    val text2 = this.annotatedString.text
-    extractedText.text = text2
-    extractedText.startOffset = 0
-    extractedText.partialEndOffset = text2.length
-    // -1 marks the whole text as sent, not a partial change.
-    extractedText.partialStartOffset = -1
-    // min and max order a backwards selection from start to end.
-    extractedText.selectionStart = this.selection.min
-    extractedText.selectionEnd = this.selection.max
-    // 1 marks the text as single-line.
-    extractedText.flags = if (!this.annotatedString.text.contains('\n')) 1 else 0
-    return extractedText
 }
 
 @Composable
@@ -899,14 +680,6 @@ fun traceGroupPath(reader: I0_2, group: Int, dataOffset: Int?): ArrayList<*> {
     return builder.e as ArrayList<*>
 }
 
-// Packs the raw bits of two floats into one Long, the first in the high half.
-fun packFloats(first: Float, second: Float): Long {
-    val high = first.toRawBits().toLong()
-    // The mask is needed because toLong() sign-extends: without it, a negative second float would
-    // set every bit of the high half. Example: 1f and 2f give 0x3F80000040000000.
-    return (second.toRawBits().toLong() and 0xFFFFFFFFL) or (high shl 32)
-}
-
 fun groupOccurrencesByDay(from: String, occurrences: List<Occurrence>): ArrayList<Any> {
     // Days are compared as the first 10 characters, so this ordering holds only for zero-padded
     // year-month-day prefixes in both values; the from day itself is kept.
@@ -923,42 +696,6 @@ fun groupOccurrencesByDay(from: String, occurrences: List<Occurrence>): ArrayLis
         items.addAll(header + rows)
     }
     return items
-}
-
-@Composable
-fun MessageDialog(message: String, onDismiss: () -> Unit) {
-    Dialog(
-        onDismissRequest = onDismiss,
-        properties = DialogProperties(usePlatformDefaultWidth = false),
-    ) {
-        Surface(shape = RoundedCornerShape(16.dp)) {
-            Column(Modifier.padding(20.dp)) {
-                Text(message)
-                TextButton(onClick = onDismiss) {
-                    Text(stringResource(android.R.string.ok))
-                }
-            }
-        }
-    }
-}
-
-// Reads an object header and returns the position where the object ends.
-fun readObjectHeader(p: Parcel): Int {
-    val count = p.readInt()
-    // Kotlin evaluates left to right, so dataPosition() is taken after readHeaderInt returns, and
-    // the size counts from there.
-    val end = readHeaderInt(p, count) + p.dataPosition()
-    // The check runs after the size is read, so a wrong tag still consumes both ints before
-    // throwing; only the low 16 bits are matched, and the full int is passed to readHeaderInt.
-    if (count and 0xFFFF != 0x4F45) {
-        throw Failure("Expected object header. Got 0x${Integer.toHexString(count)}", p)
-    }
-    // The end must lie between the current position and the parcel's data size; a negative size
-    // fails the first test.
-    if (end < p.dataPosition() || end > p.dataSize()) {
-        throw Failure("Size read is invalid start=${p.dataPosition()} end=$end", p)
-    }
-    return end
 }
 
 @Composable
@@ -1065,14 +802,6 @@ fun videoPlayer(
     }
 }
 
-fun formatDuration(seconds: Double): String {
-    // Rounds to whole seconds and clamps negatives to zero. For example, 3725.4 gives "1:02:05",
-    // 59.6 gives "1:00" and -3 gives "0:00". Locale.US keeps ASCII digits.
-    val total = Math.round(seconds).toInt().coerceAtLeast(0)
-    return if (total >= 3600) String.format(Locale.US, "%d:%02d:%02d", total / 3600, total % 3600 / 60, total % 60)
-    else String.format(Locale.US, "%d:%02d", total / 60, total % 60)
-}
-
 suspend fun loadFormDetails(
     repo: ChurchRepository,
     formId: Int,
@@ -1108,53 +837,6 @@ suspend fun <T, R> runSafely(
     }
 }
 
-suspend fun loadGroupForms(repo: ChurchRepository, group: Group, forms: MutableState<List<GroupForm>?>, loaded: MutableState<Boolean>) {
-    val result = FormApi.groupForms(repo, group.id)
-    val previousForms = forms.value
-    // On failure the previous value stays, which may still be null.
-    forms.value = result.getOrElse { previousForms }
-    // Set even when the request failed, so callers can tell "done" from "still loading".
-    loaded.value = true
-}
-
-fun checkSize(parcel: Parcel, size: Int, expectedSize: Int) {
-    if (size != expectedSize) {
-        // Reports the size in decimal and hex, for example 255 as "0xff".
-        throw SafeParcelReader.ParseException(
-            "Expected size $expectedSize got $size (0x${Integer.toHexString(size)})", parcel
-        )
-    }
-}
-
-fun readAndCheckSize(parcel: Parcel, header: Int, expectedSize: Int) {
-    // Same check as checkSize, but the size is first read from the header.
-    val size = readSize(parcel, header)
-    if (size != expectedSize) {
-        throw SafeParcelReader.ParseException(
-            "Expected size $expectedSize got $size (0x${Integer.toHexString(size)})", parcel
-        )
-    }
-}
-
-fun findNearestToCenter(listState: LazyListState): Int? {
-    val layoutInfo = listState.layoutInfo
-    val viewportCenter = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2
-    var bestItem: LazyListItemInfo? = null
-    var bestDistance = Int.MAX_VALUE
-    for (i in layoutInfo.visibleItemsInfo) {
-        val itemCenter = i.offset + i.size / 2
-        val distance = abs(itemCenter - viewportCenter)
-        // The strict comparison keeps the earlier item on ties. With no visible items the result
-        // is null. For example, a viewport from 0 to 1000 has center 500, and an item at offset
-        // 400 with size 300 has center 550, distance 50.
-        if (bestItem == null || distance < bestDistance) {
-            bestItem = i
-            bestDistance = distance
-        }
-    }
-    return bestItem?.index
-}
-
 /**
  * The when is an expression, so every ContentKind needs its own branch here.
  */
@@ -1182,25 +864,6 @@ suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {
     @Suppress("UNCHECKED_CAST")
     val request = Y4.b_2(engine, requestData, null) as suspend CoroutineScope.() -> Any?
     return engine.async(callContext + Y4.k_2(callContext), block = request).await()
-}
-
-/**
- * Returns how far the item's center sits from the viewport center, in item sizes, capped at 1; an
- * item that is not visible gives 1. With viewport 0..1000 (center 500), offset 300 and size 200
- * give |100 + 300 - 500| / 200 = 0.5.
- */
-fun centerFraction(state: LazyListState, index: Int): Float {
-    val layoutInfo = state.layoutInfo
-    val item = layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
-    var fraction = 1.0f
-    if (item != null) {
-        val center = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2.0f
-        val offset = item.offset.toFloat()
-        val size = item.size.toFloat()
-        // coerceAtLeast(1) keeps a zero-size item from dividing by zero.
-        fraction = (abs(size / 2.0f + offset - center) / size.coerceAtLeast(1.0f)).coerceAtMost(1.0f)
-    }
-    return fraction
 }
 
 fun applyModifiersToView(
@@ -1406,14 +1069,6 @@ fun applyWidth(views: RemoteViews, widthModifier: b2.u_2, viewId: Int) {
 
 fun withAction(modifier: T1.o_2, action: T1.a_2): T1.o_2 {
     return modifier.d(T1.d_2(action, 2))
-}
-
-fun borderWithColor(modifier: l0.p_2, width: Float, color: Long, shape: s0.O_2): l0.p_2 {
-    return borderWithBrush(modifier, width, s0.Q(color), shape)
-}
-
-fun borderWithBrush(modifier: l0.p_2, width: Float, brush: s0.p_2, shape: s0.O_2): l0.p_2 {
-    return modifier.c(BorderModifierNodeElement(width, brush, shape))
 }
 
 /**
@@ -1641,37 +1296,6 @@ fun groupSendDialog(
     }
 }
 
-/**
- * Joins chunks from the front of the deque into one array of exactly targetSize bytes. An empty
- * deque gives an empty array whatever targetSize is. If the chunks run out before targetSize is
- * reached, removeFirst throws NoSuchElementException.
- */
-fun drainBytes(remaining: ArrayDeque<ByteArray>, targetSize: Int): ByteArray {
-    if (remaining.isEmpty()) {
-        return ByteArray(0)
-    }
-    val first = remaining.removeFirst()
-    // A first chunk of exactly the right size is returned as is, with no copy.
-    if (first.size == targetSize) {
-        return first
-    }
-    // copyOf pads with zeros or truncates to targetSize. If the first chunk is longer than
-    // targetSize, filled starts past targetSize, so the loop is skipped and the extra bytes are
-    // dropped.
-    val result = first.copyOf(targetSize)
-    var filled = first.size
-    // For chunks of 3 and 4 bytes and a targetSize of 5: 3 bytes come from the first chunk, take =
-    // min(2, 4) = 2, and filled reaches 5.
-    while (filled < targetSize) {
-        val next = remaining.removeFirst()
-        // Bytes of this chunk beyond take are not put back on the deque.
-        val take = minOf(targetSize - filled, next.size)
-        System.arraycopy(next, 0, result, filled, take)
-        filled += take
-    }
-    return result
-}
-
 @Composable
 fun showUrlDialog(
     url: String,
@@ -1682,28 +1306,6 @@ fun showUrlDialog(
         properties = DialogProperties(),
     ) {
         AlbumUrlDialogContent(url = url, onDismissRequest = onDismissRequest)
-    }
-}
-
-// Reads a length-prefixed field: null when its size is zero, otherwise the value,
-// after which the parcel is moved to the end of the field.
-fun readBundle(
-    parcel: Parcel,
-    lengthFieldPosition: Int,
-): Bundle? {
-    // headerEnd is taken after the length header, so the skip below is measured from the start of
-    // the field's payload.
-    val totalLength = readHeaderInt(parcel, lengthFieldPosition)
-    val headerEnd = parcel.dataPosition()
-    // On a zero length nothing more is read, and the parcel stays at headerEnd.
-    return if (totalLength == 0) {
-        null
-    } else {
-        parcel.readBundle().also {
-            // Jumps to the end of the field whatever the reader consumed, so the next field starts
-            // at its recorded place.
-            parcel.setDataPosition(headerEnd + totalLength)
-        }
     }
 }
 
@@ -1755,20 +1357,6 @@ fun showImage(
     }
 }
 
-fun Parcel.readByteArray(lengthFieldPosition: Int): ByteArray? {
-    // Same layout as readBundle: a zero length gives null, otherwise the value is read and the
-    // position moves to headerEnd + totalLength.
-    val totalLength = readHeaderInt(this, lengthFieldPosition)
-    val headerEnd = dataPosition()
-    return if (totalLength == 0) {
-        null
-    } else {
-        createByteArray().also {
-            setDataPosition(headerEnd + totalLength)
-        }
-    }
-}
-
 @Composable
 fun showContent(
     modifier: NodeModifier,
@@ -1784,73 +1372,6 @@ fun showContent(
         },
         content = content,
     )
-}
-
-fun <T : Parcelable> Parcel.readParcelable(
-    lengthFieldPosition: Int,
-    creator: Parcelable.Creator<T>,
-): T? {
-    val totalLength = readHeaderInt(this, lengthFieldPosition)
-    val headerEnd = dataPosition()
-    return if (totalLength == 0) {
-        null
-    } else {
-        creator.createFromParcel(this).also {
-            setDataPosition(headerEnd + totalLength)
-        }
-    }
-}
-
-// Header used for top-level screens that are navigated to directly
-// (not via tabs): icon + title + optional subtitle above content.
-@Composable
-fun showHeader(
-    icon: ImageVector,
-    title: String,
-    subtitle: String = "",
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 32.dp, vertical = 48.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Icon(
-            imageVector = icon,
-            contentDescription = null,
-            tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.45f),
-            modifier = Modifier.size(46.dp),
-        )
-        Spacer(Modifier.height(14.dp))
-        Text(
-            text = title,
-            style = MaterialTheme.typography.titleLarge,
-            fontWeight = FontWeight.SemiBold,
-            textAlign = TextAlign.Center,
-        )
-        // A blank subtitle drops both the text and the spacer above it.
-        if (subtitle.isNotBlank()) {
-            Spacer(Modifier.height(6.dp))
-            Text(
-                text = subtitle,
-                style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-                textAlign = TextAlign.Center,
-            )
-        }
-    }
-}
-
-fun Parcel.readString(lengthFieldPosition: Int): String? {
-    val totalLength = readHeaderInt(this, lengthFieldPosition)
-    val headerEnd = dataPosition()
-    return if (totalLength == 0) {
-        null
-    } else {
-        readString().also {
-            setDataPosition(headerEnd + totalLength)
-        }
-    }
 }
 
 @Composable
@@ -1943,71 +1464,6 @@ fun showAlbumDialog(
     }
 }
 
-fun <T : Parcelable> Parcel.readTypedArray(
-    lengthFieldPosition: Int,
-    creator: Parcelable.Creator<T>,
-): Array<T?>? {
-    val totalLength = readHeaderInt(this, lengthFieldPosition)
-    val headerEnd = dataPosition()
-    return if (totalLength == 0) {
-        null
-    } else {
-        createTypedArray(creator).also {
-            setDataPosition(headerEnd + totalLength)
-        }
-    }
-}
-
-@Composable
-fun PhotoViewer(
-    photos: List<String>,
-    startIndex: Int,
-    onClose: () -> Unit
-) {
-    BackHandler(onBack = onClose)
-    // The page count is read through the lambda, so the pager follows the current size of photos.
-    val pagerState = rememberPagerState(initialPage = startIndex) { photos.size }
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-            AsyncImage(
-                model = photos[page],
-                contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Fit
-            )
-        }
-        IconButton(
-            onClick = onClose,
-            modifier = Modifier
-                .align(Alignment.TopEnd)
-                .padding(
-                    top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 8.dp,
-                    end = 14.dp
-                )
-                .size(44.dp)
-                .clip(CircleShape)
-                .background(Color.White.copy(alpha = 0.15f))
-        ) {
-            Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
-        }
-    }
-}
-
-/**
- * Returns null for a zero size. Otherwise it always ends at the start position plus the size taken
- * from header, however many bytes the creator used, so trailing data inside that size is skipped.
- */
-fun <T> createTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): ArrayList<T>? {
-    val size = readSize(parcel, header)
-    val position = parcel.dataPosition()
-    if (size == 0) {
-        return null
-    }
-    val list = parcel.createTypedArrayList(creator)
-    parcel.setDataPosition(position + size)
-    return list
-}
-
 @Composable
 fun AlbumsScreen(
     role: SermonRequest
@@ -2050,37 +1506,6 @@ fun occurrencesForDay(day: String, occurrences: List<Occurrence>): List<Any> {
     // The header always comes first and carries the number of matches, so a day with no
     // occurrences still yields a header with count 0.
     return listOf<Any>(DayHeaderItem(day, sorted.size)) + sorted.map { OccurrenceItem(it) }
-}
-
-@Composable
-fun DeleteDialog(
-    onDelete: () -> Unit,
-    onDismiss: () -> Unit
-) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onDelete) {
-                Text("Delete")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text("Cancel")
-            }
-        },
-        title = { Text("Delete?") },
-        text = { Text("This action cannot be undone.") }
-    )
-}
-
-/**
- * Throws when the position is before end as well as past it, so a short read also fails.
- */
-fun ensureAtEnd(parcel: Parcel, end: Int) {
-    if (parcel.dataPosition() != end) {
-        throw ParcelParseException("Overread allowed size end=$end", parcel)
-    }
 }
 
 @Composable
@@ -2137,20 +1562,6 @@ fun CarouselPager(
     }
 }
 
-fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
-    if (first == second) {
-        return true
-    }
-    if (!ignoreCase) {
-        return false
-    }
-    val upperFirst = first.uppercaseChar()
-    val upperSecond = second.uppercaseChar()
-    // Comparing the uppercase forms alone misses some characters, so the lowercase forms of those
-    // uppercase values are compared as well.
-    return upperFirst == upperSecond || upperFirst.lowercaseChar() == upperSecond.lowercaseChar()
-}
-
 @Composable
 fun CarouselList(
     albums: List<Any>,
@@ -2203,10 +1614,6 @@ fun CarouselList(
             )
         }
     }
-}
-
-fun intsEqual(first: Int, second: Int): Boolean {
-    return first == second
 }
 
 @Composable
@@ -2294,51 +1701,6 @@ fun findContextGroup(reader: SlotReader, context: ParentContext, start: Int, end
     return null
 }
 
-@Composable
-fun TextFieldWithPlaceholder(
-    value: String,
-    onValueChange: (String) -> Unit,
-    placeholder: String,
-    modifier: Modifier,
-    keyboardOptions: KeyboardOptions,
-    keyboardActions: KeyboardActions,
-    visualTransformation: VisualTransformation = VisualTransformation.None,
-    trailing: (@Composable () -> Unit)? = null,
-) {
-    val textColor = MaterialTheme.colorScheme.onSurface
-
-    BasicTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier,
-        textStyle = MaterialTheme.typography.bodyLarge.copy(color = textColor),
-        keyboardOptions = keyboardOptions,
-        keyboardActions = keyboardActions,
-        singleLine = true,
-        visualTransformation = visualTransformation,
-        cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
-        decorationBox = { innerTextField ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                // The weight gives the placeholder and the text field all width left over after
-                // the trailing content, so a trailing icon keeps its size. Both sit in one Box, so
-                // the cursor draws over the placeholder.
-                Box(modifier = Modifier.weight(1f)) {
-                    // The placeholder shows only for an empty string. A value holding just spaces
-                    // hides it.
-                    if (value.isEmpty()) {
-                        Text(
-                            text = placeholder,
-                            color = textColor.copy(alpha = 0.5f),
-                        )
-                    }
-                    innerTextField()
-                }
-                trailing?.invoke()
-            }
-        },
-    )
-}
-
 /**
  * Only Success counts as loaded. Null is treated like Idle, Loading or Error. The when has no else
  * branch, so a new state must be handled here before it compiles.
@@ -2390,9 +1752,6 @@ fun EventDetails(
         }
     }
 }
-
-/** Проверяет, является ли символ пробельным (пробел, перевод строки и т.п.). */
-fun Char.isWhitespaceOrSpace(): Boolean = Character.isWhitespace(this) || Character.isSpaceChar(this)
 
 @Composable
 fun FormCard(
@@ -2507,32 +1866,6 @@ fun FormStatusChips(
         }
     }
 }
-
-/**
- * Tries three ISO shapes in turn and returns null only when all fail. A string with an offset
- * keeps its own offset. A local date-time or a bare date is read in the device's default zone, so
- * the result depends on where the app runs.
- */
-fun parseIsoToEpochMillis(iso: String): Long? {
-    return runCatching { OffsetDateTime.parse(iso).toInstant().toEpochMilli() }.getOrNull()
-        ?: runCatching {
-            // Only the first 19 characters, "yyyy-MM-ddTHH:mm:ss", are parsed. Fractional seconds
-            // and any trailing zone text are dropped, so "…T10:00:00.5Z[x]" becomes 10:00:00
-            // local.
-            LocalDateTime.parse(iso.take(19)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        }.getOrNull()
-        ?: runCatching {
-            // Last resort for a date without a time. The first 10 characters, "yyyy-MM-dd", give
-            // local midnight of that day.
-            LocalDate.parse(iso.take(10)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        }.getOrNull()
-}
-
-/**
- * English maps to Locale.US. Every other language setting falls back to Russian.
- */
-fun appLocale(): Locale =
-    if (AppLanguage.isEnglish) Locale.US else Locale.forLanguageTag("ru-RU")
 
 @Composable
 fun showFormDetails(
