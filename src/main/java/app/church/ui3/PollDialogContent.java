@@ -47,8 +47,8 @@ public final class PollDialogContent implements Function2 {
                 // Only the low two bits of the second argument are tested, e.g. 2 and 6 both give
                 // 2 and reach the composer check, while 1 and 3 draw directly. The cast to
                 // Composer runs only when that first test passes.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ImageVector back = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     String desc = Localizer.localized("Назад", "Back");
@@ -59,8 +59,8 @@ public final class PollDialogContent implements Function2 {
             case 1: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws the same back icon and Back label as case 0.
                     ImageVector ico = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
@@ -72,8 +72,8 @@ public final class PollDialogContent implements Function2 {
             case 2: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("Вернуться можно будет по приглашению или через список групп.", "You can rejoin by invitation or from the groups list.");
                     e4_2.b(
@@ -88,15 +88,15 @@ public final class PollDialogContent implements Function2 {
             case 3: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The cast inside the condition is skipped when the low bits differ from 2, so
                     // composer has to be assigned here before it is read.
                     composer = (Composer) composer0;
                     String title = Localizer.localized("Удалить опрос", "Delete poll");
-                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
-                    long accent = colors.w;
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.consume(V.W_2.a);
+                    long accent = V.VKt.getW(colors);
                     // 262138 is the 262142 used by plain text calls minus 4 (bit 2 cleared); it
                     // goes with accent being passed as the third argument instead of 0L.
                     e4_2.b(
@@ -111,8 +111,8 @@ public final class PollDialogContent implements Function2 {
             case 4: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Case 9 has exactly the same body, so both cases have to be changed together.
                     ImageVector more = E6.d_2.r();
@@ -125,8 +125,8 @@ public final class PollDialogContent implements Function2 {
             case 5: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("О чём спросить группу?", "What do you want to ask?");
                     e4_2.b(
@@ -141,8 +141,8 @@ public final class PollDialogContent implements Function2 {
             case 6: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("Голоса тоже будут удалены.", "The votes go with it.");
                     e4_2.b(
@@ -157,8 +157,8 @@ public final class PollDialogContent implements Function2 {
             case 7: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("Удалить опрос?", "Delete this poll?");
                     e4_2.b(
@@ -173,15 +173,15 @@ public final class PollDialogContent implements Function2 {
             case 8: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // As in case 3, composer is assigned here because the condition may not have
                     // set it.
                     composer = (Composer) composer0;
                     String title = Localizer.localized("Удалить", "Delete");
-                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
-                    long accent = colors.w;
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.consume(V.W_2.a);
+                    long accent = V.VKt.getW(colors);
                     // Uses the same 262138 mask as case 3 because it also passes an accent colour.
                     e4_2.b(
                         title,
@@ -195,8 +195,8 @@ public final class PollDialogContent implements Function2 {
             case 9: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ImageVector more = E6.d_2.r();
                     String desc = Localizer.localized("Ещё", "More");
@@ -208,8 +208,8 @@ public final class PollDialogContent implements Function2 {
             case 10: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("Молитвенная нужда", "Prayer request");
                     e4_2.b(
@@ -224,8 +224,8 @@ public final class PollDialogContent implements Function2 {
             case 11: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = Localizer.localized("О чём молиться?", "What should we pray for?");
                     e4_2.b(
@@ -240,17 +240,17 @@ public final class PollDialogContent implements Function2 {
             default: {
                 Composer composer0 = (Composer) obj;
                 Composer composer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Composer) composer0).getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // composer is assigned again for the same reason as in cases 3 and 8.
                     composer = (Composer) composer0;
                     ImageVector ico = E6.l_2.i();
                     String desc = Localizer.localized("Закрыть", "Close");
-                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.j(V.W_2.a);
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) composer.consume(V.W_2.a);
                     // The colour is derived from colors.q with factor 0.6f. This call passes 0 and
                     // 4 as its first two arguments, where the back icons pass 0 and 12.
-                    long textColor = androidx.compose.ui.graphics.Color.b(0.6f, colors.q);
+                    long textColor = s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.6f, V.VKt.getQ(colors));
                     V.X1_2.a(0, 4, textColor, composer0, desc, null, ico);
                 }
                 return Unit.INSTANCE;
