@@ -19,6 +19,6 @@ internal suspend fun swipeSettleCoroutine(
     animate(
         offsetState.floatValue, end,
         -velocity, spring(0.9f, 700f),
-        DragOffsetHandler(offsetState, 0),
+        DragOffsetHandler(offsetState, 0) as (Float, Float) -> Unit,
     )
 }

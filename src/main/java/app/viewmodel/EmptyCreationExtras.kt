@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The empty [CreationExtras]: no entries (lifecycle's CreationExtras.Empty). */
+object EmptyCreationExtras : CreationExtras()
