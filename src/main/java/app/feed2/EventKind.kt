@@ -4,11 +4,11 @@ import com.bribero.church.data.Destinations
 
 /** The Home page's feed cards, each keyed by the section its door opens (HomeCardStore keys). */
 enum class EventKind(val key: String) {
-    ChurchLife(Destinations.TOGETHER),
+    Together(Destinations.TOGETHER),
     ThisWeek(Destinations.EVENTS),
-    Youth(Destinations.SERMONS),
+    Sermons(Destinations.SERMONS),
     Serving(Destinations.SERVING),
-    Donate(Destinations.GIVING),
-    OldYouthLife(Destinations.YOUTH_LIFE),
-    YouthLife(Destinations.YOUTH_FEED),
+    Giving(Destinations.GIVING),
+    Youth(Destinations.YOUTH_LIFE),
+    YouthFeed(Destinations.YOUTH_FEED),
 }

@@ -174,11 +174,11 @@ private val YouthPolicyNotice: @Composable ColumnScope.() -> Unit = {
  * This renders exactly what MemberItem renders. A change here does not carry over to MemberItem.
  */
 private val MemberItemContent: @Composable (PageEntry) -> Unit = { page ->
-    ShowPageCard(page)
+    showPageCard(page)
 }
 
 private val MemberItem: @Composable (PageEntry) -> Unit = { page ->
-    ShowPageCard(page)
+    showPageCard(page)
 }
 
 /**
@@ -186,36 +186,36 @@ private val MemberItem: @Composable (PageEntry) -> Unit = { page ->
  * created once at file initialisation.
  */
 object AdminScreenContent {
-    val valuesNoChangesNotice = NoChangesNotice
-    val valuesYouthPolicyNotice = YouthPolicyNotice
-    val valuesUndoButton = UndoButton
-    val valuesSendInviteButton = SendInviteButton
-    val valuesAddButton = AddButton
-    val valuesResendButton = ResendButton
-    val valuesLoadingState = LoadingState
-    val valuesRemoveButton = RemoveButton
-    val valuesAddFormButton = AddFormButton
-    val valuesDoneButton = DoneButton
-    val valuesCancelButton = CancelButton
-    val valuesOkButton = OkButton
-    val valuesChangePictureButton = ChangePictureButton
-    val valuesCancelLinkButton = CancelLinkButton
-    val valuesRemoveLinkButton = RemoveLinkButton
-    val valuesMakeHeadAdminButton = MakeHeadAdminButton
-    val valuesCancelDialogButton = CancelDialogButton
-    val valuesNoRemovalsNotice = NoRemovalsNotice
-    val valuesRestoreButton = RestoreButton
-    val valuesCancelActionButton = CancelActionButton
-    val valuesRestoreOutlinedButton = RestoreOutlinedButton
-    val valuesCancelOutlinedButton = CancelOutlinedButton
-    val valuesMakeHeadAdminLink = MakeHeadAdminLink
-    val valuesCancelSheetButton = CancelSheetButton
-    val valuesDeleteButton = DeleteButton
-    val valuesCancelDeleteButton = CancelDeleteButton
+    @JvmField val noChangesNotice = NoChangesNotice
+    @JvmField val youthPolicyNotice = YouthPolicyNotice
+    @JvmField val undoButton = UndoButton
+    @JvmField val sendInviteButton = SendInviteButton
+    @JvmField val addButton = AddButton
+    @JvmField val resendButton = ResendButton
+    @JvmField val loadingState = LoadingState
+    @JvmField val removeButton = RemoveButton
+    @JvmField val addFormButton = AddFormButton
+    @JvmField val doneButton = DoneButton
+    @JvmField val cancelButton = CancelButton
+    @JvmField val okButton = OkButton
+    @JvmField val changePictureButton = ChangePictureButton
+    @JvmField val cancelLinkButton = CancelLinkButton
+    @JvmField val removeLinkButton = RemoveLinkButton
+    @JvmField val makeHeadAdminButton = MakeHeadAdminButton
+    @JvmField val cancelDialogButton = CancelDialogButton
+    @JvmField val noRemovalsNotice = NoRemovalsNotice
+    @JvmField val restoreButton = RestoreButton
+    @JvmField val cancelActionButton = CancelActionButton
+    @JvmField val restoreOutlinedButton = RestoreOutlinedButton
+    @JvmField val cancelOutlinedButton = CancelOutlinedButton
+    @JvmField val makeHeadAdminLink = MakeHeadAdminLink
+    @JvmField val cancelSheetButton = CancelSheetButton
+    @JvmField val deleteButton = DeleteButton
+    @JvmField val cancelDeleteButton = CancelDeleteButton
     /**
      * The explicit type matches the PageEntry-taking card lambda. The other entries take their
      * type from the private vals.
      */
-    val valuesMemberItemContent: @Composable (PageEntry) -> Unit = MemberItemContent
-    val valuesMemberItem: @Composable (PageEntry) -> Unit = MemberItem
+    @JvmField val memberItemContent: @Composable (PageEntry) -> Unit = MemberItemContent
+    @JvmField val memberItem: @Composable (PageEntry) -> Unit = MemberItem
 }

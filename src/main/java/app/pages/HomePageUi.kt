@@ -415,13 +415,13 @@ object HomePageUi {
      * title here.
      */
     fun titleOf(kind: EventKind): String = when (kind) {
-        EventKind.ChurchLife -> Localizer.localized("Жизнь церкви", "Church Life")
+        EventKind.Together -> Localizer.localized("Жизнь церкви", "Church Life")
         EventKind.ThisWeek -> Localizer.localized("На этой неделе", "This week")
-        EventKind.Youth -> Localizer.localized("Медиа", "Media")
+        EventKind.Sermons -> Localizer.localized("Медиа", "Media")
         EventKind.Serving -> Localizer.localized("Служение", "Serving")
-        EventKind.Donate -> Localizer.localized("Пожертвования", "Giving")
-        EventKind.OldYouthLife -> Localizer.localized("Старая жизнь молодёжи", "Old Youth Life")
-        EventKind.YouthLife -> Localizer.localized("Жизнь молодёжи", "Youth Life")
+        EventKind.Giving -> Localizer.localized("Пожертвования", "Giving")
+        EventKind.Youth -> Localizer.localized("Старая жизнь молодёжи", "Old Youth Life")
+        EventKind.YouthFeed -> Localizer.localized("Жизнь молодёжи", "Youth Life")
     }
 
     /**

@@ -152,7 +152,7 @@ fun viewAsScreen(nav: RouteStack, page: MyPages) {
         .mapNotNull { key -> EventKind.entries.firstOrNull { it.key == key } }
     // The "posts" tab is always kept. Any other tab needs rules.shows to return exactly true, so a
     // null answer hides it like false.
-    val tabs = Together.tabIds.filter { it == "posts" || rules.shows("together.$it") == true }
+    val tabs = HomePageUi.tabIds.filter { it == "posts" || rules.shows("together.$it") == true }
     val people = page.pages.filterNot { it.isGroup }
     var showGroups by remember { mutableStateOf(false) }
     // Groups the page cannot see stay out of the list until "Show all groups" is tapped. People

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.outlined.PostAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Icons the chat screens share. */
@@ -18,4 +19,7 @@ object ResourceUtils {
     /** The pencil of an Edit button. */
     @JvmStatic
     fun editIcon(): ImageVector = Icons.Filled.Edit
+
+    /** The Post permission of a page. */
+    fun postIcon(): ImageVector = Icons.Outlined.PostAdd
 }

@@ -15,7 +15,7 @@ data class PageCaps(
      * Looks up one capability by Permission2; with no else branch, a new Permission2 case won't
      * compile until mapped here.
      */
-    fun get(cap: Permission2): Boolean = when (cap) {
+    operator fun get(cap: Permission2): Boolean = when (cap) {
         Permission2.See -> see
         Permission2.Post -> post
         Permission2.Comment -> comment
