@@ -1,6 +1,7 @@
 package S5
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.rounded.Share
 import kotlin.math.roundToInt
 
 /**
@@ -24,4 +25,7 @@ object a_2 {
     @JvmField var n: ImageVector? = null
     @JvmField var r: ImageVector? = null
     @JvmField var t: ImageVector? = null
+
+    /** GUESSED from its one call site (ui7's ScreenContent.ConfirmTrailing, beside the post menu's "Share"). */
+    @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Rounded.Share
 }

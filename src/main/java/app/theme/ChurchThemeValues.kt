@@ -38,6 +38,10 @@ object ChurchTheme {
     @Composable
     fun navyColor(): Color = if (LocalIsDark.current) Color(0xFF9DB4E0) else Color(0xFF1F3A68)
 
+    /** The same navy, packed as the shrunk code keeps colours. */
+    @JvmStatic
+    fun navyColor(composer: Composer): Long = withComposer(composer) { navyColor().value.toLong() }
+
     /** The deep fill of small round buttons that carry a white icon (the chat's send button): the navy. */
     @Composable
     fun deepSurfaceColor(): Color = Color(0xFF1F3A68)

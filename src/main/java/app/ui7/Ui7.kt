@@ -21,6 +21,10 @@ object g3_2 {
     @JvmStatic
     fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
 
+    /** The same under the name ComposeNodes' callers use. */
+    @JvmStatic
+    fun <T> updateKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = o(hash, composer, value, block)
+
     /** String concatenation's outline (ComposeHelpers.concat's callers): [s] then [s1]. */
     @JvmStatic
     fun concat(s: String, s1: String): String = s + s1

@@ -71,4 +71,9 @@ object AppUtils {
             }
         }
     }
+
+    /** The same list called with an explicit composer from Kotlin (Java calls the composable's own JVM method). */
+    @JvmName("optionListOn")
+    fun optionList(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Z.withComposer(composer) { optionList(options, selected, onSelect) }
 }
