@@ -38,7 +38,7 @@ object ChurchTheme {
     @Composable
     fun navyColor(): Color = if (LocalIsDark.current) Color(0xFF9DB4E0) else Color(0xFF1F3A68)
 
-    /** [navyColor] packed, for Java callers with an explicit composer. */
+    /** The same navy, packed as the shrunk code keeps colours. */
     @JvmStatic
     fun navyColor(composer: Composer): Long = withComposer(composer) { navyColor().value.toLong() }
 
