@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Applies a view-as session to the Home tab by resetting the page, selecting Home and reloading
  * groups, feed, prayers and home cards.
  */
-public final class ApplyHomeScreenAction extends SuspendLambda implements Function2 {
+public final class ApplyHomeScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final ChurchViewModel state;
 

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Runs after a view-as session ends: it resets and reloads shared data, restarts the screen
  * context action and returns to the Settings tab.
  */
-public final class ApplySettingsScreenAction extends SuspendLambda implements Function2 {
+public final class ApplySettingsScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final ChurchViewModel state;
 

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.youth.resetPassword as resetPasswordJob
 import app.youth.createEvent as createEventJob
 import androidx.compose.runtime.mutableStateOf
+import app.chat.ChatViewModel
 
 /** The sign-in gate's view model is the app's main one. */
 typealias AuthViewModel = ChurchViewModel
@@ -436,11 +437,26 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         )
     }
 
+    /** The chat rooms' code (DirectRoomSync) reads the open group's messages and marks them read as the chat does. */
+    suspend fun markGroupRead2() = ChatViewModel(this).markGroupRead()
+
+    /** The rooms' poll step: reloads the Groups tab's list (full: the unread marks too); false when the server failed. */
+    suspend fun refreshRooms(full: Boolean): Boolean {
+        val result = session.groups()
+        result.onSuccess { uiState.value = uiState.value.copy(groups = it) }
+        if (full) UnreadTracker.refresh()
+        return result.isSuccess
+    }
+
     private fun localizedText(ru: String, en: String) = Localizer.localized(ru, en)
 
     companion object {
         /** Poll delays: the first after success, then after 1..5 failures in a row. */
         val POLL_DELAYS = longArrayOf(3000, 3000, 5000, 8000, 13000, 20000)
+
+        /** The rooms with messages newer than the member's last read (UnreadTracker's set). */
+        @JvmStatic
+        suspend fun collectUnreadRoomIds(owner: ChurchViewModel) = UnreadTracker.refresh()
 
         /** Puts the server's copy of an announcement in the list (null: unchanged) and clears busy. */
         fun applyAnnouncement(context: ChurchViewModel, announcement: com.bribero.church.data.Announcement2?) {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Clears any stored refusal on the view-as session. It captures nothing, so create simply builds a
  * fresh instance with arity 2.
  */
-public final class ClearRefusalAction extends SuspendLambda implements Function2 {
+public final class ClearRefusalAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public ClearRefusalAction(int arity, Continuation continuation) {
     super(arity, continuation);

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Finishes a view-as session that the server reported as ended, using the captured repository.
  */
-public final class EndedByServerAction extends SuspendLambda implements Function2 {
+public final class EndedByServerAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ChurchRepository session;
 
   public EndedByServerAction(ChurchRepository session, Continuation continuation) {

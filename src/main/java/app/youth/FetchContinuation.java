@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final PostComposer fetcher;
+    public final MainViewModel fetcher;
 
-    public FetchContinuation(PostComposer postComposer, Continuation continuation) {
+    public FetchContinuation(MainViewModel postComposer, Continuation continuation) {
         super(continuation);
         this.fetcher = postComposer;
     }
@@ -19,6 +19,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit tells loadReactors it is being resumed through this continuation, so it
         // goes on from the saved state.
         stateBits |= Integer.MIN_VALUE;
-        return fetcher.loadReactors(0, null, this);
+        return YouthReactorsLoaderKt.youthReactorsLoader(fetcher, 0, null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs PostComposer.readPhotos over the captured ids and returns its result.
  */
-public final class FetchSermonsJob extends SuspendLambda implements Function2 {
+public final class FetchSermonsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostComposer fetcher;
     public final List ids;
 

@@ -2,7 +2,7 @@ package app.youth
 
 import app.dm.sync.DirectRoomSync
 
-private class FlagToggleCoroutine(private val sync: DirectRoomSync) {
+internal class FlagToggleCoroutine(private val sync: DirectRoomSync) {
     /**
      * Passes the flag straight to refreshRooms and returns whatever it returns.
      */

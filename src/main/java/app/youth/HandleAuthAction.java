@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Once the session is signed in, loads data for the selected main tab. Nothing runs for a
  * signed-out session or one that must change its password.
  */
-public final class HandleAuthAction extends SuspendLambda implements Function2 {
+public final class HandleAuthAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChurchViewModel viewModel;
     public final MutableState nameState;
     public final MutableState userState;

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Loads the offline directory for the given application and mode, and makes it the coroutine's
  * result.
  */
-public final class LoadDirectoryAction extends SuspendLambda implements Function2 {
+public final class LoadDirectoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FmcApplication application;
 
   public final int mode;

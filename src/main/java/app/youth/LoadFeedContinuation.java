@@ -1,6 +1,5 @@
 package app.youth;
 
-import app.dm.sync.DirectRoomSync;
 
 import com.bribero.church.data.Member;
 
@@ -21,7 +20,7 @@ public final class LoadFeedContinuation extends ContinuationImpl {
 
   public int label;
 
-  public LoadFeedContinuation(DirectRoomSync owner, ContinuationImpl continuation) {
+  public LoadFeedContinuation(ChurchViewModel owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -32,8 +31,8 @@ public final class LoadFeedContinuation extends ContinuationImpl {
     // Set the sign bit so the suspended call knows it is resuming.
     this.label |= Integer.MIN_VALUE;
     // The placeholder call resumes from these fields.
-    return owner.markDirectRead2(this);
+    return owner.markDirectRead(this);
   }
 
-  public final DirectRoomSync owner;
+  public final ChurchViewModel owner;
 }

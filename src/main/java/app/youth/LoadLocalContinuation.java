@@ -1,6 +1,5 @@
 package app.youth;
 
-import app.dm.sync.DirectRoomSync;
 
 import com.bribero.church.data.Group;
 
@@ -17,11 +16,11 @@ public final class LoadLocalContinuation extends ContinuationImpl {
 
   public Object result;
 
-  public final DirectRoomSync owner;
+  public final ChurchViewModel owner;
 
   public int state;
 
-  public LoadLocalContinuation(DirectRoomSync owner, ContinuationImpl continuation) {
+  public LoadLocalContinuation(ChurchViewModel owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads each picked URI into memory as an OutgoingPhoto, keeping input order. URIs that fail or
  * give no stream are left out, so the result can be shorter than the input.
  */
-public final class LoadPhotoAttachments extends SuspendLambda implements Function2 {
+public final class LoadPhotoAttachments extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextHolder contextHolder;
     public final List uris;
 

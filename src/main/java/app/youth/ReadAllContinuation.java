@@ -1,6 +1,5 @@
 package app.youth;
 
-import app.dm.sync.DirectRoomSync;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class ReadAllContinuation extends ContinuationImpl {
 
   public int label;
 
-  public ReadAllContinuation(DirectRoomSync owner, ContinuationImpl continuation) {
+  public ReadAllContinuation(ChurchViewModel owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -35,8 +34,8 @@ public final class ReadAllContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // refreshRooms is called with false and this continuation, and on resume the values come from
     // these fields.
-    return DirectRoomSync.refreshRooms(owner, false, this);
+    return owner.refreshRooms(false, this);
   }
 
-  public final DirectRoomSync owner;
+  public final ChurchViewModel owner;
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Refreshes unread tracking. It captures nothing, so create builds a fresh instance with arity 2
  * each time.
  */
-public final class RefreshCatalogAction extends SuspendLambda implements Function2 {
+public final class RefreshCatalogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public RefreshCatalogAction(int arity, Continuation continuation) {
     super(arity, continuation);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls ChurchViewModel.dismissDialog once. It never suspends, so invoke runs
  * it to completion before returning Unit.
  */
-public final class RefreshHomeJob extends SuspendLambda implements Function2 {
+public final class RefreshHomeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChurchViewModel viewModel;
 
     public RefreshHomeJob(ChurchViewModel churchViewModel, Continuation continuation) {

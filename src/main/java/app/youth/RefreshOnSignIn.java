@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes groups only for a signed-in session that is not required to change its password.
  */
-public final class RefreshOnSignIn extends SuspendLambda implements Function2 {
+public final class RefreshOnSignIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChurchViewModel viewModel;
     public final MutableState userState;
 

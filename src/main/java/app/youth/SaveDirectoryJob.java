@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one section's directory entries to OfflineStore. It keeps the
  * application, section id and list so that each run gets a copy carrying the same inputs.
  */
-public final class SaveDirectoryJob extends SuspendLambda implements Function2 {
+public final class SaveDirectoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FmcApplication application;
     public final int sectionId;
     public final List entries;

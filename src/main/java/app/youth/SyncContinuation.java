@@ -1,6 +1,5 @@
 package app.youth;
 
-import app.dm.sync.DirectRoomSync;
 
 import com.bribero.church.data.Group;
 import com.bribero.church.data.Member;
@@ -32,9 +31,9 @@ public final class SyncContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final DirectRoomSync owner;
+  public final ChurchViewModel owner;
 
-  public SyncContinuation(DirectRoomSync owner, ContinuationImpl continuation) {
+  public SyncContinuation(ChurchViewModel owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -44,6 +43,6 @@ public final class SyncContinuation extends ContinuationImpl {
     this.result = result;
     // Set the sign bit so the suspended call knows it is resuming.
     this.label |= Integer.MIN_VALUE;
-    return DirectRoomSync.collectUnreadRoomIds(owner, this);
+    return ChurchViewModel.collectUnreadRoomIds(owner, this);
   }
 }

@@ -14,7 +14,7 @@ internal class AddEventAction(
                 viewModel.submit()
             },
             onFailure = { error ->
-                PostComposer.showError(viewModel, error)
+                viewModel.showError(error)
             },
         )
     }

@@ -8,7 +8,7 @@ internal class LoadPrayerRequests(
     private val force: Boolean,
 ) {
     suspend fun run() {
-        holder.state.value = holder.state.value.copy(isLoadingPrayers = true)
+        holder.state.value = holder.state.value.copy(loadingPrayers = true)
         // A forced load goes through ChurchRequests with forceRefresh set; otherwise the
         // repository's own call is used.
         val result = if (force) {
@@ -18,7 +18,7 @@ internal class LoadPrayerRequests(
         }
         // On failure, a forced load keeps the current prayers, but a normal load clears them.
         holder.state.value = holder.state.value.copy(
-            isLoadingPrayers = false,
+            loadingPrayers = false,
             prayers = result.getOrElse { if (force) holder.state.value.prayers else emptyList() },
         )
     }
