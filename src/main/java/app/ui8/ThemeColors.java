@@ -18,7 +18,7 @@ public abstract class ThemeColors {
     public static final long topColor(androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         comp.startReplaceGroup(640127100);
-        boolean isDark = ((Boolean) comp.consume(ChurchTheme.isDarkLocal)).booleanValue();
+        boolean isDark = ((Boolean) comp.consume(ChurchTheme.LocalIsDark)).booleanValue();
         long surface = isDark ? colorBlue : colorWhite;
         comp.endReplaceGroup();
         return surface;
@@ -31,7 +31,7 @@ public abstract class ThemeColors {
     public static final long barColor(androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         comp.startReplaceGroup(1856234750);
-        boolean isDark = ((Boolean) comp.consume(ChurchTheme.isDarkLocal)).booleanValue();
+        boolean isDark = ((Boolean) comp.consume(ChurchTheme.LocalIsDark)).booleanValue();
         long c = isDark ? colorAccent : colorLight;
         comp.endReplaceGroup();
         return c;

@@ -1,5 +1,7 @@
 package app.ui8
 
+import com.bribero.church.data.YouthPost
+
 /**
  * Equality covers key, title and every post, since this is a data class.
  */

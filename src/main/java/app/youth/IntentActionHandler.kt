@@ -26,7 +26,7 @@ internal class IntentActionHandler(
 
             1 -> {
                 val url = value as String
-                openUrl(context, url)
+                context.openUrl(url)
             }
 
             2 -> {
@@ -44,13 +44,13 @@ internal class IntentActionHandler(
             3 -> {
                 val s = value as String
                 // value is the bare address; the mailto: scheme is added here.
-                openUrl(context, "mailto:$s")
+                context.openUrl("mailto:$s")
             }
 
             4 -> {
                 val s = value as String
                 // Only digits and '+' remain, so "+1 (555) 010-20" becomes "tel:+155501020".
-                openUrl(context, "tel:${s.filter { it.isDigit() || it == '+' }}")
+                context.openUrl("tel:${s.filter { it.isDigit() || it == '+' }}")
             }
 
             5 -> {

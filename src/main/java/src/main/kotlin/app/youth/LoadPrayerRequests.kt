@@ -1,7 +1,7 @@
 package app.youth
 
 import app.screen.ScreenContext
-import com.bribero.church.data.ChurchRequests
+import com.bribero.church.data.prayerRequests
 
 internal class LoadPrayerRequests(
     private val holder: ScreenContext,
@@ -12,7 +12,7 @@ internal class LoadPrayerRequests(
         // A forced load goes through ChurchRequests with forceRefresh set; otherwise the
         // repository's own call is used.
         val result = if (force) {
-            ChurchRequests.prayerRequests(holder.repository, forceRefresh = true)
+            holder.repository.prayerRequests(true)
         } else {
             holder.repository.prayerRequests()
         }
