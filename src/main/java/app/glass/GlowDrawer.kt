@@ -54,9 +54,9 @@ class GlowDrawer(
             val previousSize = drawContext.x()
             // Saves the canvas. The finally block restores it even if drawing throws, so the clip
             // never leaks into later drawing.
-            drawContext.s().g()
+            drawContext.canvas.save()
             try {
-                ((drawContext.f as S4.c_2).f as c5.d_2).s().o(clipPath, 0)
+                drawContext.canvas.clipPath(clipPath, androidx.compose.ui.graphics.ClipOp.Intersect)
                 val left = rect.a
                 val bottom = rect.d
                 val top = rect.b
