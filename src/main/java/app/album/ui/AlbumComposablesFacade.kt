@@ -4,6 +4,12 @@
 
 package app.album.ui
 
+import theme.churchCard as panel
+import theme.churchBorderColor as panelBorderColor
+import theme.churchAccentColor as highlightColor
+import a.a_2.v as prayIcon
+import E2.u_2.t as answeredIcon
+import overlays.AppDropdownMenu
 import android.os.Parcel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -882,3 +888,142 @@ fun parseIsoToEpochMillis(iso: String): Long? {
  */
 fun appLocale(): Locale =
     if (AppLanguage.isEnglish) Locale.US else Locale.forLanguageTag("ru-RU")
+
+@Composable
+@JvmName("questionItem")
+fun PrayerCard(
+    prayer: Prayer,
+    onTogglePray: (Prayer) -> Unit,
+    onMarkAnswered: (Prayer) -> Unit,
+    onDelete: (Prayer) -> Unit,
+    canModerate: Boolean
+) {
+    val answered = prayer.answeredAt != null
+    // The menu and dialog flags are remembered per card and reset when the card leaves
+    // composition.
+    var menuOpen by remember { mutableStateOf(false) }
+    var confirmDelete by remember { mutableStateOf(false) }
+    val haptic = LocalHapticFeedback.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 10.dp)
+            .panel(20.dp, MaterialTheme.colorScheme.surface, panelBorderColor(), true)
+            .padding(16.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                val author = if (prayer.isAnonymous) Localizer.localized("Аноним", "Anonymous") else prayer.author
+                Text(
+                    author,
+                    fontWeight = FontWeight.SemiBold,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = MaterialTheme.typography.titleSmall
+                )
+                Text(
+                    formatDate(prayer.createdAt),
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                    style = MaterialTheme.typography.labelMedium
+                )
+            }
+            Spacer(Modifier.width(8.dp))
+            if (answered) {
+                Icon(
+                    answeredIcon(),
+                    contentDescription = Localizer.localized("Отвечено", "Answered"),
+                    modifier = Modifier.size(18.dp),
+                    tint = highlightColor()
+                )
+            }
+            // The menu, and with it delete, appears only for the owner or a moderator.
+            if (prayer.owned || canModerate) {
+                Box {
+                    IconButton(onClick = { menuOpen = true }, modifier = Modifier.size(44.dp)) {
+                        Icon(Icons.Default.MoreVert, contentDescription = null)
+                    }
+                    AppDropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                        // Mark answered is hidden once answeredAt is set, and no action here
+                        // clears it.
+                        if (!answered) {
+                            DropdownMenuItem(
+                                text = { Text(Localizer.localized("Отметить отвеченной", "Mark answered")) },
+                                onClick = {
+                                    menuOpen = false
+                                    onMarkAnswered(prayer)
+                                }
+                            )
+                        }
+                        // Delete only opens the confirmation dialog. onDelete runs only from its
+                        // confirm button.
+                        DropdownMenuItem(
+                            text = { Text(Localizer.localized("Удалить", "Delete")) },
+                            onClick = {
+                                menuOpen = false
+                                confirmDelete = true
+                            }
+                        )
+                    }
+                }
+            }
+        }
+        Spacer(Modifier.height(8.dp))
+        Text(prayer.body, style = MaterialTheme.typography.bodyLarge)
+        Spacer(Modifier.height(12.dp))
+        val praying = prayer.praying
+        val background = if (praying) MaterialTheme.colorScheme.primary else Color.Transparent
+        Row(
+            modifier = Modifier
+                .heightIn(min = 44.dp)
+                .clip(CircleShape)
+                .background(background)
+                .clickable {
+                    // The haptic feedback fires before the callback, so the tap is felt even if
+                    // the toggle does slow work.
+                    haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                    onTogglePray(prayer)
+                }
+                .padding(horizontal = if (praying) 14.dp else 0.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val contentColor = if (praying) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary
+            Icon(prayIcon(), contentDescription = null, modifier = Modifier.size(18.dp), tint = contentColor)
+            Spacer(Modifier.width(8.dp))
+            // The count is shown only when positive. For example, 3 gives "Praying · 3", and 0
+            // shows the label alone.
+            val label = if (prayer.prayerCount > 0) {
+                Localizer.localized("Молюсь", "Praying") + " \u00b7 " + prayer.prayerCount
+            } else {
+                Localizer.localized("Молюсь", "Praying")
+            }
+            Text(
+                label,
+                color = if (praying) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary,
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.labelLarge
+            )
+        }
+    }
+    // The dialog is emitted after the card's Column, so it does not take up space in the card
+    // layout.
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmDelete = false
+                    onDelete(prayer)
+                }) {
+                    Text(Localizer.localized("Удалить", "Delete"))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirmDelete = false }) {
+                    Text(Localizer.localized("Отмена", "Cancel"))
+                }
+            },
+            title = { Text(Localizer.localized("Удалить просьбу?", "Delete request?")) },
+            text = { Text(Localizer.localized("Это действие нельзя отменить.", "This cannot be undone.")) }
+        )
+    }
+}
