@@ -15,5 +15,7 @@ class ApprovalListener(private val view: View) {
     fun error() { view.performHapticFeedback(HapticFeedbackConstants.REJECT) }
     /** An approval plays the confirm, a refusal the reject. */
     fun onDecided(approved: Boolean) { if (approved) confirm() else error() }
+    /** A done action (saved, left, ...) plays the confirm. */
+    fun onApproved() = confirm()
 }
 

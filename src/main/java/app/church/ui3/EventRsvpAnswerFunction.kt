@@ -3,7 +3,7 @@ package app.church.ui3
 import androidx.glance.appwidget.protobuf.a0_2
 import com.bribero.church.data.Api
 import com.bribero.church.data.GroupEvent
-import com.bribero.church.ui.theme.FmcHaptics
+import app.theme.FmcHaptics
 import kotlinx.coroutines.CoroutineScope
 
 class EventRsvpAnswerFunction(

@@ -1,7 +1,7 @@
 package app.church.ui3
 
 import androidx.compose.runtime.MutableState
-import app.ui5.parseDateTime
+import app.ui5.AutofillBridge.parseDateTime
 import com.bribero.church.data.Announcement2
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group

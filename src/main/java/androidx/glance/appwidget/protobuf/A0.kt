@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.bribero.church.data.LastCredentials
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.MIN_PASSWORD_LENGTH
+import kotlinx.coroutines.launch
 
 /**
  * The app's own holder of top-level composables and helpers (R8 parked it in a glance package).
@@ -119,5 +120,22 @@ object a0_2 {
             Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(start = 16.dp))
             androidx.compose.material3.Card(Modifier.fillMaxWidth()) { Column(content = content) }
         }
+    }
+
+    /**
+     * Sends an RSVP answer for a group event (sendRsvpAnswer): a tick, then the answer goes to the
+     * server in [scope] and the updated event comes back through [onUpdated].
+     */
+    @JvmStatic
+    fun G(
+        haptics: app.theme.ApprovalListener,
+        event: com.bribero.church.data.GroupEvent,
+        scope: kotlinx.coroutines.CoroutineScope,
+        api: com.bribero.church.data.ChurchRepository,
+        onUpdated: (com.bribero.church.data.GroupEvent) -> Unit,
+        answer: String,
+    ) {
+        haptics.click()
+        scope.launch { app.church.ui3.RsvpGroupEventAction(api, event, answer, onUpdated).invoke(this) }
     }
 }

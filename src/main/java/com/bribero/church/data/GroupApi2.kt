@@ -154,4 +154,5 @@ internal suspend fun ChurchRepository.groupPageBadges(groupId: Int, lastReadAt: 
 /** The group calls above as the screens name them (GroupMediaLoadCoroutine). */
 object GroupApi2 {
     suspend fun groupMedia(repo: ChurchRepository, groupId: Int): Result<List<GroupMediaItem>> = repo.groupMedia(groupId)
+    suspend fun leaveGroup(repo: ChurchRepository, groupId: Int): Result<Unit> = repo.leaveGroup(groupId)
 }
