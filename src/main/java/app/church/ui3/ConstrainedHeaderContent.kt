@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.theme.accentTint
-import app.compose.theme.cardBorder
+import app.theme.accentColor as accentTint
+import app.theme.cardBorderColor as cardBorder
 import app.compose.theme.cardSurface
 
 /**

@@ -4,9 +4,9 @@ package app.church.ui3;
  * Page state that wraps a single PageItem.
  */
 public final class PageValue implements PageState {
-    public final PageItem page;
+    public final GroupTab page;
 
-    public PageValue(PageItem page) {
+    public PageValue(GroupTab page) {
         this.page = page;
     }
 
