@@ -6,7 +6,7 @@ import com.bribero.church.data.ChurchRepository
 suspend fun loadRolesIfEmptyAction(repository: ChurchRepository) {
     // A non-empty cache is never refreshed here. After membership changes, loadRoles is called
     // directly.
-    if (RoleState.roles.isEmpty()) {
+    if (RoleState.getRoles().isEmpty()) {
         RoleState.loadRoles(repository)
     }
 }

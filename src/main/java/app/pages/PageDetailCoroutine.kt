@@ -13,7 +13,7 @@ class PageDetailCoroutine(
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        api.pageDetail(pageId)
+        pageDetail(api, pageId)
             .onSuccess {
                 // A successful load clears any earlier error. A failed load sets the error but
                 // keeps the last loaded page.

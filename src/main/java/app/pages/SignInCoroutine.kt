@@ -16,7 +16,7 @@ class SignInCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // On success only the result is set. On failure only the error text is set, and any
         // earlier result is kept.
-        api.signInCode(member.id).onSuccess { resultState.value = it }
+        signInCode(api, member.id).onSuccess { resultState.value = it }
             .onFailure { errorState.value = it.errorMessage() }
     }
 }

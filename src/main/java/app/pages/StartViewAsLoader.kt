@@ -6,4 +6,4 @@ import com.bribero.church.data.startViewAs
 
 // Начать просмотр от имени выбранного человека.
 internal suspend fun startViewAsLoader(repo: ChurchRepository, it: PickerPerson) =
-	repo.startViewAs(it.id)
+	startViewAs(repo, it.id)
