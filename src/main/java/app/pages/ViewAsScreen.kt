@@ -45,7 +45,7 @@ fun ViewAsScreen(routeStack: RouteStack) {
 }
 
 @Composable
-private fun PickRow(title: String, subtitle: String, onClick: () -> Unit) {
+internal fun PickRow(title: String, subtitle: String, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp)) {
         Text(title, fontWeight = FontWeight.Medium)
         if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.labelMedium)

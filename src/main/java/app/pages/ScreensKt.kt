@@ -1,0 +1,17 @@
+@file:JvmName("ScreensKt")
+
+package app.pages
+
+import androidx.compose.runtime.Composable
+import com.bribero.church.data.AsRole
+
+// Screens and rows of the church pages that Java calls through the ScreensKt facade.
+
+/** "View as…": the picker screen in the build ([ViewAsScreen]). */
+@JvmName("ViewAsScreen")
+@Composable
+fun viewAsScreenOf(routeStack: RouteStack) = ViewAsScreen(routeStack)
+
+/** A role to look at the app as: its name and note, tapping picks it (the picker's row). */
+@Composable
+fun GuestRow(role: AsRole, onClick: () -> Unit) = PickRow(role.name.text, role.note.text, onClick)
