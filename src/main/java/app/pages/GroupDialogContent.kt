@@ -42,7 +42,7 @@ private class GroupDialogContent(
                     tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.55f)
                 )
                 Spacer(Modifier.width(8.dp))
-                hintText(
+                HomePageUi.HintText(
                     localized(
                         "Все участники группы «$userName». Добавить в роль — значит добавить в группу.",
                         "Everyone in the group \"$userName\". Adding someone here adds them to the group."

@@ -61,7 +61,7 @@ fun Content() {
                 tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.55f),
             )
             Spacer(Modifier.width(8.dp))
-            HintText(
+            HomePageUi.HintText(
                 when {
                     // Youth protection is checked first, so its message wins even when the user
                     // can edit nothing.
