@@ -12,9 +12,9 @@ private suspend fun AlbumRefreshJob(album: ChurchAlbum, albumState: MutableState
     val removeFailure = OfflinePageCache.refresh(
         key = "church-album-${album.key}",
         serializer = ListSerializer(ChurchAlbumPhoto.serializer()),
-        hasCachedValue = albumState.value.isNotEmpty(),
+        forceNetwork = albumState.value.isNotEmpty(),
         apply = { albumState.value = it },
-        load = { AlbumPhotosLoadJob(repository, album) },
+        fetch = { AlbumPhotosLoadJob(repository, album) },
     )
 
     // Stays refreshing only when refresh returned false and there are still no photos.

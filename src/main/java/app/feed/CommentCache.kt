@@ -25,7 +25,8 @@ object CommentCache {
         // A post without a latest comment stores null here, and null equals null, so it stays a
         // hit.
         if (snap.total != post.latestComment?.id) return null
-        return snap.items
+        @Suppress("UNCHECKED_CAST")
+        return snap.items as List<Comment>
     }
 
     /**
@@ -51,9 +52,9 @@ object CommentCache {
             // The count and latest id stored here come from the post passed in, so a later post
             // with more comments misses the cache.
             entries[projId] = PageState(
-                index = post.commentCount,
-                total = post.latestComment?.id,
-                items = fetched,
+                post.commentCount,
+                post.latestComment?.id,
+                fetched,
             )
             fetched
         } finally {

@@ -10,6 +10,6 @@ internal class DismissReportsCall(
   override suspend fun invoke(scope: CoroutineScope) {
     val result = viewModel.repository.dismissReports(reportId)
     // The count resets only on success, so a failed dismiss leaves the report unchanged.
-    if(result.isSuccess) viewModel.updateReport(reportId) { it.copy(reportCount = 0) }
+    if(result.isSuccess) viewModel.updatePost(reportId) { it.copy(reportCount = 0) }
   }
 }

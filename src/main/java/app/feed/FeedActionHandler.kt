@@ -18,15 +18,15 @@ class FeedActionHandler(
         when (kind) {
             0 -> {
                 val post = value as Post
-                viewModel.viewModelScope.launch { blockCommentAuthorJob(viewModel, post) }
+                viewModel.viewModelScope.launch { BlockCommentAuthorJob(post, viewModel) }
             }
             1 -> {
                 val id = value as Int
-                viewModel.viewModelScope.launch { deleteAnnouncement(viewModel, id) }
+                viewModel.viewModelScope.launch { viewModel.repository.deleteAnnouncement(id) }
             }
             2 -> {
                 val userId = value as Int
-                viewModel.viewModelScope.launch { dismissReports(viewModel, userId) }
+                viewModel.viewModelScope.launch { DismissReportsCall(viewModel, userId)(this) }
             }
             3 -> {
                 val id = value as Int
@@ -37,21 +37,21 @@ class FeedActionHandler(
                 // Only post deletion passes failures to a handler, onDeletePostFailed.
                 viewModel.launchOperation(
                     block = { deletePost(viewModel, id) },
-                    onFailure = { onDeletePostFailed(viewModel, id) }
+                    onError = { onDeletePostFailed(viewModel, id) }
                 )
             }
             5 -> {
                 val id = value as Int
-                viewModel.viewModelScope.launch { deletePostAction(viewModel, id) }
+                viewModel.viewModelScope.launch { DeletePostAction(viewModel, id).run() }
             }
             6 -> {
                 viewModel.setPrayers(value as List<Prayer>)
             }
             7 -> {
-                viewModel.events.value = value as List<com.bribero.church.data.ChurchEvent>
+                viewModel.setEvents(value as List<com.bribero.church.data.ChurchEvent>)
             }
             else -> {
-                viewModel.sermons.value = value as List<com.bribero.church.data.Sermon>
+                viewModel.setSermons(value as List<com.bribero.church.data.Sermon>)
             }
         }
     }

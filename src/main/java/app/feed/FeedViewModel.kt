@@ -2,7 +2,9 @@ package app.feed
 
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.bribero.church.FmcApplication
@@ -70,7 +72,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   private val lastSeen = mutableStateOf<Int?>(null)
   private var searchJob: Job? = null
   // Whether the last loaded page was the unfiltered newest-first feed.
-  private var autoRefreshEnabled = false
+  internal var autoRefreshEnabled = false
   private val errState = mutableStateOf<String?>(null)
   val error: String? get() = errState.value
 
@@ -84,6 +86,12 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   val events: List<ChurchEvent> get() = eventsState.value
 
   private val actionRunning = mutableStateOf(false)
+
+  /** Set while a Church Life tab's list loads (loadFeedTab). */
+  internal var processing by mutableStateOf(false)
+
+  /** The comment fetch CommentCache runs on a miss; a failed request throws, which the cache turns into null. */
+  internal val requestInfo: suspend (Int) -> List<com.bribero.church.data.Comment> = { repository.comments(it).getOrThrow() }
 
   init {
     viewModelScope.launch { InitialLoad(this@FeedViewModel) }
@@ -141,6 +149,9 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     setLoading(false)
   }
 
+  /** The posts saved offline for the newest-first feed ("church-life-posts"); null when none are. */
+  internal fun loadCachedPosts(): List<Post>? = OfflinePageCache.load("church-life-posts", ListSerializer(Post.serializer()))
+
   internal suspend fun refreshPrayers() {
     val cachedLoaded = prayers.isNotEmpty()
     OfflinePageCache.refresh(key = "church-life-prayers", serializer = ListSerializer(Prayer.serializer()), forceNetwork = cachedLoaded, apply = { setPrayers(it) }) { sharedPrayerRequests(repository) }
@@ -170,6 +181,14 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   fun setPrayers(list: List<Prayer>) {
     prayersState.value = list
+  }
+
+  fun setEvents(list: List<ChurchEvent>) {
+    eventsState.value = list
+  }
+
+  fun setSermons(list: List<Sermon>) {
+    sermonsState.value = list
   }
 
   fun setQuery(query: String) {
@@ -224,7 +243,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   fun updatePost(postId: Int, transform: (Post) -> Post) { setPosts(posts.map { if (it.id == postId) transform(it) else it }) }
 
-  private fun replacePost(updated: Post) {
+  internal fun replacePost(updated: Post) {
     // Keep the existing cursor when the update has none.
     setPosts(posts.map { if (it.id == updated.id) updated.copy(cursor = updated.cursor ?: it.cursor) else it })
   }
@@ -239,6 +258,15 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   }
 
   fun launchOperation(block: suspend () -> Unit, onError: () -> Unit) = viewModelScope.launch { RunActionCoroutine(block, onError, this@FeedViewModel) }
+
+  /** Pull-to-refresh: the feed reloads with the refreshing flag set. */
+  fun refresh() {
+    viewModelScope.launch {
+      refreshing.value = true
+      loadFeed()
+      refreshing.value = false
+    }
+  }
 
   fun resetFeed() {
     setPosts(emptyList())

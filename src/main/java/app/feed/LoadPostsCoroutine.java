@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Keeps the selected tab valid by falling back to "posts" when the tab is not among $baseTabs.
  */
-public final class LoadPostsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadPostsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList $baseTabs;
     public final FeedViewModel $viewModel;
 

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.posts.PostUpdater
+import app.youth.PostCopier as PostUpdater
 
 /** Marks a post as viewed and, on success, updates the stored post. */
 class MarkViewedContinuation(

@@ -37,7 +37,7 @@ public final class PostFilterAction implements kotlin.jvm.functions.Function0 {
                             remaining.add(element);
                         }
                     }
-                    viewModel.events.setValue(remaining);
+                    viewModel.setEvents(remaining);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -48,8 +48,8 @@ public final class PostFilterAction implements kotlin.jvm.functions.Function0 {
                             remaining.add(element);
                         }
                     }
-                    // Prayers go through setPrayers, while announcements and sermons are written
-                    // straight to their state fields.
+                    // Prayers go through setPrayers, while announcements and sermons go through
+                    // setEvents and setSermons.
                     viewModel.setPrayers(remaining);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class PostFilterAction implements kotlin.jvm.functions.Function0 {
                             remaining.add(element);
                         }
                     }
-                    viewModel.sermons.setValue(remaining);
+                    viewModel.setSermons(remaining);
                     return kotlin.Unit.INSTANCE;
                 }
         }

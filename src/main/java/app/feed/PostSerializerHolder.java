@@ -7,6 +7,6 @@ public final class PostSerializerHolder {
      * Returns the shared ChurchLivePersonSerializer instance, so every call gives the same object.
      */
     public final KSerializer serializer() {
-        return ChurchLivePersonSerializer.INSTANCE;
+        return ChurchLivePerson.Companion.serializer();
     }
 }

@@ -33,7 +33,7 @@ internal fun closeAction() {
     Icon(
         imageVector = E6.l_2.i(),
         contentDescription = closeDesc,
-        tint = s0.t_2.c,
+        tint = s0.t_2(s0.t_2.c),
     )
 }
 
@@ -60,14 +60,14 @@ internal fun headerContent() {
             imageVector = c4.a_2.h(),
             contentDescription = null,
             modifier = Modifier.size(15.dp),
-            tint = V.W_2.a.current.o,
+            tint = s0.t_2(V.W_2.a.current.o),
         )
         Spacer(Modifier.width(6.dp))
         // Localizer takes the Russian text first and the English text second.
         val backLabel = Localizer.localized("Назад", "Back")
         Text(
             text = backLabel,
-            color = V.W_2.a.current.o,
+            color = s0.t_2(V.W_2.a.current.o),
             fontSize = 15.sp,
             fontWeight = Z0.y_2.k,
             maxLines = 1,
@@ -84,7 +84,7 @@ internal fun ReportHeaderContent() {
         imageVector = E6.d_2.r(),
         contentDescription = actionsDescription,
         modifier = Modifier.size(20.dp),
-        tint = s0.t_2.b(0.5f, V.W_2.a.current.q),
+        tint = s0.t_2(s0.t_2.b(0.5f, V.W_2.a.current.q)),
     )
 }
 
@@ -124,6 +124,6 @@ internal fun moderationContent() {
 internal fun reactionContent() {
     Text(
         Localizer.localized("Убрать реакцию", "Remove reaction"),
-        color = V.W_2.a.current.w,
+        color = s0.t_2(V.W_2.a.current.w),
     )
 }

@@ -12,10 +12,10 @@ class RsvpToggleCoroutine(
         // On failure the event list is left as it was. On success, every item with a matching id
         // is replaced and the order is kept.
         viewModel.repository.toggleRsvp(postId).onSuccess { updated ->
-            val list = viewModel.getEvents().map { item ->
+            val list = viewModel.events.map { item ->
                 if (item.id == postId) updated else item
             }
-            viewModel.events.value = list
+            viewModel.setEvents(list)
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  * Writes the captured posts to OfflinePageCache without suspending. create ignores its value
  * argument, so every run saves the same list.
  */
-public final class SavePostsCoroutine extends SuspendLambda implements Function2 {
+public final class SavePostsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $posts;
 
     public SavePostsCoroutine(List posts, Continuation continuation) {

@@ -8,5 +8,5 @@ import com.bribero.church.data.sharedAnnouncements
 internal class SharedAnnouncementsCall(
   val viewModel: FeedViewModel
 ): suspend () -> Result<*> {
-  override suspend fun invoke(): Result<*> = viewModel.repository.sharedAnnouncements()
+  override suspend fun invoke(): Result<*> = sharedAnnouncements(viewModel.repository)
 }

@@ -2,11 +2,11 @@ package app.feed
 
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Sermon
-import com.bribero.church.data.SharedContentRequests
+import com.bribero.church.data.sharedSermons
 import kotlin.Result
 
 /**
  * Passes the shared request's Result straight through to the caller.
  */
 suspend fun loadSharedSermons(repo: ChurchRepository): Result<List<Sermon>> =
-    SharedContentRequests.sharedSermons(repo)
+    sharedSermons(repo)

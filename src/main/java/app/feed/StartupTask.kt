@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.feed
 
 import V.S3_2
-import Z.d
+import V.d
 
 /**
  * Suspends only as long as d() does and adds nothing itself.

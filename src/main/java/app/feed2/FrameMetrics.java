@@ -13,7 +13,7 @@ public final class FrameMetrics {
     /**
      * Pairs of position and value. Positions rise from 0 to 1 while values fall from 1 to 0.
      */
-    public static final List GRADIENT_STOPS = ArraysKt.asList(new Pair(Float.valueOf(0.0f), Float.valueOf(1.0f)), new Pair(Float.valueOf(0.56f), Float.valueOf(1.0f)), new Pair(Float.valueOf(0.72f), Float.valueOf(0.78f)), new Pair(Float.valueOf(0.86f), Float.valueOf(0.38f)), new Pair(Float.valueOf(1.0f), Float.valueOf(0.0f)));
+    public static final List GRADIENT_STOPS = ArraysKt.asList(new Pair[]{new Pair(Float.valueOf(0.0f), Float.valueOf(1.0f)), new Pair(Float.valueOf(0.56f), Float.valueOf(1.0f)), new Pair(Float.valueOf(0.72f), Float.valueOf(0.78f)), new Pair(Float.valueOf(0.86f), Float.valueOf(0.38f)), new Pair(Float.valueOf(1.0f), Float.valueOf(0.0f))});
     public final float width;
     public final float height;
 

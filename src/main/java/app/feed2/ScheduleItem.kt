@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.util.parseMillis
+import app.album.ui.parseTimeMillis as parseMillis
 import com.bribero.church.data.Announcement2
 import java.time.Instant
 import java.time.LocalDate
@@ -10,7 +10,7 @@ import java.time.ZoneId
 // Parses an item's start time once. A timed item counts as past three hours
 // after it starts; an item starting at midnight once its date is before today.
 class ScheduleItem @JvmOverloads constructor(val item: Announcement2, nowMillis: Long = System.currentTimeMillis()) {
-    val startMillis: Long? = parseMillis(item.startsAt)
+    @JvmField val startMillis: Long? = parseMillis(item.startsAt)
 
     val startTime: LocalDateTime? = startMillis?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) }
 

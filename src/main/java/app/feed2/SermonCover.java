@@ -30,6 +30,6 @@ public final class SermonCover implements CoverKey {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SermonCover(id=");
-        return V1.H_2.q(sb, this.id, ")");
+        return sb.append(this.id).append(")").toString();
     }
 }

@@ -1,0 +1,18 @@
+package app.feed
+
+import com.bribero.church.data.Post
+
+/**
+ * A post list's callbacks, shared by its rows: a post's action and open by id (ItemClickAction),
+ * the post itself opened or its menu shown (PostActionLambda), an action by the post's id
+ * (PostActionLambda's other kinds) and the suspending post action IdContinuation runs.
+ * Java readers take the handlers as fields.
+ */
+class UiCallbacks(
+    @JvmField val onAction: (Int) -> Unit,
+    @JvmField val onOpen: (Int) -> Unit,
+    @JvmField val onPostOpen: (Post) -> Unit,
+    @JvmField val onPostMenu: (Post) -> Unit,
+    @JvmField val onPostIdAction: (Int) -> Unit,
+    val postAction: suspend (Int) -> Any?,
+)
