@@ -1,3 +1,5 @@
+@file:JvmName("CommentsUi")
+
 package app.feed
 
 import androidx.compose.foundation.background
@@ -44,7 +46,7 @@ import com.bribero.church.data.localized
 fun commentCard(comment: Comment, actions: UiCallbacks, modifier: Modifier, onOpen: () -> Unit) = commentRow(comment, actions, false, 2, onOpen, modifier)
 
 @Composable
-private fun commentRow(comment: Comment, actions: UiCallbacks, fillWeight: Boolean, maxBodyLines: Int, onOpen: () -> Unit, modifier: Modifier = Modifier, onTextLayout: (TextLayoutResult) -> Unit = {}) = Row(modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
+internal fun commentRow(comment: Comment, actions: UiCallbacks, fillWeight: Boolean, maxBodyLines: Int, onOpen: () -> Unit, modifier: Modifier = Modifier, onTextLayout: (TextLayoutResult) -> Unit = {}) = Row(modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable(onClick = onOpen), verticalAlignment = Alignment.CenterVertically) {
     MemberAvatar(
         name = comment.author,
         userId = comment.authorUserId,
@@ -65,10 +67,11 @@ private fun commentRow(comment: Comment, actions: UiCallbacks, fillWeight: Boole
 }
 
 @Composable
+@JvmName("repliesSection")
 fun repliesSection(post: Post, horizontalPadding: Dp, actions: UiCallbacks, modifier: Modifier) {
     // Keyed on post.id, so a different post starts again from its cached comments while the load
     // runs.
-    val comments = remember(post.id) { mutableStateOf(CommentsCache.forPost(post)) }
+    val comments = remember(post.id) { mutableStateOf(CommentCache.getCachedComments(post)) }
     // Reloads whenever the post, its comment count or its latest comment changes.
     LaunchedEffect(post.id, post.commentCount, post.latestComment?.id) {
         comments.value = actions.loadComments(post)

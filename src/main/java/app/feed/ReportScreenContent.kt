@@ -127,3 +127,8 @@ internal fun reactionContent() {
         color = s0.t_2(V.W_2.a.current.w),
     )
 }
+
+/** The shared composable instances of this file that Java holders wrap (DefaultStyles: the close icon). */
+object ReportScreenContent {
+    @JvmField val closeAction: @Composable () -> Unit = { app.feed.closeAction() }
+}

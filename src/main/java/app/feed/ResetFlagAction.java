@@ -31,7 +31,7 @@ public final class ResetFlagAction implements Function0 {
             case 0:
                 // Id 0 clears the flag first, so onSelect sees it already false. The other ids
                 // clear it after onSelect returns.
-                AppScreensKt.setBooleanState(this.f$2, false);
+                this.f$2.setValue(Boolean.FALSE);
                 this.f$0.invoke(this.f$1);
                 return Unit.INSTANCE;
             case 1:

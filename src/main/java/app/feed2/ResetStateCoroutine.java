@@ -1,6 +1,6 @@
 package app.feed2;
 
-public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $mutableState;
 
     public ResetStateCoroutine(androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
@@ -26,7 +26,6 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        float dimension = FeedLayout.dimension;
         this.$mutableState.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

@@ -25,8 +25,8 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
         androidx.compose.runtime.MutableState zoomState = this.$zomOffset$delegate;
         DoorFraming doorFraming = (DoorFraming) zoomState.getValue();
         androidx.compose.ui.geometry.Size packedSize = this.$containerSize;
-        float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.a >> 32));
-        long j = packedSize.a;
+        float intBitsToFloat = Float.intBitsToFloat((int) (packedSize.getPackedValue() >> 32));
+        long j = packedSize.getPackedValue();
         int lowBits = (int) (j & 4294967295L);
         float intBitsToFloat2 = Float.intBitsToFloat(lowBits);
         // Multiplies the stored zoom by this event's factor before clamping.
@@ -38,8 +38,8 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
         DoorFraming centeredOn = doorFraming2.centeredOn(intBitsToFloat, intBitsToFloat2, f2);
         // Divided by density.b(), then by the fitted size: 40 at density 2 over width 200 shifts x
         // by 0.1.
-        float intBitsToFloat3 = Float.intBitsToFloat((int) (packedOffset2.a >> 32)) / this.$density.b();
-        float intBitsToFloat4 = Float.intBitsToFloat((int) (packedOffset2.a & 4294967295L)) / this.$density.b();
+        float intBitsToFloat3 = Float.intBitsToFloat((int) (packedOffset2.getPackedValue() >> 32)) / this.$density.getDensity();
+        float intBitsToFloat4 = Float.intBitsToFloat((int) (packedOffset2.getPackedValue() & 4294967295L)) / this.$density.getDensity();
         float intBitsToFloat5 = Float.intBitsToFloat((int) (j >> 32));
         float intBitsToFloat6 = Float.intBitsToFloat(lowBits);
         FrameRect fitToSize = centeredOn.fitToSize(intBitsToFloat5, intBitsToFloat6, this.$requestedWidth, this.$requestedHeight);

@@ -24,7 +24,7 @@ public final class ZoomOffsetAction implements kotlin.jvm.functions.Function0 {
         // re-centred for the requested aspect ratio.
         if (packedSize != null) {
             DoorFraming doorFraming2 = (DoorFraming) mutableState.getValue();
-            long j2 = packedSize.a;
+            long j2 = packedSize.getPackedValue();
             // Width and height are packed as float bits in the high and low 32 bits.
             float intBitsToFloat = Float.intBitsToFloat((int) (j2 >> 32));
             float intBitsToFloat2 = Float.intBitsToFloat((int) (j2 & 4294967295L));

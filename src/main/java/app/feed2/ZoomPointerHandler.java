@@ -29,7 +29,7 @@ public final class ZoomPointerHandler implements PointerInputEventHandler {
         androidx.compose.runtime.MutableState mutableState = this.$zomOffset$delegate;
         float f = this.$requestedWidth;
         float f2 = this.$requestedHeight;
-        Object detectZoom = r.F1_2.i(pointerInputScope, new ZoomGestureHandler(packedSize, f, f2, density, mutableState), continuation);
+        Object detectZoom = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, new ZoomGestureHandler(packedSize, f, f2, density, mutableState), continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends; any other result maps to
         // unit.
         return detectZoom == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? detectZoom : unit;
