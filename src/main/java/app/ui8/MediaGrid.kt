@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ChurchTheme
 import app.image.AsyncImage
+import app.palette.sheetColor
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.YouthPhoto
 
@@ -159,7 +160,7 @@ fun AsyncMedia(
     // The sheet color shows while the image loads or if it never does.
     Box(
         modifier
-            .background(ChurchTheme.sheetColor())
+            .background(sheetColor())
             .clickable(onClick = onClick)
     ) {
         AsyncImage(
@@ -181,7 +182,7 @@ fun MoreCountOverlay(
 
     Box(
         modifier
-            .background(ChurchTheme.sheetColor())
+            .background(sheetColor())
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {

@@ -20,11 +20,11 @@ public final class ApplyHomeScreenAction extends SuspendLambda implements Functi
 
   public final ChurchViewModel state;
 
-  public final ViewAsSession.ActiveSession request;
+  public final ViewAsSession.Active request;
 
   public final ScreenFocusStates viewModel;
 
-  public ApplyHomeScreenAction(ViewAsSession.ActiveSession request, ChurchViewModel state, ScreenFocusStates viewModel, Continuation continuation) {
+  public ApplyHomeScreenAction(ViewAsSession.Active request, ChurchViewModel state, ScreenFocusStates viewModel, Continuation continuation) {
     super(2, continuation);
     this.request = request;
     this.state = state;
@@ -49,10 +49,10 @@ public final class ApplyHomeScreenAction extends SuspendLambda implements Functi
     // The page is reset before the tab switch and the refreshes, so the reloads are what remains
     // on screen.
     PageContentKt.reset(state, viewModel);
-    viewModel.page.setValue(MainTab.Home);
+    viewModel.getPage().setValue(MainTab.Home);
     state.refreshGroups();
-    state.refreshFeed();
-    state.refreshPrayers();
+    state.reloadFeed();
+    state.loadPrayers();
     HomeCardStore.INSTANCE.refresh();
     return unit;
   }

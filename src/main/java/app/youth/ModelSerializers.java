@@ -7,6 +7,6 @@ public final class ModelSerializers {
      * Always returns the single YouthFeedSavedSerializer instance.
      */
     public final KSerializer serializer() {
-        return YouthFeedSavedSerializer.INSTANCE;
+        return YouthFeedSaved.Companion.serializer();
     }
 }
