@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.EmptyStateText
 import app.wall.brandHeader
+import app.theme.accentColor
 import com.bribero.church.data.localized
 
 /**

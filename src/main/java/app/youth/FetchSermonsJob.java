@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs PostComposer.readPhotos over the captured ids and returns its result.
  */
 public final class FetchSermonsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PostComposer fetcher;
+    public final MainViewModel fetcher;
     public final List ids;
 
-    public FetchSermonsJob(PostComposer postComposer, List list, Continuation continuation) {
+    public FetchSermonsJob(MainViewModel postComposer, List list, Continuation continuation) {
         super(2, continuation);
         this.fetcher = postComposer;
         this.ids = list;
@@ -40,6 +40,6 @@ public final class FetchSermonsJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any read starts.
         ResultKt.throwOnFailure(obj);
-        return PostComposer.readPhotos(fetcher, ids);
+        return YouthWallActionsKt.readPhotos(fetcher, ids);
     }
 }
