@@ -1,7 +1,7 @@
 package app.youth
 
 import com.bribero.church.data.ContentType
-import com.bribero.church.data.FeedRepository
+import com.bribero.church.data.feedActivity
 import state.StateHolder
 
 // Re-fetches the activity of one category. The result is applied only if the
@@ -23,7 +23,7 @@ internal class FeedRefresher(
         // Attachments fetch up to 100 items; every other category fetches 40.
         val limit = if (category == ContentType.Attachments) 100 else 40
         // A failed request becomes an empty list, so a failure clears the feed.
-        val items = FeedRepository.feedActivity(holder.repository, category.key, limit).getOrDefault(emptyList())
+        val items = holder.repository.feedActivity(category.key, limit).getOrDefault(emptyList())
         val current = holder.state.value
         holder.state.value = if (current.showingActivity && current.activityFilter == category) {
             current.copy(activity = items, loadingFeed = false)
