@@ -22,6 +22,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import Z.withComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +34,7 @@ import androidx.glance.appwidget.protobuf.a0_2
 import app.chat.ChatIcons
 import app.components.EmptyStateText
 import app.components.PrivacySection
-import app.components.SectionHeader
+import app.home2.SectionHeader
 import app.graphics.ContentIcons
 import app.groups.GroupIcons
 import app.icons.ChurchIcons
@@ -47,7 +49,7 @@ import com.bribero.church.data.UiPreferences
  */
 class ContentFactory(
     val index: Int
-) {
+) : Function3<Any?, Composer, Int, Unit> {
 
     companion object {
         @JvmField val RetryEnglish = ContentFactory(0)
@@ -82,9 +84,12 @@ class ContentFactory(
         @JvmField val SettingsSheetContent = ContentFactory(29)
     }
 
+    // The Java holders hand the instances to composableLambdaInstance, which calls this form.
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = withComposer(composer) { Content(scope) }
+
     // scope is the receiver of the hosting layout lambda (row, column or lazy item)
     @Composable
-    operator fun invoke(scope: Any?) {
+    fun Content(scope: Any?) {
         // Each index from 0 to 28 has its own branch. Index 29 and every other value, including
         // negative or larger ones, fall to else and render the full privacy sheet. A new constant
         // therefore needs its own branch here, or it will show that sheet.
@@ -167,7 +172,7 @@ class ContentFactory(
                 val context = LocalContext.current
                 // The action is keyed on context, so it is rebuilt only when the context changes
                 // and not on every recomposition.
-                TextButton(onClick = remember(context) { ContextAction(context, 3) }) {
+                TextButton(onClick = remember(context) { ContextAction(context, 3) }::invoke) {
                     Text(Localizer.localized("Полная политика конфиденциальности", "Full privacy policy"))
                 }
             }
@@ -184,9 +189,9 @@ class ContentFactory(
         a0_2.p()
         // The value passed in is read from UiPreferences, and the lambda writes its argument back
         // to the same preference. Both must name the same setting.
-        a0_2.t(ChurchIcons.BackToTop, Localizer.localized("Кнопка «Наверх»", "Back-to-top button"), UiPreferences.backToTopEnabled) { UiPreferences.setBackToTopEnabled(it) }
+        a0_2.t(ChurchIcons.BackToTop, Localizer.localized("Кнопка «Наверх»", "Back-to-top button"), UiPreferences.backToTopEnabled) { UiPreferences.chooseBackToTop(it) }
         a0_2.p()
-        a0_2.t(SettingsIcons.Flyers, Localizer.localized("Афиши событий", "Event flyers"), UiPreferences.heroShowsFlyer) { UiPreferences.setHeroShowsFlyer(it) }
+        a0_2.t(SettingsIcons.Flyers, Localizer.localized("Афиши событий", "Event flyers"), UiPreferences.heroShowsFlyer) { UiPreferences.chooseHeroShowsFlyer(it) }
         a0_2.p()
         a0_2.o(Icons.Rounded.Animation, Localizer.localized("Анимация", "Motion")) { UiPreferences.setSettingsRoute(UiPreferences.SettingsMotion) }
     }

@@ -1,6 +1,8 @@
 package androidx.glance.appwidget.protobuf
 
 import screens.NewPasswordFields
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -118,6 +120,38 @@ object a0_2 {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(start = 16.dp))
             androidx.compose.material3.Card(Modifier.fillMaxWidth()) { Column(content = content) }
+        }
+    }
+
+    /** A settings row that opens a page: its icon, its title and a chevron; a tap runs [onClick]. */
+    @Composable
+    fun o(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp), tint = MaterialTheme.colorScheme.primary)
+            Text(title, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 12.dp).weight(1f))
+            androidx.compose.material3.Icon(app.icons.ArrowIcons.end(), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** The thin line between two settings rows (inset past the rows' icons). */
+    @Composable
+    fun p() {
+        androidx.compose.material3.HorizontalDivider(Modifier.padding(start = 50.dp))
+    }
+
+    /** A settings row with a switch: its icon and title; the whole row toggles [checked] through [onChange]. */
+    @Composable
+    fun t(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp), tint = MaterialTheme.colorScheme.primary)
+            Text(title, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 12.dp).weight(1f))
+            androidx.compose.material3.Switch(checked = checked, onCheckedChange = null)
         }
     }
 }

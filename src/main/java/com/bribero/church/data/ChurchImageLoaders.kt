@@ -51,3 +51,8 @@ fun churchImageLoader(context: Context, session: SessionRepository): ImageLoader
         .respectCacheHeaders(false)
         .build()
 }
+
+/** The app's own image loader (the one FmcApplication builds with [churchImageLoader]), as MenuAction's id 0 asks for it. */
+object ChurchImageLoaders {
+    fun imageLoader(context: Context): ImageLoader = coil.Coil.imageLoader(context)
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.books.ui.SongScreens
+import app.books.ui.openPsalms
 import app.ui4.openUrl
 import state.Updater
 
@@ -59,11 +59,11 @@ class MenuAction(private val context: Context, private val actionId: Int) : () -
             return Updater.stateOf(pendingEmail ?: "")
         }
         if (actionId == 7) {
-            SongScreens.openPsalms(context)
+            openPsalms(context)
             return Unit
         }
         // Ids outside 0 to 7 fall through to the same action as 7.
-        SongScreens.openPsalms(context)
+        openPsalms(context)
         return Unit
     }
 }

@@ -67,6 +67,20 @@ object UiPreferences {
             .apply()
     }
 
+    /** The settings page open in the Me card (null: none; else [SettingsLanguage], [SettingsAppearance] or [SettingsMotion]). */
+    const val SettingsLanguage = "language"
+    const val SettingsAppearance = "appearance"
+    const val SettingsMotion = "motion"
+
+    private var settingsRouteState by mutableStateOf<String?>(null)
+
+    val settingsRoute: String?
+        get() = settingsRouteState
+
+    fun setSettingsRoute(route: String?) {
+        settingsRouteState = route
+    }
+
     val appearance: String
         get() = appearanceState
 
