@@ -7,6 +7,6 @@ public final class PageSerializers {
      * Always returns the same FormsTabItemSerializer.INSTANCE.
      */
     public final KSerializer serializer() {
-        return FormsTabItemSerializer.INSTANCE;
+        return FormsTabItem.Companion.serializer();
     }
 }
