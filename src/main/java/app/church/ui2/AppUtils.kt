@@ -71,4 +71,23 @@ object AppUtils {
             }
         }
     }
+
+    /**
+     * One field of a form being filled (FormTextContent): an "info" field is its text; any other
+     * is a text field labelled with the question (a star when required) holding [value].
+     */
+    @JvmStatic
+    @Composable
+    fun formFieldItem(field: com.bribero.church.data.GroupFormField, value: String, onChange: (String) -> Unit) {
+        if (field.kind == "info") {
+            Text(field.label, style = MaterialTheme.typography.bodyMedium)
+        } else {
+            androidx.compose.material3.OutlinedTextField(
+                value = value,
+                onValueChange = onChange,
+                label = { Text(if (field.required) field.label + " *" else field.label) },
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+    }
 }
