@@ -3,7 +3,9 @@
 package app.pages
 
 import androidx.compose.runtime.Composable
+import app.quiz.YouthQuizCard
 import com.bribero.church.data.AsRole
+import com.bribero.church.data.YouthQuiz
 
 // Screens and rows of the church pages that Java calls through the ScreensKt facade.
 
@@ -15,3 +17,7 @@ fun viewAsScreenOf(routeStack: RouteStack) = ViewAsScreen(routeStack)
 /** A role to look at the app as: its name and note, tapping picks it (the picker's row). */
 @Composable
 fun GuestRow(role: AsRole, onClick: () -> Unit) = PickRow(role.name.text, role.note.text, onClick)
+
+/** A youth quiz: its question, answers and scores (the quiz card in the build, [YouthQuizCard]). */
+@Composable
+fun QuizScreen(quiz: YouthQuiz, onAnswer: (Any?, Any?) -> Unit, onScores: () -> Unit) = YouthQuizCard(quiz, onAnswer, onScores)
