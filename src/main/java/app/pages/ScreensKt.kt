@@ -2,9 +2,12 @@
 
 package app.pages
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import app.quiz.YouthQuizCard
 import com.bribero.church.data.AsRole
+import com.bribero.church.data.WidgetPost
 import com.bribero.church.data.YouthQuiz
 
 // Screens and rows of the church pages that Java calls through the ScreensKt facade.
@@ -21,3 +24,7 @@ fun GuestRow(role: AsRole, onClick: () -> Unit) = PickRow(role.name.text, role.n
 /** A youth quiz: its question, answers and scores (the quiz card in the build, [YouthQuizCard]). */
 @Composable
 fun QuizScreen(quiz: YouthQuiz, onAnswer: (Any?, Any?) -> Unit, onScores: () -> Unit) = YouthQuizCard(quiz, onAnswer, onScores)
+
+/** One post of the feed widget with its thumbnail (the widget's post row in the build, app.feed.PostPreview). */
+@Composable
+fun PostPreview(context: Context, post: WidgetPost, image: Bitmap?) = app.feed.PostPreview(context, post, image)
