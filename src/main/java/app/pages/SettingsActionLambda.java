@@ -28,7 +28,7 @@ public final class SettingsActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PageRoute pageRoute = new PageRoute(this.pageInfo);
+                PageDetailRoute pageRoute = new PageDetailRoute(this.pageInfo);
                 RouteStack routeStack = this.composer;
                 routeStack.push(pageRoute);
                 return Unit.INSTANCE;
