@@ -1,7 +1,6 @@
 package app.youth;
 
 import app.feed2.EventPhoto;
-import app.screen.ScreenContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,9 +17,9 @@ public final class FileUploadContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final ScreenContext uploadFile;
+  public final ChurchViewModel uploadFile;
 
-  public FileUploadContinuation(ScreenContext uploadFile, ContinuationImpl continuation) {
+  public FileUploadContinuation(ChurchViewModel uploadFile, ContinuationImpl continuation) {
     super(continuation);
     this.uploadFile = uploadFile;
   }
@@ -31,6 +30,6 @@ public final class FileUploadContinuation extends ContinuationImpl {
     // Set the sign bit so the suspended call knows it is resuming.
     this.label |= Integer.MIN_VALUE;
     // The placeholder arguments are not used on resume; the call reads these fields.
-    return ScreenContext.uploadFile(uploadFile, 0, null, this);
+    return uploadFile.attachPhoto(0, null, this);
   }
 }

@@ -1,7 +1,7 @@
 package app.youth
 
 import app.feed2.EventKind
-import app.album.ui.eventTitle
+import app.pages.HomePageUi.titleOf as eventTitle
 import java.util.Comparator
 import java.util.Locale
 
