@@ -2,7 +2,6 @@ package app.ui8;
 
 import com.bribero.church.data.YouthPost;
 
-import app.pages.ActionsSheet;
 
 public final class BodyCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -25,13 +24,13 @@ public final class BodyCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ActionsSheet.setStateValue(this.state, false);
+                this.state.setValue(false);
                 String body = this.item.getBody();
                 this.onBody.invoke(body);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                ActionsSheet.setStateValue(this.state, false);
+                this.state.setValue(false);
                 String body = this.item.getBody();
                 this.onBody.invoke(body);
                 return kotlin.Unit.INSTANCE;
