@@ -2,6 +2,7 @@ package M2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
@@ -19,6 +20,10 @@ object f_2 {
     /** Icons.AutoMirrored.Filled.ArrowBack (every caller labels it "Back"). */
     @JvmStatic
     fun i(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** A delete icon (the faded one over deletable rows; its caller labels it "Delete"). */
+    @JvmStatic
+    fun j(): ImageVector = Icons.Filled.Delete
 
     // Cached icon vectors (the `_icon` backing fields the recovered code fills on first use).
     @JvmField var c: ImageVector? = null

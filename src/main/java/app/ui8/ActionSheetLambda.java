@@ -171,7 +171,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          ProvidableCompositionLocal colors = V.W_2.a;
          // 262138 differs from 262142 only in the bit worth 4. It appears exactly where the third
          // argument is a value instead of 0L, so keep the two in step.
-         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, V.VKt.getW((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          ProvidableCompositionLocal colors = V.W_2.a;
          // s0.t_2.b combines 0.4F with field q of the V.V_2 read for V.W_2.a, and c_2.m receives
          // 16. The localized Delete text is passed as the description.
-         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.4F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
+         X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.4F, V.VKt.getQ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors))), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       } else {
          String label = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, V.VKt.getW((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       } else {
          String label = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, V.VKt.getW((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -314,7 +314,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       } else {
          String label = Localizer.localized("Убрать реакцию", "Remove reaction");
          ProvidableCompositionLocal colors = V.W_2.a;
-         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, V.VKt.getW((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -349,7 +349,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
       } else {
          String label = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         e4_2.b(label, null, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+         e4_2.b(label, null, V.VKt.getW((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
+         X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.55F, V.VKt.getQ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors))), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -405,7 +405,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 17), icon);
+         X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.55F, V.VKt.getQ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors))), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 17), icon);
       }
 
       return kotlin.Unit.INSTANCE;
@@ -419,7 +419,7 @@ public final class ActionSheetLambda implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.graphics.vector.ImageVector icon = E6.d_2.n();
          String description = Localizer.localized("Удалить", "Delete");
          ProvidableCompositionLocal colors = V.W_2.a;
-         X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.55F, ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors)).q), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
+         X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.55F, V.VKt.getQ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.Composer)composer).consume(colors))), composer, description, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 16), icon);
       }
 
       return kotlin.Unit.INSTANCE;
