@@ -1,6 +1,7 @@
 package S5
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.rounded.Place
 import androidx.compose.material.icons.rounded.Share
 import kotlin.math.roundToInt
 
@@ -28,4 +29,6 @@ object a_2 {
 
     /** GUESSED from its one call site (ui7's ScreenContent.ConfirmTrailing, beside the post menu's "Share"). */
     @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Rounded.Share
+    /** GUESSED from its one call site (ui7's DialogContentLambda.LocationField, an event's "Location"). */
+    @JvmStatic fun g(): ImageVector = androidx.compose.material.icons.Icons.Rounded.Place
 }

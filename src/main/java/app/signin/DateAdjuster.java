@@ -1,7 +1,6 @@
 package app.signin;
 
-import compose.CounterSource;
-import compose.CounterState;
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +12,10 @@ public final class DateAdjuster implements Function0 {
      * One length per month, indexed by month minus 1, so month counters must stay within 1 to 12.
      */
     public final List days;
-    public final CounterSource primary;
-    public final CounterSource secondary;
+    public final MutableIntState primary;
+    public final MutableIntState secondary;
 
-    public DateAdjuster(List list, CounterSource counterSource, CounterSource counterSource2, int i) {
+    public DateAdjuster(List list, MutableIntState counterSource, MutableIntState counterSource2, int i) {
         this.id = i;
         this.days = list;
         this.primary = counterSource;
@@ -27,33 +26,33 @@ public final class DateAdjuster implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                CounterState primary = (CounterState) this.primary;
+                MutableIntState primary = (MutableIntState) this.primary;
                 // January wraps back to December, then the day is clamped. For example, day 31
                 // moving into a month whose length is 28 becomes 28.
-                primary.set(primary.get() == 1 ? 12 : primary.get() - 1);
-                CounterState secondary = (CounterState) this.secondary;
-                secondary.set(Math.min(secondary.get(), ((Number) this.days.get(primary.get() - 1)).intValue()));
+                primary.setIntValue(primary.getIntValue() == 1 ? 12 : primary.getIntValue() - 1);
+                MutableIntState secondary = (MutableIntState) this.secondary;
+                secondary.setIntValue(Math.min(secondary.getIntValue(), ((Number) this.days.get(primary.getIntValue() - 1)).intValue()));
                 return Unit.INSTANCE;
             }
             case 1: {
-                CounterState primary = (CounterState) this.primary;
-                primary.set(primary.get() == 12 ? 1 : primary.get() + 1);
-                CounterState secondary = (CounterState) this.secondary;
-                secondary.set(Math.min(secondary.get(), ((Number) this.days.get(primary.get() - 1)).intValue()));
+                MutableIntState primary = (MutableIntState) this.primary;
+                primary.setIntValue(primary.getIntValue() == 12 ? 1 : primary.getIntValue() + 1);
+                MutableIntState secondary = (MutableIntState) this.secondary;
+                secondary.setIntValue(Math.min(secondary.getIntValue(), ((Number) this.days.get(primary.getIntValue() - 1)).intValue()));
                 return Unit.INSTANCE;
             }
             case 2: {
-                CounterState primary = (CounterState) this.primary;
+                MutableIntState primary = (MutableIntState) this.primary;
                 // Day 1 wraps to the last day of the month held in secondary. A month outside 1 to
                 // 12 throws on the list lookup.
-                primary.set(primary.get() == 1 ? ((Number) this.days.get(((CounterState) this.secondary).get() - 1)).intValue() : primary.get() - 1);
+                primary.setIntValue(primary.getIntValue() == 1 ? ((Number) this.days.get(((MutableIntState) this.secondary).getIntValue() - 1)).intValue() : primary.getIntValue() - 1);
                 return Unit.INSTANCE;
             }
             default: {
-                CounterState primary = (CounterState) this.primary;
+                MutableIntState primary = (MutableIntState) this.primary;
                 // The last day wraps to 1. For example, in a 30-day month, 29 becomes 30 and 30
                 // becomes 1.
-                primary.set(primary.get() < ((Number) this.days.get(((CounterState) this.secondary).get() - 1)).intValue() ? primary.get() + 1 : 1);
+                primary.setIntValue(primary.getIntValue() < ((Number) this.days.get(((MutableIntState) this.secondary).getIntValue() - 1)).intValue() ? primary.getIntValue() + 1 : 1);
                 return Unit.INSTANCE;
             }
         }

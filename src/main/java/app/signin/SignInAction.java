@@ -4,7 +4,7 @@ import app.dispatch3.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.theme.ApprovalListener;
 import com.bribero.church.data.ChurchRepository;
-import compose.CounterSource;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,16 +19,16 @@ public final class SignInAction implements Function0 {
     public final ApprovalListener $focusNodeCompat;
     public final Function0 $onSuccess;
     public final MutableState $showCode;
-    public final CounterSource $username;
+    public final MutableIntState $username;
     public final MutableState $usingPhone;
     public final ChurchRepository $repository;
-    public final CounterSource $usingRequest;
+    public final MutableIntState $usingRequest;
 
     /**
      * The final int selects the branch: 0 passes false to SignInJob, and any other value passes
      * true.
      */
-    public SignInAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ChurchRepository churchRepository, CounterSource counterSource, CounterSource counterSource2, ApprovalListener listener, Function0 function0, int i) {
+    public SignInAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, ChurchRepository churchRepository, MutableIntState counterSource, MutableIntState counterSource2, ApprovalListener listener, Function0 function0, int i) {
         this.id = i;
         this.$scope = coroutineScope;
         this.$showCode = mutableState;

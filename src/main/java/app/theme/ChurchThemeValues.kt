@@ -42,6 +42,11 @@ object ChurchTheme {
     @JvmStatic
     fun navyColor(composer: Composer): Long = withComposer(composer) { navyColor().value.toLong() }
 
+    /** The sky blue of verse references and group actions (lighter when dark), packed as the shrunk code keeps colours. */
+    @JvmStatic
+    fun skyColor(composer: Composer): Long =
+        withComposer(composer) { (if (LocalIsDark.current) Color(0xFF8CC8F0) else Color(0xFF2E7DB8)).value.toLong() }
+
     /** The deep fill of small round buttons that carry a white icon (the chat's send button): the navy. */
     @Composable
     fun deepSurfaceColor(): Color = Color(0xFF1F3A68)

@@ -1,8 +1,7 @@
 package app.ui7;
 
 import androidx.compose.runtime.MutableState;
-import app.runtime.CounterSource;
-import app.runtime.CounterState;
+import androidx.compose.runtime.MutableIntState;
 import com.bribero.church.data.BibleRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,9 +18,9 @@ public final class ChapterLoader extends SuspendLambda implements Function2 {
     public final BibleRepository repository;
     public final MutableState bookName;
     public final MutableState chapterName;
-    public final CounterSource chapterIndex;
+    public final MutableIntState chapterIndex;
 
-    public ChapterLoader(BibleRepository repository, MutableState mutableState, MutableState mutableState2, CounterSource counterSource, Continuation cont) {
+    public ChapterLoader(BibleRepository repository, MutableState mutableState, MutableState mutableState2, MutableIntState counterSource, Continuation cont) {
         super(2, cont);
         this.repository = repository;
         this.bookName = mutableState;
@@ -33,8 +32,8 @@ public final class ChapterLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Book, chapter and index are read when the body runs, not when it is built. The index
-        // source must be a CounterState, or the cast throws.
-        return this.repository.chapter((String) this.bookName.getValue(), (String) this.chapterName.getValue(), ((CounterState) this.chapterIndex).current());
+        // source must be a MutableIntState, or the cast throws.
+        return this.repository.chapter((String) this.bookName.getValue(), (String) this.chapterName.getValue(), ((MutableIntState) this.chapterIndex).getIntValue());
     }
 
     @Override

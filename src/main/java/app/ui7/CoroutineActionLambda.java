@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.Set;
-import runtime.CounterSource;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
@@ -98,7 +98,7 @@ public final class CoroutineActionLambda implements Function0 {
     /**
      * Kind 5: context is the repository, target the listener, item the counter source.
      */
-    public CoroutineActionLambda(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ChurchRepository churchRepository, ApprovalListener approvalListener, CounterSource counterSource) {
+    public CoroutineActionLambda(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ChurchRepository churchRepository, ApprovalListener approvalListener, MutableIntState counterSource) {
         this.kind = 5;
         this.scope = coroutineScope;
         this.stateA = mutableState;
@@ -112,7 +112,7 @@ public final class CoroutineActionLambda implements Function0 {
     /**
      * Kind 4: context is the Android Context, target the repository, stateC the listener.
      */
-    public CoroutineActionLambda(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, ChurchRepository churchRepository, ApprovalListener approvalListener, CounterSource counterSource) {
+    public CoroutineActionLambda(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Context context, ChurchRepository churchRepository, ApprovalListener approvalListener, MutableIntState counterSource) {
         this.kind = 4;
         this.scope = coroutineScope;
         this.stateA = mutableState;
@@ -249,7 +249,7 @@ public final class CoroutineActionLambda implements Function0 {
                 mutableState.setValue(null);
                 ChurchRepository churchRepository = (ChurchRepository) target;
                 ApprovalListener approvalListener = (ApprovalListener) stateC;
-                CounterSource counterSource = (CounterSource) item;
+                MutableIntState counterSource = (MutableIntState) item;
                 Context ctx = (Context) context;
                 GoogleLinkJob googleLinkJob = new GoogleLinkJob(ctx, churchRepository, approvalListener, loading, counterSource, mutableState, null);
                 CoroutineBuilders.launch((CoroutineScope) scope, null, null, googleLinkJob, 3);
@@ -266,7 +266,7 @@ public final class CoroutineActionLambda implements Function0 {
                 mutableState2.setValue(null);
                 ChurchRepository churchRepository = (ChurchRepository) context;
                 ApprovalListener approvalListener = (ApprovalListener) target;
-                CounterSource counterSource = (CounterSource) item;
+                MutableIntState counterSource = (MutableIntState) item;
                 GoogleUnlinkJob googleUnlinkJob = new GoogleUnlinkJob(churchRepository, approvalListener, mutableState, counterSource, mutableState2, null);
                 CoroutineBuilders.launch((CoroutineScope) scope, null, null, googleUnlinkJob, 3);
                 return unit;

@@ -311,7 +311,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
                     // 262138 instead of 262142. The two masks differ by 4 (bit 2), the bit
                     // matching that third argument, just as bit 0 is clear for the text passed
                     // first. Change the argument and the mask together.
-                    V.e4_2.b(deleteLabel, null, ((androidx.compose.material3.ColorScheme) colors).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    V.e4_2.b(deleteLabel, null, V.VKt.getW((androidx.compose.material3.ColorScheme) colors), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return kotlin.Unit.INSTANCE;
             case 28:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no suspension point, so it finishes within one call.
  */
-public final class ExpandStateUpdater extends SuspendLambda implements Function2 {
+public final class ExpandStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean collapse;
     public final ExpandableState state;
 
@@ -36,7 +36,7 @@ public final class ExpandStateUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExpandStateUpdater(this.collapse, this.state, continuation);
     }
 

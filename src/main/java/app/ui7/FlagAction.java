@@ -86,13 +86,13 @@ public final class FlagAction implements kotlin.jvm.functions.Function0 {
                 return unit;
 
             case 15: {
-                float iconSize = GroupsContentKt.ICON_SIZE;
+                float iconSize = GroupsContentKt.getICON_SIZE();
                 selected.setValue(Boolean.TRUE);
                 return unit;
             }
 
             case 16: {
-                float iconSize = GroupsContentKt.ICON_SIZE;
+                float iconSize = GroupsContentKt.getICON_SIZE();
                 // Stores a String, so kinds 13 and 19 would throw if later run on this same state.
                 selected.setValue("");
                 return unit;

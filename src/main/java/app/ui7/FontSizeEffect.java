@@ -4,7 +4,7 @@ package app.ui7;
  * This coroutine body runs action only when the settings value reads exactly 1. Any other value,
  * including 0, leaves it untouched.
  */
-public final class FontSizeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FontSizeEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function0 action;
     public final androidx.compose.runtime.MutableIntState settings;
@@ -35,7 +35,7 @@ public final class FontSizeEffect extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        float iconSize = GroupsContentKt.ICON_SIZE;
+        float iconSize = GroupsContentKt.getICON_SIZE();
         // Only an exact 1 triggers the action.
         if (((androidx.compose.runtime.MutableIntState) this.settings).getIntValue() == 1) {
             this.action.invoke();

@@ -1,3 +1,5 @@
+@file:JvmName("GroupsContentKt")
+
 package app.ui7
 
 import androidx.compose.foundation.background
@@ -60,6 +62,7 @@ import Z0.l
 /**
  * Size of the leading icons in the symbol chips of the create sheet.
  */
+@get:JvmName("getICON_SIZE")
 val ICON_SIZE = 18.dp
 
 /** Groups and members lists; members are filtered by the search query and the selected ministry role. */

@@ -24,7 +24,7 @@ public final class MessageSelectAction implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             case 0:
                 // Store the message id as the reply target in the current draft
-                mutableState.setValue(ChatDraft.copy((ChatDraft) mutableState.getValue(), null, null, directRoomMessage.getId(), null, 11));
+                mutableState.setValue(((ChatDraft) mutableState.getValue()).copy(((ChatDraft) mutableState.getValue()).getBody(), ((ChatDraft) mutableState.getValue()).getFiles(), directRoomMessage.getId(), ((ChatDraft) mutableState.getValue()).getVideo()));
                 return kotlin.Unit.INSTANCE;
             // Every kind other than 0 lands here and overwrites the state with the message itself.
             default:

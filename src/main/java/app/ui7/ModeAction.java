@@ -21,13 +21,13 @@ public final class ModeAction implements kotlin.jvm.functions.Function0 {
         ChatDraft copy$default;
         switch (kind) {
             case 0:
-                copy$default = ChatDraft.copy$default(state,
-                        null, null, null, null, 11);
+                copy$default = state.copy(state.getBody(),
+                        state.getFiles(), null, state.getVideo());
                 callback.invoke(copy$default);
                 return kotlin.Unit.INSTANCE;
             default:
-                copy$default = ChatDraft.copy$default(state,
-                        null, null, null, null, 7);
+                copy$default = state.copy(state.getBody(),
+                        state.getFiles(), state.getReplyToId(), null);
                 callback.invoke(copy$default);
                 return kotlin.Unit.INSTANCE;
         }

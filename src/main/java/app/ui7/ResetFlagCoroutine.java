@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes false to the captured callback once and finishes without suspending.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function1 $onClick;
 
     public ResetFlagCoroutine(Function1 function1, Continuation continuation){

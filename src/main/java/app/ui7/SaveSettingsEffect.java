@@ -6,7 +6,7 @@ import com.bribero.church.data.BibleSettings;
  * Writes the current reader state into the settings store each time it runs. Book and chapter are
  * stored twice, as current values and as last-read values.
  */
-public final class SaveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BibleSettings dataStore;
     public final androidx.compose.runtime.MutableState translationState;

@@ -6,8 +6,7 @@ import androidx.compose.runtime.MutableState;
 import app.adapters.PlanChapter;
 import app.reading.ReadingRows;
 import app.runtime.ComposerEngine;
-import app.runtime.CounterSource;
-import app.runtime.CounterState;
+import androidx.compose.runtime.MutableIntState;
 import app.slots.ComposableLambdaFactory;
 import com.bribero.church.data.BibleSettings;
 import com.bribero.church.data.BibleVerse;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class VerseListContent implements Function4 {
     public final MutableState bottomPadding;
-    public final CounterSource chapterIndex;
+    public final MutableIntState chapterIndex;
     public final MutableState chapterName;
     public final PlanChapter lazyListState;
     public final MutableState bookName;
@@ -30,12 +29,12 @@ public final class VerseListContent implements Function4 {
 
     public final List pageNumbers;
     public final List verses;
-    public final CounterSource verseIndex;
+    public final MutableIntState verseIndex;
     public final MutableState backgroundColor;
     public final MutableState isNightMode;
 
 
-    public VerseListContent(List list, PlanChapter state, List list2, MutableState mutableState, MutableState mutableState2, CounterSource counterSource, CounterSource counterSource2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public VerseListContent(List list, PlanChapter state, List list2, MutableState mutableState, MutableState mutableState2, MutableIntState counterSource, MutableIntState counterSource2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.verses = list;
         this.lazyListState = state;
         this.pageNumbers = list2;
@@ -76,8 +75,8 @@ public final class VerseListContent implements Function4 {
             ((ComposerEngine) composer).startGroup(-1217487843);
 
             // The key is rebuilt on every pass from the current book, chapter, chapter index and
-            // verse number. The chapter index source must be a CounterState.
-            String key = BibleSettings.Companion.verseKey((String) this.bookName.getValue(), (String) this.chapterName.getValue(), ((CounterState) this.chapterIndex).current(), bibleVerse.getNumber());
+            // verse number. The chapter index source must be a MutableIntState.
+            String key = BibleSettings.Companion.verseKey((String) this.bookName.getValue(), (String) this.chapterName.getValue(), ((MutableIntState) this.chapterIndex).getIntValue(), bibleVerse.getNumber());
             // The startGroup above and the endGroup below must stay paired on this path. The else
             // branch opens no group.
             ReadingRows.VerseReadRow(this.lazyListState, bibleVerse.getNumber(), this.pageNumbers.size(), ComposableLambdaFactory.composableLambda(738458817, new ComposeContentLambda(bibleVerse, key, this.verseIndex, this.fontSize, this.textColor, this.backgroundColor, this.isNightMode, this.bottomPadding), (Composer) composer), (Composer) composer, 3072);

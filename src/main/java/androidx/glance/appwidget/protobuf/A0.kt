@@ -136,10 +136,11 @@ object a0_2 {
         }
     }
 
-    /** The thin line between two settings rows (inset past the rows' icons). */
+    /** The thin line between two settings rows, inset [inset] dp from the start (past the rows' icons). */
+    @JvmStatic
     @Composable
-    fun p() {
-        androidx.compose.material3.HorizontalDivider(Modifier.padding(start = 50.dp))
+    fun p(inset: Float = 50f) {
+        androidx.compose.material3.HorizontalDivider(Modifier.padding(start = inset.dp))
     }
 
     /** A settings row with a switch: its icon and title; the whole row toggles [checked] through [onChange]. */
