@@ -35,4 +35,17 @@ object AppScreens {
             Text(text = text, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
         }
     }
+
+    /** Opens a file the app saved (under its cache's `shared/` folder) in an app that views its type; nothing opens when none can. */
+    @JvmStatic
+    fun openFile(context: android.content.Context, file: java.io.File) {
+        runCatching {
+            val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".files", file)
+            val type = context.contentResolver.getType(uri) ?: "*/*"
+            context.startActivity(
+                android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, type)
+                    .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
 }

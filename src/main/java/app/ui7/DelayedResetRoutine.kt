@@ -9,7 +9,7 @@ private suspend fun delayedResetRoutine(
     appeal: MutableState<Boolean>
 ) {
     // Members have the flag cleared at once. Others keep it for eight seconds.
-    if (appeal.value && user.isMember()) {
+    if (appeal.value && user.isMember) {
         appeal.value = false
         return
     }

@@ -29,13 +29,13 @@ public final class FavouriteToggleAction implements kotlin.jvm.functions.Functio
         switch (favouriteToggleAction) {
             case 0: {
                 boolean next = !value;
-                state.onApproval(next);
+                state.onDecided(next);
                 HymnPreferences.INSTANCE.toggleFavourite(item);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean next = !value;
-                state.onApproval(next);
+                state.onDecided(next);
                 HymnPreferences.INSTANCE.toggleFavourite(item);
                 return kotlin.Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class SelectIndexAction implements Function0 {
         // Only a different index marks the controller as changed and is stored. Picking the
         // current index leaves both untouched.
         if (this.targetIndex != ((Number) mutableState.getValue()).intValue()) {
-            this.controller.setChanged(true);
+            this.controller.click();
             mutableState.setValue(Integer.valueOf(this.targetIndex));
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ class ServerUrlLoader(
 ) : suspend (ProduceStateScope<String?>) -> Unit {
     override suspend fun invoke(p1: ProduceStateScope<String?>) {
         val session: SessionRepository =
-            (context.applicationContext as FmcApplication).container().session
+            (context.applicationContext as FmcApplication).session
         p1.value = session.serverUrl()
     }
 }

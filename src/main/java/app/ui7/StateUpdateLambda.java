@@ -19,12 +19,12 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                androidx.compose.ui.focus.FocusManager.clearFocus$default(this.controller, false, 1, null);
+                this.controller.clearFocus(false);
                 Boolean bool = Boolean.TRUE;
                 this.state.setValue(bool);
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.ui.focus.FocusManager.clearFocus$default(this.controller, false, 1, null);
+                this.controller.clearFocus(false);
                 // increments the counter held in the state
                 androidx.compose.runtime.MutableState counterState = this.state;
                 // The state must hold a non-null Number; Integer.MAX_VALUE + 1 wraps to
