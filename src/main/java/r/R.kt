@@ -9,6 +9,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.TransformableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -60,4 +61,20 @@ object M_2 {
             onDragEnd = { onDragEnd.invoke() },
             onDrag = onDrag as (PointerInputChange, Offset) -> Unit,
         )
+}
+
+/** TapGestureDetectorKt.detectTapGestures$default(scope, onDoubleTap, onLongPress, onTap, continuation, mask): bits 1 and 2 of [mask] leave onDoubleTap and onLongPress out. */
+object E1_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(scope: PointerInputScope, onDoubleTap: Function1<*, *>?, onLongPress: Function1<*, *>?, onTap: Function1<*, *>?, continuation: Continuation<*>, mask: Int): Any? {
+        val call: suspend () -> Unit = {
+            scope.detectTapGestures(
+                onDoubleTap = if (mask and 1 != 0) null else onDoubleTap as ((Offset) -> Unit)?,
+                onLongPress = if (mask and 2 != 0) null else onLongPress as ((Offset) -> Unit)?,
+                onTap = onTap as ((Offset) -> Unit)?,
+            )
+        }
+        return (call as Function1<Continuation<*>, Any?>).invoke(continuation)
+    }
 }
