@@ -1,5 +1,6 @@
 package app.approval
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,6 +34,34 @@ object AppScreens {
                 style = MaterialTheme.typography.headlineMedium,
             )
             Text(text = text, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center)
+        }
+    }
+
+    /**
+     * A section card: the icon in [color] (packed, as the shrunk code keeps colours), the title and
+     * the line under it, then [content] when given; a tap runs [onClick] when given.
+     */
+    @JvmStatic
+    @Composable
+    fun IconSection(
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        color: Long,
+        title: String,
+        subtitle: String,
+        content: (@Composable () -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+    ) {
+        androidx.compose.material3.Card(
+            Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
+        ) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                    androidx.compose.material3.Icon(icon, null, tint = androidx.compose.ui.graphics.Color(color.toULong()))
+                    Text(title, Modifier.padding(start = 10.dp), style = MaterialTheme.typography.titleMedium)
+                }
+                Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                content?.invoke()
+            }
         }
     }
 }
