@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Adds one to list[index] when index is below the previous counter[0], then always stores index in
  * counter[0].
  */
-public final class ClampCounterSuspend extends SuspendLambda implements Function2 {
+public final class ClampCounterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final int[] counter;
     public final androidx.compose.runtime.snapshots.SnapshotStateList list;

@@ -9,7 +9,7 @@ import java.util.List;
  * Starts LoadMorePages for an entry taken from fullList, but only while the list is visible and no
  * load is running.
  */
-public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FirstItemLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableState fullList;
     public final androidx.compose.runtime.MutableState visible$delegate;

@@ -21,3 +21,18 @@ internal suspend fun loadMorePages(
 	}
 	loading.value = false
 }
+
+/**
+ * The launched block that loads the audit entries after [filter] ([loadMorePages]); the
+ * continuation argument is the compiled lambda's and is not used.
+ */
+class LoadMorePages(
+	private val repo: ChurchRepository,
+	private val filter: AuditEntry,
+	private val pages: MutableState<List<AuditEntry>>,
+	private val hasMore: MutableState<Boolean>,
+	private val loading: MutableState<Boolean>,
+	@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadMorePages(repo, filter, pages, hasMore, loading)
+}

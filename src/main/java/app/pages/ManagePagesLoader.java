@@ -3,7 +3,7 @@ package app.pages;
 import com.bribero.church.data.PageEntry;
 import com.bribero.church.data.OfflinePageCache;
 
-public final class ManagePagesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ManagePagesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public ManagePagesLoader(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);

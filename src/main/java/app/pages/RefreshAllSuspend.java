@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes HomeCardStore, then AccessRules, in that order, on whatever context launches it.
  */
-public final class RefreshAllSuspend extends SuspendLambda implements Function2 {
+public final class RefreshAllSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         return new RefreshAllSuspend(2, completion);
