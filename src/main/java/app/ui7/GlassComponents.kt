@@ -21,13 +21,13 @@ import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.glass.GlassLevel
+import app.glass.GlassRole as GlassLevel
 import app.glass.HazeState
-import app.glass.chatGlass
-import app.theme.GlassShadowColor
-import app.theme.LocalIsDarkTheme
-import app.theme.glassBorderColor
-import app.util.parseEpochMillis
+import app.glass.glassSurface as chatGlass
+import app.ui3.ShadowColor as GlassShadowColor
+import app.compose.theme.LocalDarkTheme as LocalIsDarkTheme
+import theme.churchBorderColor as glassBorderColor
+import app.album.ui.parseTimeMillis as parseEpochMillis
 import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.Localizer
 import java.time.Instant
