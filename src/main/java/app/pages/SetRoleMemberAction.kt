@@ -21,3 +21,23 @@ suspend fun setRoleMemberAction(repository: ChurchRepository, selectedRole: Chur
     // Busy is reset to null after both success and failure.
     personRolesBusyState.value = null
 }
+
+/**
+ * The launched block of a role row's tap ([setRoleMemberAction]); the continuation argument is the
+ * compiled lambda's and is not used.
+ */
+class SetRoleMemberAction(
+    private val repository: ChurchRepository,
+    private val selectedRole: ChurchRole,
+    private val selectedPerson: AdminUser,
+    private val adding: Boolean,
+    private val selectedPeopleState: MutableState<PersonSummary?>,
+    private val errorMessageState: MutableState<String?>,
+    private val personRolesState: MutableState<Boolean>,
+    private val personRolesBusyState: MutableState<Boolean?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = setRoleMemberAction(
+        repository, selectedRole, selectedPerson, adding, selectedPeopleState, errorMessageState, personRolesState, personRolesBusyState,
+    )
+}
