@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears RoleState: roles set to kotlin.collections.CollectionsKt.emptyList(), canCreate to false, error to null.
  */
-public final class ResetStatesSuspend extends SuspendLambda implements Function2 {
+public final class ResetStatesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object scope, Continuation completion) {
         return new ResetStatesSuspend(2, completion);

@@ -11,12 +11,12 @@ object RoleState {
     /**
      * Stays empty until a load succeeds. A failed load keeps the last list.
      */
-    private val roles = mutableStateOf<List<ChurchRole>>(emptyList())
+    @JvmField internal val roles = mutableStateOf<List<ChurchRole>>(emptyList())
 
     /** Whether a new role can be made. */
-    val canCreate = mutableStateOf(false)
+    @JvmField val canCreate = mutableStateOf(false)
 
-    val error = mutableStateOf<Throwable?>(null)
+    @JvmField val error = mutableStateOf<Throwable?>(null)
 
     fun getRoles(): List<ChurchRole> = roles.value
 
