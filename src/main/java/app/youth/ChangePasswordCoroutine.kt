@@ -5,7 +5,7 @@ import com.bribero.church.data.LastCredentials
 import com.bribero.church.data.localized
 import kotlinx.coroutines.launch
 
-class ChangePasswordCoroutine(private val viewModel: YouthFeedViewModel, private val newPassword: String) {
+class ChangePasswordCoroutine(private val viewModel: ChurchViewModel, private val newPassword: String) {
     suspend fun run() {
         viewModel._state.value = viewModel._state.value.copy(busy = true, error = null)
         // The current password comes from LastCredentials; the caller supplies only the new one.

@@ -47,6 +47,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     val repo: ChurchRepository get() = session
     val state: MutableStateFlow<UiState> get() = uiState
     val stateFlow: MutableStateFlow<UiState> get() = uiState
+    val _state: MutableStateFlow<UiState> get() = uiState
     val messageRepo: ChurchRepository get() = session
     val scope: kotlinx.coroutines.CoroutineScope get() = viewModelScope
 
@@ -132,6 +133,15 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
             LastCredentials.lastIdentifier = ""
             uiState.value = UiState()
         }
+    }
+
+    /** Ends the session on this device (as signOut, after its push unregistration): token, member data and state. */
+    suspend fun logout() {
+        app.session.clear()
+        SessionCleanup.run(app)
+        LastCredentials.lastPassword = ""
+        LastCredentials.lastIdentifier = ""
+        uiState.value = UiState()
     }
 
     // ---- Events and prayer (jobs 55-66) ----

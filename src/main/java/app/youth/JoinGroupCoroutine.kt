@@ -2,7 +2,7 @@ package app.youth
 
 import com.bribero.church.data.localized
 
-class JoinGroupCoroutine(private val viewModel: YouthFeedViewModel, private val groupId: Int) {
+class JoinGroupCoroutine(private val viewModel: ChurchViewModel, private val groupId: Int) {
     suspend fun run() {
         val result = viewModel.repo.joinGroup(groupId)
         // Swaps in the returned group by id; if no id matches, the list is unchanged.

@@ -5,7 +5,7 @@ import app.feed2.DoorFraming
 import app.home.HomeSection
 import app.home.MainTab
 import com.bribero.church.data.VerseReference
-import Z.d
+import V0.d
 
 // One callback per Int kind over a pair of holders: each kind stores the
 // value in one holder and updates the other.
