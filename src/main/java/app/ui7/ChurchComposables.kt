@@ -159,3 +159,66 @@ fun RowScope.CancelFooterButton() { Text(Localizer.localized("Отмена", "Ca
  */
 @Composable
 fun LazyItemScope.Divider() { LinearProgressIndicator(Modifier.fillMaxWidth().padding(horizontal = 14.dp)) }
+
+/**
+ * R8's merged lambda class over the content composables above, picked by [kind]: the Java slot
+ * holders hand its shared instances to composableLambdaInstance, which calls it with the hosting
+ * layout's scope (a RowScope for button labels, a LazyItemScope for list items).
+ */
+class ChurchComposables(@JvmField val kind: Int) : Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+    companion object {
+        @JvmField val AnsweredButton = ChurchComposables(0)
+        @JvmField val CancelActionButton = ChurchComposables(1)
+        @JvmField val CancelButton = ChurchComposables(2)
+        @JvmField val CancelDialogButton = ChurchComposables(3)
+        @JvmField val CancelLinkButton = ChurchComposables(4)
+        @JvmField val CancelOptionButton = ChurchComposables(5)
+        @JvmField val CancelPromptButton = ChurchComposables(6)
+        @JvmField val CancelSheetButton = ChurchComposables(7)
+        @JvmField val CancelTextButton = ChurchComposables(8)
+        @JvmField val DeleteAccountButton = ChurchComposables(9)
+        @JvmField val DeleteButton = ChurchComposables(10)
+        @JvmField val DeleteLinkButton = ChurchComposables(11)
+        @JvmField val DeletePermanentlyButton = ChurchComposables(12)
+        @JvmField val DeleteTextButton = ChurchComposables(13)
+        @JvmField val EmptyPostsText = ChurchComposables(14)
+        @JvmField val EmptyPrayerRequestsText = ChurchComposables(15)
+        @JvmField val KeyedItem = ChurchComposables(16)
+        @JvmField val NoPasswordText = ChurchComposables(17)
+        @JvmField val PostItem = ChurchComposables(18)
+        @JvmField val RenameButton = ChurchComposables(19)
+        @JvmField val SaveProfileButton = ChurchComposables(20)
+        @JvmField val SendButton = ChurchComposables(21)
+        @JvmField val UnhideButton = ChurchComposables(22)
+        @JvmField val UpdatePasswordButton = ChurchComposables(23)
+    }
+
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = Z.withComposer(composer) {
+        when (kind) {
+            0 -> (scope as LazyItemScope).AnsweredButton()
+            1 -> (scope as RowScope).CancelActionButton()
+            2 -> (scope as RowScope).CancelButton()
+            3 -> (scope as RowScope).CancelDialogButton()
+            4 -> (scope as RowScope).CancelLinkButton()
+            5 -> (scope as RowScope).CancelOptionButton()
+            6 -> (scope as RowScope).CancelPromptButton()
+            7 -> (scope as RowScope).CancelSheetButton()
+            8 -> (scope as RowScope).CancelTextButton()
+            9 -> (scope as RowScope).DeleteAccountButton()
+            10 -> (scope as RowScope).DeleteButton()
+            11 -> (scope as RowScope).DeleteLinkButton()
+            12 -> (scope as RowScope).DeletePermanentlyButton()
+            13 -> (scope as RowScope).DeleteTextButton()
+            14 -> (scope as LazyItemScope).EmptyPostsText()
+            15 -> (scope as LazyItemScope).EmptyPrayerRequestsText()
+            16 -> (scope as LazyItemScope).KeyedItem()
+            17 -> (scope as RowScope).NoPasswordText()
+            18 -> (scope as LazyItemScope).PostItem()
+            19 -> (scope as RowScope).RenameButton()
+            20 -> (scope as RowScope).SaveProfileButton()
+            21 -> (scope as RowScope).SendButton()
+            22 -> (scope as RowScope).UnhideButton()
+            else -> (scope as RowScope).UpdatePasswordButton()
+        }
+    }
+}

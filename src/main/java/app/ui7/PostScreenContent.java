@@ -150,7 +150,7 @@ public final class PostScreenContent implements Function2 {
                     // The value of V.W_2.a is read through the composer at draw time, so it
                     // follows what the surrounding composition provides for that local. It is read
                     // only on the path that is not skipped.
-                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), actions);
+                    V.X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.45F, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal))), composer, pick, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 20), actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class PostScreenContent implements Function2 {
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Same local as above, but its .w member is passed as it is, as in kinds 10
                     // and 28.
-                    V.X1_2.a(48, 4, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).w, composer, null, null, icon);
+                    V.X1_2.a(48, 4, V.VKt.getW((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)), composer, null, null, icon);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,7 +196,7 @@ public final class PostScreenContent implements Function2 {
                 } else {
                     // The only text case that passes a third argument, the .w member of the
                     // V.W_2.a value; its last int is 262138 rather than 262142.
-                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(V.W_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    V.e4_2.b(Localizer.localized("Удалить", "Delete"), null, V.VKt.getW((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(V.W_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
                 return Unit.INSTANCE;
             }
@@ -260,7 +260,7 @@ public final class PostScreenContent implements Function2 {
                     String pick = Localizer.localized("Действия", "Actions");
                     androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
-                    V.X1_2.a(384, 0, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, size, actions);
+                    V.X1_2.a(384, 0, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.45F, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal))), composer, pick, size, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -340,7 +340,7 @@ public final class PostScreenContent implements Function2 {
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // No size is passed here (null), unlike kinds 6 and 16, and the leading ints
                     // are 0 and 4.
-                    V.X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.45F, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).q), composer, pick, null, actions);
+                    V.X1_2.a(0, 4, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.45F, V.VKt.getQ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal))), composer, pick, null, actions);
                 }
                 return Unit.INSTANCE;
             }
@@ -397,7 +397,7 @@ public final class PostScreenContent implements Function2 {
                     androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = V.W_2.a;
                     // Passes the .w member without the 0.45F factor used by the action menus.
-                    V.X1_2.a(384, 0, ((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)).w, composer, pick, size, remove);
+                    V.X1_2.a(384, 0, V.VKt.getW((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)), composer, pick, size, remove);
                 }
                 return Unit.INSTANCE;
             }
