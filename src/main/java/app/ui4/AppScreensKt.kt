@@ -241,3 +241,25 @@ fun ThemedBox(modifier: androidx.glance.GlanceModifier?, horizontal: Int, vertic
             Z.asContent1<androidx.glance.layout.RowScope>(content),
         )
     }
+
+/**
+ * The posts list's empty notice for [filter]: "nothing found" while [searching], else the filter's
+ * own line; with [compact] it sits tighter (default mask bit n: parameter n takes its default,
+ * searching and compact false).
+ */
+fun EmptyState(filter: com.bribero.church.data.PostFilter, searching: Boolean, compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    Z.withComposer(composer) {
+        val isSearching = default and 2 == 0 && searching
+        val isCompact = default and 4 == 0 && compact
+        val text = when {
+            isSearching -> com.bribero.church.data.Localizer.localized("Ничего не найдено", "Nothing found")
+            filter == com.bribero.church.data.PostFilter.All -> com.bribero.church.data.Localizer.localized("Пока нет записей", "No posts yet")
+            else -> com.bribero.church.data.Localizer.localized("Нет записей: ", "No posts: ") + filter.label
+        }
+        Text(
+            text,
+            Modifier.fillMaxWidth().padding(if (isCompact) 12.dp else 32.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }

@@ -1,6 +1,8 @@
 package app.album.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -32,4 +34,17 @@ object RequestBodies {
     fun PlaceholderText(text: String, composer: Composer, changed: Int) = withComposer(composer) {
         Text(text, Modifier.padding(horizontal = 18.dp, vertical = 24.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
     }
+
+    /** A tappable line of text ([onClick]); the [selected] one stands out in the accent colour. */
+    @JvmStatic
+    fun renderText(text: String, selected: Boolean, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int) =
+        withComposer(composer) {
+            Text(
+                text,
+                (modifier ?: Modifier).clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp),
+                color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+        }
 }

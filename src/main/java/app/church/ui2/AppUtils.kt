@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import kotlinx.coroutines.launch
 
 /** The media cards' helpers: a sermon's YouTube id and its default cover; a list of options to pick one from. */
 object AppUtils {
@@ -95,4 +96,28 @@ object AppUtils {
             )
         }
     }
+
+    /**
+     * The round back-to-top button with its two colours as packed Color values ([container], then
+     * [content]); [onClick] takes the list to its top.
+     */
+    @JvmStatic
+    fun backToTopButton(modifier: Modifier?, container: Long, content: Long, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Z.withComposer(composer) { app.buttons.ScrollToTopButton(modifier, Color(container.toULong()), Color(content.toULong()), onClick) }
+
+    /**
+     * The back-to-top button over the list [row]: shown once the list is scrolled past its first
+     * item, a tap scrolls it back to the top ([accent] and [bg] as packed Color values; default
+     * mask bit 1: no [modifier]).
+     */
+    @JvmStatic
+    fun ScrollToTopButton(row: androidx.compose.foundation.lazy.LazyListState, modifier: Modifier?, accent: Long, bg: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        Z.withComposer(composer) {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            if (row.firstVisibleItemIndex > 0) {
+                app.buttons.ScrollToTopButton(if (default and 2 != 0) null else modifier, Color(accent.toULong()), Color(bg.toULong())) {
+                    scope.launch { row.animateScrollToItem(0) }
+                }
+            }
+        }
 }
