@@ -1,6 +1,5 @@
 package app.feed;
 
-import app.church.ui3.CoverComponentsKt;
 import app.ui4.AppScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,9 +84,8 @@ public final class FlagSetterAction implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 19:
-                // Reading categoryStyles initializes CoverComponentsKt before the state is
-                // cleared.
-                Object styles = CoverComponentsKt.categoryStyles;
+                // (The first commit read CoverComponentsKt.categoryStyles here only to initialize
+                // that class, which is nowhere in the tree.)
                 mutableState.setValue(null);
                 return unit;
             case 20:

@@ -263,3 +263,34 @@ fun EmptyState(filter: com.bribero.church.data.PostFilter, searching: Boolean, c
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
         )
     }
+
+/**
+ * One sermon's row: its title, then the speaker and the day it was preached; a tap opens its video.
+ * [compact] drops the speaker line's padding to a list's tighter spacing.
+ */
+fun SermonItem(sermon: com.bribero.church.data.Sermon, compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+    Z.withComposer(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        Column(
+            Modifier.fillMaxWidth()
+                .clickable(enabled = sermon.videoUrl.isNotBlank()) { openSermonVideo(context, sermon) }
+                .padding(horizontal = 16.dp, vertical = if (compact) 6.dp else 12.dp),
+        ) {
+            Text(sermon.title, style = MaterialTheme.typography.titleMedium)
+            Text(
+                listOf(sermon.speaker, sermon.preachedOn).filter { it.isNotBlank() }.joinToString(" · "),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+
+/** Writes [value] into [state] (R8's outline of `state.value = value` for a Boolean state). */
+fun assignBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Writes [value] into [state] (the value comes first here). */
+fun assignInt(value: Int, state: androidx.compose.runtime.MutableState<Int>) {
+    state.value = value
+}
