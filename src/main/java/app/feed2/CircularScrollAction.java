@@ -36,7 +36,7 @@ public final class CircularScrollAction implements Function0 {
                 if (delta < -wrapThreshold) delta += totalPages;
                 // The delta is from minus to, added to the current index. The sum is not reduced
                 // modulo count, so it can drop below 0 or pass count - 1.
-                int newTab = this.scrollState.selectedTab.getIndex() + delta;
+                int newTab = this.scrollState.selectedTab.getIntValue() + delta;
                 this.scrollState.setSelectedTab(newTab);
                 this.scrollState.markHandMoved();
                 this.scrollHost.notifyChanged();

@@ -9,7 +9,7 @@ internal suspend fun DoorScrollAnimation(
     animatable: Animatable<Float, AnimationVector1D>,
     listState: HomeViewModel
 ) {
-    val target = listState.selectedTab.floatValue
+    val target = listState.selectedTab.intValue.toFloat()
     // Damping 0.9 settles with little overshoot. Stiffness is 1.4 × 160 = 224.
     val velocity = spring<Float>(dampingRatio = 0.9f, stiffness = 1.4f * 160f)
     animatable.animateTo(target, velocity)

@@ -11,6 +11,6 @@ class ItemsCollectSuspend(private val listState: LazyListState, private val coun
         // snapshotFlow emits only when isScrollInProgress changes, so the collector sees each
         // scroll start and stop once.
         snapshotFlow { listState.isScrollInProgress }
-            .collect(ItemsCollector(count, listState, store, dataState))
+            .collect(ScrollSnapCollector(count, listState, store, dataState))
     }
 }

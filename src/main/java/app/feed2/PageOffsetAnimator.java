@@ -26,7 +26,7 @@ public final class PageOffsetAnimator implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         int i = this.$offsetX;
         // Distance, in pages, between the target offset and the current animated value.
-        float floatValue = i - ((Number) this.$offsetY.d()).floatValue();
+        float floatValue = i - ((Number) this.$offsetY.getValue()).floatValue();
         int i2 = this.$pageCount;
         // Wrap the offset into the range [-pages / 2, pages / 2).
         float f;
@@ -50,7 +50,7 @@ public final class PageOffsetAnimator implements kotlin.jvm.functions.Function0 
             this.$onSettled.invoke(this.$direction);
         } else {
             HomeViewModel homeViewModel = this.$settings;
-            homeViewModel.setSelectedTab(kotlin.math.MathKt.roundToInt(f) + homeViewModel.selectedTab.g());
+            homeViewModel.setSelectedTab(kotlin.math.MathKt.roundToInt(f) + homeViewModel.selectedTab.getIntValue());
             homeViewModel.markHandMoved();
             this.$sliderDrag.notifyMoved();
         }

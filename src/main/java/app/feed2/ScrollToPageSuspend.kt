@@ -1,7 +1,7 @@
 package app.feed2
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.pager.findNearestToCenter
+import app.album.ui.findNearestToCenter
 import app.youth.HomeViewModel
 
 // Scrolls the list to the store's current index (wrapped into [0, count))

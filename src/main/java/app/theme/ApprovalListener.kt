@@ -17,5 +17,8 @@ class ApprovalListener(private val view: View) {
     fun onDecided(approved: Boolean) { if (approved) confirm() else error() }
     /** A done action (saved, left, ...) plays the confirm. */
     fun onApproved() = confirm()
+    /** A carousel or slider passing to its next step plays a light tick. */
+    fun notifyChanged() { view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK) }
+    fun notifyMoved() = notifyChanged()
 }
 

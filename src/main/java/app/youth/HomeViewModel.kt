@@ -40,6 +40,23 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadHome(this@HomeViewModel, canSeeFeed) }
     }
 
+    /**
+     * The Home door carousel's position: the index of the door in front (not wrapped; the pager
+     * takes it modulo the door count, so turning past the last door goes on to the first).
+     */
+    @JvmField val selectedTab: androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(0)
+
+    /** Whether the member has turned the carousel by hand (then it no longer turns by itself). */
+    @JvmField val handMoved: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setSelectedTab(index: Int) {
+        selectedTab.intValue = index
+    }
+
+    fun markHandMoved() {
+        handMoved.value = true
+    }
+
     fun setYouthFeedAllowed(allowed: Boolean) {
         if (allowed == youthFeedAllowed) return
         load(allowed)
