@@ -14,14 +14,14 @@ class RefreshLoopSuspend(private val state: HomeViewModel, private val churchVie
         UnreadTracker.refresh()
         // Without groups the feed refreshes on every run, with no one-minute limit.
         if (dataState.value.groups.isEmpty()) {
-            churchViewModel.refreshFeed()
+            churchViewModel.reloadFeed()
         } else {
             // Once groups are loaded, refresh the feed at most once a minute.
             val timeMillis: Long = System.currentTimeMillis()
             // lastRefresh changes only on this path.
             if (timeMillis - state.lastRefresh >= 60000) {
                 state.lastRefresh = timeMillis
-                churchViewModel.refreshFeed()
+                churchViewModel.reloadFeed()
             }
         }
         // Selections are cleared only after a 600 ms pause following the refresh calls.

@@ -49,6 +49,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     /** Whether the member has turned the carousel by hand (then it no longer turns by itself). */
     @JvmField val handMoved: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The day (ISO date) picked on the This Week door, or null for none; Home's refresh clears it. */
+    @JvmField val selectedDay: MutableState<String?> = mutableStateOf(null)
+
+    /** The sermon picked on the Sermons door, or null for none; Home's refresh clears it. */
+    @JvmField val selectedSermon: MutableState<Sermon?> = mutableStateOf(null)
+
     fun setSelectedTab(index: Int) {
         selectedTab.intValue = index
     }
