@@ -241,3 +241,56 @@ fun ThemedBox(modifier: androidx.glance.GlanceModifier?, horizontal: Int, vertic
             Z.asContent1<androidx.glance.layout.RowScope>(content),
         )
     }
+
+/**
+ * The posts list's empty notice for [filter]: "nothing found" while [searching], else the filter's
+ * own line; with [compact] it sits tighter (default mask bit n: parameter n takes its default,
+ * searching and compact false).
+ */
+fun EmptyState(filter: com.bribero.church.data.PostFilter, searching: Boolean, compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    Z.withComposer(composer) {
+        val isSearching = default and 2 == 0 && searching
+        val isCompact = default and 4 == 0 && compact
+        val text = when {
+            isSearching -> com.bribero.church.data.Localizer.localized("Ничего не найдено", "Nothing found")
+            filter == com.bribero.church.data.PostFilter.All -> com.bribero.church.data.Localizer.localized("Пока нет записей", "No posts yet")
+            else -> com.bribero.church.data.Localizer.localized("Нет записей: ", "No posts: ") + filter.label
+        }
+        Text(
+            text,
+            Modifier.fillMaxWidth().padding(if (isCompact) 12.dp else 32.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }
+
+/**
+ * One sermon's row: its title, then the speaker and the day it was preached; a tap opens its video.
+ * [compact] drops the speaker line's padding to a list's tighter spacing.
+ */
+fun SermonItem(sermon: com.bribero.church.data.Sermon, compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+    Z.withComposer(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        Column(
+            Modifier.fillMaxWidth()
+                .clickable(enabled = sermon.videoUrl.isNotBlank()) { openSermonVideo(context, sermon) }
+                .padding(horizontal = 16.dp, vertical = if (compact) 6.dp else 12.dp),
+        ) {
+            Text(sermon.title, style = MaterialTheme.typography.titleMedium)
+            Text(
+                listOf(sermon.speaker, sermon.preachedOn).filter { it.isNotBlank() }.joinToString(" · "),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+
+/** Writes [value] into [state] (R8's outline of `state.value = value` for a Boolean state). */
+fun assignBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Writes [value] into [state] (the value comes first here). */
+fun assignInt(value: Int, state: androidx.compose.runtime.MutableState<Int>) {
+    state.value = value
+}
