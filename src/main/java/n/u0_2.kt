@@ -8,8 +8,5 @@ package n
  */
 @Suppress("ClassName")
 class u0_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (kind) {
-        11 -> Unit
-        else -> throw IllegalStateException("u0_2 kind $kind is not in the build")
-    }
+    override fun invoke(p1: Any?): Any? = Unit
 }

@@ -28,17 +28,6 @@ fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-/** Appends an object's short class tag, `SimpleName{identity hash}`, or "null" (a loader's toString). */
-fun appendObjectTag(obj: Any?, builder: StringBuilder) {
-    if (obj == null) {
-        builder.append("null")
-        return
-    }
-    var name = obj.javaClass.simpleName
-    if (name.isEmpty()) name = obj.javaClass.name.substringAfterLast('.')
-    builder.append(name).append('{').append(Integer.toHexString(System.identityHashCode(obj)))
-}
-
 /** An icon with its label beside it. */
 @Composable
 fun IconLabel(icon: ImageVector, label: String) {

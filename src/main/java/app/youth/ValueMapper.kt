@@ -13,7 +13,6 @@ class ValueMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
             22 -> UiPreferences.chooseAppearance(value as String)
             23 -> LanguageSettings.set(value as String)
             26 -> UiPreferences.chooseMotion(value as String)
-            else -> throw IllegalStateException("ValueMapper kind $kind")
         }
         return Unit
     }
