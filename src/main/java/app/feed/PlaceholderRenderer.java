@@ -24,7 +24,7 @@ public final class PlaceholderRenderer implements kotlin.jvm.functions.Function2
             composerImpl.startReplaceGroup(-1766705306);
             // If $paddingV is true the color is s0.t_2.c. Otherwise it is field o of the value
             // read through j.
-            long iconColor = this.$paddingV ? androidx.compose.ui.graphics.Color.c : ((androidx.compose.material3.ColorScheme) composerImpl.consume(V.W_2.a)).o;
+            long iconColor = this.$paddingV ? s0.S0Kt.getC(androidx.compose.ui.graphics.Color.Companion) : V.VKt.getO((androidx.compose.material3.ColorScheme) composerImpl.consume(V.W_2.a));
             composerImpl.endReplaceGroup();
             V.X1_2.a(0, 0, iconColor, composerImpl, this.$hint, modifier, this.$dirIcon);
             return kotlin.Unit.INSTANCE;
