@@ -279,3 +279,6 @@ object Updater {
     @JvmStatic
     fun <T> stateOf(value: T): MutableState<T> = c_2.x(value)
 }
+
+/** LazyListState: f(index, scrollOffset) = scrollToItem(index, scrollOffset) (x.u_2.j is its $default form). */
+suspend fun androidx.compose.foundation.lazy.LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
