@@ -24,7 +24,7 @@ internal fun createPostSummary(
     imageURL: String?,
     createdAt: Instant,
     now: ZonedDateTime,
-): BackdropData {
+): DoorLive {
     val english = AppLanguage.isEnglish
     val tokens = text.lines().map { it.trim() }
     // Uses the first non-blank trimmed line; with none, the headline depends on whether an image
@@ -34,18 +34,18 @@ internal fun createPostSummary(
         else if (english) "New post" else "Новый пост"
     val relative = RelativeTime.label(createdAt, now, english)
     // A mascot is built only for a positive author id.
-    val mascot = authorId?.takeIf { it > 0 }?.let { PostAuthor(it, author, postCount) }
+    val mascot = authorId?.takeIf { it > 0 }?.let { DoorPerson(it, author, postCount) }
     // Recent means created less than 60 s after now and less than 86,400 s (one day) before it.
     val recent = createdAt.isBefore(now.toInstant().plusSeconds(60)) &&
         now.toInstant().epochSecond - createdAt.epochSecond < 86_400
-    return BackdropData(
+    return DoorLive(
         eyebrow = if (english) "Latest post" else "Последний пост",
         headline = headline,
-        subtitle = relative,
-        media = imageURL?.let { BackdropMedia.PhotoPicture(it) }
-            ?: BackdropMedia.BackdropGradient,
-        mascot = mascot,
-        highlightAccent = recent,
-        backdropKey = "post-$id",
+        meta = relative,
+        picture = imageURL?.let { Photo(it) }
+            ?: NoPicture,
+        person = mascot,
+        fresh = recent,
+        key = "post-$id",
     )
 }
