@@ -364,6 +364,11 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
 
     fun reloadFeed() { feedReloads.value++ }
 
+    /** Replaces one post, by id, in every list of the state that holds it (feed, member posts, open comments). */
+    fun updatePost(postId: Int, transform: (com.bribero.church.data.Post) -> com.bribero.church.data.Post) {
+        uiState.value = uiState.value.replaceById(postId, transform)
+    }
+
     /** The group's picture, or "" while it has none. */
     fun getGroupAvatarUrl(groupId: Int): String {
         val group = uiState.value.groups.firstOrNull { it.id == groupId } ?: return ""

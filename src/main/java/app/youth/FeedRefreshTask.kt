@@ -12,7 +12,7 @@ internal class FeedRefreshTask(
     private val enabled: Boolean,
     private val lastEnabled: BooleanArray,
     private val viewModel: HomeViewModel,
-    private val store: YouthFeedViewModel,
+    private val store: ChurchViewModel,
 ) {
     suspend operator fun invoke() {
         // True only when enabled has just gone from true to false; the flag is stored on every
@@ -26,7 +26,7 @@ internal class FeedRefreshTask(
         // Refresh the feed at most once a minute
         if (now - viewModel.lastRefresh >= 60_000) {
             viewModel.lastRefresh = now
-            store.refreshFeed()
+            store.reloadFeed()
         }
         val canSeeFeed = AccessRules.can("youthFeed", Permission2.See)
         // The home load runs in viewModelScope and is not awaited, so the 600 ms delay starts at

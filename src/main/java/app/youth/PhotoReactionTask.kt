@@ -11,7 +11,7 @@ internal class PhotoReactionTask(private val view: ChurchRepositories) {
             .onSuccess { updated ->
                 view.uiState.value = view.uiState.value.copy(openPhoto = albumId to updated)
                 view.updatePost(albumId) { post ->
-                    post.copy(photos = post.photos.map { if (it.id == updated.id) updated else it })
+                    post.copy(attachments = post.attachments.map { if (it.id == updated.id) updated else it })
                 }
             }
     }

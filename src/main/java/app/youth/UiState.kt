@@ -2,6 +2,7 @@ package app.youth
 
 import com.bribero.church.data.Account
 import com.bribero.church.data.Announcement2
+import com.bribero.church.data.Attachment
 import com.bribero.church.data.BandStatus
 import com.bribero.church.data.ContentType
 import com.bribero.church.data.FeedSort
@@ -65,10 +66,10 @@ data class UiState(
     val loadingPending: Boolean = false,
     val pendingBusy: Set<Int> = emptySet(),
     // Photo viewer
-    val openPhoto: Pair<Post, Int>? = null,
+    val openPhoto: Pair<Int, Attachment>? = null,
     // Comments on the open photo.
     val photoComments: List<PhotoComment> = emptyList(),
-    val loadingPhotoComments: Boolean = false,
+    val photoCommentsLoading: Boolean = false,
     // Admin: the opened group chat and its members.
     val adminGroup: GroupChat? = null,
     val adminGroupMembers: List<GroupRoomMember> = emptyList(),
