@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.components.ModalSheet
+import app.theme.accentColor
 import app.theme.glassBorder
 import app.theme.glassCard
 import app.theme.secondaryAccentColor
@@ -275,7 +276,7 @@ fun attendanceDialog(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     // Looked up once per member on every recomposition of the sheet.
-                    val url = avatarUrl(m.id)
+                    val url = avatarUrl(m.userId.toString())
                     // The fallback icon uses the same 34dp size as the avatar, so names line up
                     // whether or not a member has a picture.
                     if (url != null) {
@@ -289,7 +290,7 @@ fun attendanceDialog(
                         )
                     }
                     Text(
-                        m.nameEn,
+                        m.displayName,
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodyMedium,

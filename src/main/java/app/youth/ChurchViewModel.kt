@@ -56,7 +56,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         viewModelScope.launch { ProfileLoader(this@ChurchViewModel).run() }
     }
 
-    private val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
+    val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
 
     init {
         // A 401 on any signed-in call ends the session and brings the person back to sign-in.
@@ -266,6 +266,9 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
 
     /** The repository MessageSender uploads a DM's video with. */
     val source: ChurchRepository get() = session
+
+    /** The newest feed post this member has seen (LoadAnnouncements counts the posts above it). */
+    val feedStore = com.bribero.church.data.FeedStore(app)
 
     /** Set when a direct message went out. */
     val sendTracker = SendTracker()

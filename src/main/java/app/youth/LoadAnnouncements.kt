@@ -1,14 +1,14 @@
 package app.youth
 
-import app.feed.FeedViewModel
 import com.bribero.church.data.AuthException
 import com.bribero.church.data.PostFilter
+import com.bribero.church.data.feedPage
 import com.bribero.church.data.friendlyError
 import kotlinx.coroutines.flow.first
 
 // Loads the first feed page and the announcements, and updates the unseen-posts counter.
 class LoadAnnouncements(
-    val holder: FeedViewModel
+    val holder: ChurchViewModel
 ) {
     suspend fun invoke() {
 
@@ -19,14 +19,14 @@ class LoadAnnouncements(
             limit = 20,
             sort = st.sort.key,
             query = st.feedQuery.takeIf { it.isNotBlank() },
-            attachmentsOnly = st.filter == PostFilter.Attachments,
+            withAttachments = st.filter == PostFilter.Attachments,
         )
         val loadedAnnouncements = repo.announcements().getOrDefault(emptyList())
         val err = loadedPosts.exceptionOrNull()
         // An expired session hands off to onSessionExpired and skips the state update below.
         if (err is AuthException) { holder.onSessionExpired(); return }
         // Count posts newer than the previous marker, then mark the newest loaded post as seen.
-        val ctx = holder.session.state.first().memberId
+        val ctx = holder.app.session.state.first().memberId
         val since = holder.feedStore.lastSeenPostId(ctx)
         // A marker of 0 means no earlier visit, so the count stays 0. For example, with since=40
         // and ids 45, 42, 38 the count is 2.
