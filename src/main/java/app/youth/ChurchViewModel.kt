@@ -56,7 +56,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         viewModelScope.launch { ProfileLoader(this@ChurchViewModel).run() }
     }
 
-    private val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
+    val onSessionExpired: () -> Unit = { viewModelScope.launch { expireSession() } }
 
     init {
         // A 401 on any signed-in call ends the session and brings the person back to sign-in.
@@ -267,6 +267,9 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     /** The repository MessageSender uploads a DM's video with. */
     val source: ChurchRepository get() = session
 
+    /** The newest feed post this member has seen (LoadAnnouncements counts the posts above it). */
+    val feedStore = com.bribero.church.data.FeedStore(app)
+
     /** Set when a direct message went out. */
     val sendTracker = SendTracker()
 
@@ -363,6 +366,11 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     val feedReloads: MutableStateFlow<Int> = MutableStateFlow(0)
 
     fun reloadFeed() { feedReloads.value++ }
+
+    /** Replaces one post, by id, in every list of the state that holds it (feed, member posts, open comments). */
+    fun updatePost(postId: Int, transform: (com.bribero.church.data.Post) -> com.bribero.church.data.Post) {
+        uiState.value = uiState.value.replaceById(postId, transform)
+    }
 
     /** The group's picture, or "" while it has none. */
     fun getGroupAvatarUrl(groupId: Int): String {
