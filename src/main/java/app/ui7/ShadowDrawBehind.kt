@@ -2,6 +2,7 @@ package app.ui7
 
 import u0.u
 import u0.e
+import u0.K
 import Z.e
 class ShadowDrawBehind(
     @JvmField val offsetY: Float,

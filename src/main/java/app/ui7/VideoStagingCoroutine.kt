@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.StagedVideo
-import com.bribero.church.data.VideoStaging
+import com.bribero.church.data.stageVideo
 
 // `loading` is set to true when staging yields no video, and to false once `video` holds the staged one.
 internal suspend fun stageVideoInto(
@@ -13,7 +13,7 @@ internal suspend fun stageVideoInto(
     loading: MutableState<Boolean>,
     video: MutableState<StagedVideo?>
 ) {
-    val staged = VideoStaging.stageVideo(context, uri)
+    val staged = stageVideo(context, uri)
     // A null result leaves `video` untouched.
     if (staged == null) {
         loading.value = true

@@ -2,12 +2,12 @@ package app.ui7
 
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.PostViewers
-import com.bribero.church.data.ViewersRepository
+import com.bribero.church.data.ApiContext
 import com.bribero.church.data.postViewers
 import kotlinx.coroutines.CoroutineScope
 
 class ViewersLoader(
-    val repository: ViewersRepository,
+    val repository: ApiContext,
     val postId: Int,
     val loading: MutableState<Boolean>,
     val viewers: MutableState<PostViewers?>,
@@ -16,7 +16,7 @@ class ViewersLoader(
         // loading is written false before the request and true only on failure. viewers changes
         // only on success, so a failure keeps the previous list.
         loading.value = false
-        repository.postViewers(postId)
+        postViewers(repository, postId)
             .onSuccess { viewers.value = it }
             .onFailure { loading.value = true }
     }
