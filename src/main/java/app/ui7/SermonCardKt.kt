@@ -1,3 +1,5 @@
+@file:JvmName("SermonCardKt")
+
 package app.ui7
 
 import androidx.compose.animation.animateContentSize
