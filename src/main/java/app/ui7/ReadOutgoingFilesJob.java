@@ -5,7 +5,7 @@ import com.bribero.church.data.OutgoingFileReader;
 import java.util.List;
 
 public final class ReadOutgoingFilesJob extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements kotlin.jvm.functions.Function2 {
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final List files;
 
@@ -44,6 +44,6 @@ public final class ReadOutgoingFilesJob extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED =
                 kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return OutgoingFileReader.readOutgoingFiles(context, files);
+        return OutgoingFileReader.readOutgoingFiles((com.bribero.church.FmcApplication) context.getApplicationContext(), files);
     }
 }
