@@ -7,5 +7,8 @@ data class VerseFocusRequest(
     val verse: Int?,
     val book: String?,
     val chapter: Int?,
-    val verses: List<Int>
+    val verses: List<Int>,
+    /** The search text and results page the verse was found on (SearchEmitter reloads for them); null when not from a search. */
+    val query: String? = null,
+    val page: Int? = null,
 )
