@@ -8,4 +8,8 @@ object H_2 {
     @JvmStatic
     fun n(first: String, value: String, last: String, russian: String): String =
         Localizer.localized(russian, first + value + last)
+
+    /** `first + value + last` (e.g. "Dismiss reports (" + 3 + ")"). */
+    @JvmStatic
+    fun k(first: String, value: Int, last: String): String = first + value + last
 }

@@ -8,4 +8,10 @@ import Z.withComposer
 object EventActions {
     @JvmStatic
     fun Gap(modifier: GlanceModifier, composer: Composer, changed: Int) = withComposer(composer) { androidx.glance.layout.Spacer(modifier) }
+
+    /** Sets a flag state (a dialog's open flag cleared before its action runs). */
+    @JvmStatic
+    fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
 }

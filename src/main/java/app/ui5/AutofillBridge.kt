@@ -31,4 +31,8 @@ object AutofillBridge {
     /** A widget modifier that runs [action] when tapped. */
     @JvmStatic
     fun withCallback(modifier: GlanceModifier, action: Action): GlanceModifier = modifier.clickable(action)
+
+    /** A flag state's value. */
+    @JvmStatic
+    fun unboxState(state: MutableState<Boolean>): Boolean = state.value
 }

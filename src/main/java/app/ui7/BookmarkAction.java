@@ -1,8 +1,8 @@
 package app.ui7;
 
-import app.callbacks.ActionCallback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import com.bribero.church.data.FeedActivity;
-import com.bribero.church.data.ReadingPlan2;
+import com.bribero.church.data.ReadingPlan;
 import com.bribero.church.data.ReadingPlanStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -41,9 +41,9 @@ public final class BookmarkAction implements Function0 {
                 // Other kinds need an ActionCallback target and a ReadingPlan2 item. The callback
                 // receives 0 first. The plan is started if it is not yet enrolled, and then
                 // toggled at postId.
-                ActionCallback cb = (ActionCallback) this.target;
-                cb.onResult(0);
-                ReadingPlan2 plan = (ReadingPlan2) this.item;
+                HapticFeedback cb = (HapticFeedback) this.target;
+                A0.A0Kt.a(cb, 0);
+                ReadingPlan plan = (ReadingPlan) this.item;
                 ReadingPlanStore store = ReadingPlanStore.INSTANCE;
                 if (!store.isEnrolled(plan)) {
                     store.start(plan);

@@ -88,4 +88,8 @@ object ButtonContent2 {
     val unchangedModifier: @Composable Modifier.() -> Modifier = {
         this
     }
+
+    /** The Java slot holder ComposableSingletons reads these two labels as static fields. */
+    @JvmField val DeleteButton = deleteTextButtonLabel
+    @JvmField val CancelButtonAlt = secondCancelTextButtonLabel
 }

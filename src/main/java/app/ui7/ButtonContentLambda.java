@@ -4,7 +4,7 @@ import app.compose.theme.Icon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Icon content used as a button slot. Both kinds draw the same icon in the same way, so kind only

@@ -6,6 +6,6 @@ public abstract class DefaultStateHolder {
 
     static {
         // Built once in the static initializer, and every caller shares it.
-        defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2105938192, false, ButtonComposable.BackButtonWithIcon);
+        defaultState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2105938192, false, LabelComposable.BackButtonWithIcon);
     }
 }

@@ -120,4 +120,16 @@ object AppUtils {
                 }
             }
         }
+
+    /** Sets a flag state (a dialog's open flag cleared before its action runs). */
+    @JvmStatic
+    fun setFlagState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /** Sets a dialog's open state. */
+    @JvmStatic
+    fun setDialogState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
 }
