@@ -1,9 +1,7 @@
 package app.ui7;
 
 import androidx.compose.runtime.Composer;
-import app.graphics.VectorIcon;
-import app.runtime.ComposerEngine;
-import app.widgets.IconRenderer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRowRenderer implements Function2 {
     public final int kind;
-    public final VectorIcon content;
+    public final ImageVector content;
     public final long timestamp;
 
-    public ContentRowRenderer(VectorIcon content, long timestamp, int kind) {
+    public ContentRowRenderer(ImageVector content, long timestamp, int kind) {
         this.kind = kind;
         this.content = content;
         this.timestamp = timestamp;
@@ -30,20 +28,20 @@ public final class ContentRowRenderer implements Function2 {
                 int flags = ((Number) changed).intValue();
                 // Skips only when the low two changed bits equal 2 and the composer reports that
                 // it may skip. Otherwise the icon is drawn.
-                if ((flags & 3) == 2 && ((ComposerEngine) c).isSkipping()) {
-                    ((ComposerEngine) c).skipToGroupEnd();
+                if ((flags & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
-                    IconRenderer.drawIcon(48, 4, timestamp, c, null, null, this.content);
+                    V.X1_2.a(48, 4, timestamp, c, null, null, this.content);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer) composer;
                 int flags = ((Number) changed).intValue();
-                if ((flags & 3) == 2 && ((ComposerEngine) c).isSkipping()) {
-                    ((ComposerEngine) c).skipToGroupEnd();
+                if ((flags & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
-                    IconRenderer.drawIcon(48, 4, timestamp, c, null, null, this.content);
+                    V.X1_2.a(48, 4, timestamp, c, null, null, this.content);
                 }
                 return Unit.INSTANCE;
             }
