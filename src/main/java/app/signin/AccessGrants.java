@@ -1,12 +1,11 @@
 package app.signin;
 
-import compose.ComposeRuntime;
-import compose.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 public final class AccessGrants {
     /**
      * Both fields start empty: granted is false and grantedTo is null.
      */
-    public final SnapshotState granted = ComposeRuntime.mutableStateOf(Boolean.FALSE);
-    public final SnapshotState grantedTo = ComposeRuntime.mutableStateOf(null);
+    public final MutableState granted = Z.c_2.x(Boolean.FALSE);
+    public final MutableState grantedTo = Z.c_2.x(null);
 }

@@ -30,17 +30,17 @@ public final class TokenCheckAction implements Function0 {
             case 0:
                 // Case 0: in the Code phase with a stored token, go back to Waiting. Any other
                 // phase, or a null token, calls onSuccess instead.
-                if (((AuthPhase) this.stateFlow$delegate.getValue()) != AuthPhase.Code || AccessRequestStore.INSTANCE.token(this.context) == null) {
+                if (((account.RequestStep) this.stateFlow$delegate.getValue()) != account.RequestStep.Code || AccessRequestStore.INSTANCE.token(this.context) == null) {
                     this.onSuccess.invoke();
                 } else {
-                    AutofillBridge.resetState(this.step$delegate, this.otherState, this.stateFlow$delegate, AuthPhase.Waiting);
+                    AutofillBridge.resetState(this.step$delegate, this.otherState, this.stateFlow$delegate, account.RequestStep.Waiting);
                 }
                 return Unit.INSTANCE;
             default:
                 // Other ids ignore the phase: a stored token always resets to Waiting, otherwise
                 // onSuccess runs.
                 if (AccessRequestStore.INSTANCE.token(this.context) != null) {
-                    AutofillBridge.resetState(this.stateFlow$delegate, this.step$delegate, this.otherState, AuthPhase.Waiting);
+                    AutofillBridge.resetState(this.stateFlow$delegate, this.step$delegate, this.otherState, account.RequestStep.Waiting);
                 } else {
                     this.onSuccess.invoke();
                 }

@@ -1,27 +1,27 @@
 package com.bribero.church.data;
 
-/** Ordinal lookup table for switches over [RoomPermission]. */
+/** Ordinal lookup table for switches over [Permission2]. */
 public abstract class ReplyPermissionMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] map = new int[RoomPermission.values().length];
+        int[] map = new int[Permission2.values().length];
         // The numbering differs from ModPermissionMapping: here Manage is 1 and See is 3, so each
         // table serves only its own switch.
         try {
-            map[RoomPermission.Manage.ordinal()] = 1;
+            map[Permission2.Manage.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RoomPermission.Notify.ordinal()] = 2;
+            map[Permission2.Notify.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RoomPermission.See.ordinal()] = 3;
+            map[Permission2.See.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RoomPermission.Comment.ordinal()] = 4;
+            map[Permission2.Comment.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RoomPermission.Post.ordinal()] = 5;
+            map[Permission2.Post.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = map;
     }

@@ -1,24 +1,24 @@
 package com.bribero.church.data;
 
-/** Ordinal lookup table for switching on {@link SortOrder}. */
+/** Ordinal lookup table for switching on {@link FeedSort}. */
 public abstract class SortOrderSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Values 1 to 4 are the case numbers that switches using this table read, so they must not
         // be renumbered alone.
-        int[] mapping = new int[SortOrder.values().length];
+        int[] mapping = new int[FeedSort.values().length];
         try {
-            mapping[SortOrder.Newest.ordinal()] = 1;
+            mapping[FeedSort.Newest.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.Active.ordinal()] = 2;
+            mapping[FeedSort.Active.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.Loved.ordinal()] = 3;
+            mapping[FeedSort.Loved.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.Discussed.ordinal()] = 4;
+            mapping[FeedSort.Discussed.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
