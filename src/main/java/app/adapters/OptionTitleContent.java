@@ -37,7 +37,7 @@ public final class OptionTitleContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    AppText.Text(String.valueOf(this.p0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    AppText.text(String.valueOf(this.p0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class OptionTitleContent implements Function2 {
                 } else {
                     // p0 is zero-based here, so p0 = 0 is labelled "Option 1".
                     int i2 = this.p0 + 1;
-                    AppText.Text(Localizer.localized(UrlBuilder.numbered(i2, "Вариант "), "Option " + i2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    AppText.text(Localizer.localized(UrlBuilder.numbered(i2, "Вариант "), "Option " + i2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class OptionTitleContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     int i3 = this.p0 + 1;
-                    AppText.Text(Localizer.localized(UrlBuilder.numbered(i3, "Вариант "), "Option " + i3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    AppText.text(Localizer.localized(UrlBuilder.numbered(i3, "Вариант "), "Option " + i3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import com.bribero.church.data.ReadingPlan2;
+import com.bribero.church.data.ReadingPlan;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class PlanItemClickAction implements Function0 {
     public final int kind;
     public final Function1 onClick;
-    public final ReadingPlan2 plan;
+    public final ReadingPlan plan;
 
-    public PlanItemClickAction(Function1 onClick, ReadingPlan2 plan, int kind) {
+    public PlanItemClickAction(Function1 onClick, ReadingPlan plan, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.plan = plan;
