@@ -2,7 +2,7 @@ package app.adapters
 
 import com.bribero.church.data.PlanReading
 
-class DisplayLambda(private val action: (Any?) -> Any?, private val name: String, private val kind: Int) :
+class DisplayLambda(private val action: (String) -> String, private val name: String, private val kind: Int) :
     (PlanReading) -> Any? {
     /**
      * Both branches make the same call, so kind does not change the result.
