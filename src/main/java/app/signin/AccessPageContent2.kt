@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
@@ -26,22 +27,22 @@ fun ColumnScope.AccessPageContent2(nameState: MutableState<String>, textStyle: K
         capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next)
 
     OutlinedTextField(nameState.value, { nameState.value = it }, fieldModifier,
-        label = NameFieldLambdas.firstNameLambda, keyboardOptions = nameOptions,
+        label = { NameFieldLambdas.firstNameLambda(currentComposer, 0) }, keyboardOptions = nameOptions,
         keyboardActions = textStyle, singleLine = true)
 
     OutlinedTextField(emailState.value, { emailState.value = it }, fieldModifier,
-        label = NameFieldLambdas.lastNameLambda, keyboardOptions = nameOptions,
+        label = { NameFieldLambdas.lastNameLambda(currentComposer, 0) }, keyboardOptions = nameOptions,
         keyboardActions = textStyle, singleLine = true)
 
     // The error is also suppressed while isLocked is true.
     val phoneBlank = phoneState.value.isBlank()
 
     // Ошибка показывается только для непустого значения.
-    val phoneError = NameFieldLambdas.phoneErrorLambda.takeUnless { isLocked || phoneBlank }
+    val phoneError: (@Composable () -> Unit)? = if (isLocked || phoneBlank) null else { { NameFieldLambdas.emailFieldLambda(currentComposer, 0) } }
 
     // isError is derived from phoneError, so the red state and its text always appear together.
     OutlinedTextField(value =  phoneState.value, onValueChange = { phoneState.value = it },
-        modifier = fieldModifier, label = NameFieldLambdas.phoneFieldLambda,
+        modifier = fieldModifier, label = { NameFieldLambdas.phoneFieldLambda(currentComposer, 0) },
         supportingText = phoneError, isError = phoneError != null,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None, autoCorrectEnabled = false,
@@ -51,7 +52,7 @@ fun ColumnScope.AccessPageContent2(nameState: MutableState<String>, textStyle: K
     // The last field uses ImeAction.Done. Its action calls onBack directly instead of going
     // through textStyle.
     OutlinedTextField(codeState.value, { codeState.value = it }, fieldModifier,
-        label = NameFieldLambdas.nameErrorLambda,
+        label = { NameFieldLambdas.nameErrorLambda(currentComposer, 0) },
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { onBack() }), singleLine = true)
