@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Copies the config's cover-default flag into the UI state; the body has no suspension point.
  */
-public final class CoverDefaultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoverDefaultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConnectGiveConfig settings;
     public final MutableState coverDefaultState;
 
@@ -42,7 +42,7 @@ public final class CoverDefaultCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons intermediate = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(object);
         boolean coverDefault = this.settings.getCoverDefault();
-        List n = DonationScreenKt.presetAmounts;
+        List n = DonationScreenKtKt.getPresetAmounts();
         MutableState state = this.coverDefaultState;
         Boolean key = coverDefault;
         state.setValue(key);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Clears state to null when launched. There are no suspension points, so it finishes on its first
  * run.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState state;
 
