@@ -3,7 +3,6 @@ package app.signin;
 import kotlinx.coroutines.CoroutineScope;
 import app.pages.AppState;
 import androidx.compose.runtime.MutableState;
-import compose.SnapshotState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that ends a pending load and raises $flag in its place.
  */
-public final class ClearSignInFlag extends SuspendLambda implements Function2 {
+public final class ClearSignInFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $flag;
 
     public ClearSignInFlag(MutableState mutableState, Continuation continuation) {
@@ -38,7 +37,7 @@ public final class ClearSignInFlag extends SuspendLambda implements Function2 {
         // Rethrows a failure passed in on resume; this body never suspends, so it always finishes
         // in one step.
         ResultKt.throwOnFailure(result);
-        SnapshotState loading = AppState.loadingState;
+        MutableState loading = AppState.loadingState;
         // Acts only while loading is true, so a repeat run does nothing and $flag is raised at
         // most once per load.
         if (((Boolean) loading.getValue()).booleanValue()) {
