@@ -2,7 +2,7 @@ package app.signin;
 
 import app.ui4.AppScreensKt;
 import com.bribero.church.data.Account;
-import compose.ComposeRuntime;
+import Z.c_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,13 +34,13 @@ public final class CodeEntryAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 forces the restart. The other change bits come from the captured $changed,
                 // not from the caller's value.
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 AppScreensKt.MemberActionsSheet(this.$state, this.$finished, composer, $changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 AppScreensKt.MemberActionsSheet(this.$state, this.$finished, composer2, $changed);
                 return Unit.INSTANCE;
         }

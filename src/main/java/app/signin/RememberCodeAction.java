@@ -2,7 +2,7 @@ package app.signin;
 
 import app.album.ui.RequestBodies;
 import com.bribero.church.data.Account;
-import compose.ComposeRuntime;
+import Z.c_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,13 +31,13 @@ public final class RememberCodeAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 marks this re-invocation as forced. updateChangedFlags then adjusts the
                 // remaining captured bits before rememberCode runs again.
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 RequestBodies.rememberCode(this.$code, composer, $changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 RequestBodies.rememberCode(this.$code, composer2, $changed);
                 return Unit.INSTANCE;
         }

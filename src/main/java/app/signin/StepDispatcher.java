@@ -5,7 +5,7 @@ import app.books.ui.BooksScreen;
 import app.pages.ScreensKt;
 import app.ui3.BandConnectionContent;
 import app.ui5.AutofillBridge;
-import compose.ComposeRuntime;
+import Z.c_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,43 +41,43 @@ public final class StepDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 forces the restart, and updateChangedFlags adjusts the remaining captured
                 // bits before the call. Every branch below repeats this step.
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 BandConnectionContent.showStatusMessage(this.onAction, composer, $changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 AppScreens.ProvideContent(this.onAction, composer2, $changed);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 AutofillBridge.renderLibrary(this.onAction, composer3, $changed);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 BooksScreen.booksScreen(this.onAction, composer4, $changed);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 ScreensKt.DailyHymnSection(this.onAction, composer5, $changed);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 ScreensKt.DailyHymnSection(this.onAction, composer6, $changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                $changed = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+                $changed = c_2.updateChangedFlags(this.$changed | 1);
                 ScreensKt.NoteInput(this.onAction, composer7, $changed);
                 return Unit.INSTANCE;
         }
