@@ -1,13 +1,14 @@
 package app.pages
 
 import com.bribero.church.data.ApiException
+import com.bribero.church.data.BandCandidate
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.bandCandidates
 import com.bribero.church.data.localized
 import androidx.compose.runtime.MutableState
 
 private class BandCandidatesLoader(
-    private val bandsState: MutableState<List<BandTeamCandidate>?>,
+    private val bandsState: MutableState<List<BandCandidate>?>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
     private val repository: ChurchRepository

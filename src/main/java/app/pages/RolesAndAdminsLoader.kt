@@ -3,15 +3,15 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.PeopleRoles
+import com.bribero.church.data.PersonSummary
 
 internal suspend fun ChurchRepository.loadRolesAndAdmins(
     member: AdminUser,
-    nameState: MutableState<String?>,
-    emailState: MutableState<String?>,
-    rolesState: MutableState<PeopleRoles?>,
+    summaryState: MutableState<PersonSummary?>,
+    errorState: MutableState<String?>,
+    loadingState: MutableState<Boolean>,
 ) {
     // Roles are fetched only while RoleState.roles is empty. Later calls reuse them.
-    if (RoleState.roles.isEmpty()) RoleState.loadRoles(this)
-    loadPersonState(this, member, nameState, emailState, rolesState)
+    if (RoleState.getRoles().isEmpty()) RoleState.loadRoles(this)
+    loadPersonState(this, member, summaryState, errorState, loadingState)
 }

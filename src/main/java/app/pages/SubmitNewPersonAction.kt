@@ -3,7 +3,7 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.NewPersonInput
-import com.bribero.church.data.addPerson
+import com.bribero.church.data.ChurchApi3
 import kotlinx.coroutines.CoroutineScope
 
 /** Creates the person and replaces the current route with the result screen. */
@@ -29,14 +29,14 @@ private class SubmitNewPersonAction(
             roles = stateHolder.selectedRoles.value.toList(),
             groups = stateHolder.selectedGroups.value.toList(),
         )
-        repository.addPerson(input)
+        ChurchApi3.addPerson(repository, input)
             .onSuccess { created ->
                 RoleState.loadRoles(repository)
                 // Replace the top route with the result screen
-                val backStack = routes.backStack
+                val backStack = routes.routes
                 // With an empty stack the result route is pushed and nothing is removed.
                 if (backStack.isNotEmpty()) backStack.removeAt(backStack.lastIndex)
-                backStack.add(AddResultRoute(created))
+                backStack.add(AddResult(created))
             }
             .onFailure { pageState.value = errorMessage(it) }
         // Runs after both success and failure, so loading is cleared either way.
