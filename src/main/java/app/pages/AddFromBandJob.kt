@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.bribero.church.data.Api
 import com.bribero.church.data.BandCandidate
 import com.bribero.church.data.BandPersonInput
-import com.bribero.church.data.addFromBand
+import com.bribero.church.data.ChurchApi3
 import kotlinx.coroutines.CoroutineScope
 
 class AddFromBandJob(
@@ -24,10 +24,10 @@ class AddFromBandJob(
             choice.primary.value.toList(),
             choice.secondary.value.toList()
         )
-        val result = api.addFromBand(input)
+        val result = ChurchApi3.addFromBand(api, input)
         result.onSuccess { added ->
-            val entry = AddedPersonAction(added)
-            val stack = nav.stack
+            val entry = AddResult(added)
+            val stack = nav.routes
             // Replace the current top entry with the added person
             if (!stack.isEmpty()) {
                 // On an empty stack nothing is removed and the entry is simply pushed.

@@ -6,7 +6,7 @@ import com.bribero.church.data.AudienceInput
 /**
  * check defaults to null; save is required and takes the chosen AudienceInput.
  */
-data class AudiencePick(
+data class AudiencePickRoute(
     val title: String,
     val initial: Audience,
     val allowsEveryone: Boolean = true,

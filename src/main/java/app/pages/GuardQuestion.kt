@@ -1,4 +1,4 @@
 package app.pages
 
 /** Текст удерживающего диалога: заголовок, тело и подпись кнопки подтверждения. */
-data class GuardQuestion(val title: String?, val body: String, val confirm: String?)
+data class GuardQuestion(@JvmField val title: String?, @JvmField val body: String, val confirm: String?)

@@ -257,6 +257,7 @@ object HomePageUi {
             is GroupMemberRoute -> GroupMemberScreen(routeStack, route.groupId, route.personId)
             HomeCardsRoute -> HomeCardsScreen(routeStack)
             ActivityRoute -> ActivityScreen(routeStack)
+            is InviteAction -> RouteContent(route.name, routeStack) { item { InviteShareCard(route.name, route.invite) } }
         }
     }
 
@@ -318,6 +319,7 @@ object HomePageUi {
     }
 
     // Раздел «Права»: набор строк зависит от прав; пустой раздел не показывается.
+    @JvmStatic
     @Composable
     fun SectionsList(routeStack: RouteStack, rules: PageAccessRules) {
         val list = buildList<Triple<ImageVector, Pair<String, String?>, ManageRoute>> {

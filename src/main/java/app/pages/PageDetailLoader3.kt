@@ -1,10 +1,10 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.PagePlacement
 import com.bribero.church.data.PageDetail
+import com.bribero.church.data.pageDetail
 
 /** Loads a page's detail into the editing state. */
 class PageDetailLoader3(
@@ -18,7 +18,7 @@ class PageDetailLoader3(
 ) {
     suspend fun load() {
         // On failure only the error is set, and the previously loaded fields are kept.
-        ChurchApi3.pageDetail(repository, pageKey)
+        pageDetail(repository, pageKey)
             .onSuccess { data ->
                 pageState.value = data
                 nameRuState.value = data.nameRu

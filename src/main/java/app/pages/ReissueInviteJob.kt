@@ -18,7 +18,7 @@ class ReissueInviteJob(
      * On success the invite action screen is pushed; on failure the error text is set.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = api.reissueInvite(invite.userId)
+        val result = reissueInvite(api, invite.userId)
         result.onSuccess { reissued ->
             host.push(InviteAction(invite.displayName, reissued.invite))
         }

@@ -13,7 +13,7 @@ class ReissueInviteShowCoroutine(
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        api.reissueInvite(member.id)
+        reissueInvite(api, member.id)
             .onSuccess {
                 // The app navigates only on success, showing the new invite under the member's
                 // display name. On failure it stays on this page and sets the error text.

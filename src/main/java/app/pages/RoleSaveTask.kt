@@ -19,7 +19,7 @@ internal class RoleSaveTask(
     suspend operator fun invoke() {
         try {
             step.save(request)
-            refresher.refresh()
+            refresher.onApproved()
             notifier.pop()
         } catch (e: Exception) {
             errorState.value = errorMessage(e)

@@ -3,16 +3,17 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import app.theme.ApprovalListener
 import com.bribero.church.data.AccessRules
-import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.PageDetail
+import com.bribero.church.data.PlacementPatch
+import com.bribero.church.data.savePageSettings
 
 suspend fun savePageSettingsContinuation(
     repository: ChurchRepository,
     pageSetting: PageDetail,
     withValues: Boolean,
-    settings: LinkedHashMap<String, String>,
+    settings: Map<String, PlacementPatch>,
     keyState: MutableState<String?>,
     valueState: MutableState<String?>,
     onSaved: ApprovalListener,
@@ -22,7 +23,7 @@ suspend fun savePageSettingsContinuation(
 ) {
     // The key and value are sent only when withValues is set. An empty settings map is sent as
     // null instead of an empty map.
-    ChurchApi3.savePageSettings(
+    savePageSettings(
         repository,
         pageSetting.key,
         if (withValues) keyState.value else null,
@@ -34,7 +35,7 @@ suspend fun savePageSettingsContinuation(
         HomeCardStore.refresh()
         AccessRules.refreshNow()
         onSaved.onApproved()
-        navController.back()
+        navController.pop()
     }.onFailure {
         errorState.value = errorMessage(it)
     }

@@ -1,7 +1,7 @@
 package app.pages;
 
 import app.feed2.EventKind;
-import com.bribero.church.data.ShareType;
+import com.bribero.church.data.Permission2;
 
 /**
  * Maps each ShareType ordinal to a 1-based switch index (See=1 … Notify=5). Any ordinal not
@@ -11,23 +11,23 @@ public abstract class ShareTypeOrdinalMap {
     public static final int[] $SwitchMap$com$fmc$church$data$ShareType;
 
     static {
-        int[] iArr = new int[ShareType.values().length];
+        int[] iArr = new int[Permission2.values().length];
         // Each assignment has its own try, so a constant missing at run time leaves only that slot
         // at 0 instead of failing class load.
         try {
-            iArr[ShareType.See.ordinal()] = 1;
+            iArr[Permission2.See.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[ShareType.Post.ordinal()] = 2;
+            iArr[Permission2.Post.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[ShareType.Comment.ordinal()] = 3;
+            iArr[Permission2.Comment.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[ShareType.Manage.ordinal()] = 4;
+            iArr[Permission2.Manage.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[ShareType.Notify.ordinal()] = 5;
+            iArr[Permission2.Notify.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fmc$church$data$ShareType = iArr;
         // Built but never stored.

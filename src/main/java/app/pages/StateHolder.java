@@ -21,5 +21,7 @@ public final class StateHolder {
     public androidx.compose.runtime.MutableState<java.util.Set<Integer>> getSelectedGroupIds() { return stateB; }
     public androidx.compose.runtime.MutableState<java.util.Set<Integer>> getSelectedRoles() { return stateA; }
     public androidx.compose.runtime.MutableState<java.util.Set<Integer>> getSelectedGroups() { return stateB; }
+    public androidx.compose.runtime.MutableState<java.util.Set<Integer>> getPrimary() { return stateA; }
+    public androidx.compose.runtime.MutableState<java.util.Set<Integer>> getSecondary() { return stateB; }
     public androidx.compose.runtime.MutableState<java.util.List<com.bribero.church.data.Group>> getGroups() { return stateC; }
 }

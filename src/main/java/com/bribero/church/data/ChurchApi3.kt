@@ -306,9 +306,9 @@ suspend fun roles(ctx: ApiContext): Result<RolesList> = get(ctx, "/api/roles")
 suspend fun savePageSettings(
     ctx: ApiContext,
     pageId: String,
-    rules: String,
-    lockedPresets: String,
-    placements: Map<String, PlacementPatch>,
+    rules: String?,
+    lockedPresets: String?,
+    placements: Map<String, PlacementPatch>?,
 ): Result<PageDetail> =
     send(ctx, HttpMethod.Put, "/api/pages/$pageId/settings",
         SettingsBody(rules, lockedPresets, placements))
