@@ -15,9 +15,9 @@ public final class RemovePageAction implements kotlin.jvm.functions.Function0 {
     public final com.bribero.church.data.ChurchRepository pageRoster;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState titleState;
-    public final w3.c_2 filter;
+    public final app.theme.ApprovalListener filter;
 
-    public RemovePageAction(RoleMember page, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, w3.c_2 filter, androidx.compose.runtime.MutableState labelA, androidx.compose.runtime.MutableState labelB, androidx.compose.runtime.MutableState labelC) {
+    public RemovePageAction(RoleMember page, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState titleState, com.bribero.church.data.ChurchRepository pageRoster, int pageMode, app.theme.ApprovalListener filter, androidx.compose.runtime.MutableState labelA, androidx.compose.runtime.MutableState labelB, androidx.compose.runtime.MutableState labelC) {
         this.page = page;
         this.scope = scope;
         this.titleState = titleState;

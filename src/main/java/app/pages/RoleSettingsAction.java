@@ -44,7 +44,7 @@ public final class RoleSettingsAction implements Function0 {
                 localized2 = Localizer.localized("Управляющие правят и удаляют чужое, закрепляют, одобряют и меняют права этой страницы.", "Managers edit and delete anyone's items, pin, approve and change this page's rules.");
                 // The chosen audience is saved through the repository for the page key in
                 // pageData.
-                AudiencePickRoute audiencePickRoute = new AudiencePickRoute(localized3, managers, localized2, youthProtected, null, new SetPageManagersAction(this.pageName, str, null), 36);
+                AudiencePickRoute audiencePickRoute = new AudiencePickRoute(localized3, managers, true, localized2, youthProtected, null, new SetPageManagersAction(this.pageName, str, null));
                 routeStack.push(audiencePickRoute);
                 return Unit.INSTANCE;
             default:
@@ -54,7 +54,7 @@ public final class RoleSettingsAction implements Function0 {
                 Audience rule = pageDetail.rule(Permission2.Notify);
                 boolean youthProtected2 = pageDetail.getYouthProtected();
                 localized2 = Localizer.localized("Кто получает уведомление о новом на этой странице (кроме тех, кто их отключил).", "Who gets a notification when something new is posted here (minus anyone who muted it).");
-                AudiencePickRoute audiencePickRoute2 = new AudiencePickRoute(localized3, rule, localized2, youthProtected2, null, new SetPageRuleAction(this.pageName, str, null), 36);
+                AudiencePickRoute audiencePickRoute2 = new AudiencePickRoute(localized3, rule, true, localized2, youthProtected2, null, new SetPageRuleAction(this.pageName, str, null));
                 routeStack.push(audiencePickRoute2);
                 return Unit.INSTANCE;
         }

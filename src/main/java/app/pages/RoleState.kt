@@ -18,6 +18,7 @@ object RoleState {
 
     @JvmField val error = mutableStateOf<Throwable?>(null)
 
+    @JvmStatic
     fun getRoles(): List<ChurchRole> = roles.value
 
     suspend fun loadRoles(repository: ChurchRepository) {
