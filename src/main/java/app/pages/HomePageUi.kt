@@ -258,6 +258,7 @@ object HomePageUi {
             HomeCardsRoute -> HomeCardsScreen(routeStack)
             ActivityRoute -> ActivityScreen(routeStack)
             is InviteAction -> RouteContent(route.name, routeStack) { item { InviteShareCard(route.name, route.invite) } }
+            is AddResult -> UiHelpers.showMatchResult(routeStack, route.result)
         }
     }
 
