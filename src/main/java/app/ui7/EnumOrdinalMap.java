@@ -1,9 +1,9 @@
 package app.ui7;
 
-import com.bribero.church.data.FeedFilter;
+import com.bribero.church.data.PostFilter;
 import com.bribero.church.data.FeedSort;
 
-// Ordinal tables for enum switches; only the FeedFilter table is stored in the field.
+// Ordinal tables for enum switches; only the PostFilter table is stored in the field.
 public abstract class EnumOrdinalMap {
     public static final int[] $SwitchMap$com$fmc$church$data$FeedSort;
 
@@ -25,26 +25,26 @@ public abstract class EnumOrdinalMap {
         try {
             sortOrdinals[FeedSort.Discussed.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] filterOrdinals = new int[FeedFilter.values().length];
+        int[] filterOrdinals = new int[PostFilter.values().length];
         try {
             // Values run 1 to 6 in the order All, Attachments, Prayer, Announcements, Sermons,
             // Schedules.
-            filterOrdinals[FeedFilter.All.ordinal()] = 1;
+            filterOrdinals[PostFilter.All.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            filterOrdinals[FeedFilter.Attachments.ordinal()] = 2;
+            filterOrdinals[PostFilter.Attachments.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            filterOrdinals[FeedFilter.Prayer.ordinal()] = 3;
+            filterOrdinals[PostFilter.Prayer.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            filterOrdinals[FeedFilter.Announcements.ordinal()] = 4;
+            filterOrdinals[PostFilter.Announcements.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            filterOrdinals[FeedFilter.Sermons.ordinal()] = 5;
+            filterOrdinals[PostFilter.Sermons.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            filterOrdinals[FeedFilter.Schedules.ordinal()] = 6;
+            filterOrdinals[PostFilter.Schedules.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$fmc$church$data$FeedSort = filterOrdinals;
     }

@@ -1,18 +1,17 @@
 package app.ui7;
 
-import app.runtime.ObservableValue;
-import app.runtime.RuntimeSupport;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds two observable flags. Both start false.
  */
 public final class ExpandableState {
-    public final ObservableValue isExpanded;
-    public final ObservableValue isRefreshing;
+    public final MutableState isExpanded;
+    public final MutableState isRefreshing;
 
     public ExpandableState() {
-        this.isExpanded = RuntimeSupport.stateOf(false);
-        this.isRefreshing = RuntimeSupport.stateOf(false);
+        this.isExpanded = Z.c_2.x(false);
+        this.isRefreshing = Z.c_2.x(false);
     }
 
     public final void setExpanded(boolean expanded) {

@@ -15,7 +15,7 @@ class InputChangeHandler(
         when (mode) {
             0 -> {
                 textState.value = null
-                onSend(ChatDraft(value, 14), DefaultValueProvider(6))
+                onSend(ChatDraft(value), DefaultValueProvider(6))
             }
             else -> {
                 if (onSend != null) textState.value = value

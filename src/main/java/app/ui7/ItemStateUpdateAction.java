@@ -32,11 +32,12 @@ public final class ItemStateUpdateAction implements Function0 {
                 this.state.setValue(this.message);
                 return Unit.INSTANCE;
             case 3:
-                // For variant 3 the state must already hold a MessageFormState, otherwise the cast
+                // For variant 3 the state must already hold a ChatDraft, otherwise the cast
                 // throws.
                 MutableState mutableState = this.state;
                 // mask 11 keeps every field except the third, which takes the message id
-                mutableState.setValue(MessageFormState.copy((MessageFormState) mutableState.getValue(), null, null, this.message.getId(), null, 11));
+                ChatDraft draft = (ChatDraft) mutableState.getValue();
+                mutableState.setValue(draft.copy(draft.getBody(), draft.getFiles(), this.message.getId(), draft.getVideo()));
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(this.message);

@@ -1,6 +1,6 @@
 package app.ui7
 
-import Z.g
+import q0.g
 
 /**
  * Kinds 0 and 1 pass [target] to [q0.j_2.a]; every other kind is a
@@ -26,7 +26,7 @@ internal class KeyboardActionHandler : Function1<Any?, Unit> {
             0, 1 -> {
                 // The cast throws if an argument of another type is passed to kinds 0 or 1.
                 p1 as r0.b_2
-                q0.j_2.a(target)
+                target.clearFocus()
             }
             else -> {
                 p1 as E.q0_2

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // When targetId matches an item, resets the title, selects the source and stores the id before calling onMatch.
-public final class LaunchedSearchEffect extends SuspendLambda implements Function2 {
+public final class LaunchedSearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final MutableState idState;
     public final MutableState intState;
@@ -69,9 +69,9 @@ public final class LaunchedSearchEffect extends SuspendLambda implements Functio
                         }
                     } while (((Sermon)iterator.next()).getId() != intValue);
                     // State is written before onMatch runs, so it sees all four values. Title
-                    // becomes empty, the source becomes Sermons, and both int states get targetId.
+                    // becomes empty, the source becomes Latest (all sermons), and both int states get targetId.
                     this.titleState.setValue((Object)"");
-                    this.idState.setValue((Object)ContentSource.Sermons.INSTANCE.getId());
+                    this.idState.setValue((Object)ContentSource.Latest.INSTANCE.getId());
                     this.intState.setValue((Object)(targetId));
                     this.intState2.setValue((Object)(targetId));
                     this.onMatch.invoke();

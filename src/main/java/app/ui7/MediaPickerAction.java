@@ -2,11 +2,10 @@ package app.ui7;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import result.ResultLauncher;
-import contracts.VisualMediaImageRequest;
-import contracts.VisualMediaRequest;
-import app.album.ui.AlbumComposablesKt;
-import model.StateHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Callback that starts a picker through the launcher. The variant decides what input the launcher
@@ -14,9 +13,9 @@ import model.StateHolder;
  */
 public final class MediaPickerAction implements Function0 {
     public final int variant;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public MediaPickerAction(ResultLauncher launcher, int variant) {
+    public MediaPickerAction(ActivityResultLauncher launcher, int variant) {
         this.variant = variant;
         this.launcher = launcher;
     }
@@ -28,59 +27,59 @@ public final class MediaPickerAction implements Function0 {
         // media.
         switch (this.variant) {
             case 0:
-                ResultLauncher resultLauncher = this.launcher;
+                ActivityResultLauncher resultLauncher = this.launcher;
                 // A new pick request is built on every call. Nothing is kept between launches.
-                StateHolder stateHolderCreatePickRequest = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                PickVisualMediaRequest stateHolderCreatePickRequest = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher.launch(stateHolderCreatePickRequest);
                 return Unit.INSTANCE;
             case 1:
-                ResultLauncher resultLauncher2 = this.launcher;
-                StateHolder stateHolderCreatePickRequest2 = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher2 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest2 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher2.launch(stateHolderCreatePickRequest2);
                 return Unit.INSTANCE;
             case 2:
-                ResultLauncher resultLauncher3 = this.launcher;
-                StateHolder stateHolderCreatePickRequest3 = AlbumComposablesKt.createPickRequest(VisualMediaImageRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher3 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest3 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 resultLauncher3.launch(stateHolderCreatePickRequest3);
                 return Unit.INSTANCE;
             case 3:
-                ResultLauncher resultLauncher4 = this.launcher;
+                ActivityResultLauncher resultLauncher4 = this.launcher;
                 String[] strArr = {"*/*"};
                 resultLauncher4.launch(strArr);
                 return Unit.INSTANCE;
             case 4:
-                ResultLauncher resultLauncher5 = this.launcher;
-                StateHolder stateHolderCreatePickRequest4 = AlbumComposablesKt.createPickRequest(VisualMediaImageRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher5 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest4 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 resultLauncher5.launch(stateHolderCreatePickRequest4);
                 return Unit.INSTANCE;
             case 5:
-                ResultLauncher resultLauncher6 = this.launcher;
-                StateHolder stateHolderCreatePickRequest5 = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher6 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest5 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher6.launch(stateHolderCreatePickRequest5);
                 return Unit.INSTANCE;
             case 6:
-                ResultLauncher resultLauncher7 = this.launcher;
+                ActivityResultLauncher resultLauncher7 = this.launcher;
                 String[] strArr2 = {"*/*"};
                 resultLauncher7.launch(strArr2);
                 return Unit.INSTANCE;
             case 7:
-                ResultLauncher resultLauncher8 = this.launcher;
+                ActivityResultLauncher resultLauncher8 = this.launcher;
                 String[] strArr3 = {"*/*"};
                 resultLauncher8.launch(strArr3);
                 return Unit.INSTANCE;
             case 8:
-                ResultLauncher resultLauncher9 = this.launcher;
-                StateHolder stateHolderCreatePickRequest6 = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher9 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest6 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher9.launch(stateHolderCreatePickRequest6);
                 return Unit.INSTANCE;
             case 9:
-                ResultLauncher resultLauncher10 = this.launcher;
-                StateHolder stateHolderCreatePickRequest7 = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher10 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest7 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher10.launch(stateHolderCreatePickRequest7);
                 return Unit.INSTANCE;
             default:
-                ResultLauncher resultLauncher11 = this.launcher;
-                StateHolder stateHolderCreatePickRequest8 = AlbumComposablesKt.createPickRequest(VisualMediaRequest.INSTANCE);
+                ActivityResultLauncher resultLauncher11 = this.launcher;
+                PickVisualMediaRequest stateHolderCreatePickRequest8 = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
                 resultLauncher11.launch(stateHolderCreatePickRequest8);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import a.ResultFactory;
 import android.content.Context;
 import android.net.Uri;
 import app.ui3.EventActions;

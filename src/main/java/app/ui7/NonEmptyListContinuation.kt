@@ -1,6 +1,6 @@
 package app.ui7
 
-import Z.f
+import x.f
 import x.x_3
 
 /**
