@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.theme.VerseFontFamily
-import app.compose.theme.titleColor
+import app.theme.titleColor
 import com.bribero.church.data.BibleVerse
 import com.bribero.church.data.Localizer
 
