@@ -54,6 +54,11 @@ object AppUtils {
         }
     }
 
+    /** [sermonCover] with an explicit composer, as its restart lambda (app.ui7.LabeledTextFieldContent) calls it: the corner radius as its Dp value; the second flag word is unused. */
+    @JvmStatic
+    fun sermonCover(sermonId: Int, youtubeId: String?, cornerRadius: Float, small: Boolean, crop: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int) =
+        Z.withComposer(composer) { sermonCover(sermonId, youtubeId, Dp(cornerRadius), small, crop) }
+
     /** One row per option (key to label), the [selected] key marked; a tap hands the row's key to [onSelect]. */
     @JvmStatic
     @Composable
