@@ -5,6 +5,6 @@ public abstract class FallbackStateHolder {
     public static final androidx.compose.runtime.internal.ComposableLambda fallbackState;
 
     static {
-        fallbackState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1654034333, false, ButtonContent2.AcceptRulesButton);
+        fallbackState = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1654034333, false, ButtonContent2.INSTANCE.getAcceptRulesButtonLabel());
     }
 }
