@@ -219,6 +219,7 @@ import com.bribero.church.data.framing
 import V.z3_2
 import androidx.compose.runtime.mutableIntStateOf
 import app.church.ui3.FormTarget
+import app.church.ui3.ContentType as ContentKind
 
 @Composable
 private fun EmptyText(text: String) {
@@ -1027,3 +1028,35 @@ fun PrayerCard(
         )
     }
 }
+
+suspend fun loadFormDetails(
+    repo: ChurchRepository,
+    formId: Int,
+    detail: MutableState<GroupForm?>,
+    loadFailed: MutableState<Boolean>,
+    submissions: MutableState<List<*>>
+) {
+    val loaded = FormApi.formDetail(repo, formId)
+    loaded.onSuccess { detail.value = it }.onFailure {
+        // A failed reload keeps an already loaded detail on screen; the error flag is set only
+        // when nothing was loaded yet.
+        loadFailed.value = detail.value == null
+    }
+    // Submissions load whatever happened to the detail, and a failure leaves the previous list
+    // untouched.
+    FormApi.formSubmissions(repo, formId).onSuccess { submissions.value = it }
+}
+
+/**
+ * The when is an expression, so every ContentKind needs its own branch here.
+ */
+fun emptyStateMessage(kind: ContentKind): String = when (kind) {
+    ContentKind.Announcements -> Localizer.localized("Событий пока нет.", "No events yet.")
+    ContentKind.Polls   -> Localizer.localized("Опросов пока нет. Создайте первый кнопкой «Новый».", "No polls yet. Create the first one with New.")
+    ContentKind.Forms   -> Localizer.localized("Форм пока нет. Их создают на странице форм.", "No forms yet. They are created on the Forms page.")
+    ContentKind.Prayers -> Localizer.localized("Молитв пока нет. Создайте первую кнопкой «Новый».", "No prayer requests yet. Create the first one with New.")
+}
+
+/** Muted secondary text (an empty list's message). */
+@Composable
+fun mutedText(text: String) = EmptyText(text)

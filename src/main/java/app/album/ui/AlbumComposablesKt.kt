@@ -664,23 +664,6 @@ fun videoPlayer(
     }
 }
 
-suspend fun loadFormDetails(
-    repo: ChurchRepository,
-    formId: Int,
-    detail: MutableState<GroupForm?>,
-    loadFailed: MutableState<Boolean>,
-    submissions: MutableState<List<*>>
-) {
-    val loaded = FormApi.formDetail(repo, formId)
-    loaded.onSuccess { detail.value = it }.onFailure {
-        // A failed reload keeps an already loaded detail on screen; the error flag is set only
-        // when nothing was loaded yet.
-        loadFailed.value = detail.value == null
-    }
-    // Submissions load whatever happened to the detail, and a failure leaves the previous list
-    // untouched.
-    FormApi.formSubmissions(repo, formId).onSuccess { submissions.value = it }
-}
 
 /**
  * Returns null only when the abort carries this block's hash; any other exception, including
@@ -699,15 +682,6 @@ suspend fun <T, R> runSafely(
     }
 }
 
-/**
- * The when is an expression, so every ContentKind needs its own branch here.
- */
-fun emptyStateMessage(kind: ContentKind): String = when (kind) {
-    ContentKind.Events  -> Localizer.localized("Событий пока нет.", "No events yet.")
-    ContentKind.Polls   -> Localizer.localized("Опросов пока нет. Создайте первый кнопкой «Новый».", "No polls yet. Create the first one with New.")
-    ContentKind.Forms   -> Localizer.localized("Форм пока нет. Их создают на странице форм.", "No forms yet. They are created on the Forms page.")
-    ContentKind.Prayers -> Localizer.localized("Молитв пока нет. Создайте первую кнопкой «Новый».", "No prayer requests yet. Create the first one with New.")
-}
 
 @OptIn(InternalCoroutinesApi::class)
 suspend fun awaitInCallJob(engine: Z4.e_2, requestData: i5.d_2): Any? {

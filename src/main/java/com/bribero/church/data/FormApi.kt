@@ -67,4 +67,6 @@ suspend fun ApiContext.formSubmissions(formId: Int): Result<List<GroupFormSubmis
 /** The forms calls as the group page names them (GroupContentLoader). */
 object FormApi {
     suspend fun groupForms(repo: ChurchRepository, groupId: Int): Result<List<GroupForm>> = repo.groupFormsShared(groupId)
+    suspend fun formDetail(repo: ChurchRepository, formId: Int): Result<FormDetail> = repo.formDetail(formId)
+    suspend fun formSubmissions(repo: ChurchRepository, formId: Int): Result<List<GroupFormSubmission>> = repo.formSubmissions(formId)
 }
