@@ -3,6 +3,7 @@
 package app.ui4
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import android.widget.Toast
 import android.content.Intent
 import android.content.ClipboardManager
@@ -293,4 +294,23 @@ fun assignBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: 
 /** Writes [value] into [state] (the value comes first here). */
 fun assignInt(value: Int, state: androidx.compose.runtime.MutableState<Int>) {
     state.value = value
+}
+
+/**
+ * A form's open or template switch (the forms menu's ToggleFormAction): launches the first commit's
+ * UpdateFormAction in [scope] with [active] and [template] as given (null leaves that flag; [mask]
+ * is the shrunk call's default mask: 64 when active was left out, 128 when template was).
+ */
+fun launchSubmitEffect(
+    scope: kotlinx.coroutines.CoroutineScope,
+    repository: com.bribero.church.data.ChurchRepository,
+    form: com.bribero.church.data.GroupForm,
+    haptics: app.theme.ApprovalListener,
+    onUpdated: (com.bribero.church.data.GroupForm) -> Unit,
+    error: androidx.compose.runtime.MutableState<String?>,
+    active: Boolean?,
+    template: Boolean?,
+    @Suppress("UNUSED_PARAMETER") mask: Int,
+): kotlinx.coroutines.Job = scope.launch {
+    app.church.ui3.UpdateFormAction(repository, form, active, template, haptics, onUpdated, error).update()
 }

@@ -58,7 +58,7 @@ public final class FormActionButtons implements kotlin.jvm.functions.Function2 {
                                     "Rounded.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
                                     0, false, 96);
                             int defaultTint = y0.G_2.a;
-                            androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                            androidx.compose.ui.graphics.SolidColor brush = s0.S0Kt.Q(s0.S0Kt.getB(androidx.compose.ui.graphics.Color.Companion));
                             // Path coordinates are in the 24 by 24 viewport given to the builder
                             // above.
                             androidx.compose.ui.graphics.vector.PathBuilder pb = A4.o_2.e(12.0f, 13.0f);
@@ -95,7 +95,7 @@ public final class FormActionButtons implements kotlin.jvm.functions.Function2 {
                             pb.verticalLineToRelative(8.0f);
                             pb.close();
                             y0.e_2.a(builder, pb.getNodes(), 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                            icon = builder.b();
+                            icon = builder.build();
                             c4.a_2.o = icon;
                         }
                     }

@@ -28,3 +28,21 @@ internal suspend fun submitDecisionCoroutine(
     // Cleared whether the decision succeeded or failed.
     submitting.value = false
 }
+
+/**
+ * The approve/reject click's coroutine as OpenFormAction launches it (submitting is already set):
+ * runs [submitDecisionCoroutine] with the same states.
+ */
+class SubmitDecisionCoroutine(
+    private val api: Api,
+    private val current: GroupFormSubmission,
+    private val approve: Boolean,
+    private val haptics: FmcHaptics,
+    private val submission: MutableState<GroupFormSubmission?>,
+    private val error: MutableState<String?>,
+    private val submitting: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        submitDecisionCoroutine(api, approve, current, haptics, submission, error, submitting)
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.bribero.church.data.Api
 import com.bribero.church.data.localized
 import com.bribero.church.data.uploadFormCover
-import com.bribero.church.ui.theme.FmcHaptics
+import app.theme.FmcHaptics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class UploadFormCoverAction(
         val result = if (file == null) {
             Result.failure(IllegalStateException())
         } else {
-            uploadFormCover(api, file.bytes)
+            api.uploadFormCover(file.bytes)
         }
         // The uploading flag is cleared before either outcome is reported, on success and on
         // failure alike.
