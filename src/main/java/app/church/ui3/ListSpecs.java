@@ -15,6 +15,8 @@ public abstract class ListSpecs {
     public static final androidx.compose.runtime.internal.ComposableLambda listAvatarSpec;
     public static final androidx.compose.runtime.internal.ComposableLambda listSubtitleSpec;
     public static final androidx.compose.runtime.internal.ComposableLambda listActionSpec;
+    /** The form event's place field label (PersonFormContent kind 0). */
+    public static final androidx.compose.runtime.internal.ComposableLambda eventLabel;
 
     static {
         SpecKind listItemKind = SpecKind.listItem;
@@ -39,5 +41,6 @@ public abstract class ListSpecs {
         listSubtitleSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1131290105, false, listSubtitleKind);
         SpecKind listActionKind = SpecKind.listAction;
         listActionSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(95246283, false, listActionKind);
+        eventLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(95246284, false, SpecKind.eventLabel);
     }
 }

@@ -58,6 +58,7 @@ class SpecKind(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
         27 -> Localizer.localized("Голоса видны всем участникам.", "Votes are visible to all members.")
         28 -> Localizer.localized("Новый опрос", "New poll")
         29 -> Localizer.localized("Вопрос", "Question")
+        30 -> Localizer.localized("Место", "Place")
         else -> ""
     }
 
@@ -88,6 +89,7 @@ class SpecKind(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
         @JvmField val listItem = SpecKind(20)
         @JvmField val listLoading = SpecKind(21)
         @JvmField val listSubtitle = SpecKind(22)
+        @JvmField val eventLabel = SpecKind(30)
         @JvmField val pairFirst = SpecKind(23)
         @JvmField val pairSecond = SpecKind(24)
         @JvmField val pollCaption = SpecKind(25)
