@@ -44,6 +44,3 @@ object g_2 {
             key = if (default and 2 != 0) null else key as ((Int) -> Any)?,
         ) { index -> (itemContent as Function4<LazyItemScope, Int, Composer, Int, Any?>).invoke(this, index, currentComposer, 0) }
 }
-
-/** LazyListState.scrollToItem(index, scrollOffset), as a suspend call. */
-suspend fun LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

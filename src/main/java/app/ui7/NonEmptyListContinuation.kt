@@ -1,6 +1,6 @@
 package app.ui7
 
-import x.f
+import Z.f
 import x.x_3
 
 /**
