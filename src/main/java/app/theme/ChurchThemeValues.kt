@@ -38,6 +38,9 @@ object ChurchTheme {
     @Composable
     fun navyColor(): Color = if (LocalIsDark.current) Color(0xFF9DB4E0) else Color(0xFF1F3A68)
 
+    /** The same navy as a property (the calendar's accent and icon tint). */
+    val navyLight: Color @Composable get() = navyColor()
+
     /** The same navy, packed as the shrunk code keeps colours. */
     @JvmStatic
     fun navyColor(composer: Composer): Long = withComposer(composer) { navyColor().value.toLong() }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.bribero.church.data.Localizer
 import icons.ActionIcons
 import icons.ArrowIcons
-import messages.MessageText
-import navigation.BackIcons
+import app.common.EmptyStateText as MessageText
+import app.nav.NavIcons as BackIcons
 import sharing.ShareIcons
 
 /**

@@ -45,10 +45,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.ScreenTopBar
+import app.ui.ScreenHeader as ScreenTopBar
 import app.common.eventsForMonth
 import app.common.eventsForWeek
-import app.youth.ValueSink
+import app.feed2.DoorFraming
 import app.modal.ModalSheet
 import app.photo.PhotoOptionsDialog
 import app.sheet.rememberSheetState
@@ -101,7 +101,7 @@ private fun drawTitleWithCount(
 }
 
 @Composable
-private fun drawIconTitleRow(title: String, subtitle: String) {
+internal fun drawIconTitleRow(title: String, subtitle: String) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -134,7 +134,7 @@ private fun drawIconTitleRow(title: String, subtitle: String) {
 }
 
 @Composable
-private fun drawTabLabels() {
+internal fun drawTabLabels() {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp)
@@ -214,17 +214,17 @@ internal fun drawEventsScreen(
                 // Step back a week at a time until the date is on or before minDate, so the first
                 // copy lands up to seven days before it. This also emits copies dated before the
                 // stored start.
-                while (date.isAfter(minDate)) {
-                    date = date.minusWeeks(1L)
+                while (date!!.isAfter(minDate)) {
+                    date = date!!.minusWeeks(1L)
                 }
 
                 // One copy per week until maxDate. With today as the anchor, that is roughly 62
                 // weeks of copies for each weekly item.
-                while (date.isBefore(maxDate)) {
+                while (date!!.isBefore(maxDate)) {
                     // Only the date part is replaced. drop(10) keeps whatever followed the
                     // yyyy-MM-dd prefix, such as "T10:30", unchanged on every copy.
                     expanded.add(m.copy(startsAt = date.toString() + m.startsAt.drop(10)))
-                    date = date.plusWeeks(1L)
+                    date = date!!.plusWeeks(1L)
                 }
             }
             expanded
@@ -346,6 +346,7 @@ private fun drawLabeledSection(color: Color, text: String) {
 
 // ── Add-event modal ───────────────────────────────────────────────────────────
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun drawAddEventDialog(
     onDismiss: () -> Unit,
@@ -362,7 +363,7 @@ fun drawAddEventDialog(
     var time            by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("10:30") }
     var linkSono        by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     var photoUri        by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<android.net.Uri?>(null) }
-    var photoSource     by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(ValueSink.Default) }
+    var photoSource     by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(DoorFraming.DEFAULT) }
     var showPicker      by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
 
     // Picks a photo from the device
@@ -371,7 +372,7 @@ fun drawAddEventDialog(
             photoUri = uri
             // Each newly picked photo starts from the default source before the options dialog
             // opens.
-            photoSource = ValueSink.Default
+            photoSource = DoorFraming.DEFAULT
             showPicker = true
         }
     }
