@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleComposables")
+
 package app.ui7
 
 import android.net.Uri
@@ -63,7 +65,7 @@ import kotlinx.coroutines.delay
 
 // ── Schedule panel (compact) ──────────────────────────────────────────────────
 
-private const val DEFAULT_INDEX = 0
+internal const val DEFAULT_INDEX = 0
 
 private val labelColor = Color(0xFFE08A2B)
 
