@@ -92,4 +92,7 @@ object ButtonContent2 {
     /** The Java slot holder ComposableSingletons reads these two labels as static fields. */
     @JvmField val DeleteButton = deleteTextButtonLabel
     @JvmField val CancelButtonAlt = secondCancelTextButtonLabel
+    /** The Java slot holder StateKeys reads the views sheet's retry label and note as static fields. */
+    @JvmField val RetryButton = secondTryAgainButtonLabel
+    @JvmField val ViewsNoticeButton = unnamedViewsNote
 }

@@ -8,9 +8,9 @@ public abstract class StateKeys {
     public static final androidx.compose.runtime.internal.ComposableLambda secondaryKey;
 
     static {
-        ButtonContent2 buttonContent2 = ButtonContent2.RetryButton;
+        Object buttonContent2 = ButtonContent2.RetryButton;
         primaryKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(860369325, false, buttonContent2);
-        ButtonContent2 buttonContent22 = ButtonContent2.ViewsNoticeButton;
+        Object buttonContent22 = ButtonContent2.ViewsNoticeButton;
         secondaryKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(276072506, false, buttonContent22);
     }
 }
