@@ -67,10 +67,10 @@ import kotlinx.coroutines.delay
 
 internal const val DEFAULT_INDEX = 0
 
-private val labelColor = Color(0xFFE08A2B)
+internal val labelColor = Color(0xFFE08A2B)
 
 @Composable
-private fun drawTitleWithCount(
+internal fun drawTitleWithCount(
     title: String,
     count: Int
 ) {
@@ -331,7 +331,7 @@ internal fun drawEventsScreen(
 }
 
 @Composable
-private fun drawLabeledSection(color: Color, text: String) {
+internal fun drawLabeledSection(color: Color, text: String) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
