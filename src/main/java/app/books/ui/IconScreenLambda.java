@@ -54,7 +54,7 @@ public final class IconScreenLambda implements Function2 {
                 if (value == null) {
                     androidx.compose.ui.graphics.vector.ImageVector.Builder builder = y0.e_2.invoke("Rounded.LocalOffer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int tint = y0.G_2.a;
-                    androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
+                    androidx.compose.ui.graphics.SolidColor brush = s0.S0Kt.Q(s0.S0Kt.getB(androidx.compose.ui.graphics.Color.Companion));
                     androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = A4.o_2.s(21.41f, 11.58f, -9.0f, -9.0f);
                     pathBuilder.curveTo(12.05f, 2.22f, 11.55f, 2.0f, 11.0f, 2.0f);
                     pathBuilder.horizontalLineTo(4.0f);
@@ -75,7 +75,7 @@ public final class IconScreenLambda implements Function2 {
                     pathBuilder.reflectiveCurveTo(6.33f, 7.0f, 5.5f, 7.0f);
                     pathBuilder.close();
                     y0.e_2.a(builder, pathBuilder.getNodes(), 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                    value = builder.b();
+                    value = builder.build();
                     S5.a_2.n = value;
                 }
                 // Draws the cached vector with no content description.
@@ -93,10 +93,10 @@ public final class IconScreenLambda implements Function2 {
                 // Unlike variant 0, the icon is fetched from E6.d_2 on every composition.
                 androidx.compose.ui.graphics.vector.ImageVector value2 = E6.d_2.r();
                 String localized = Localizer.localized("Изменить псалом", "Edit this psalm");
-                long myColor = ((ColorScheme) ((Composer) composer).consume(W_2.a)).q;
+                long myColor = V.VKt.getQ((ColorScheme) ((Composer) composer).consume(W_2.a));
                 // Unlike the other icons, this one carries a localized description, so it is
                 // announced to accessibility services.
-                X1_2.a(0, 4, androidx.compose.ui.graphics.Color.b(0.55f, myColor), composer, localized, null, value2);
+                X1_2.a(0, 4, s0.S0Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.55f, myColor), composer, localized, null, value2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -121,7 +121,7 @@ public final class IconScreenLambda implements Function2 {
                     }
                 }
                 String localized3 = Localizer.localized("Убрать из плана", "Remove from plan");
-                long accent = ((ColorScheme) ((Composer) composer).consume(W_2.a)).w;
+                long accent = V.VKt.getW((ColorScheme) ((Composer) composer).consume(W_2.a));
                 // 262138 differs from 262142 only in bit 2, the third argument. That bit is clear
                 // because accent is passed there instead of the default.
                 e4_2.b(localized3, null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
@@ -148,7 +148,7 @@ public final class IconScreenLambda implements Function2 {
                 }
                 // Tinted with the same w color as the remove label in variant 3.
                 androidx.compose.ui.graphics.vector.ImageVector value4 = E6.l_2.j();
-                long accentSoft = ((ColorScheme) ((Composer) composer).consume(W_2.a)).w;
+                long accentSoft = V.VKt.getW((ColorScheme) ((Composer) composer).consume(W_2.a));
                 X1_2.a(48, 4, accentSoft, composer, null, null, value4);
                 return Unit.INSTANCE;
             }
