@@ -1,3 +1,5 @@
+@file:JvmName("SongScreens")
+
 package app.books.ui
 
 import android.content.Context
@@ -66,6 +68,7 @@ import java.util.Locale
 val sectionPadding = 26.dp
 
 @Composable
+@JvmName("songItem")
 fun songItem(
     entry: SingingPlanEntry,
     number: Int,
