@@ -1,15 +1,16 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import app.youth.DeleteAskJob
 import app.youth.MainViewModel
-import app.youth.YouthAskLoader
 import app.youth.YouthCommentsLoader
 import com.bribero.church.data.YouthAsk
 import com.bribero.church.data.YouthPost
+import kotlinx.coroutines.launch
 
 /**
- * Kind 0 expects a YouthAsk and loads it. Any other kind expects a YouthPost and loads its
- * comments. A mismatched item throws ClassCastException.
+ * Kind 0 expects a YouthAsk and deletes it (the questions card's delete). Any other kind expects a
+ * YouthPost and loads its comments. A mismatched item throws ClassCastException.
  */
 class ItemClickHandler(val viewModel: MainViewModel, val kind: Int) :
     Function1<Any, Unit> {
@@ -17,11 +18,11 @@ class ItemClickHandler(val viewModel: MainViewModel, val kind: Int) :
         if (kind == 0) {
             val ask = item as YouthAsk
             val id = ask.id
-            app.dispatch3.D_2.A(viewModel.viewModelScope, null, null, YouthAskLoader(viewModel, id, null), 3)
+            viewModel.viewModelScope.launch { DeleteAskJob(viewModel, id).run() }
         } else {
             val post = item as YouthPost
             val id = post.id
-            app.dispatch3.D_2.A(viewModel.viewModelScope, null, null, YouthCommentsLoader(viewModel, id, null), 3)
+            viewModel.viewModelScope.launch { YouthCommentsLoader(viewModel, id).load() }
         }
     }
 }

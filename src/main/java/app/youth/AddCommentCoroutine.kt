@@ -11,7 +11,7 @@ internal object AddCommentCoroutine {
                     comments = owner.uiState.value.comments + comment,
                 )
             }
-            owner.updatePost(target, LambdaDispatcher(28))
+            owner.updatePost(target) { it.copy(commentCount = it.commentCount + 1) } // app.dispatch3.LambdaDispatcher kind 28
         }
     }
 }
