@@ -5,8 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import app.church.ui2.AppUtils;
 import app.ui4.AppScreensKt;
-import app.ui8.PrayerComponents;
-import app.ui8.PrayerEntry;
+import com.bribero.church.data.Prayer;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +47,7 @@ public final class StateUpdateAction implements Function0<Object> {
                 // Written through AppUtils helpers rather than setValue directly; cases 3 and 5
                 // share this body.
                 AppUtils.setFlagState(firstState, false);
-                AppUtils.setFlagValue(secondState, true);
+                AppUtils.setFlagState(secondState, true);
                 return unit;
             case 4:
                 firstState.setValue(false);
@@ -56,7 +55,7 @@ public final class StateUpdateAction implements Function0<Object> {
                 return unit;
             case 5:
                 AppUtils.setFlagState(firstState, false);
-                AppUtils.setFlagValue(secondState, true);
+                AppUtils.setFlagState(secondState, true);
                 return unit;
             case 6:
                 firstState.setValue(false);
@@ -112,15 +111,14 @@ public final class StateUpdateAction implements Function0<Object> {
                 }
                 return unit;
             case 17:
-                // Throws ClassCastException unless first holds a PrayerEntry or null.
-                secondState.setValue((PrayerEntry) firstState.getValue());
+                // Throws ClassCastException unless first holds a prayer entry (Prayer) or null.
+                secondState.setValue((Prayer) firstState.getValue());
                 return unit;
             case 18:
                 firstState.setValue(false);
                 secondState.setValue("");
                 return unit;
             case 19:
-                int i = PrayerComponents.ZERO_INDEX;
                 firstState.setValue(false);
                 secondState.setValue(true);
                 return unit;
