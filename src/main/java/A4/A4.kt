@@ -15,4 +15,8 @@ object o_2 {
     @JvmStatic
     fun q(builder: PathBuilder, x: Float, y: Float, dx: Float): PathBuilder =
         builder.close().moveTo(x, y).horizontalLineToRelative(dx)
+
+    /** A new path starting at ([x], [y]) with a relative line of ([dx], [dy]) (`M x,y l dx,dy`; Rounded.Swipe's first steps). */
+    @JvmStatic
+    fun s(x: Float, y: Float, dx: Float, dy: Float): PathBuilder = PathBuilder().moveTo(x, y).lineToRelative(dx, dy)
 }

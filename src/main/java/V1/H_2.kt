@@ -1,5 +1,9 @@
 package V1
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 import com.bribero.church.data.Localizer
 
 /** R8's outline holder of string and composer call sequences (app-own; names.tsv V1.H_2). */
@@ -12,4 +16,18 @@ object H_2 {
     /** `first + value + last` (e.g. "Dismiss reports (" + 3 + ")"). */
     @JvmStatic
     fun k(first: String, value: Int, last: String): String = first + value + last
+
+    /**
+     * A gap then a label, as an icon row lays them out: a Spacer [width] dp wide on [base], then
+     * the localized text for the Text that follows (icon, gap, text).
+     */
+    @JvmStatic
+    fun t(base: Modifier, width: Float, composer: Composer, russian: String, english: String): String {
+        v.d_2.d(composer, base.width(width.dp))
+        return Localizer.localized(russian, english)
+    }
+
+    @JvmStatic
+    fun t(base: Modifier, width: Int, composer: Composer, russian: String, english: String): String =
+        t(base, width.toFloat(), composer, russian, english)
 }

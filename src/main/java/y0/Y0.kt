@@ -53,3 +53,6 @@ typealias z_2 = PathNode.RelativeVerticalTo
 object j_2 {
     val c: PathNode.Close = PathNode.Close
 }
+
+/** ImageVector.Builder.build(). */
+fun ImageVector.Builder.b(): ImageVector = build()

@@ -9,10 +9,8 @@ package app.feed2
 
 import V.X1_2
 import V.e4_2
-import app.ui7.ComposeHelpers
+import app.compose.ComposerHelpers as ComposeHelpers // the in-build outline holder (app/ui7/ComposeHelpers.kt is still out)
 import com.bribero.church.data.Localizer
-import s0.b
-import s0.c
 import Z.D
 import Z.O
 import Z.S_2
@@ -27,27 +25,23 @@ import Z.l
 import Z.m0
 import Z.p
 import Z.p0
+import I2.a
+import I2.b
+import I2.c
+import I2.d
+import I2.e
+import I2.f
+import I2.g
+import I2.j
+import I2.k
+import I2.l
+import I2.m
+import y0.b
+import s0.b
+import s0.c
 import V.s
-import V.a
-import V.b
-import V.c
-import V.e
-import V.f
-import V.g
-import Z.c
-import Z.e
-import Z.f
-import Z.g
-import V.d
-import V.m
-import V0.d
-import Z.d
-import Z0.m
-import V.j
-import V.l
 import Z0.j
 import Z0.l
-import x.j
 
 // Content and label lambdas of the menu hint, selected by [kind]:
 // 0 runs the passed content, 1/3/4 are the Reset/Cancel/Done button
