@@ -179,6 +179,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.layout.BoxNode
 import app.layout.NodeAlignment
 import coil3.ImageLoader
+import app.image.ImageLoaderHolder
 import coil3.request.ImageRequest
 import coil3.request.placeholder
 import com.bribero.church.FmcApplication
@@ -1060,3 +1061,51 @@ fun emptyStateMessage(kind: ContentKind): String = when (kind) {
 /** Muted secondary text (an empty list's message). */
 @Composable
 fun mutedText(text: String) = EmptyText(text)
+
+@Composable
+fun showImage(
+    url: String?,
+    errorImage: Int?,
+    modifier: Modifier,
+    isAvatar: Boolean = false,
+) {
+    val context = LocalContext.current
+    Box(
+        modifier = modifier
+            .background(
+                if (isAvatar) Color.Transparent else MaterialTheme.colorScheme.surface,
+            ),
+        contentAlignment = Alignment.Center,
+    ) {
+        // With a null url only the background box is drawn.
+        if (url != null) {
+            // Keyed on url and errorImage, so the request is rebuilt only when one of them
+            // changes.
+            val request = remember(url, errorImage) {
+                ImageRequest.Builder(context)
+                    .data(url)
+                    .apply {
+                        // errorImage is used as the placeholder while the image loads.
+                        errorImage?.let { placeholder(it) }
+                    }
+                    .build()
+            }
+            // Shared image loader, built once from the application context.
+            val imageLoader = ImageLoaderHolder.imageLoader ?: synchronized(ImageLoaderHolder) {
+                // Checked again inside the lock, so two callers racing past the first null check
+                // still build only one loader.
+                ImageLoaderHolder.imageLoader
+                    ?: ImageLoader.Builder(context.applicationContext).build().also {
+                        ImageLoaderHolder.imageLoader = it
+                    }
+            }
+            coil3.compose.AsyncImage(
+                model = request,
+                contentDescription = null,
+                imageLoader = imageLoader,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = if (isAvatar) ContentScale.Fit else ContentScale.Crop,
+            )
+        }
+    }
+}

@@ -1146,54 +1146,6 @@ fun showUrlDialog(
 }
 
 @Composable
-fun showImage(
-    url: String?,
-    errorImage: Int?,
-    modifier: Modifier,
-    isAvatar: Boolean = false,
-) {
-    val context = LocalContext.current
-    Box(
-        modifier = modifier
-            .background(
-                if (isAvatar) Color.Transparent else MaterialTheme.colorScheme.surface,
-            ),
-        contentAlignment = Alignment.Center,
-    ) {
-        // With a null url only the background box is drawn.
-        if (url != null) {
-            // Keyed on url and errorImage, so the request is rebuilt only when one of them
-            // changes.
-            val request = remember(url, errorImage) {
-                ImageRequest.Builder(context)
-                    .data(url)
-                    .apply {
-                        // errorImage is used as the placeholder while the image loads.
-                        errorImage?.let { placeholder(it) }
-                    }
-                    .build()
-            }
-            // Shared image loader, built once from the application context.
-            val imageLoader = ImageLoaderHolder.imageLoader ?: synchronized(ImageLoaderHolder) {
-                // Checked again inside the lock, so two callers racing past the first null check
-                // still build only one loader.
-                ImageLoaderHolder.imageLoader
-                    ?: ImageLoader.Builder(context.applicationContext).build().also {
-                        ImageLoaderHolder.imageLoader = it
-                    }
-            }
-            coil3.compose.AsyncImage(
-                model = request,
-                contentDescription = null,
-                imageLoader = imageLoader,
-                modifier = Modifier.fillMaxSize(),
-                contentScale = if (isAvatar) ContentScale.Fit else ContentScale.Crop,
-            )
-        }
-    }
-}
-
-@Composable
 fun showContent(
     modifier: NodeModifier,
     contentAlignment: NodeAlignment,
