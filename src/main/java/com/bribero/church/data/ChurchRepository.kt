@@ -1036,6 +1036,28 @@ class ChurchRepository(internal val session: Session) {
         r.body<Account>()
     }
 
+    companion object {
+        /** The profile avatar upload's file part (uploadAvatar's form): the image under "image", its type from the file name. Returns Unit as a value for the Java form-builder lambda (AttachmentHandler, kind 0). */
+        @JvmStatic
+        fun avatarPart(bytes: ByteArray, fileName: String, form: io.ktor.client.request.forms.FormBuilder): Any {
+            form.append("image", bytes, Headers.build {
+                append(HttpHeaders.ContentType, imageContentType(fileName).toString())
+                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+            })
+            return Unit
+        }
+
+        /** The announcement image upload's file part (uploadAnnouncementImage's form), built like [avatarPart] (AttachmentHandler, kind 1). */
+        @JvmStatic
+        fun announcementImagePart(bytes: ByteArray, fileName: String, form: io.ktor.client.request.forms.FormBuilder): Any {
+            form.append("image", bytes, Headers.build {
+                append(HttpHeaders.ContentType, imageContentType(fileName).toString())
+                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+            })
+            return Unit
+        }
+    }
+
     // ---- from ApiContext.kt
     /** All chat groups the current user belongs to. */
     @Suppress("UNCHECKED_CAST")

@@ -48,3 +48,20 @@ suspend fun ApiContext.uploadGroupAvatar(
         // The body is decoded only after a success status.
         response.body<Group>()
     }
+
+/** The group avatar upload's file part (uploadGroupAvatar's form), for the Java form-builder lambda AttachmentHandler. */
+object GroupAvatars {
+    /** The image under "image" with the given mime type, always named group.jpg. Returns Unit as a value (AttachmentHandler's default kind returns it). */
+    @JvmStatic
+    fun avatarPart(bytes: ByteArray, mime: String, form: io.ktor.client.request.forms.FormBuilder): Any {
+        form.append(
+            "image",
+            bytes,
+            Headers.build {
+                append("Content-Type", mime)
+                append("Content-Disposition", "filename=\"group.jpg\"")
+            },
+        )
+        return Unit
+    }
+}

@@ -6,12 +6,12 @@ public abstract class PermissionSwitchMap {
 
     static {
         // Only two constants are mapped; every other Permission keeps 0 in this table.
-        int[] mapping = new int[Permission.values().length];
+        int[] mapping = new int[LaunchType.values().length];
         try {
-            mapping[Permission.CreateRoles.ordinal()] = 1;
+            mapping[LaunchType.CreateRoles.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Permission.AddPeople.ordinal()] = 2;
+            mapping[LaunchType.AddPeople.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -19,7 +19,7 @@ public final class RuntimeTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 return PresenceService.startFromForeground(repository);
             case 2:
-                return ViewAsSession.finish(repository);
+                return ViewAsSession.INSTANCE.finish();
             // Every kind above 2 calls end on ViewAsSession.INSTANCE and returns kotlin.Unit.INSTANCE. Kind 2
             // instead returns what finish returns.
             default:
