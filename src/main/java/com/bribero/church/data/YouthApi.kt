@@ -100,6 +100,26 @@ object YouthApi {
     suspend fun youthScores(r: ChurchRepository, quizId: Int): Result<List<YouthScore>> = r.youthScores(quizId)
     suspend fun youthMark(r: ChurchRepository, day: String): Result<YouthStreaks> = com.bribero.church.data.youthMark(r, day)
 
+    /** The photo comment upload's parts (youthAddComment's form; BoundCallback kind 0): the text under "body", each photo under "files". Returns Unit as a value. */
+    @JvmStatic
+    fun loadFirst(body: String, photos: List<OutgoingPhoto>, form: io.ktor.client.request.forms.FormBuilder): Any = photoParts(body, photos, form)
+
+    /** The photo post upload's parts (youthAddPost's form; BoundCallback's other kinds), laid out as [loadFirst]. */
+    @JvmStatic
+    fun loadMore(body: String, photos: List<OutgoingPhoto>, form: io.ktor.client.request.forms.FormBuilder): Any = photoParts(body, photos, form)
+
+    private fun photoParts(body: String, photos: List<OutgoingPhoto>, form: io.ktor.client.request.forms.FormBuilder): Any {
+        form.append("body", body)
+        photos.forEachIndexed { index, photo ->
+            val fileName = photo.fileName.ifBlank { "photo-$index.jpg" }
+            form.append("files", photo.bytes, Headers.build {
+                append(HttpHeaders.ContentType, photo.contentType)
+                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
+            })
+        }
+        return Unit
+    }
+
     /** GET /api/youth/tasks */
     @JvmStatic
     suspend fun youthTasks(ctx: ApiContext): Result<List<YouthTask>> {
