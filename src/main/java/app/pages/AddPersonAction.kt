@@ -11,12 +11,12 @@ class AddPersonAction(
     private val addedState: MutableState<Boolean>,
     private val api: ChurchRepository,
     private val choiceHolder: StateHolder,
-    private val choiceState: MutableState<Any?>,
-    private val nameState: MutableState<Any?>,
-    private val phoneState: MutableState<Any?>,
-    private val emailState: MutableState<Any?>,
+    private val choiceState: MutableState<String>,
+    private val nameState: MutableState<String>,
+    private val phoneState: MutableState<String>,
+    private val emailState: MutableState<String>,
     private val assignment: RouteStack,
-    private val navState: MutableState<Any?>,
+    private val navState: MutableState<String?>,
 ) : () -> Unit {
     /**
      * Does nothing when not allowed or while an add is already running.
@@ -29,7 +29,7 @@ class AddPersonAction(
         // rejected too. Nothing here clears it; addedState is handed to the coroutine.
         addedState.value = true
         scope.launch(
-            block = AddPersonCoroutine(
+            block = SubmitNewPersonAction(
                 api, choiceHolder, choiceState,
                 nameState, phoneState, emailState,
                 assignment, navState, addedState,

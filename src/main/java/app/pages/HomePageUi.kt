@@ -237,6 +237,7 @@ object HomePageUi {
             PagesRoute -> PagesScreen(routeStack)
             is RoleDetailRoute -> RoleDetailScreen(routeStack, route.roleId, route.title)
             is PageDetailRoute -> PageDetailScreen(routeStack, route.id)
+            is PageAction -> PageDetailScreen(routeStack, route.key)
             is PageSettingsRoute -> PageSettingsScreen(routeStack, route.id)
             is PageEditRoute -> PageEditScreen(routeStack, route)
             RolesRoute -> RolesScreen(routeStack)

@@ -30,7 +30,7 @@ public final class IdEventAction implements Function0<Object> {
             }
             case 1: {
                 RouteStack routeStack = this.routeStack;
-                routeStack.push(new RoleIdRoute(this.church.getId()));
+                routeStack.push(new RenameRole(this.church.getId()));
                 return Unit.INSTANCE;
             }
             default: {

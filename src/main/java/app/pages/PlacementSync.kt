@@ -1,6 +1,7 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
+import app.theme.ApprovalListener
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.PagePlacement
 import com.bribero.church.data.PageDetail
@@ -13,12 +14,12 @@ class PlacementSync(
     private val scope: CoroutineScope,
     private val pageState: MutableState<PageDetail?>,
     private val savingState: MutableState<Boolean>,
-    private val nameRuState: MutableState<String>,
-    private val nameEnState: MutableState<String>,
+    private val nameRuState: MutableState<String?>,
+    private val nameEnState: MutableState<String?>,
     private val repository: ChurchRepository,
     private val pagesUpdater: ApprovalListener,
-    private val rolesUpdater: BookReference,
-    private val hiddenState: MutableState<Boolean>,
+    private val rolesUpdater: RouteStack,
+    private val hiddenState: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         // With no page loaded, nothing is saved and the saving flag stays untouched.
@@ -34,6 +35,6 @@ class PlacementSync(
         val nameChanged = nameRuState.value != d.nameRu || nameEnState.value != d.nameEn
 
         // The saving flag is set before launch. Clearing it is left to the continuation.
-        scope.launch { SavePageSettingsContinuation(repository, d, nameChanged, changed, nameRuState, nameEnState, pagesUpdater, rolesUpdater, hiddenState, savingState)() }
+        scope.launch { savePageSettingsContinuation(repository, d, nameChanged, changed, nameRuState, nameEnState, pagesUpdater, rolesUpdater, hiddenState, savingState) }
     }
 }

@@ -46,7 +46,7 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
                 AdminUser adminUser2 = this.$token$inlined;
                 // Any classId other than 0 launches ReissueInviteShowCoroutine with the same
                 // captured values.
-                app.dispatch3.D_2.A(coroutineScope2, null, null, new ReissueInviteShowCoroutine(null, users2, adminUser2, churchRepository2, routeStack2), 3);
+                app.dispatch3.D_2.A(coroutineScope2, null, null, new ReissueInviteShowCoroutine(churchRepository2, adminUser2, routeStack2, users2), 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import com.bribero.church.data.ChurchApi3
 import kotlinx.coroutines.CoroutineScope
 
 /** Creates the person and replaces the current route with the result screen. */
-private class SubmitNewPersonAction(
+internal class SubmitNewPersonAction(
     private val repository: ChurchRepository,
     private val stateHolder: StateHolder,
     private val firstName: MutableState<String>,
@@ -17,8 +17,8 @@ private class SubmitNewPersonAction(
     private val routes: RouteStack,
     private val pageState: MutableState<String?>,
     private val loading: MutableState<Boolean>,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Blank email or phone becomes null rather than an empty string; the names are trimmed but
         // may end up empty.
         val input = NewPersonInput(

@@ -62,10 +62,10 @@ public final class ToggleBoxContent implements Function2 {
             Object remembered = impl.rememberedValue();
             // Recreate the click action only when one of its inputs changed
             if (changed || remembered == Z.o_2.a) {
-                remembered = new AddPersonAction(this.enabled, this.scope, this.lockedState, this.repository, this.stateHolder, this.valueState, this.openState, this.flagState, this.nameState, this.routeStack, this.sheetState, 1);
+                remembered = new AddPersonAction(this.enabled, this.scope, this.lockedState, this.repository, this.stateHolder, this.valueState, this.openState, this.flagState, this.nameState, this.routeStack, this.sheetState);
                 impl.updateRememberedValue(remembered);
             }
-            kotlin.reflect.KFunction onClick = (kotlin.reflect.KFunction) remembered;
+            Function0 onClick = (Function0) remembered;
             impl.endReplaceGroup();
             z3_2.b((Function0) onClick, modifier, clickable, null, null, null, null, null, null, ModeratorSheetLambdas.roleLambda, impl, 805306416, 504);
         }
