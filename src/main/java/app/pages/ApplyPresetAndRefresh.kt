@@ -10,8 +10,8 @@ class ApplyPresetAndRefresh(
     private val repository: ChurchRepository,
     private val presetId: String,
     private val presetDetails: Visibility,
-) {
-    suspend operator fun invoke(audience: AudienceInput) {
+) : suspend (AudienceInput) -> Unit {
+    override suspend operator fun invoke(audience: AudienceInput) {
         // getOrThrow makes a failed apply throw, so the rules refresh only after success.
         applyPreset(repository, presetId, presetDetails, audience).getOrThrow()
         AccessRules.refreshNow()

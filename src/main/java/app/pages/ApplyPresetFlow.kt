@@ -11,8 +11,8 @@ class ApplyPresetFlow(
     private val repository: ChurchRepository,
     private val label: String,
     private val preset: Visibility,
-) {
-    suspend operator fun invoke(audience: AudienceInput): ConfirmationQuestion? {
+) : suspend (AudienceInput) -> ConfirmationQuestion? {
+    override suspend operator fun invoke(audience: AudienceInput): ConfirmationQuestion? {
         // The label, not the key, is passed as the preset name.
         val action = ApplyPresetDryAction(
             repository = repository,

@@ -23,9 +23,9 @@ internal class PageLockAction(
     private val confirmShown: MutableState<Boolean>,
     private val repository: ChurchRepository,
     private val pageId: String,
-    private val lockedState: MutableState<Any?>,
+    private val lockedState: MutableState<ConfirmationQuestion?>,
     private val dialogHost: ApprovalListener,
-    private val titleState: MutableState<String?>,
+    private val titleState: MutableState<String>,
     private val messageState: MutableState<String?>
 ) : () -> Unit {
     /**
