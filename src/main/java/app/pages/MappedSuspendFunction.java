@@ -18,9 +18,9 @@ public final class MappedSuspendFunction implements kotlin.jvm.functions.Functio
                 ((Number) obj).intValue();
                 return this.$quorum$delegate.invoke(obj2);
             default:
-                y.u_2 receiver = (y.u_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope receiver = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) obj;
                 ((Number) obj2).intValue();
-                return (y.d_2) this.$quorum$delegate.invoke(receiver);
+                return (androidx.compose.foundation.lazy.grid.GridItemSpan) this.$quorum$delegate.invoke(receiver);
         }
     }
 }
