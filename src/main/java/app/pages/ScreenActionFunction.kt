@@ -7,7 +7,8 @@ import com.bribero.church.data.Api
 import com.bribero.church.data.BandCandidate
 import com.bribero.church.data.Group
 import app.church.ui3.BadgeRefreshTask
-import grouprail.ChurchLayoutKt
+import app.church.ui3.GroupTab
+import com.bribero.church.data.GroupPageBadges
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -83,9 +84,8 @@ class ScreenActionFunction : () -> Unit {
             }
             // Any index other than 0 and 1 ends up here.
             caseIndex != 1 -> {
-                val fontScaleUnit = ChurchLayoutKt.fontScaleUnit
                 // This branch has no busy check, so every call launches a refresh.
-                scope.launch(block = BadgeRefreshTask(api, subject as Group, option as Context, holder as MutableFloatState, busyState, state))
+                scope.launch { BadgeRefreshTask(api, subject as Group, option as Context, holder as MutableFloatState, busyState as MutableState<GroupTab?>, state as MutableState<GroupPageBadges?>).run() }
             }
             else -> {
                 if (!(busyState.value as Boolean)) {
