@@ -1,26 +1,28 @@
 package app.pages
 
 import androidx.compose.runtime.MutableState
-import com.bribero.church.data.ChurchApi3
+import com.bribero.church.data.AuditEntry
 import com.bribero.church.data.ChurchRepository
-import com.bribero.church.data.PagePlacement
-import com.bribero.church.data.PageDetail
+import com.bribero.church.data.Group
+import com.bribero.church.data.PageEntry
+import com.bribero.church.data.managedPages
+import com.bribero.church.data.permissionAudit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PageListLoader(
     private val repository: ChurchRepository,
-    private val pagesState: MutableState<List<PagePlacement>?>,
-    private val groupsState: MutableState<List<PagePlacement>?>,
+    private val pagesState: MutableState<List<PageEntry>?>,
+    private val groupsState: MutableState<List<AuditEntry>?>,
     private val canLoadMore: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val groupsList: MutableState<List<PageDetail>?>
+    private val groupsList: MutableState<List<Group>?>
 ) {
     suspend fun load() {
         // Paint the last known pages first.
         pagesState.value = withContext(Dispatchers.IO) { readCachedPages() }.orEmpty()
-        ChurchApi3.permissionAudit(repository)
+        permissionAudit(repository)
             .onSuccess {
                 groupsState.value = it
                 // This is true only when at least 100 entries come back. For example, 99 gives
@@ -35,7 +37,7 @@ class PageListLoader(
         // Load the role catalog if nothing has loaded it yet.
         if (RoleState.getRoles().isEmpty()) RoleState.loadRoles(repository)
         // A failure here keeps the cached pages on screen and sets no error.
-        ChurchApi3.managedPages(repository).onSuccess { pagesState.value = it }
+        managedPages(repository).onSuccess { pagesState.value = it }
         repository.groups().onSuccess { groupsList.value = it }
     }
 }
