@@ -145,3 +145,6 @@ object J_2 {
     /** StrokeJoin.equals-impl0. */
     fun t(a: Int, b: Int): Boolean = a == b
 }
+
+/** Canvas.restore() (the withTransform finally block: `drawContext.canvas` then restore). */
+fun Canvas.a() = restore()

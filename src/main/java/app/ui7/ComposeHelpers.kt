@@ -1,7 +1,6 @@
 package app.ui7
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
 import com.bribero.church.data.Group
 import kotlin.jvm.internal.Intrinsics
 import Z.O
@@ -9,6 +8,8 @@ import V.s
 import V.a
 import c5.O
 import c5.s
+import s0.a
+import s0.i
 
 object ComposeHelpers {
     /**
@@ -71,7 +72,7 @@ object ComposeHelpers {
     }
 
     // Stores the key hash in the slot table and applies it to the current node.
-    fun useComposerNode(i: Int, composer: Composer, i1: Int, setter: ComposeUiNode.(Int) -> Unit) {
+    fun <T> useComposerNode(i: Int, composer: Composer, i1: Int, setter: T.(Int) -> Unit) {
         composer.updateRememberedValue(i)
         composer.apply(i1, setter)
     }
@@ -107,4 +108,21 @@ object ComposeHelpers {
 
     fun concatStrings(s: String, s1: String): String =
         StringBuilder(s).append(s1).toString()
+
+    // The same outline under the names its other callers use (R8's g3_2 holds it too): the node's
+    // compositeKeyHash setter, and the remembered interaction source.
+    fun <T> setCompositeKeyHash(i: Int, composer: Composer, i1: Int, setter: T.(Int) -> Unit) = useComposerNode(i, composer, i1, setter)
+
+    fun <T> applyCompositeKeyHash(i: Int, composer: Composer, i1: Int, setter: T.(Int) -> Unit) = useComposerNode(i, composer, i1, setter)
+
+    fun <T> updateCompositeKeyHash(i: Int, composer: Composer, i1: Int, setter: T.(Int) -> Unit) = useComposerNode(i, composer, i1, setter)
+
+    fun <T> applyKeyHash(i: Int, composer: Composer, i1: Int, setter: T.(Int) -> Unit) = useComposerNode(i, composer, i1, setter)
+
+    fun newInteractionSource(composer: Composer): t.k_2 = rememberObject(composer)
+
+    @JvmStatic
+    fun hashFloat(f: Float, i: Int, i1: Int): Int = combineFloatHash(f, i, i1)
+
+    fun join(s: String, s1: String): String = s + s1
 }

@@ -23,12 +23,12 @@ public final class ReaderContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onCopy;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean selectable;
-    public final kotlin.jvm.functions.Function4 onScroll;
+    public final kotlin.jvm.functions.Function3 onScroll;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final int flagsA;
     public final int flagsB;
 
-    public ReaderContent(List verses, List highlights, boolean showHeader, boolean showFooter, Long bookId, boolean nightMode, boolean fullscreen, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 onPageChanged, kotlin.jvm.functions.Function1 onVerseSelected, kotlin.jvm.functions.Function1 onVerseLongPress, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function0 onDismiss, boolean selectable, kotlin.jvm.functions.Function4 onScroll, androidx.compose.foundation.layout.PaddingValues scrollState, int flagsA, int flagsB) {
+    public ReaderContent(List verses, List highlights, boolean showHeader, boolean showFooter, Long bookId, boolean nightMode, boolean fullscreen, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 onPageChanged, kotlin.jvm.functions.Function1 onVerseSelected, kotlin.jvm.functions.Function1 onVerseLongPress, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function0 onDismiss, boolean selectable, kotlin.jvm.functions.Function3 onScroll, androidx.compose.foundation.layout.PaddingValues scrollState, int flagsA, int flagsB) {
         this.verses = verses;
         this.highlights = highlights;
         this.showHeader = showHeader;
@@ -60,7 +60,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function2 {
         int changed = Z.c_2.G(this.flagsA | 1);
         int changed1 = Z.c_2.G(this.flagsB);
         androidx.compose.foundation.layout.PaddingValues scrollState = this.scrollState;
-        kotlin.jvm.functions.Function4 onScroll = this.onScroll;
+        kotlin.jvm.functions.Function3 onScroll = this.onScroll;
         // Argument order must match GroupList's parameter list exactly. The composer and the two
         // converted flag words come last.
         GroupsContentKt.GroupList(this.verses, this.highlights, this.showHeader, this.showFooter, this.bookId, this.nightMode, this.fullscreen, this.onBack, this.onPageChanged, this.onVerseSelected, this.onVerseLongPress, this.onHighlight, this.onCopy, this.onDismiss, this.selectable, onScroll, scrollState, composer, changed, changed1);
