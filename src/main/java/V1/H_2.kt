@@ -12,4 +12,23 @@ object H_2 {
     /** `first + value + last` (e.g. "Dismiss reports (" + 3 + ")"). */
     @JvmStatic
     fun k(first: String, value: Int, last: String): String = first + value + last
+
+    /** `first + second + value` (e.g. "Replies" + " · " + 3). */
+    @JvmStatic
+    fun m(first: String, second: String, value: Int): String = first + second + value
+
+    /** `value + suffix` (e.g. 12 + " KB"). */
+    @JvmStatic
+    fun j(value: Long, suffix: String): String = value.toString() + suffix
+
+    /**
+     * The composer sequence between two `remember` blocks: close the current group (a node when
+     * [isNode]), open the replace group [key], and return its remembered value.
+     */
+    @JvmStatic
+    fun f(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
 }

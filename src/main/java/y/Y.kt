@@ -21,3 +21,6 @@ fun LazyGridScope.p(count: Int, key: Function1<*, *>?, span: Function2<*, *, *>?
         span = span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
         contentType = contentType as (Int) -> Any?,
     ) { index -> (itemContent as Function4<LazyGridItemScope, Int, Composer, Int, Any?>).invoke(this, index, currentComposer, 0) }
+
+/** LazyGridItemScope: the receiver of a grid item's content (FileRowContent's file grid, GroupListItemContent's grid). */
+typealias k_2 = LazyGridItemScope
