@@ -1,6 +1,5 @@
 package app.ui7;
 
-import app.dispatch.ActionCallback;
 import com.bribero.church.data.Group;
 import com.bribero.church.data.Member;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectionActionCallback implements Function0 {
     public final /* synthetic */ boolean $isSelected;
-    public final /* synthetic */ ActionCallback $onClick;
+    public final /* synthetic */ androidx.compose.ui.hapticfeedback.HapticFeedback $onClick;
     public final /* synthetic */ Function2 $onSelected;
     public final /* synthetic */ Group $group;
     public final /* synthetic */ Member $this_transition;
@@ -22,7 +21,7 @@ public final class SelectionActionCallback implements Function0 {
     /**
      * Parameter order differs from field order: the ActionCallback comes first here.
      */
-    public SelectionActionCallback(ActionCallback actionCallback, boolean z, Function2 function2, Group group, Member member, Function2 function22) {
+    public SelectionActionCallback(androidx.compose.ui.hapticfeedback.HapticFeedback actionCallback, boolean z, Function2 function2, Group group, Member member, Function2 function22) {
         this.$onClick = actionCallback;
         this.$isSelected = z;
         this.$onSelected = function2;
@@ -33,8 +32,8 @@ public final class SelectionActionCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // refresh(0) runs first on both paths, before either callback.
-        this.$onClick.refresh(0);
+        // The long-press haptic (type 0) runs first on both paths, before either callback.
+        A0.A0Kt.a(this.$onClick, 0);
         boolean z = this.$isSelected;
         Function2 function2 = this.$onSelected;
         Group group = this.$group;
