@@ -9,7 +9,7 @@ package app.feed2
 
 import V.X1_2
 import V.e4_2
-import app.compose.ComposerHelpers as ComposeHelpers // the in-build outline holder (app/ui7/ComposeHelpers.kt is still out)
+import app.ui7.ComposeHelpers
 import com.bribero.church.data.Localizer
 import Z.D
 import Z.O
