@@ -14,8 +14,6 @@ class CreateRoleAction(
     private val rolesUpdater: BookReference,
     private val errorFlow: MutableState<String?>,
     private val savingFlow: MutableState<Boolean>,
-    // The compiled launch block's continuation (Java's SetFlagAndLaunchAction passes null); not used.
-    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 

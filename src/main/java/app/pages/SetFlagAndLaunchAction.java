@@ -42,7 +42,7 @@ public final class SetFlagAndLaunchAction implements Function0 {
             // Set to true before the launch call; the same flagState is also handed to
             // CreateRoleAction.
             this.flagState.setValue(Boolean.TRUE);
-            app.dispatch3.D_2.A(this.scope, null, null, new CreateRoleAction(this.repository, this.nameState, this.ageState, this.genderState, this.roleState, this.listState::onApproved, this.callback::pop, this.selectedIdState, this.flagState, null), 3);
+            app.dispatch3.D_2.A(this.scope, null, null, new CreateRoleAction(this.repository, this.nameState, this.ageState, this.genderState, this.roleState, this.listState::onApproved, this.callback::pop, this.selectedIdState, this.flagState), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1049,13 +1049,8 @@ class ChurchRepository(internal val session: Session) {
 
         /** The announcement image upload's file part (uploadAnnouncementImage's form), built like [avatarPart] (AttachmentHandler, kind 1). */
         @JvmStatic
-        fun announcementImagePart(bytes: ByteArray, fileName: String, form: io.ktor.client.request.forms.FormBuilder): Any {
-            form.append("image", bytes, Headers.build {
-                append(HttpHeaders.ContentType, imageContentType(fileName).toString())
-                append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"")
-            })
-            return Unit
-        }
+        fun announcementImagePart(bytes: ByteArray, fileName: String, form: io.ktor.client.request.forms.FormBuilder): Any =
+            avatarPart(bytes, fileName, form)
     }
 
     // ---- from ApiContext.kt
