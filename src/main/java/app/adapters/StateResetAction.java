@@ -61,10 +61,10 @@ public final class StateResetAction implements Function0 {
                 return unit;
             case 9:
                 // Kinds 9/10 and 24/25 write through helpers instead of calling setValue directly.
-                RequestBodies.setFlag(mutableState, true);
+                app.ui3.EventActions.setFlag(mutableState, true);
                 return unit;
             case 10:
-                RequestBodies.setFlag(mutableState, false);
+                app.ui3.EventActions.setFlag(mutableState, false);
                 return unit;
             case 11:
                 mutableState.setValue(Boolean.FALSE);
@@ -108,10 +108,10 @@ public final class StateResetAction implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 24:
-                AppScreensKt.setBooleanState(mutableState, true);
+                app.pages.ChurchScreensKt2.setBooleanState(mutableState, true);
                 return unit;
             case 25:
-                AppScreensKt.setBooleanState(mutableState, false);
+                app.pages.ChurchScreensKt2.setBooleanState(mutableState, false);
                 return unit;
             case 26:
                 // The state must hold a non-null Boolean here, or unboxing throws.

@@ -27,6 +27,6 @@ public final class ActionContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadPersonState continues from label with the saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return ChurchScreensKt.loadPersonState(null, null, null, null, null, this);
+        return LoadPersonStateKt.loadPersonState(null, null, null, null, null, this);
     }
 }

@@ -50,11 +50,11 @@ public final class ToggleAction implements Function0 {
                 this.callback.invoke(SignInComposables.emptyUser);
                 return unit;
             case 4:
-                AppScreensKt.setBooleanState(this.state, false);
+                app.pages.ChurchScreensKt2.setBooleanState(this.state, false);
                 this.callback.invoke(Boolean.FALSE);
                 return unit;
             case 5:
-                AppScreensKt.setBooleanState(this.state, false);
+                app.pages.ChurchScreensKt2.setBooleanState(this.state, false);
                 this.callback.invoke(Boolean.TRUE);
                 return unit;
             case 6:
