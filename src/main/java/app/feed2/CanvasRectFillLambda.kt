@@ -7,6 +7,7 @@ package app.feed2
 import app.ui7.ComposeHelpers
 import s0.b
 import u0.u
+import u0.K
 import u0.Y
 import u0.s
 import u0.x
@@ -40,12 +41,12 @@ class CanvasRectFillLambda(
         )
         val scope = bd.Y()
         val prev = scope.x()
-        val w = scope.s()
-        w.g()
+        val w = scope.canvas
+        w.save()
         // The finally block hands prev back to the scope through ComposeHelpers.resetAndSet, even
         // when the clip or the fill throws.
         try {
-            ((scope.f as S4.c_2).f as c5.d_2).s().o(path, 0)
+            scope.canvas.clipPath(path, androidx.compose.ui.graphics.ClipOp.Difference)
             u0.d_2.u(bd, s0.t_2.b(0.62f, s0.t_2.b), 0L, 0L, 0.0f, 0, 126)
         } finally {
             ComposeHelpers.resetAndSet(scope, prev)
