@@ -73,7 +73,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             // Covers id 11 and every id not listed above.
             default:
                 int size12 = Z.c_2.G(this.$$changed | 1);
-                ScreensKt.ViewAsScreen(this.stack, composer, size12);
+                ViewAsScreenKt.ViewAsScreen(this.stack, composer, size12);
                 return kotlin.Unit.INSTANCE;
         }
     }
