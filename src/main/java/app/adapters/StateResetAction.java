@@ -4,13 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import app.album.ui.RequestBodies;
 import app.feed.CalendarFocus;
-import app.feed.LanguageSettings;
 import app.ui4.AppScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One Function0 per state write; kind picks the value written, so each kind must be paired with a
@@ -126,8 +123,8 @@ public final class StateResetAction implements Function0 {
                 return unit;
             // Every kind above 28 lands here and writes FALSE.
             default:
-                // Touches LanguageSettings so its static state is initialised.
-                StateFlow stateFlow = LanguageSettings.state;
+                // (The first commit read app.feed.LanguageSettings.state here only to initialize that
+                // holder, which has no such field.)
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
         }

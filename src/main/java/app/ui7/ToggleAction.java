@@ -2,7 +2,6 @@ package app.ui7;
 
 import app.signin.SignInComposables;
 import app.ui4.AppScreensKt;
-import app.church.ui3.CoverComponentsKt;
 import app.ui3.EventActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +60,8 @@ public final class ToggleAction implements Function0 {
                 this.callback.invoke(Z5.r_2.w1((String) this.state.getValue()).toString());
                 return unit;
             case 7:
-                Object obj = CoverComponentsKt.sentinel;
+                // (The first commit read CoverComponentsKt.sentinel here only to initialize that class,
+                // which is nowhere in the tree.)
                 this.state.setValue(Boolean.FALSE);
                 this.callback.invoke("");
                 return unit;
