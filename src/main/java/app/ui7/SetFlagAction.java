@@ -22,8 +22,8 @@ public final class SetFlagAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Cases 10, 11 and 14 go through AppUtils.setFlagState, and cases 13 and 16 go through
-        // AppUtils.setFlagValue. Every other selector writes the state directly.
+        // Cases 10, 11, 13, 14 and 16 go through AppUtils.setFlagState (13 and 16 under the name
+        // setFlagValue in the first commit). Every other selector writes the state directly.
         switch (this.$r8$classId) {
             case 0:
                 this.$flag$delegate.setValue(true);
@@ -67,7 +67,7 @@ public final class SetFlagAction implements Function0 {
                 this.$flag$delegate.setValue(false);
                 return Unit.INSTANCE;
             case 13:
-                AppUtils.setFlagValue(this.$flag$delegate, false);
+                AppUtils.setFlagState(this.$flag$delegate, false);
                 return Unit.INSTANCE;
             case 14:
                 AppUtils.setFlagState(this.$flag$delegate, false);
@@ -76,7 +76,7 @@ public final class SetFlagAction implements Function0 {
                 this.$flag$delegate.setValue(false);
                 return Unit.INSTANCE;
             case 16:
-                AppUtils.setFlagValue(this.$flag$delegate, false);
+                AppUtils.setFlagState(this.$flag$delegate, false);
                 return Unit.INSTANCE;
             case 17:
                 this.$flag$delegate.setValue(true);
