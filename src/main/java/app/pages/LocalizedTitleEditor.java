@@ -56,9 +56,9 @@ public final class LocalizedTitleEditor implements kotlin.jvm.functions.Function
         }
         kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue;
         composerImpl2.endReplaceGroup();
-        // TextInputField takes the label before the current value; swapping them shows the value
+        // LabeledField takes the label before the current value; swapping them shows the value
         // as the label.
-        YouthComposables.TextInputField(0, function1, composerImpl2, strLocalized, titleRu);
+        YouthComposables.LabeledField(strLocalized, titleRu, function1, composerImpl2, 0);
         String strLocalized2 = Localizer.localized("Название (по-английски)", "Name (English)");
         String titleEn = this.entity.getTitleEn();
         composerImpl2.startReplaceGroup(-1633490746);
@@ -70,7 +70,7 @@ public final class LocalizedTitleEditor implements kotlin.jvm.functions.Function
         }
         kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
         composerImpl2.endReplaceGroup();
-        YouthComposables.TextInputField(0, function12, composerImpl2, strLocalized2, titleEn);
+        YouthComposables.LabeledField(strLocalized2, titleEn, function12, composerImpl2, 0);
         // With a null layout, updaters 4 and 5 are never created and only the two title fields are
         // shown.
         if (this.layout != null) {
@@ -85,7 +85,7 @@ public final class LocalizedTitleEditor implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composerImpl2.endReplaceGroup();
-            YouthComposables.TextInputField(0, function13, composerImpl2, strLocalized3, blurbRu);
+            YouthComposables.LabeledField(strLocalized3, blurbRu, function13, composerImpl2, 0);
             String strLocalized4 = Localizer.localized("Подпись (по-английски)", "Subtitle (English)");
             String blurbEn = this.entity.getBlurbEn();
             composerImpl2.startReplaceGroup(-1633490746);
@@ -97,7 +97,7 @@ public final class LocalizedTitleEditor implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) objRememberedValue4;
             composerImpl2.endReplaceGroup();
-            YouthComposables.TextInputField(0, function14, composerImpl2, strLocalized4, blurbEn);
+            YouthComposables.LabeledField(strLocalized4, blurbEn, function14, composerImpl2, 0);
         }
         return kotlin.Unit.INSTANCE;
     }
