@@ -9,13 +9,13 @@ import C5.a
 class GlassBackgroundDrawer(
     @JvmField val trackBrush: s0.B_2,
     @JvmField val thumbBrush: s0.B_2,
-    @JvmField val shape: s0.J_2,
+    @JvmField val shape: androidx.compose.ui.graphics.Outline,
     @JvmField val glassState: GlassColors,
     @JvmField val cornerRadius: Float,
     @JvmField val borderBrush: s0.B_2,
 ) : Q5.c_2<Any?, Any?> {
     /**
-     * Paint order matters: each call covers the one before. The second drawGlass passes
+     * Paint order matters: each call covers the one before. The second drawGlassStroke passes
      * borderBrush and cornerRadius where the first passes null and 0.
      */
     override fun invoke(o: Any?): Any? {
@@ -25,8 +25,8 @@ class GlassBackgroundDrawer(
         val tint = glassState.tint
         val shape = this.shape
         val cornerRadius = this.cornerRadius
-        drawGlass(drawScope, shape, tint, null, cornerRadius, 0f)
-        drawGlass(drawScope, shape, s0.t_2.g, borderBrush, cornerRadius, cornerRadius)
+        drawScope.drawGlassStroke(shape, tint, null, cornerRadius, 0f)
+        drawScope.drawGlassStroke(shape, s0.t_2(s0.t_2.g), borderBrush, cornerRadius, cornerRadius)
         return C5.D_2.a
     }
 }
