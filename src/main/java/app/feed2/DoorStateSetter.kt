@@ -5,8 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.toSize
-import app.ui.churchscreens.LayoutState
-import app.pages.ViewAsScreens
+import coil3.compose.AsyncImagePainter.State.Success as LayoutState
 import com.bribero.church.data.HomeCardSetting
 import com.bribero.church.data.RolePageRow
 
@@ -45,7 +44,6 @@ internal class DoorStateSetter(private val kind: Int, private val state: Mutable
             // Captures window bounds only once. Later layout passes leave the first Rect in place.
             3 -> {
                 val coordinates = p1 as LayoutCoordinates
-                val spring = DonationComposables.heartSpringFast
                 if (state.value == null) state.value =
                     Rect(
                         coordinates.localToWindow(Offset.Zero),
@@ -114,7 +112,7 @@ internal class DoorStateSetter(private val kind: Int, private val state: Mutable
             13 -> {
                 val checked = p1 as Boolean
                 val current = state.value as HomeCardSetting
-                state.value = current.copy(on = !checked)
+                state.value = current.copy(hidden = !checked)
                 return Unit
             }
 
@@ -127,7 +125,7 @@ internal class DoorStateSetter(private val kind: Int, private val state: Mutable
             15 -> {
                 val checked = p1 as Boolean
                 val current = state.value as HomeCardSetting
-                state.value = current.copy(on = !checked)
+                state.value = current.copy(hidden = !checked)
                 return Unit
             }
 
@@ -212,7 +210,6 @@ internal class DoorStateSetter(private val kind: Int, private val state: Mutable
             else -> {
                 // Any kind outside 0–28, negatives included, is treated as a Boolean setter.
                 val p = p1 as Boolean
-                val screens = ViewAsScreens.screens
                 state.value = p
                 return Unit
             }
