@@ -147,57 +147,6 @@ internal fun ContactLinks(
     }
 }
 
-/** Rename / delete actions for a file. */
-@Composable
-internal fun FileActions(
-    file: File,
-    renameTarget: MutableState<File?>,
-    menuFile: MutableState<File?>,
-    deleteTarget: MutableState<File?>
-) {
-    Column {
-        Row(
-            Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(12.dp))
-                .clickable {
-                    renameTarget.value = file
-                    // menuFile is cleared in the same click, so only the rename target stays set.
-                    menuFile.value = null
-                }
-                .padding(horizontal = 6.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(Icons.Rounded.DriveFileRenameOutline, null, Modifier.size(20.dp))
-            Spacer(Modifier.width(12.dp))
-            Text(
-                localized("\u041f\u0435\u0440\u0435\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u0442\u044c", "Rename"),
-                style = MaterialTheme.typography.bodyLarge
-            )
-        }
-        Row(
-            Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(12.dp))
-                .clickable {
-                    deleteTarget.value = file
-                    // As with rename, menuFile is cleared so only the delete target stays set.
-                    menuFile.value = null
-                }
-                .padding(horizontal = 6.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(Icons.Rounded.Delete, null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.error)
-            Spacer(Modifier.width(12.dp))
-            Text(
-                localized("\u0423\u0434\u0430\u043b\u0438\u0442\u044c", "Delete"),
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodyLarge
-            )
-        }
-    }
-}
-
 @Composable
 internal fun ConfirmFileButton(
     source: File,
@@ -392,26 +341,4 @@ internal fun YouthPostCard(
             OpenPostButtonText()
         }
     }
-}
-
-/** Text clipped to five lines until expanded. */
-@Composable
-internal fun ExpandableText(
-    fullText: String,
-    preview: AnnotatedString,
-    expanded: MutableState<Boolean>,
-    overflowing: MutableState<Boolean>
-) {
-    // Overflow is recorded only while collapsed. When expanded, maxLines is Int.MAX_VALUE, so
-    // hasVisualOverflow would come back false and overwrite the collapsed result.
-    Text(
-        if (expanded.value) AnnotatedString(fullText) else preview,
-        lineHeight = 25.sp,
-        overflow = TextOverflow.Ellipsis,
-        maxLines = if (expanded.value) Int.MAX_VALUE else 5,
-        onTextLayout = { result ->
-            if (!expanded.value) overflowing.value = result.hasVisualOverflow
-        },
-        style = MaterialTheme.typography.bodyLarge
-    )
 }
