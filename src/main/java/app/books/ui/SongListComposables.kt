@@ -1,9 +1,9 @@
 package app.books.ui
 
-import app.books.components.CaptionText
+import app.pages.CaptionText
 import app.books.components.SearchHint
-import app.books.icons.AddIcon
-import app.books.widgets.EmptyNotice
+import app.icons.AddIcon
+import components.EmptyText as EmptyNotice
 
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.ScoreRepository
