@@ -1,7 +1,5 @@
 package app.pullrefresh;
 
-import E0.N_2;
-
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class MagnifierTapHandler implements PointerInputEventHandler {
@@ -12,8 +10,8 @@ public final class MagnifierTapHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
-        ActionPollingLoop actionPollingLoop = new ActionPollingLoop(2, null);
-        Object result = ((N_2) pointerInputScope).S0(actionPollingLoop, continuation);
+        kotlin.jvm.functions.Function2 actionPollingLoop = ActionPollingLoopKt.getActionPollingLoop();
+        Object result = pointerInputScope.awaitPointerEventScope(actionPollingLoop, continuation);
         // The suspended marker is returned as is; completion without suspending yields the unit
         // value.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
