@@ -52,7 +52,7 @@ import icons.PaymentIcon
 import app.theme.ChurchTheme
 import theme.churchAccentColor
 import theme.churchBorderColor
-import theme.churchCard
+import app.theme.churchCard
 import util.rememberChurchRepository
 import vectors.OpenIcon
 

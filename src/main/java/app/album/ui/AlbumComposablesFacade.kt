@@ -4,7 +4,7 @@
 
 package app.album.ui
 
-import theme.churchCard as panel
+import app.theme.churchCard as panel
 import theme.churchBorderColor as panelBorderColor
 import theme.churchAccentColor as highlightColor
 import a.a_2.v as prayIcon
