@@ -22,7 +22,7 @@ public abstract class ThemeToggles {
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1259155477, false, LabelComposable.CodePlaceholder);
 
     public static final androidx.compose.runtime.internal.ComposableLambda errorColor =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-614992460, false, ButtonContent.DoneButton);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-614992460, false, ButtonContent2.INSTANCE.getDoneTextButtonLabel());
 
     public static final androidx.compose.runtime.internal.ComposableLambda backgroundColor =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2007584187, false, LabelComposable.SignInCodeLabel);

@@ -6,8 +6,8 @@ package app.ui7;
 public abstract class ToggleHolder {
 
     /**
-     * Wraps ButtonContent.TryAgainButton under its own integer key.
+     * Wraps the TryAgainButton label (ButtonLambdas.kt) under its own integer key.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda notificationsToggle =
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1136377425, false, ButtonContent.TryAgainButton);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1136377425, false, ButtonLambdasKt.getTryAgainButton());
 }
