@@ -44,3 +44,6 @@ object g_2 {
             key = if (default and 2 != 0) null else key as ((Int) -> Any)?,
         ) { index -> (itemContent as Function4<LazyItemScope, Int, Composer, Int, Any?>).invoke(this, index, currentComposer, 0) }
 }
+
+/** LazyListState's static j(state, index) = scrollToItem$default(index) (names.tsv x.u_2). */
+suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.scrollToItem(index)
