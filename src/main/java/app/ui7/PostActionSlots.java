@@ -88,7 +88,7 @@ public abstract class PostActionSlots {
         deleteButtonSlot = new ContentSlot(content22, false, 381407677);
         ChurchComposables content23 = ChurchComposables.CancelButton;
         cancelButtonSlot = new ContentSlot(content23, false, -1584579077);
-        PostScreenContent content24 = PostScreenContent.secondaryPanel;
+        PostScreenContent content24 = PostScreenContent.deletePostDialog;
         secondaryPanelSlot = new ContentSlot(content24, false, 894562326);
     }
 }
