@@ -4,7 +4,8 @@ import com.bribero.church.data.NotificationPrefs
 
 /**
  * Maps one switch to one NotificationPrefs field by kind. Kind 0 passes checked as the first
- * positional copy argument, 1 sets ministry, 2 sets district, and any other kind sets global.
+ * positional copy argument (posts), 1 sets comments, 2 sets groupMessages, and any other kind sets
+ * directMessages (the fields in their order; the first commit said ministry, district, global).
  */
 class SettingToggle(
     val onChange: (NotificationPrefs) -> Unit,
@@ -18,17 +19,17 @@ class SettingToggle(
                 return
             }
             1 -> {
-                onChange(settings.copy(ministry = checked))
+                onChange(settings.copy(comments = checked))
                 return
             }
             2 -> {
-                onChange(settings.copy(district = checked))
+                onChange(settings.copy(groupMessages = checked))
                 return
             }
             else -> {}
         }
 
         // Reached only for kinds other than 0, 1 and 2.
-        onChange(settings.copy(global = checked))
+        onChange(settings.copy(directMessages = checked))
     }
 }
