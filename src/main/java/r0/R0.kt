@@ -58,3 +58,6 @@ val RoundRect.e: Long get() = pack(topLeftCornerRadius)
 val RoundRect.f: Long get() = pack(topRightCornerRadius)
 val RoundRect.g: Long get() = pack(bottomRightCornerRadius)
 val RoundRect.h: Long get() = pack(bottomLeftCornerRadius)
+
+/** Offset's box-impl, which Java can't name: the shrunk Java code's `new Offset(packed)`. */
+fun offsetBox(packed: Long): Offset? = b_2(packed)

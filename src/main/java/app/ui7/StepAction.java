@@ -37,16 +37,16 @@ public final class StepAction implements kotlin.jvm.functions.Function1 {
             case 0:
                 if (isZooming.getFloatValue() > 1.0f) {
                     isZooming.setFloatValue(1.0f);
-                    panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
+                    panOffset.setValue(r0.R0Kt.offsetBox(0L));
                 } else {
                     previous.invoke();
                 }
                 return unit;
             default:
-                float dpToPx = MediaGridKt.spacingSmall;
+                float dpToPx = MediaGridKt.getSpacingSmall();
                 if (isZooming.getFloatValue() > 1.0f) {
                     isZooming.setFloatValue(1.0f);
-                    panOffset.setValue(new androidx.compose.ui.geometry.Offset(0L));
+                    panOffset.setValue(r0.R0Kt.offsetBox(0L));
                 } else {
                     previous.invoke();
                 }

@@ -48,7 +48,7 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.YouthPhoto
 
 // Default gap between tiles
-val spacingSmall = 4.dp
+@get:JvmName("getSpacingSmall") val spacingSmall = 4.dp
 
 // Default corner radius of the grid
 val spacingLarge = 14.dp
