@@ -47,3 +47,7 @@ val androidx.compose.ui.input.pointer.PointerInputChange.d: Boolean get() = pres
 
 /** PointerInputChange.consume(). */
 fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
+
+/** The pointer-input node's size as R8's N_2.C holds it (width in the high 32 bits, height low), for Java. */
+fun boundsSize(scope: androidx.compose.ui.input.pointer.PointerInputScope): Long =
+    scope.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }

@@ -15,7 +15,7 @@ public final class SwipeStepHandler implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableState offsetState;
 
     /**
-     * The first argument must be an E0.N_2 whenever the zoom-in branch runs, or its cast throws.
+     * The first argument's size (E0.E0Kt.boundsSize) gives the view's width and height.
      */
     public SwipeStepHandler(androidx.compose.ui.input.pointer.PointerInputScope offsetV,
                             androidx.compose.runtime.MutableFloatState offsetH, androidx.compose.runtime.MutableState offset,
@@ -47,69 +47,61 @@ public final class SwipeStepHandler implements kotlin.jvm.functions.Function1 {
                     isExpanded.setFloatValue(1.0f);
                     // The offset is reset together with the scale, so zooming out also drops any
                     // pan.
-                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(0L));
+                    isZooming.setValue(r0.R0Kt.offsetBox(0L));
                 } else {
                     isExpanded.setFloatValue(2.5f);
                     // The high 32 bits of C give the width and the low 32 bits the height. C =
                     // (1080L << 32) | 1920 yields 1080 and 1920, centre (540, 960).
-                    viewWidth = (int) (((E0.N_2)
-                            panOffset).C >> 32);
+                    viewWidth = (int) (E0.E0Kt.boundsSize(panOffset) >> 32);
                     float centerX = viewWidth / 2.0f;
                     int centerXInt = Float.floatToRawIntBits(centerX);
-                    viewHeight = (int) (((E0.N_2)
-                            panOffset).C & 0xFFFFFFFFL);
+                    viewHeight = (int) (E0.E0Kt.boundsSize(panOffset) & 0xFFFFFFFFL);
                     float centerY = viewHeight / 2.0f;
                     int centerYInt = Float.floatToRawIntBits(centerY);
                     spacing = 1.5f;
                     // x goes in the high half and y in the low half. The mask stops a negative y
                     // bit pattern from filling the high half with sign bits.
-                    panned = androidx.compose.ui.geometry.Offset.g((long) centerXInt << 32
+                    panned = r0.R0Kt.g(androidx.compose.ui.geometry.Offset.Companion, (long) centerXInt << 32
                                     | ((long) centerYInt & 0xFFFFFFFFL),
-                            offset2.a);
-                    offset = androidx.compose.ui.geometry.Offset.i(spacing, panned);
+                            offset2.getPackedValue());
+                    offset = r0.R0Kt.i(androidx.compose.ui.geometry.Offset.Companion, spacing, panned);
                     // Uses the same 2.5 as the scale set above, so change both together.
                     offset = AppUtilsKt.clampOffset(
                             offset,
                             2.5f,
-                            (int) (((E0.N_2)
-                                    panOffset).C >> 32),
-                            (int) (((E0.N_2)
-                                    panOffset).C & 0xFFFFFFFFL)
+                            (int) (E0.E0Kt.boundsSize(panOffset) >> 32),
+                            (int) (E0.E0Kt.boundsSize(panOffset) & 0xFFFFFFFFL)
                     );
-                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(offset));
+                    isZooming.setValue(r0.R0Kt.offsetBox(offset));
                 }
                 return unit;
             }
             default: {
                 androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) obj;
-                float dpToPx = MediaGridKt.spacingSmall;
+                float dpToPx = MediaGridKt.getSpacingSmall();
                 if (isExpanded.getFloatValue() > 1.0f) {
                     isExpanded.setFloatValue(1.0f);
-                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(0L));
+                    isZooming.setValue(r0.R0Kt.offsetBox(0L));
                 } else {
                     isExpanded.setFloatValue(2.5f);
-                    viewWidth = (int) (((E0.N_2)
-                            panOffset).C >> 32);
+                    viewWidth = (int) (E0.E0Kt.boundsSize(panOffset) >> 32);
                     float centerX = viewWidth / 2.0f;
                     int centerXInt = Float.floatToRawIntBits(centerX);
-                    viewHeight = (int) (((E0.N_2)
-                            panOffset).C & 0xFFFFFFFFL);
+                    viewHeight = (int) (E0.E0Kt.boundsSize(panOffset) & 0xFFFFFFFFL);
                     float centerY = viewHeight / 2.0f;
                     int centerYInt = Float.floatToRawIntBits(centerY);
                     spacing = 1.5f;
-                    panned = androidx.compose.ui.geometry.Offset.g((long) centerXInt << 32
+                    panned = r0.R0Kt.g(androidx.compose.ui.geometry.Offset.Companion, (long) centerXInt << 32
                                     | ((long) centerYInt & 0xFFFFFFFFL),
-                            offset2.a);
-                    offset = androidx.compose.ui.geometry.Offset.i(spacing, panned);
+                            offset2.getPackedValue());
+                    offset = r0.R0Kt.i(androidx.compose.ui.geometry.Offset.Companion, spacing, panned);
                     offset = MediaGridKt.clampOffset(
                             offset,
                             2.5f,
-                            (int) (((E0.N_2)
-                                    panOffset).C >> 32),
-                            (int) (((E0.N_2)
-                                    panOffset).C & 0xFFFFFFFFL)
+                            (int) (E0.E0Kt.boundsSize(panOffset) >> 32),
+                            (int) (E0.E0Kt.boundsSize(panOffset) & 0xFFFFFFFFL)
                     );
-                    isZooming.setValue(new androidx.compose.ui.geometry.Offset(offset));
+                    isZooming.setValue(r0.R0Kt.offsetBox(offset));
                 }
                 return unit;
             }

@@ -39,18 +39,18 @@ public final class ZoomGestureHandler implements kotlin.jvm.functions.Function4 
             case 0: {
                 // Example: scale 4.0 with zoom 1.5 gives 6.0, clamped to 5.0. Scale 1.0 with zoom
                 // 0.2 gives 1.0. The new scale is stored before the offset is clamped against it.
-                float scale = AutofillBridge.coerceInFloat(appState.getFloatValue() * zoom, 1.0f, 5.0f);
+                float scale = kotlin.ranges.RangesKt.coerceIn(appState.getFloatValue() * zoom, 1.0f, 5.0f);
                 appState.setFloatValue(scale);
-                mutableState.setValue(new androidx.compose.ui.geometry.Offset(AppUtilsKt.clampOffset(androidx.compose.ui.geometry.Offset.h(((androidx.compose.ui.geometry.Offset) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
+                mutableState.setValue(r0.R0Kt.offsetBox(AppUtilsKt.clampOffset(r0.R0Kt.h(androidx.compose.ui.geometry.Offset.Companion, ((androidx.compose.ui.geometry.Offset) mutableState.getValue()).getPackedValue(), pan.getPackedValue()), scale, (int) (E0.E0Kt.boundsSize(density) >> 32), (int) (0xffffffffL & E0.E0Kt.boundsSize(density)))));
                 return unit;
             }
             // Same steps as mode 0, but the offset clamp comes from MediaGridKt instead of
             // AppUtilsKt.
             default: {
-                float spacing = MediaGridKt.spacingSmall;
-                float scale = AutofillBridge.coerceInFloat(appState.getFloatValue() * zoom, 1.0f, 5.0f);
+                float spacing = MediaGridKt.getSpacingSmall();
+                float scale = kotlin.ranges.RangesKt.coerceIn(appState.getFloatValue() * zoom, 1.0f, 5.0f);
                 appState.setFloatValue(scale);
-                mutableState.setValue(new androidx.compose.ui.geometry.Offset(MediaGridKt.clampOffset(androidx.compose.ui.geometry.Offset.h(((androidx.compose.ui.geometry.Offset) mutableState.getValue()).a, pan.a), scale, (int) (((E0.N_2) density).C >> 32), (int) (0xffffffffL & ((E0.N_2) density).C))));
+                mutableState.setValue(r0.R0Kt.offsetBox(MediaGridKt.clampOffset(r0.R0Kt.h(androidx.compose.ui.geometry.Offset.Companion, ((androidx.compose.ui.geometry.Offset) mutableState.getValue()).getPackedValue(), pan.getPackedValue()), scale, (int) (E0.E0Kt.boundsSize(density) >> 32), (int) (0xffffffffL & E0.E0Kt.boundsSize(density)))));
                 return unit;
             }
         }

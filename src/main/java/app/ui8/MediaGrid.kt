@@ -282,6 +282,7 @@ fun FullscreenGallery(
 }
 
 // Keeps the zoomed content's edges inside a view of the given size
+@JvmName("clampOffset")
 fun clampOffset(
     offset: Offset,
     scale: Float,
