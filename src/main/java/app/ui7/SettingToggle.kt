@@ -4,8 +4,7 @@ import com.bribero.church.data.NotificationPrefs
 
 /**
  * Maps one switch to one NotificationPrefs field by kind. Kind 0 passes checked as the first
- * positional copy argument (posts), 1 sets comments, 2 sets groupMessages, and any other kind sets
- * directMessages (the fields in their order; the first commit said ministry, district, global).
+ * positional copy argument, 1 sets ministry, 2 sets district, and any other kind sets global.
  */
 class SettingToggle(
     val onChange: (NotificationPrefs) -> Unit,
@@ -19,17 +18,17 @@ class SettingToggle(
                 return
             }
             1 -> {
-                onChange(settings.copy(comments = checked))
+                onChange(settings.copy(ministry = checked))
                 return
             }
             2 -> {
-                onChange(settings.copy(groupMessages = checked))
+                onChange(settings.copy(district = checked))
                 return
             }
             else -> {}
         }
 
         // Reached only for kinds other than 0, 1 and 2.
-        onChange(settings.copy(directMessages = checked))
+        onChange(settings.copy(global = checked))
     }
 }
