@@ -1,5 +1,9 @@
 package ui.unit
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 import app.fontscale.FontScaleMapper
 import app.fontscale.toDp
 import app.fontscale.toSp

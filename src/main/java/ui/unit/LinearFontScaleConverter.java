@@ -8,14 +8,14 @@ public final class LinearFontScaleConverter implements androidx.compose.ui.unit.
     }
 
     @Override
-    public final float a(float f) {
-        // Inverse of b: with fontScale 2, b(14) is 28 and a(28) is 14. A fontScale of zero gives
-        // infinity or NaN here.
+    public final float convertDpToSp(float f) {
+        // Inverse of convertSpToDp: with fontScale 2, convertSpToDp(14) is 28 and
+        // convertDpToSp(28) is 14. A fontScale of zero gives infinity or NaN here.
         return f / this.fontScale;
     }
 
     @Override
-    public final float b(float f) {
+    public final float convertSpToDp(float f) {
         return this.fontScale * f;
     }
 
