@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.feed.FeedRefreshJob
+import app.feed.AlbumRefreshFlowJob
 import app.feed.FeedViewModel
 import app.feed2.EventPhoto
 import app.youth.ChurchViewModel
@@ -36,16 +36,16 @@ class FormSubmitLambda : (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?) {
         when (kind) {
-            // The state is set to null only after addEvent returns, and addEvent's result is
+            // The state is set to null only after createEvent returns, and createEvent's result is
             // ignored on this path.
             0 -> {
                 val title = p1 as String
-                val description = p2 as String
-                val location = p3 as String
-                val date = p4 as String
-                val recurrence = p5 as String
+                val details = p2 as String
+                val date = p3 as String
+                val time = p4 as String
+                val place = p5 as String
                 val photo = p6 as EventPhoto?
-                (handler as ChurchViewModel).addEvent(title, description, location, date, recurrence, photo)
+                (handler as ChurchViewModel).createEvent(title, details, date, time, place, photo)
                 (completion as MutableState<Any?>).value = null
             }
             // handler must be a six-argument function. completion is then set to false, so it must
@@ -62,16 +62,16 @@ class FormSubmitLambda : (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit {
             }
             else -> {
                 val title = p1 as String
-                val description = p2 as String
-                val location = p3 as String
-                val date = p4 as String
-                val recurrence = p5 as String
+                val details = p2 as String
+                val date = p3 as String
+                val time = p4 as String
+                val place = p5 as String
                 val photo = p6 as EventPhoto?
-                val job = (handler as ChurchViewModel).addEvent(title, description, location, date, recurrence, photo)
-                // The Job returned by addEvent is handed to the refresh job, unlike kind 0, which
+                val job = (handler as ChurchViewModel).createEvent(title, details, date, time, place, photo)
+                // The Job returned by createEvent is handed to the refresh job, unlike kind 0, which
                 // drops it.
                 val feedViewModel = completion as FeedViewModel
-                feedViewModel.viewModelScope.launch(block = FeedRefreshJob(job, feedViewModel, null))
+                feedViewModel.viewModelScope.launch { AlbumRefreshFlowJob(job, feedViewModel) }
             }
         }
     }

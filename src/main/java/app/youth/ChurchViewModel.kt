@@ -165,9 +165,8 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
         viewModelScope.launch { RsvpToggler(this@ChurchViewModel, id).toggle(); syncEventReminders() }
     }
 
-    fun createEvent(title: String, details: String, date: String, time: String, place: String, photo: app.feed2.EventPhoto?) {
+    fun createEvent(title: String, details: String, date: String, time: String, place: String, photo: app.feed2.EventPhoto?) =
         viewModelScope.launch { createEventJob(title, details, date, time, place, photo) }
-    }
 
     /** Saves an event photo's focus point and zoom for the cards (job 59). */
     fun frameEventPhoto(id: Int, framing: app.feed2.DoorFraming) {
