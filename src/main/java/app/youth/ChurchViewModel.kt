@@ -61,6 +61,8 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     init {
         // A 401 on any signed-in call ends the session and brings the person back to sign-in.
         session.onSessionExpired = onSessionExpired
+        // Moves to the address the server announces, if it is another HTTPS one.
+        viewModelScope.launch { AdoptAddressCoroutine(this@ChurchViewModel) }
     }
 
     override fun onCleared() {

@@ -8,11 +8,12 @@ import io.ktor.client.request.header
 import io.ktor.http.HttpMethod
 
 /**
- * Client plugin that stamps the app's language ([LANGUAGE_HEADER]) on every outgoing request.
+ * Client plugin that stamps the app's language ([LANGUAGE_HEADER]) on every outgoing request, an
+ * Idempotency-Key on writes and the longer time limits of uploads and help ([RequestConfigurator]).
  */
 val AppRequestHeaders: ClientPlugin<Unit> = createClientPlugin("AppRequestHeaders") {
     // The language is read on each request, so switching it applies without rebuilding the client.
-    onRequest { request, _ -> request.header(LANGUAGE_HEADER, appLanguageCode()) }
+    onRequest { request, content -> RequestConfigurator.configure(this, request, content) }
 }
 
 /**
