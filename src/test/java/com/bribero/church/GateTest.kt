@@ -86,6 +86,11 @@ class GateTest : AppRig() {
         type("Ann", "Lee", "ann@x.example")
         tap("Request access")
         waitFor("Request sent")
+        // Leaving the code step of a request still waiting goes back to waiting (TokenCheckAction).
+        tap("I have a code")
+        waitFor("Sign in with a code")
+        tap("Back to sign in")
+        waitFor("Request sent")
         val request = server.auth.requests.values.single()
         val admin = server.issueToken(server.people.getValue(1))
         val approve = URL("http://127.0.0.1:${server.boundPort}/api/admin/login-requests/${request.id}/approve").openConnection() as HttpURLConnection
