@@ -46,8 +46,8 @@ import com.bribero.church.data.YouthQuiz
 import com.bribero.church.data.YouthScore
 import com.bribero.church.data.youthAsk
 import app.youth.AddPrayer
-import app.youth.EventSubmitTask
-import app.youth.PollCreateTask
+import app.youth.AddEventAction
+import app.youth.AddPoll
 import app.youth.PrayCoroutine
 import app.youth.PrayerAnswerer
 import app.youth.TaskCreateTask
@@ -278,7 +278,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             // The time is the phone's local time; the server gets it in UTC.
             val starts = runCatching { java.time.LocalDateTime.parse("${date}T$time").atZone(java.time.ZoneId.systemDefault()).toInstant().toString() }.getOrNull()
             if (starts == null) model.mutableState.value = model.mutableState.value.copy(error = Localizer.localized("Неверная дата или время", "Wrong date or time"))
-            else launch { EventSubmitTask(model, YouthEventDraft(title, starts, place, ""))() }
+            else launch { AddEventAction(model, YouthEventDraft(title, starts, place, "")).run() }
         }
     }
     if (newPoll.value) {
@@ -287,7 +287,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             listOf(Localizer.localized("Вопрос", "Question"), Localizer.localized("Варианты (через запятую)", "Options (comma-separated)")),
             { newPoll.value = false },
         ) { (question, options) ->
-            launch { PollCreateTask(model, question, options.split(',').map { it.trim() }.filter { it.isNotEmpty() })() }
+            launch { AddPoll(model, question, options.split(',').map { it.trim() }.filter { it.isNotEmpty() }).run() }
         }
     }
     LazyColumn(

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 126 and 127: a youth event and a poll made from the page reach the server with what was typed. */
+/** Jobs 126 and 127: a youth event and a poll made from the page reach the server with what was typed; a refused one shows why. */
 @RunWith(RobolectricTestRunner::class)
 class YouthEventsPollsTest : YouthTestBase() {
     @Test
@@ -26,5 +26,20 @@ class YouthEventsPollsTest : YouthTestBase() {
         tap("Save")
         rule.waitUntil(10_000) { has("New poll"); server.youth.polls.isNotEmpty() }
         assertEquals(listOf("Pizza", "Tacos"), server.youth.polls.single().options)
+        // A refused add shows the server's reason: a one-option poll, then an event once Ann is no longer youth.
+        tap("New poll")
+        waitFor("Options (comma-separated)")
+        type("Pizza?", 0); type("Pizza", 1)
+        tap("Save")
+        waitFor("at least two options")
+        tap("OK")
+        gone("at least two options")
+        ann.youth = false
+        tap("New event")
+        waitFor("Date (YYYY-MM-DD)")
+        type("Late night", 0); type("2030-05-02", 1); type("20:00", 2)
+        tap("Save")
+        waitFor("Youth access required")
+        assertEquals(1 to 1, server.youth.events.size to server.youth.polls.size)
     }
 }
