@@ -231,7 +231,7 @@ private fun EventsPage(pages: GroupPages) {
                     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                         listOf("going" to Localizer.localized("Иду", "I'm going"), "maybe" to Localizer.localized("Может быть", "Maybe"),
                             "declined" to Localizer.localized("Не могу", "Can't go")).forEach { (answer, label) ->
-                            FilterChip(event.myResponse == answer, { pages.scope.launch { RsvpGroupEventAction(pages.repository, event, answer, replace).invoke(this) } },
+                            FilterChip(event.myResponse == answer, { EventRsvpAnswerFunction(haptics, event, pages.scope, pages.repository, replace, 0)(answer) },
                                 label = { Text(label) })
                         }
                     }
