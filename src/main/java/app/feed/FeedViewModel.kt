@@ -238,7 +238,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     if (!active) counts[kind] = (counts[kind] ?: 0) + 1
     // The list updates before the request, and the unchanged post goes to the coroutine.
     updatePost(postId) { it.copy(myReaction = if (active) null else kind, reactionCounts = counts) }
-    viewModelScope.launch { MarkViewedContinuation2(this@FeedViewModel, postId, kind, post) }
+    viewModelScope.launch { MarkReadCoroutine(this@FeedViewModel, postId, kind, post)(this) }
   }
 
   fun updatePost(postId: Int, transform: (Post) -> Post) { setPosts(posts.map { if (it.id == postId) transform(it) else it }) }
