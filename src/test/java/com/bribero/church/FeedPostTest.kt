@@ -52,7 +52,7 @@ class FeedPostTest : FeedRig() {
         until { server.feed.posts.getValue(id).reports[1] == "spam" }
         tap("Report")
         waitFor("Already reported")
-        tap("Dismiss reports")
+        tap("Dismiss reports (")
         until { server.feed.posts.getValue(id).reports.isEmpty() }
         gone("Reports: 2")
     }

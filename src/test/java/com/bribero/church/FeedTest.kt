@@ -126,7 +126,7 @@ class FeedTest : FeedRig() {
         open()
         waitFor("Delete post")
         tap("Delete post")
-        waitFor("This is another member's post")
+        waitFor("You are deleting another member's post as an admin. It, its comments and its reactions will be deleted permanently.")
         tap("Delete anyway")
         until { server.feed.posts.isEmpty() }
         waitFor("No posts yet")
