@@ -72,7 +72,7 @@ import app.youth.LoadAllYouthContent
 import app.youth.MainViewModel
 import app.youth.ReactCoroutine
 import app.youth.ViewModelFactory
-import app.youth.YouthCommentsLoader
+import app.youth.LoadCommentsTask
 import app.youth.YouthPostDeleter
 import app.youth.youthReactorsLoader
 import com.bribero.church.data.YouthComment
@@ -143,7 +143,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
                     reactorsOf.value = post.id; reactorsEmoji.value = emoji; reactorsList.value = null
                     launch { youthReactorsLoader(model, post.id, emoji); reactorsList.value = model.mutableState.value.reactors }
                 },
-                onComments = { launch { YouthCommentsLoader(model, post.id).load() } },
+                onComments = { launch { LoadCommentsTask(model, post).execute() } },
                 onDelete = { launch { YouthPostDeleter(model, post.id).run() } },
             )
         }

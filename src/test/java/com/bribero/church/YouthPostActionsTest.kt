@@ -54,4 +54,29 @@ class YouthPostActionsTest : YouthTestBase() {
         rule.waitUntil(10_000) { named("Ann Lee") == 1 && named("❤️") == 2 }
         assertEquals(0, named("Mia Stone"))
     }
+
+    /** Job 45's rule (LoadCommentsTask): comments that come back after their post was closed stay off the post opened since. */
+    @Test
+    fun aLateCommentsAnswerStaysOffTheNextPost() {
+        val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
+        val leoPost = server.home.youthPost(leo, "Leo's post")["id"].toString().toInt()
+        server.home.youthPost(ann, "Ann's post")
+        // The stand-in holds its answer for Leo's post until the gate opens.
+        val gate = java.util.concurrent.CountDownLatch(1)
+        val held = object : AbstractList<stubs.server.YouthFile>() {
+            override val size: Int get() = 0.also { gate.await() }
+            override fun get(index: Int) = throw IndexOutOfBoundsException()
+        }
+        server.youth.comments += stubs.server.YouthCommentRow(server.youth.ids.incrementAndGet(), leoPost, leo.id, "Late answer", java.time.Instant.now().toString(), held)
+        openYouth()
+        val click = { t: String -> show(t); rule.onAllNodes(androidx.compose.ui.test.hasText(t) and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        click("Comments · 1")
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.log.contains("GET /api/youth/posts/$leoPost/comments") }
+        tap("Close")
+        click("Comments · 0")
+        waitFor("No comments yet")
+        gate.countDown()
+        assertFalse(runCatching { rule.waitUntil(3_000) { has("Late answer") } }.isSuccess)
+        assertTrue(has("No comments yet"))
+    }
 }
