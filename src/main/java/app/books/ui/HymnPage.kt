@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.rememberFeedback
+import app.ui7.FavouriteToggleAction
 import com.bribero.church.data.BookHymn
 import com.bribero.church.data.HymnPreferences
 import com.bribero.church.data.Localizer
@@ -34,13 +36,14 @@ fun HymnPage(item: BookHymn, onBack: () -> Unit) {
     var version by remember(hymn.id) { mutableIntStateOf(-1) }
     val stanzas = hymn.versions.getOrNull(version)?.stanzas ?: hymn.stanzas
     val size = (17f * HymnPreferences.textScale).sp
+    val haptics = rememberFeedback()
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 18.dp)) {
         item {
             Row {
                 TextButton(onClick = onBack) { Text(Localizer.localized("Назад", "Back")) }
                 Spacer(Modifier.weight(1f))
                 TextButton(onClick = { HymnPreferences.cycleTextScale() }) { Text(Localizer.localized("Размер текста", "Text size")) }
-                TextButton(onClick = { HymnPreferences.toggleFavourite(hymn) }) {
+                TextButton(onClick = { FavouriteToggleAction(haptics, HymnPreferences.isFavourite(hymn), hymn, 0)() }) {
                     Text(
                         if (HymnPreferences.isFavourite(hymn)) Localizer.localized("Убрать звёздочку", "Unstar")
                         else Localizer.localized("Отметить звёздочкой", "Star")

@@ -16,6 +16,10 @@ class PsalmsTest : AppRig() {
     private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     override fun tap(text: String) { rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick() }
 
+    private fun composeView(v: android.view.View = activity!!.window.decorView): android.view.View? =
+        if (v is androidx.compose.ui.node.RootForTest) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeView(g.getChildAt(it)) } }
+
     /** Signs the admin in through the gate and opens the Psalms tab. */
     private fun openPsalms() {
         signIn()
@@ -39,6 +43,8 @@ class PsalmsTest : AppRig() {
         // Job 113: the star, then the Starred shelf.
         tap("Star")
         waitFor("Unstar")
+        // Starring plays the confirm on the screen's view.
+        assertEquals(android.view.HapticFeedbackConstants.CONFIRM, org.robolectric.Shadows.shadowOf(composeView()!!).lastHapticFeedbackPerformed())
         tap("Back"); tap("Back")
         tap("Starred")
         waitFor("1. Amazing Grace")
