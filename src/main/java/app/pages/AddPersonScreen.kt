@@ -16,14 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui4.MeField
 import com.bribero.church.data.AddPersonResult
-import com.bribero.church.data.ApiException
 import com.bribero.church.data.BandCandidate
 import com.bribero.church.data.BandPersonInput
 import com.bribero.church.data.ChurchApi3
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.MemberInvite
 import com.bribero.church.data.NewPersonInput
-import com.bribero.church.data.bandCandidates
 import kotlinx.coroutines.launch
 import util.rememberChurchRepository
 
@@ -72,14 +70,8 @@ fun AddPersonScreen(routeStack: RouteStack) {
             OutlinedButton(
                 enabled = !busy.value,
                 onClick = {
-                    scope.launch {
-                        bandCandidates(repository)
-                            .onSuccess { band.value = it }
-                            .onFailure {
-                                error.value = if ((it as? ApiException)?.status == 503) Localizer.localized("BAND сейчас недоступен.", "BAND is unavailable.")
-                                else it.errorMessage()
-                            }
-                    }
+                    busy.value = true
+                    scope.launch { BandCandidatesLoader(band, error, busy, repository)() }
                 },
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(Localizer.localized("Добавить из BAND", "Add from BAND")) }

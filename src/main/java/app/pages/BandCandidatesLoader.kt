@@ -7,7 +7,7 @@ import com.bribero.church.data.bandCandidates
 import com.bribero.church.data.localized
 import androidx.compose.runtime.MutableState
 
-private class BandCandidatesLoader(
+class BandCandidatesLoader(
     private val bandsState: MutableState<List<BandCandidate>?>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,

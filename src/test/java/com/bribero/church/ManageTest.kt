@@ -90,7 +90,7 @@ class ManageTest : AppRig() {
         val second = server.auth.codes.entries.first { it.value == erin.id }.key
         rule.waitUntil(10_000) { has(second, substring = true) }
         tap("Add another"); tap("Add from BAND")
-        waitFor("BAND is unavailable.")
+        waitFor("BAND is unavailable or not connected right now.")
     }
 
     /** Job 136: outstanding invites, issuing one again, and a sign-in code for a member. */
