@@ -10,6 +10,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,17 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.pages.ManageFrame
-import app.pages.PageDetailLoader
+import app.pages.PageDetailLoader3
+import app.pages.PlacementSync
 import app.pages.RouteStack
-import app.pages.errorMessage
-import com.bribero.church.data.AccessRules
-import com.bribero.church.data.HomeCardStore
+import app.theme.rememberFeedback
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.PageDetail
 import com.bribero.church.data.PagePlacement
-import com.bribero.church.data.PlacementPatch
-import com.bribero.church.data.savePageSettings
-import kotlinx.coroutines.launch
 import util.rememberChurchRepository
 
 /** A page's name and its placements' titles, blurbs and hiding (job 140). */
@@ -43,10 +40,8 @@ fun PageSettingsScreen(routeStack: RouteStack, id: String) {
     val nameRu = remember { mutableStateOf("") }
     val nameEn = remember { mutableStateOf("") }
     val placements = remember { mutableStateListOf<PagePlacement>() }
-    LaunchedEffect(id) {
-        PageDetailLoader(repository, id, detail, error)()
-        detail.value?.let { d -> nameRu.value = d.nameRu; nameEn.value = d.nameEn; placements.clear(); placements.addAll(d.placements) }
-    }
+    val haptics = rememberFeedback()
+    LaunchedEffect(id) { PageDetailLoader3(repository, id, placements, detail, nameRu, nameEn, error).load() }
     val d = detail.value
     ManageFrame(Localizer.localized("Настройки страницы", "Page settings"), routeStack) {
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -68,18 +63,8 @@ fun PageSettingsScreen(routeStack: RouteStack, id: String) {
         }
         Button(
             enabled = !saving.value,
-            onClick = {
-                // Only the placements changed here are sent.
-                val changed = placements.filter { local -> d.placements.find { it.key == local.key } != local }
-                    .associate { it.key to PlacementPatch(it.titleRu, it.titleEn, it.blurbRu, it.blurbEn, it.hidden) }
-                saving.value = true
-                scope.launch {
-                    savePageSettings(repository, id, nameRu.value, nameEn.value, changed)
-                        .onSuccess { HomeCardStore.refresh(); AccessRules.refreshNow(); routeStack.pop() }
-                        .onFailure { error.value = errorMessage(it) }
-                    saving.value = false
-                }
-            },
+            // Only the names and placements changed here are sent.
+            onClick = PlacementSync(placements, scope, detail, saving, nameRu as MutableState<String?>, nameEn as MutableState<String?>, repository, haptics, routeStack, error),
             modifier = Modifier.padding(top = 16.dp),
         ) { Text(Localizer.localized("Сохранить", "Save")) }
     }

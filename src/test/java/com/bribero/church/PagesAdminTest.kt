@@ -44,6 +44,17 @@ class PagesAdminTest : AppRig() {
         waitFor("Admin undid: Admin set Prayer to private")
         check(has("Undone"))
     }
+
+    /** A page's settings: a renamed page is saved, and the screen goes back to the page. */
+    @Test fun renamePageInSettings() {
+        openPage("Prayer")
+        tap("Name and placements")
+        waitFor("Name (English)")
+        field(1).performTextReplacement("Prayers")
+        tap("Save")
+        until { server.pages.pages.getValue("prayer").nameEn == "Prayers" }
+        waitFor("Who it's for")
+    }
 }
 
 /** Job 142: a head admin looks at the app as a member (read-only), until the server ends the view. */
