@@ -79,14 +79,14 @@ class ManageTest : AppRig() {
         openAddPerson()
         typeAt(0, "Erin"); typeAt(1, "Stone"); typeAt(2, "Erin@Church.example")
         tap("Add")
-        until { server.people.values.any { it.email == "erin@church.example" } }
+        until { server.people.values.any { p -> p.email == "erin@church.example" && p.id in server.auth.codes.values } }
         val erin = server.people.values.first { it.email == "erin@church.example" }
         val first = server.auth.codes.entries.first { it.value == erin.id }.key
         waitFor("Erin Stone was added."); check(has(first, substring = true))
         tap("Add another"); typeAt(0, "Erin"); typeAt(2, "erin@church.example"); tap("Add")
         waitFor("Erin Stone is already in the church.")
         tap("Send a new invite")
-        until { !server.auth.codes.containsKey(first) }
+        until { !server.auth.codes.containsKey(first) && erin.id in server.auth.codes.values }
         val second = server.auth.codes.entries.first { it.value == erin.id }.key
         rule.waitUntil(10_000) { has(second, substring = true) }
         tap("Add another"); tap("Add from BAND")
