@@ -51,7 +51,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
     val confirmDelete = remember { mutableStateOf(false) }
     LaunchedEffect(roleId) { LoadRolePagesJob(repository, roleId, nameRu, nameEn, members, pages)() }
     val role = RoleState.getRoles().firstOrNull { it.id == roleId }
-    // Adds or removes one person, then reloads the members and the catalog's counts.
+    // Adds one person, then reloads the members and the catalog's counts (Take out runs RemovePageAction).
     fun setMember(userId: Int, on: Boolean) {
         scope.launch {
             setRoleMember(repository, roleId, userId, on)
@@ -71,7 +71,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
             members.value.forEach { member ->
                 Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(member.displayName, modifier = Modifier.weight(1f))
-                    if (role.canAddMembers) TextButton(onClick = { setMember(member.id, false) }) { Text(Localizer.localized("Убрать", "Take out")) }
+                    if (role.canAddMembers) TextButton(onClick = { RemovePageAction(member, scope, error, repository, roleId, feedback, nameRu, nameEn, members)() }) { Text(Localizer.localized("Убрать", "Take out")) }
                 }
             }
             if (role.canAddMembers) {

@@ -56,6 +56,16 @@ class RemovedPeopleTest : AppRig() {
 
 /** Job 139: roles: create (a taken name refused), members, pages, assigners, rename, delete. */
 class RolesTest : AppRig() {
+    /** The last haptic played on the topmost window's compose view (the manage dialog's). */
+    private fun lastHaptic(): Int {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun compose(v: android.view.View): android.view.View? =
+            if (v is androidx.compose.ui.node.RootForTest) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        return org.robolectric.Shadows.shadowOf(views.mapNotNull { compose(it as android.view.View) }.last()).lastHapticFeedbackPerformed()
+    }
+
     @Test fun rolesLifecycle() {
         server.peopleRoles.pageModel = true
         val ann = server.newPerson("ann@church.example", "ann-pass", "Ann Lee")
@@ -79,6 +89,11 @@ class RolesTest : AppRig() {
         tap("Add a person"); tap("Ann Lee")
         until { ann.id in choir.members }
         waitFor("People · 1")
+        // Take out (RemovePageAction) takes her out again and plays the confirm on the dialog's view.
+        tap("Take out")
+        until { ann.id !in choir.members }
+        waitFor("People · 0")
+        check(lastHaptic() == android.view.HapticFeedbackConstants.CONFIRM)
         tap("Prayer")
         until { choir.pages["prayer"] == "sees" }
         tap("Admins")
