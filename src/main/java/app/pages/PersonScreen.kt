@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
 import com.bribero.church.data.AdminUser
 import com.bribero.church.data.ApprovalMode
+import com.bribero.church.data.ChurchRole
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.Permission
@@ -45,6 +46,7 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
     val busy = remember { mutableStateOf<Boolean?>(null) }
     val confirmRemove = remember { mutableStateOf(false) }
     val pendingException = remember { mutableStateOf<String?>(null) }
+    val makeMaster = remember { mutableStateOf<ChurchRole?>(null) }
     LaunchedEffect(id) {
         if (RoleState.getRoles().isEmpty()) RolesPrefetch(repository).run()
         loadPersonState(repository, person, summary, error, loading)
@@ -62,8 +64,7 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
             RoleState.getRoles().forEach { role ->
                 val holds = s.roles.any { it.id == role.id }
                 SwitchRow(role.name, holds, enabled = role.canAddMembers && busy.value == null) {
-                    busy.value = true
-                    scope.launch { setRoleMemberAction(repository, role, person, !holds, summary, error, loading, busy) }
+                    ChurchSelectionAction(role, holds, makeMaster, scope, busy, repository, person, summary, error, loading).invoke()
                 }
             }
         }
@@ -101,6 +102,21 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
                 Text(Localizer.localized("Удалить из церкви", "Remove from the church"), color = MaterialTheme.colorScheme.error)
             }
         }
+    }
+    // Making someone a head admin is asked first (ChurchSelectionAction holds the role here).
+    makeMaster.value?.let { role ->
+        AlertDialog(
+            onDismissRequest = { makeMaster.value = null },
+            text = { Text(Localizer.localized("Сделать $name главным администратором?", "Make $name a head admin?")) },
+            confirmButton = {
+                TextButton(onClick = {
+                    makeMaster.value = null
+                    busy.value = true
+                    scope.launch { setRoleMemberAction(repository, role, person, true, summary, error, loading, busy) }
+                }) { Text(Localizer.localized("Сделать", "Make head admin")) }
+            },
+            dismissButton = { TextButton(onClick = { makeMaster.value = null }) { Text(Localizer.localized("Отмена", "Cancel")) } },
+        )
     }
     if (confirmRemove.value) {
         AlertDialog(

@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
@@ -24,6 +27,16 @@ class PeopleRolesTest : AppRig() {
         until { ann.id in choir.members }
         tap("Administrator")
         until { ann.isAdmin }
+        // Head admins is asked first; only the confirm makes her one.
+        tap("Head admins")
+        waitFor("Make Ann Lee a head admin?")
+        check(ann.id !in server.peopleRoles.master.members)
+        tap("Make head admin")
+        until { ann.id in server.peopleRoles.master.members }
+        // Taking the role off again is not asked.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Head admins") and isOn() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Head admins")
+        until { ann.id !in server.peopleRoles.master.members }
         tap("Remove")
         until { server.peopleRoles.exceptions[ann.id].isNullOrEmpty() }
         waitGone("Kept off")
