@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
@@ -24,6 +27,16 @@ class PeopleRolesTest : AppRig() {
         until { ann.id in choir.members }
         tap("Administrator")
         until { ann.isAdmin }
+        // Head admins is asked first; only the confirm makes her one.
+        tap("Head admins")
+        waitFor("Make Ann Lee a head admin?")
+        check(ann.id !in server.peopleRoles.master.members)
+        tap("Make head admin")
+        until { ann.id in server.peopleRoles.master.members }
+        // Taking the role off again is not asked.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Head admins") and isOn() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Head admins")
+        until { ann.id !in server.peopleRoles.master.members }
         tap("Remove")
         until { server.peopleRoles.exceptions[ann.id].isNullOrEmpty() }
         waitGone("Kept off")
@@ -56,6 +69,16 @@ class RemovedPeopleTest : AppRig() {
 
 /** Job 139: roles: create (a taken name refused), members, pages, assigners, rename, delete. */
 class RolesTest : AppRig() {
+    /** The last haptic played on the topmost window's compose view (the manage dialog's). */
+    private fun lastHaptic(): Int {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun compose(v: android.view.View): android.view.View? =
+            if (v is androidx.compose.ui.node.RootForTest) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        return org.robolectric.Shadows.shadowOf(views.mapNotNull { compose(it as android.view.View) }.last()).lastHapticFeedbackPerformed()
+    }
+
     @Test fun rolesLifecycle() {
         server.peopleRoles.pageModel = true
         val ann = server.newPerson("ann@church.example", "ann-pass", "Ann Lee")
@@ -79,6 +102,11 @@ class RolesTest : AppRig() {
         tap("Add a person"); tap("Ann Lee")
         until { ann.id in choir.members }
         waitFor("People · 1")
+        // Take out (RemovePageAction) takes her out again and plays the confirm on the dialog's view.
+        tap("Take out")
+        until { ann.id !in choir.members }
+        waitFor("People · 0")
+        check(lastHaptic() == android.view.HapticFeedbackConstants.CONFIRM)
         tap("Prayer")
         until { choir.pages["prayer"] == "sees" }
         tap("Admins")
