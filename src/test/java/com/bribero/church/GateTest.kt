@@ -2,6 +2,7 @@ package com.bribero.church
 
 import android.content.Intent
 import android.net.Uri
+import app.pages.RoleState
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
@@ -42,8 +43,11 @@ class GateTest : AppRig() {
         waitFor("Me")
         tap("Me")
         waitFor("Edit profile")
+        // The admin's role catalog, as the Manage screens leave it, goes with the session.
+        RoleState.canCreate.value = true
         tap("Sign out")
         waitFor("Request access")
+        rule.waitUntil(10_000) { !RoleState.canCreate.value }
     }
 
     @Test

@@ -53,5 +53,8 @@ class ReadingPlansTest : AppRig() {
         scrollTap("Back")
         waitFor("All plans")
         assertFalse(has("You're reading"))
+        // A reading with a verse range shows it as a range.
+        tap("The love of God")
+        waitFor("John 3:1–21")
     }
 }

@@ -18,7 +18,7 @@ data class PlanReading(
         val fv = firstVerse
         return if (fv == null) "$name $ch"
         else { val lv = lastVerse
-            if (lv == null || lv == fv) "$name $ch:$fv" else "$name $ch:$fv$lv" }
+            if (lv == null || lv == fv) "$name $ch:$fv" else "$name $ch:$fv–$lv" }
     }
 
     companion object {

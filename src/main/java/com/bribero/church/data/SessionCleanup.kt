@@ -3,17 +3,19 @@ package com.bribero.church.data
 import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import androidx.glance.appwidget.updateAll
+import app.pages.ResetStatesSuspend
 import app.widget.GlanceWidget
 import app.widget.WidgetRefresher
 import coil.annotation.ExperimentalCoilApi
 import coil.imageLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Clear the client state left by a signed-in session: view-as session, page gate,
 // access rules, offline and access-request stores, approval flag, widget data,
-// image caches, notifications, the pending deep-link thread and the last
-// credentials.
+// image caches, notifications, the role catalog, the pending deep-link thread and
+// the last credentials.
 object SessionCleanup {
     @OptIn(ExperimentalCoilApi::class)
     suspend fun run(app: Application) = withContext(Dispatchers.IO) {
@@ -37,6 +39,8 @@ object SessionCleanup {
             app.imageLoader.memoryCache?.clear()
         }
         runCatching { NotificationManagerCompat.from(app).cancelAll() }
+        // The role catalog and its rights (canCreate) belong to the person before.
+        runCatching { (ResetStatesSuspend(2, null) as suspend CoroutineScope.() -> Unit)(this) }
         // Plain assignments, set last after every guarded step above.
         DeepLinkRouter.openThread = null
         LastCredentials.lastPassword = ""
