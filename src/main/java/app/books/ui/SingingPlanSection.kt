@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +42,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.platform.LocalHapticFeedback
+import app.ui7.PostScreenContent
 import app.ui7.PsalmPlanEntry
 import app.ui7.ResetFormLambda
 import app.youth.UpdateEntryAndAttachmentsRef
@@ -73,6 +76,7 @@ fun SingingPlanSection() {
     val isAdmin = repository.session.state.collectAsState(SessionState()).value.isAdmin
     val scope = rememberCoroutineScope()
     var editing by remember { mutableStateOf<Int?>(null) }
+    var removing by remember { mutableStateOf<SingingPlanEntry?>(null) }
     val colors = MaterialTheme.colorScheme
     Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 14.dp)) {
         Text(Localizer.localized("План пения", "Singing plan"), style = MaterialTheme.typography.titleMedium)
@@ -86,7 +90,7 @@ fun SingingPlanSection() {
                 songItem(entry, i + 1, colors.onSurface, colors.onSurface.copy(alpha = 0.6f), colors.surfaceVariant, false, context)
                 if (isAdmin) Row {
                     TextButton(onClick = { editing = if (editing == entry.id) null else entry.id }) { Text(Localizer.localized("Изменить", "Edit")) }
-                    TextButton(onClick = { scope.launch { editor.deleteEntry(entry) } }) { Text(Localizer.localized("Убрать из плана", "Remove from the plan")) }
+                    TextButton(onClick = { removing = entry }) { Text(Localizer.localized("Убрать из плана", "Remove from the plan")) }
                 }
                 if (isAdmin && editing == entry.id) EntryEditor(entry) { note, toUpload, toRemove ->
                     scope.launch { if (UpdateEntryAndAttachmentsRef(editor).updateEntryAndAttachments(entry, note, toUpload, toRemove)) editing = null }
@@ -97,6 +101,15 @@ fun SingingPlanSection() {
             orderOfServiceSection(date, Modifier.padding(top = 8.dp))
         }
         if (isAdmin) AddPsalmForm(UploadFileCoroutine(viewModel), list.minOfOrNull { it.scheduledFor.take(10) })
+        // Removing an entry is asked first, under the first commit's title (PostScreenContent kind 29).
+        removing?.let { entry ->
+            AlertDialog(
+                onDismissRequest = { removing = null },
+                title = { PostScreenContent.removeFromPlanDialog.invoke(currentComposer, 0) },
+                confirmButton = { TextButton({ removing = null; scope.launch { editor.deleteEntry(entry) } }) { Text(Localizer.localized("Убрать", "Remove")) } },
+                dismissButton = { TextButton({ removing = null }) { Text(Localizer.localized("Отмена", "Cancel")) } },
+            )
+        }
         state.error?.let { Text(it, color = colors.error) }
     }
 }

@@ -76,6 +76,9 @@ class SingingPlanTest : AppRig() {
         until { psalm.notes == "Sing it slowly" && psalm.files.values.map { it.name } == listOf("chords-2.txt") }
         waitFor("Sing it slowly")
         tap("Remove from the plan")
+        waitFor("Remove from the plan?")
+        check(plan.entries.containsKey(psalm.id))
+        tap("Remove")
         until { !plan.entries.containsKey(psalm.id) }
         waitGone("Psalm 23 The Lord is my shepherd")
     }
