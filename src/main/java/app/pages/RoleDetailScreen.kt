@@ -52,9 +52,9 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
     LaunchedEffect(roleId) { LoadRolePagesJob(repository, roleId, nameRu, nameEn, members, pages)() }
     val role = RoleState.getRoles().firstOrNull { it.id == roleId }
     // Adds one person, then reloads the members and the catalog's counts (Take out runs RemovePageAction).
-    fun setMember(userId: Int, on: Boolean) {
+    fun addMember(userId: Int) {
         scope.launch {
-            setRoleMember(repository, roleId, userId, on)
+            setRoleMember(repository, roleId, userId, true)
                 .onSuccess { picking.value = null; error.value = null }
                 .onFailure { error.value = errorMessage(it) }
             ActionsSheet.loadRoleMembers(repository, roleId, nameRu, nameEn, members)
@@ -79,7 +79,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
                     Text(Localizer.localized("Добавить человека", "Add a person"))
                 }
                 picking.value?.filter { p -> members.value.none { it.id == p.id } }?.forEach { person ->
-                    TextButton(onClick = { setMember(person.id, true) }) { Text(person.displayName.ifEmpty { person.email }) }
+                    TextButton(onClick = { addMember(person.id) }) { Text(person.displayName.ifEmpty { person.email }) }
                 }
             } else Text(
                 Localizer.localized("Добавлять людей в эту роль вам не разрешено.", "You aren't allowed to add people to this role."),
