@@ -128,6 +128,8 @@ fun PageContent(
 @Composable
 private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
     val doors = HomeCardStore.ordered(AccessRules.homeDoorKeys(HomeDoors)).filterNot(HomeCardStore::isHidden)
+        // The saved Alphabetical sort orders the doors by title, TitleComparator's rule on the door page.
+        .let { keys -> if (HomeCardStore.layout.sort == "alphabetical") keys.sortedBy { (HomeCardStore.title(it) ?: sectionTitle(it)).lowercase(java.util.Locale.ROOT) } else keys }
     val homeVm: HomeViewModel = viewModel()
     val canSeeYouth = Destinations.YOUTH_FEED in doors
     LaunchedEffect(canSeeYouth) { homeVm.load(canSeeYouth) }

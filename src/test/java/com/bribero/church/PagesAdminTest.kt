@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.platform.app.InstrumentationRegistry
@@ -109,5 +110,9 @@ class PagesHomeCardsTest : AppRig() {
         waitGone("Show on the home page")
         waitFor("Hidden")
         check(has("Serve"))
+        // Home lists the doors by title now: Contacts comes before Events.
+        tap("Home")
+        waitFor("Contacts")
+        check(rule.onNodeWithText("Contacts").fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText("Events").fetchSemanticsNode().boundsInRoot.top)
     }
 }
