@@ -36,7 +36,7 @@ fun AudienceDialog(title: String, initial: Audience, allowsEveryone: Boolean, fo
     val members = remember { mutableStateOf<List<Member>>(emptyList()) }
     val everyone = remember { mutableStateOf(initial.everyone && allowsEveryone) }
     val chosen = remember { mutableStateOf(initial.users.map { it.id }.toSet()) }
-    LaunchedEffect(Unit) { repository.members().onSuccess { members.value = it } }
+    LaunchedEffect(Unit) { repository.members().onSuccess { members.value = it.sortedWith(PageDisplayNameComparator()) } }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.platform.app.InstrumentationRegistry
@@ -28,9 +30,13 @@ class PagesAdminTest : AppRig() {
     /** Making Prayer private asks first (the dry run counts the member who would lose it), then
      *  applies the preset; the change shows in Activity, whose undo puts the page back. */
     @Test fun presetWithDryRunThenUndo() {
-        server.newPerson("ann@church.example", "ann-pass", "Ann")
+        server.newPerson("abby@church.example", "abby-pass", "abby")
         openPage("Prayer")
         tap("Private")
+        // The dialog lists the people by name ignoring case (the server's list puts "Admin" first).
+        waitFor("abby")
+        val names = rule.onAllNodes(isToggleable()).fetchSemanticsNodes().map { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() }
+        check(names.filter { it == "abby" || it == "Admin" } == listOf("abby", "Admin")) { names }
         tap("Save")
         waitFor("1 person will stop seeing this page. You can undo this in Activity.")
         check(server.pages.pages.getValue("prayer").preset == "open")
