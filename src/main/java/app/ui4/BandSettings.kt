@@ -4,19 +4,26 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.ui7.ComposableSingletons2
 import app.youth.BandDisconnectContinuation
 import app.youth.BandSyncer
 import app.youth.ChurchViewModel
@@ -69,9 +76,18 @@ fun BandSettings(churchViewModel: ChurchViewModel, uiState: UiState) {
                 Text(Localizer.localized("Синхронизировать", "Sync now"))
             }
             uiState.lastSyncMessage?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-            TextButton(onClick = { scope.launch { BandDisconnectContinuation(churchViewModel).run() } }) {
+            var disconnecting by remember { mutableStateOf(false) }
+            TextButton(onClick = { disconnecting = true }) {
                 Text(Localizer.localized("Отключить BAND", "Disconnect BAND"), color = MaterialTheme.colorScheme.error)
             }
+            // Disconnecting is asked first, under the first commit's title and text (ComposableSingletons2).
+            if (disconnecting) AlertDialog(
+                onDismissRequest = { disconnecting = false },
+                title = { ComposableSingletons2.errorContent.invoke(currentComposer, 0) },
+                text = { ComposableSingletons2.trailingContent.invoke(currentComposer, 0) },
+                confirmButton = { TextButton({ disconnecting = false; scope.launch { BandDisconnectContinuation(churchViewModel).run() } }) { ComposableSingletons2.labelContent.invoke(this, currentComposer, 0) } },
+                dismissButton = { TextButton({ disconnecting = false }) { ComposableSingletons2.helperContent.invoke(this, currentComposer, 0) } },
+            )
         }
     }
 }

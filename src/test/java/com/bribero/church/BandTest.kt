@@ -43,6 +43,10 @@ class BandTest : AppRig() {
         assertTrue(bodies.containsAll(listOf("Welcome to the new season", "Choir practice moved to six")) && "Youth night on Friday" !in bodies)
         rule.waitUntil(10_000) { has("Last sync", substring = true) }
         tap("Disconnect BAND")
+        waitFor("Disconnect BAND?")
+        waitFor("Syncing will stop. Everything already imported stays in the feed.")
+        check(server.band.connection != null)
+        tap("Disconnect")
         waitFor("BAND is not connected.")
         assertNull(server.band.connection)
     }
