@@ -2,9 +2,12 @@ package com.bribero.church
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -170,6 +173,9 @@ class FeedTest : FeedRig() {
         waitFor("(edited)")
         // Deleting the comment takes its reply with it.
         tapExactly("Delete")
+        waitFor("Delete comment?")
+        check(server.feed.comments.size == 2)
+        rule.onAllNodes(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
         until { server.feed.comments.isEmpty() }
         waitFor("Comments (0)")
     }
