@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +41,7 @@ import app.youth.SendMessageAction
 import app.chat.ChatViewModel
 import app.ui7.AnimatedSendButton
 import app.ui7.ChatDraft
+import app.ui7.ShadowStyles
 import app.ui7.MediaPickHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -182,7 +184,7 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
         chat.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
         status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (chat.messages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
+            if (chat.messages.isEmpty()) item { ShadowStyles.shadowStyle.invoke(this, currentComposer, 0) }
             items(chat.messages, key = { it.id }) { message ->
                 val mine = message.senderId != chat.peer.id
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {

@@ -203,7 +203,7 @@ class GroupsTest : AppRig() {
         tap("Members")
         waitFor("Bob Stone")
         tap("Message")
-        waitFor("No messages yet")
+        waitFor("Start a private conversation")
         type("Hello Bob")
         send()
         waitFor("Hello Bob")
