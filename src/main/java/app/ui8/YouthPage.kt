@@ -125,6 +125,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
     val scoresOf = remember { mutableStateOf<YouthQuiz?>(null) }
     val ridesOpen = remember { mutableStateOf(false) }
     val newPoll = remember { mutableStateOf(false) }
+    val deletingEvent = remember { mutableStateOf<YouthEvent?>(null) }
     val wall: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = { scope ->
         scope.item(key = "youth-new") {
             Row(Modifier.padding(horizontal = 10.dp)) {
@@ -168,7 +169,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
         name = user.displayName,
         deckContent = { day -> launch { MarkYouth(model, day as String)() } },
         onSay = { e, _ -> launch { YouthGoingUpdater(!(e as YouthEvent).imGoing, model, e.id).run() } },
-        sayContent = { e -> launch { YouthEventDeleter(model, (e as YouthEvent).id)() } },
+        sayContent = { e -> deletingEvent.value = e as YouthEvent },
         onCard = { poll, choice -> launch { YouthVoteUpdater(model, (poll as YouthPoll).id, choice as Int).run() } },
         railContent = { poll -> launch { YouthPollDeleter(model, (poll as YouthPoll).id)() } },
         wallContent = { },
@@ -280,6 +281,15 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             if (starts == null) model.mutableState.value = model.mutableState.value.copy(error = Localizer.localized("Неверная дата или время", "Wrong date or time"))
             else launch { AddEventAction(model, YouthEventDraft(title, starts, place, "")).run() }
         }
+    }
+    deletingEvent.value?.let { e ->
+        // An event's Delete asks first, in the first commit's words (ActionSheetLambda, PostContentSlots).
+        AlertDialog(
+            onDismissRequest = { deletingEvent.value = null },
+            confirmButton = { TextButton(onClick = { deletingEvent.value = null; launch { YouthEventDeleter(model, e.id)() } }) { ActionSheetLambda.deleteEventButton(currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { deletingEvent.value = null }, content = PostContentSlots.cancelButton) },
+            title = { ActionSheetLambda.deleteEventTitle(currentComposer, 0) },
+        )
     }
     if (newPoll.value) {
         TextDialog(

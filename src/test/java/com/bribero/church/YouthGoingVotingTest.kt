@@ -51,4 +51,18 @@ class YouthGoingVotingTest : YouthTestBase() {
         waitFor("✓ Tacos · 1")
         assertEquals(1, poll.votes.size)
     }
+
+    /** 126: an event's Delete asks first; the event goes only on the question's Delete. */
+    @Test
+    fun deleteAsksFirst() {
+        val event = YouthEventRow(server.youth.ids.incrementAndGet(), ann.id, "Car wash", "2030-06-01T17:30:00Z", "Yard", "")
+        server.youth.events += event
+        openYouth()
+        deck("Delete event")
+        press("Delete event")
+        waitFor("Delete this event?")
+        assertEquals(listOf(event), server.youth.events.toList())
+        press("Delete")
+        serverHas { server.youth.events.isEmpty() }
+    }
 }
