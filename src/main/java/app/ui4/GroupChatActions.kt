@@ -28,6 +28,7 @@ import app.album.ui.reactionSummary
 import app.church.ui3.loadGroupPageState
 import app.church.ui3.pinGroupMessage
 import app.ui.showDirectReportOutcome
+import app.ui7.CompositeAction
 import app.ui7.Content
 import app.ui7.PinGroupMessageJob
 import app.youth.ChurchViewModel
@@ -40,6 +41,7 @@ import com.bribero.church.data.DirectRoomMessage
 import com.bribero.church.data.Group
 import com.bribero.church.data.GroupPageState
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.groupAttachmentUrl
 import com.bribero.church.data.RoomMessage
 import kotlinx.coroutines.launch
 
@@ -62,6 +64,7 @@ fun GroupMessageItem(
     var menu by remember { mutableStateOf(false) }
     var reporting by remember { mutableStateOf(false) }
     val scope = churchViewModel.scope
+    val context = LocalContext.current
     Box {
         Column(Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { menu = true })) {
             Text(message.author, style = MaterialTheme.typography.labelLarge)
@@ -76,7 +79,8 @@ fun GroupMessageItem(
                 onReact = { reaction -> scope.launch { MessageReactor(churchViewModel, message.id, reaction)() } },
                 onReply = onReply,
                 onCopy = null,
-                onShare = null,
+                // The first commit's Share: the first file's address, else the text.
+                onShare = { CompositeAction(context, message, { id: Int -> churchViewModel.repo.groupAttachmentUrl(group.id, id) }, 1).invoke() },
                 onPin = if (canManage) {
                     {
                         scope.launch {

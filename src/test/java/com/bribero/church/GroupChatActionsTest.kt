@@ -52,6 +52,11 @@ class GroupChatActionsTest : AppRig() {
         hold("Practice at six")
         tap("👍")
         waitGone("👍 1")
+        // Share hands the message's text to the system's chooser.
+        hold("Practice at six")
+        tap("Share")
+        val send = shadowOf(controller!!.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Practice at six", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
