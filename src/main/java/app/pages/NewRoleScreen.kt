@@ -16,9 +16,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.ScreenHeader
-import com.bribero.church.data.AccessRules
+import app.theme.rememberFeedback
 import com.bribero.church.data.Localizer
-import kotlinx.coroutines.launch
 import util.rememberChurchRepository
 
 /** Creates a role from its Russian and English names; back to the roles once the server has it. */
@@ -33,6 +32,7 @@ fun NewRoleScreen(routeStack: RouteStack) {
     val groupId = remember { mutableStateOf<Int?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val saving = remember { mutableStateOf(false) }
+    val feedback = rememberFeedback()
     Column(Modifier.fillMaxSize()) {
         ScreenHeader(Localizer.localized("Новая роль", "New role"), routeStack::pop)
         Column(Modifier.padding(horizontal = 18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -42,15 +42,9 @@ fun NewRoleScreen(routeStack: RouteStack) {
             Button(
                 enabled = !saving.value && (nameRu.value.isNotBlank() || nameEn.value.isNotBlank()),
                 onClick = {
-                    saving.value = true
                     error.value = null
-                    scope.launch {
-                        CreateRoleAction(
-                            repository, nameRu, nameEn, linked, groupId,
-                            ApprovalListener { AccessRules.refresh() }, BookReference { routeStack.pop() },
-                            error, saving,
-                        )()
-                    }
+                    // Saving is set and the role sent; once created, a confirm haptic and back.
+                    SetFlagAndLaunchAction(true, scope, saving, repository, nameRu, nameEn, linked, groupId, feedback, routeStack, error)()
                 },
             ) { Text(Localizer.localized("Создать", "Create")) }
         }

@@ -93,6 +93,7 @@ class RolesTest : AppRig() {
         }
         newRole("Хор", "Choir")
         waitFor("People: 0")
+        check(lastHaptic() == android.view.HapticFeedbackConstants.CONFIRM)
         val choir = server.peopleRoles.roles.values.single { it.nameEn == "Choir" }
         newRole("Хор", "Choir")
         waitFor("A role with this name already exists")
