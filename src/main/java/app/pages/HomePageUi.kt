@@ -1,5 +1,6 @@
 package app.pages
 
+import Z.InvokeContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,8 +20,6 @@ import androidx.compose.material.icons.rounded.Badge
 import androidx.compose.material.icons.rounded.ChevronRight
 import androidx.compose.material.icons.rounded.Description
 import androidx.compose.material.icons.rounded.History
-import androidx.compose.material.icons.rounded.KeyboardArrowDown
-import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.material.icons.rounded.PersonAdd
 import androidx.compose.material.icons.rounded.Visibility
 import androidx.compose.material3.Icon
@@ -305,10 +304,10 @@ object HomePageUi {
             if (enabled) {
                 // onClick moves the item up; onLongClick, below, moves it down.
                 IconButton(onClick = onClick, enabled = showDivider) {
-                    Icon(Icons.Rounded.KeyboardArrowUp, contentDescription = null)
+                    InvokeContent(SettingsSingletons.settingsLambdaA)
                 }
                 IconButton(onClick = onLongClick, enabled = showBadge) {
-                    Icon(Icons.Rounded.KeyboardArrowDown, contentDescription = null)
+                    InvokeContent(SettingsSingletons.settingsLambdaB)
                 }
             }
             // The chevron is always shown, even when the arrows are hidden.

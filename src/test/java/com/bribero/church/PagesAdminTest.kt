@@ -80,6 +80,10 @@ class PagesHomeCardsTest : AppRig() {
 
     @Test fun homeLayoutAndCardEdits() {
         signIn(); tap("Me"); tap("Manage church")
+        // A row's order arrows are named, so the first "Move down" moves its card and saves the order.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Move down") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Move down") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        until { server.shell.homeCards.values.any { it.position == 1 } }
         tap("Grid")
         until { server.pages.homeStyle == "grid" }
         tap("Alphabetical")
