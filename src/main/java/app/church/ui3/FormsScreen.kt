@@ -32,8 +32,6 @@ import com.bribero.church.data.FormDetail
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.GroupFormSubmission
 import com.bribero.church.data.Localizer
-import com.bribero.church.data.formDetail
-import com.bribero.church.data.formSubmissions
 import com.bribero.church.data.groupForms
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -114,11 +112,13 @@ fun FormDetailScreen(app: FmcApplication, formId: Int, onBack: () -> Unit) {
     val all = remember(formId) { mutableStateOf<Any?>(null) }
     val allReady = remember(formId) { mutableStateOf(false) }
     val reload = remember(formId) { mutableIntStateOf(0) }
+    val failed = remember(formId) { mutableStateOf(false) }
     LaunchedEffect(formId, reload.intValue) {
-        form.value = api.formDetail(formId).getOrElse { error.value = it.message; null }
         // A leader gets every member's submissions: mine are those under my member id.
         val me = app.session.state.first().userId.toString()
-        mine.value = api.formSubmissions(formId).getOrElse { emptyList() }.filter { it.memberId == me }
+        // A failed reload (after a submit) keeps the form and the submissions already shown.
+        @Suppress("UNCHECKED_CAST") GroupSyncJob2(api, formId, form, failed, mine.let { it as MutableState<List<*>> })
+        mine.value = mine.value.filter { it.memberId == me }
     }
     val current = form.value ?: return
     if (filling.value) {
