@@ -71,6 +71,23 @@ class FormsTest : AppRig() {
     }
 
     @Test
+    fun job94_aFailedReloadAfterSubmittingKeepsTheFormShown() {
+        val ruth = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
+        val f = form(server.shell.newGroup("Choir", ruth.id).id, "Trip consent", signature = false)
+        signIn("ruth@church.example", "ruth-pass", "Forms")
+        waitFor("Trip consent"); tap("Trip consent")
+        waitFor("Fill out and sign"); tap("Fill out and sign")
+        type("Phone", "555-0101")
+        tap("Submit")
+        // The main looper stands still once the answer is sent, so the reload after it finds the form gone (404).
+        while (server.log.none { it == "POST /api/forms/${f.id}/submissions" }) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        while (server.forms.submissions.isEmpty()) Thread.sleep(5)
+        server.forms.forms.remove(f.id)
+        until { server.log.count { it == "GET /api/forms/${f.id}/submissions" } == 2 }
+        waitFor("Fill out and sign")
+    }
+
+    @Test
     fun job97and98_leaderClosesReviewsApprovesAndSharesCsv() {
         val ruth = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
         val g = server.shell.newGroup("Choir", ruth.id)
