@@ -125,7 +125,8 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
     val scoresOf = remember { mutableStateOf<YouthQuiz?>(null) }
     val ridesOpen = remember { mutableStateOf(false) }
     val newPoll = remember { mutableStateOf(false) }
-    val deletingEvent = remember { mutableStateOf<YouthEvent?>(null) }
+    // A Delete waiting for its question: the first commit's title, its red Delete, then what runs.
+    val deleting = remember { mutableStateOf<Triple<ActionSheetLambda, ActionSheetLambda, () -> Unit>?>(null) }
     val wall: (androidx.compose.foundation.lazy.LazyListScope) -> Unit = { scope ->
         scope.item(key = "youth-new") {
             Row(Modifier.padding(horizontal = 10.dp)) {
@@ -145,7 +146,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
                     launch { youthReactorsLoader(model, post.id, emoji); reactorsList.value = model.mutableState.value.reactors }
                 },
                 onComments = { launch { LoadCommentsTask(model, post).execute() } },
-                onDelete = { launch { YouthPostDeleter(model, post.id).run() } },
+                onDelete = { deleting.value = Triple(ActionSheetLambda.deletePostTitle, ActionSheetLambda.deletePostButton) { launch { YouthPostDeleter(model, post.id).run() } } },
             )
         }
     }
@@ -169,7 +170,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
         name = user.displayName,
         deckContent = { day -> launch { MarkYouth(model, day as String)() } },
         onSay = { e, _ -> launch { YouthGoingUpdater(!(e as YouthEvent).imGoing, model, e.id).run() } },
-        sayContent = { e -> deletingEvent.value = e as YouthEvent },
+        sayContent = { e -> deleting.value = Triple(ActionSheetLambda.deleteEventTitle, ActionSheetLambda.deleteEventButton) { launch { YouthEventDeleter(model, (e as YouthEvent).id)() } } },
         onCard = { poll, choice -> launch { YouthVoteUpdater(model, (poll as YouthPoll).id, choice as Int).run() } },
         railContent = { poll -> launch { YouthPollDeleter(model, (poll as YouthPoll).id)() } },
         wallContent = { },
@@ -222,7 +223,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             state.comments, state.loadingComments,
             canDelete = { it.mine || leader },
             onSend = { text -> launch { AddYouthCommentAction(model, post.id, text, emptyList())() } },
-            onDelete = { c -> launch { DeleteYouthCommentAction(model, post.id, c.id)() } },
+            onDelete = { c -> deleting.value = Triple(ActionSheetLambda.deleteReplyTitle, ActionSheetLambda.deleteReplyButton) { launch { DeleteYouthCommentAction(model, post.id, c.id)() } } },
             onDismiss = { model.mutableState.value = model.mutableState.value.copy(openPost = null, comments = emptyList()) },
         )
     }
@@ -238,7 +239,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             onAdd = { text -> launch { AddPrayer(model, text) { }.run() } },
             onPray = { p -> launch { PrayCoroutine(model, p.id) } },
             onAnswered = { p -> launch { PrayerAnswerer(model, p.id).run() } },
-            onDelete = { p -> launch { YouthPrayerDeleter(model, p.id).run() } },
+            onDelete = { p -> deleting.value = Triple(ActionSheetLambda.deletePrayerTitle, ActionSheetLambda.deletePrayerButton) { launch { YouthPrayerDeleter(model, p.id).run() } } },
             onDismiss = { prayersOpen.value = false },
         )
     }
@@ -282,13 +283,13 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             else launch { AddEventAction(model, YouthEventDraft(title, starts, place, "")).run() }
         }
     }
-    deletingEvent.value?.let { e ->
-        // An event's Delete asks first, in the first commit's words (ActionSheetLambda, PostContentSlots).
+    deleting.value?.let { (title, button, delete) ->
+        // A post's, reply's, prayer's or event's Delete asks first, in the first commit's words (ActionSheetLambda, PostContentSlots).
         AlertDialog(
-            onDismissRequest = { deletingEvent.value = null },
-            confirmButton = { TextButton(onClick = { deletingEvent.value = null; launch { YouthEventDeleter(model, e.id)() } }) { ActionSheetLambda.deleteEventButton(currentComposer, 0) } },
-            dismissButton = { TextButton(onClick = { deletingEvent.value = null }, content = PostContentSlots.cancelButton) },
-            title = { ActionSheetLambda.deleteEventTitle(currentComposer, 0) },
+            onDismissRequest = { deleting.value = null },
+            confirmButton = { TextButton(onClick = { deleting.value = null; delete() }) { button(currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { deleting.value = null }, content = PostContentSlots.cancelButton) },
+            title = { title(currentComposer, 0) },
         )
     }
     if (newPoll.value) {

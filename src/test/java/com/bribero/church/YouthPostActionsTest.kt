@@ -34,6 +34,7 @@ class YouthPostActionsTest : YouthTestBase() {
         waitFor("Amen")
         assertEquals(1, server.youth.comments.size)
         tap("Delete")
+        confirm("Delete this reply?")
         gone("Amen")
         rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.comments.isEmpty() }
         // 124: only Ann's own post offers delete.
@@ -42,6 +43,7 @@ class YouthPostActionsTest : YouthTestBase() {
         show("Ann's post")
         assertEquals(1, rule.onAllNodes(androidx.compose.ui.test.hasText("Delete post")).fetchSemanticsNodes().size)
         rule.onAllNodes(androidx.compose.ui.test.hasText("Delete post") and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        confirm("Delete this post?")
         gone("Ann's post")
         assertTrue(server.home.youthPosts.none { it["body"].toString().contains("Ann's post") })
         assertFalse(has("Ann's post"))

@@ -23,6 +23,7 @@ class YouthPrayersTest : YouthTestBase() {
         waitFor("Answered · Prayed: 1")
         assertTrue(server.youth.prayers.single().answered)
         tap("Delete")
+        confirm("Delete this prayer?")
         gone("Exams next week")
         rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.prayers.isEmpty() }
     }

@@ -1,5 +1,7 @@
 package com.bribero.church
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -37,6 +39,8 @@ abstract class YouthTestBase : AppRig() {
     /** Types into the [index]th text field on screen. */
     fun type(text: String, index: Int = 0) = rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
     fun gone(text: String) = rule.waitUntil(10_000) { !has(text) }
+    /** A Delete asks first: waits for its [question], then taps the Delete beside it (a sheet under it has its own). */
+    fun confirm(question: String) { waitFor(question); rule.onAllNodes(hasText("Delete") and hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText(question))))[0].performClick() }
 
     /** Signs Ann in through the gate and opens the Youth door on Home. */
     fun openYouth() {
