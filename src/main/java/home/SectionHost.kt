@@ -1,6 +1,21 @@
 package home
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.feed.ChurchLifeScreen
 import com.bribero.church.FmcApplication
@@ -9,7 +24,9 @@ import app.home.MainTab
 import app.donate.GivingPage
 import app.youth.ChurchViewModel
 import app.youth.ScreenFocusStates
+import app.pages.HomePageUi
 import com.bribero.church.data.Destinations
+import com.bribero.church.data.HomeCardStore
 import com.bribero.church.data.SessionState
 
 /**
@@ -29,8 +46,8 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
         Destinations.PSALMS -> Unit
         Destinations.LIVE_ACTIVITY -> Unit
-        // Church Life (door, fmc://churchlife, post links): its posts tab for now.
-        Destinations.TOGETHER -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
+        // Church Life (door, fmc://churchlife, post links): its tabs, the posts tab first.
+        Destinations.TOGETHER -> ChurchLifeTabs(churchViewModel, focusStates, user)
         Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
         Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit
@@ -53,5 +70,21 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.YOUTH_FEED -> app.ui8.YouthPage(user)
         Destinations.YOUTH_LIFE -> Unit
         else -> Unit
+    }
+}
+
+/**
+ * Church Life's tabs (posts, events, prayer, sermons, forms) as Manage church leaves them: shown,
+ * ordered and titled by HomeCardStore.churchLifeTabs; each tab is its section's own screen.
+ */
+@Composable
+private fun ChurchLifeTabs(churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates, user: SessionState) {
+    val tabs = HomeCardStore.churchLifeTabs(HomePageUi.tabIds.map { it to HomePageUi.titleFor(it) })
+    var tab by rememberSaveable { mutableStateOf(Destinations.POSTS) }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+            tabs.forEach { (id, title) -> FilterChip(tab == id, { tab = id }, { Text(title) }, Modifier.padding(end = 6.dp)) }
+        }
+        Box(Modifier.weight(1f)) { SectionHost(tab, churchViewModel, focusStates, user) }
     }
 }

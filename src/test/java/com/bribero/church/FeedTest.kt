@@ -46,6 +46,17 @@ class FeedTest : FeedRig() {
     }
 
     @Test
+    fun job38_theTabsAreAsManageChurchLeavesThemAndEachOpensItsScreen() {
+        server.shell.homeCards["together.prayer"] = stubs.server.HomeCard(hidden = true)
+        server.shell.homeCards["together.sermons"] = stubs.server.HomeCard(titleEn = "Media")
+        open()
+        waitFor("Media")
+        check(has("Posts") && has("Forms") && !has("Prayer") && !has("Sermons"))
+        tapExactly("Events")
+        waitFor("No events yet")
+    }
+
+    @Test
     fun job39_searchSortAndPhotosOnly() {
         val older = ruthPosts("Bible study notes")
         ruthPosts("Car wash Saturday")
