@@ -56,7 +56,7 @@ class ChurchServer(
     val people = ConcurrentHashMap<Int, Person>().apply { put(admin.id, admin) }
     private val tokens = ConcurrentHashMap<String, Int>()
     /** Every call that reached the server, as "METHOD /path", for a person or a test to read. */
-    val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     /** Device registrations (push token -> person id). */
     val devices = ConcurrentHashMap<String, Int>()
     /** Last presence heartbeat per person (epoch ms). */

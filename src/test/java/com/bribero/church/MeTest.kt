@@ -145,6 +145,8 @@ class MeTest : AppRig() {
         field(1).performTextInput("new-pass-123")
         tap("Save password")
         until { admin.password == "new-pass-123" }
+        // Signed in again with the new password, within the test (the next test starts signed out).
+        until { server.log.count { it == "POST /api/auth/login" } == 2 }
         waitGone("Save password")
         waitFor("Edit profile")
     }
