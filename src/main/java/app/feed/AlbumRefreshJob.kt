@@ -7,7 +7,7 @@ import com.bribero.church.data.OfflinePageCache
 import kotlinx.serialization.builtins.ListSerializer
 import androidx.compose.runtime.MutableState
 
-private suspend fun AlbumRefreshJob(album: ChurchAlbum, albumState: MutableState<List<ChurchAlbumPhoto>>, repository: ChurchRepository, refreshingState: MutableState<Boolean>) {
+internal suspend fun AlbumRefreshJob(album: ChurchAlbum, albumState: MutableState<List<ChurchAlbumPhoto>>, repository: ChurchRepository, refreshingState: MutableState<Boolean>) {
     // The cache key is per album. hasCachedValue reports whether photos are already shown.
     val removeFailure = OfflinePageCache.refresh(
         key = "church-album-${album.key}",

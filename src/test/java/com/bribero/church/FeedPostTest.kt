@@ -7,6 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import com.bribero.church.data.ChurchAlbum
+import com.bribero.church.data.ChurchAlbumPhoto
+import com.bribero.church.data.OfflinePageCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -117,6 +120,9 @@ class FeedPostTest : FeedRig() {
         tap("Albums")
         tap("Retreat 2025 (2)")
         waitFor("Retreat 2025: 2 photos")
+        // Both were kept for offline use.
+        assertEquals("Retreat 2025", OfflinePageCache.load<List<ChurchAlbum>>("church-albums")!!.single().name)
+        assertEquals(2, OfflinePageCache.load<List<ChurchAlbumPhoto>>("church-album-band-1")!!.size)
     }
 
     @Test
