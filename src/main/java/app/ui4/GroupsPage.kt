@@ -36,6 +36,10 @@ import app.ui7.GroupList
 import com.bribero.church.data.GroupPageState
 import app.youth.ChurchViewModel
 import app.youth.DirectChat
+import app.youth.BackoffState
+import app.youth.FlagToggleCoroutine
+import app.youth.PollBackoffLoop
+import kotlin.jvm.internal.Ref
 import app.youth.MessageSender
 import app.youth.SendMessageAction
 import app.chat.ChatViewModel
@@ -64,6 +68,9 @@ fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
     // The open conversation: UiState's open member, carried by its DM group.
     val chat = state.openMember?.let { peer -> peer.dmGroupId?.let { DirectChat(it, peer, state.directMessages, error = state.error) } }
     val open = state.openGroup
+    // The rooms are polled while their list shows: every 3 s (the unread marks every 10th time), backing off after failures.
+    val listing = chat == null && open == null
+    LaunchedEffect(listing) { PollBackoffLoop(Ref.BooleanRef().apply { element = true }, this, Ref.IntRef(), BackoffState(this, FlagToggleCoroutine(churchViewModel)), listing) }
     when {
         chat != null -> {
             BackHandler { churchViewModel.closeDirect() }

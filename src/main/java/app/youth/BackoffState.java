@@ -10,10 +10,10 @@ public final class BackoffState {
      * volatile so that a cancel written on one thread is seen by another.
      */
     public volatile boolean isCancelled;
-    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final FlagToggleCoroutine connectivity;
 
-    public BackoffState(kotlinx.coroutines.internal.ContextScope coroutineScope, FlagToggleCoroutine flagToggleCoroutine) {
+    public BackoffState(kotlinx.coroutines.CoroutineScope coroutineScope, FlagToggleCoroutine flagToggleCoroutine) {
         this.scope = coroutineScope;
         this.connectivity = flagToggleCoroutine;
     }

@@ -69,6 +69,9 @@ class GroupsTest : AppRig() {
         waitFor("Choir")
         // The admin sees private groups too.
         assertTrue(has("Youth band") && has("Hidden circle"))
+        // A group made later shows with the rooms' next poll.
+        server.shell.newGroup("Ushers", admin.id)
+        rule.waitUntil(15_000) { has("Ushers") }
     }
 
     @Test
