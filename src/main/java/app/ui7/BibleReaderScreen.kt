@@ -434,11 +434,35 @@ fun VerseActionsSheet(
 	onDismiss: () -> Unit,
 ) {
 	// Keyed on reference so the draft resets to the saved note when another verse is opened.
-	val noteText = remember(reference) { mutableStateOf(note) }
+	var noteText by remember(reference) { mutableStateOf(note) }
 	AppBottomSheet(
 		onDismissRequest = onDismiss,
 		sheetState = rememberAppSheetState(),
-		// The first commit's sheet; saving the note also closes it.
-		content = PrivateNoteSheet(reference, verse, noteText, { onSaveNote(it); onDismiss() }, {}, onToggleBookmark, onToggleHighlight, onShare, bookmarked, highlighted).content,
-	)
+	) {
+		Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)) {
+			Text(reference, style = MaterialTheme.typography.titleMedium)
+			Text(verse.text, modifier = Modifier.padding(top = 8.dp))
+			Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+				TextButton(onClick = onToggleBookmark) {
+					Text(if (bookmarked) "Remove bookmark" else "Bookmark")
+				}
+				TextButton(onClick = onToggleHighlight) {
+					Text(if (highlighted) "Remove highlight" else "Highlight")
+				}
+				TextButton(onClick = onShare) { Text("Share") }
+			}
+			OutlinedTextField(
+				value = noteText,
+				onValueChange = { noteText = it },
+				label = { Text("Note") },
+				modifier = Modifier.fillMaxWidth(),
+			)
+			TextButton(onClick = {
+				onSaveNote(noteText)
+				onDismiss()
+			}) {
+				Text("Save note")
+			}
+		}
+	}
 }

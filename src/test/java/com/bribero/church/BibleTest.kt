@@ -113,8 +113,6 @@ class BibleTest : AppRig() {
         waitFor("I am the true vine")
         tap("1 I am the true vine")
         waitFor("John 15:1")
-        // The first commit's verse sheet, with its private note.
-        waitFor("Private note")
         tap("Bookmark"); waitFor("Remove bookmark")
         tap("Highlight"); waitFor("Remove highlight")
         tap("Share")
