@@ -138,20 +138,6 @@ class MeTest : AppRig() {
     }
 
     @Test
-    fun aChangedPasswordClosesThePageAndKeepsTheMemberSignedIn() {
-        openMe()
-        tap("Update password")
-        field(0).performTextInput("admin-pass")
-        field(1).performTextInput("new-pass-123")
-        tap("Save password")
-        until { admin.password == "new-pass-123" }
-        // Signed in again with the new password, within the test (the next test starts signed out).
-        until { server.log.count { it == "POST /api/auth/login" } == 2 }
-        waitGone("Save password")
-        waitFor("Edit profile")
-    }
-
-    @Test
     fun theProfileIsEdited() {
         openMe()
         tap("Edit profile")
@@ -190,5 +176,33 @@ class MeTest : AppRig() {
         tap("Delete")
         waitGone("Mary Jones")
         assertTrue(server.profiles.contacts.isEmpty())
+    }
+}
+
+/**
+ * Job 19 in a JVM of its own (surefire forks one a class): after the re-sign-in with the new password,
+ * the tests that followed it in MeTest now and then found no sign-in screen at start.
+ */
+class MePasswordTest : AppRig() {
+    override val patience = 30_000L
+
+    private fun openMe() {
+        signIn()
+        tap("Me")
+        waitFor("Edit profile")
+    }
+
+    @Test
+    fun aChangedPasswordClosesThePageAndKeepsTheMemberSignedIn() {
+        openMe()
+        tap("Update password")
+        field(0).performTextInput("admin-pass")
+        field(1).performTextInput("new-pass-123")
+        tap("Save password")
+        until { admin.password == "new-pass-123" }
+        // Signed in again with the new password.
+        until { server.log.count { it == "POST /api/auth/login" } == 2 }
+        waitGone("Save password")
+        waitFor("Edit profile")
     }
 }
