@@ -13,16 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 18, 23, 24, 26 and 31: sign-in methods, photo, birthday, notification permission, privacy. */
-class MeSettingsTest : AppRig() {
-    override val patience = 30_000L
-
-
-    private fun openMe() {
-        signIn()
-        tap("Me")
-        waitFor("Edit profile")
-    }
-
+class MeSettingsTest : MeRig() {
     @Test
     fun googleIsUnlinkedOnTheServerAndLinkingWithoutAClientIdFails() {
         server.profiles.of(admin).social["google"] = "admin@gmail.example"

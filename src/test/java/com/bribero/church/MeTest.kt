@@ -22,9 +22,20 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 17 to 33: the Me tab's screens and account actions, against the server stand-in. */
-class MeTest : AppRig() {
+/** The Me tab's test classes: a longer patience and one way in. */
+abstract class MeRig : AppRig() {
     override val patience = 30_000L
+
+    /** Opens MainActivity, signs the admin in through the gate and opens the Me tab. */
+    protected fun openMe() {
+        signIn()
+        tap("Me")
+        waitFor("Edit profile")
+    }
+}
+
+/** Jobs 17 to 33: the Me tab's screens and account actions, against the server stand-in. */
+class MeTest : MeRig() {
 
     @After
     fun resetChoices() {
@@ -33,13 +44,6 @@ class MeTest : AppRig() {
     }
 
     private fun toggle(i: Int) = rule.onAllNodes(isToggleable())[i].also { runCatching { it.performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
-
-    /** Opens MainActivity, signs the admin in through the gate and opens the Me tab. */
-    private fun openMe() {
-        signIn()
-        tap("Me")
-        waitFor("Edit profile")
-    }
 
     @Test
     fun theMeTabLoadsProfileChoicesHiddenMembersAndActivity() {
@@ -183,15 +187,7 @@ class MeTest : AppRig() {
  * Job 19 in a JVM of its own (surefire forks one a class): after the re-sign-in with the new password,
  * the tests that followed it in MeTest now and then found no sign-in screen at start.
  */
-class MePasswordTest : AppRig() {
-    override val patience = 30_000L
-
-    private fun openMe() {
-        signIn()
-        tap("Me")
-        waitFor("Edit profile")
-    }
-
+class MePasswordTest : MeRig() {
     @Test
     fun aChangedPasswordClosesThePageAndKeepsTheMemberSignedIn() {
         openMe()

@@ -113,9 +113,7 @@ class PagesHomeCardsTest : AppRig() {
         until { server.shell.homeCards["serving"]?.imageVersion == 0 }
         waitFor("Standard picture")
         tap("Save")
-        until { server.shell.homeCards["serving"]?.titleEn == "Serve" }
-        val card = server.shell.homeCards.getValue("serving")
-        check(card.blurbEn == "Lend a hand" && card.hidden) { "${card.blurbEn} ${card.hidden}" }
+        until { server.shell.homeCards["serving"]?.let { it.titleEn == "Serve" && it.blurbEn == "Lend a hand" && it.hidden } == true }
         // The sheet closes and the card's row reads its new title, marked hidden.
         waitGone("Show on the home page")
         waitFor("Hidden")
