@@ -243,6 +243,16 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   fun updatePost(postId: Int, transform: (Post) -> Post) { setPosts(posts.map { if (it.id == postId) transform(it) else it }) }
 
+  /**
+   * A post seen on screen is counted once: its id joins [viewed] (the last 3000 are kept under
+   * "viewed"), then [MarkViewedContinuation] tells the server and takes its view count.
+   */
+  fun markPostViewed(post: Post) {
+    if (!viewed.add(post.id)) return
+    prefs.edit().putStringSet("viewed", viewed.toList().takeLast(3000).map(Int::toString).toSet()).apply()
+    viewModelScope.launch { MarkViewedContinuation(this@FeedViewModel, post.id)(this) }
+  }
+
   internal fun replacePost(updated: Post) {
     // Keep the existing cursor when the update has none.
     setPosts(posts.map { if (it.id == updated.id) updated.copy(cursor = updated.cursor ?: it.cursor) else it })

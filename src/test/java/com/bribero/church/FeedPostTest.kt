@@ -27,8 +27,13 @@ class FeedPostTest : FeedRig() {
         val id = ruthPosts("Thank you all")
         open()
         until { server.feed.posts.getValue(id).viewers.containsKey(1) }
+        // Shown again after another tab, it is not sent again: the app keeps the ids it has counted.
+        tapExactly("Events")
+        waitFor("No events yet")
+        tapExactly("Posts")
         tap("Who viewed")
         waitFor("Views: 1")
+        assertEquals(1, server.log.count { it == "POST /api/feed/$id/view" })
     }
 
     @Test

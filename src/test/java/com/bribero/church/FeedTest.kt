@@ -15,8 +15,11 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.PhotoAttachment
+import com.bribero.church.data.Post
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,16 @@ class FeedTest : FeedRig() {
         until { runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Note number 1.")) }.isSuccess }
         // A short page ends the paging.
         until { rule.onAllNodesWithText("Loading more", substring = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun job38_postsSavedOfflineShowFirstAndOlderOnesStayAfterTheRefresh() {
+        val saved = Post(id = 9999, author = "Ruth", body = "Saved before the refresh", createdAt = "2000-01-01T10:00:00")
+        OfflinePageCache.save("church-life-posts", listOf(saved), ListSerializer(Post.serializer()))
+        ruthPosts("Fresh from the server")
+        open()
+        waitFor("Fresh from the server")
+        check(has("Saved before the refresh"))
     }
 
     @Test
