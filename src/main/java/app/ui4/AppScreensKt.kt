@@ -11,6 +11,9 @@ import android.content.ClipData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import com.bribero.church.data.homeCardImageUrl
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -145,10 +148,16 @@ private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
             item { MembersContent(onOpenProfile = {}, onClosePreview = {}) }
             items(doors) { key ->
                 Card(Modifier.fillMaxWidth().clickable { focusStates.detail.value = OpenSection(key) }) {
-                    Column(Modifier.padding(20.dp)) {
-                        Text(HomeCardStore.title(key) ?: sectionTitle(key), style = MaterialTheme.typography.titleMedium)
-                        HomeCardStore.blurb(key)?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                        DoorMiniFeed(key, homeVm)
+                    Box {
+                        // The card's own picture (set in Manage church) lies under its text, its version busting the cache.
+                        HomeCardStore.art[key]?.takeIf { it > 0 }?.let { version ->
+                            AsyncImage(repository.homeCardImageUrl(key, version), null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+                        }
+                        Column(Modifier.padding(20.dp)) {
+                            Text(HomeCardStore.title(key) ?: sectionTitle(key), style = MaterialTheme.typography.titleMedium)
+                            HomeCardStore.blurb(key)?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                            DoorMiniFeed(key, homeVm)
+                        }
                     }
                 }
             }

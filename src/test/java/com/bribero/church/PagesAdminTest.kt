@@ -85,6 +85,12 @@ class PagesViewAsTest : AppRig() {
 class PagesHomeCardsTest : AppRig() {
     @Before fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
+    @Test fun aCardsPictureShowsOnItsHomeDoor() {
+        server.shell.homeCards["together"] = stubs.server.HomeCard(imageVersion = 2)
+        signIn()
+        until { "GET /api/home-cards/together/image" in server.log }
+    }
+
     @Test fun homeLayoutAndCardEdits() {
         signIn(); tap("Me"); tap("Manage church")
         // A row's order arrows are named, so the first "Move down" moves its card and saves the order.
