@@ -59,6 +59,8 @@ import app.youth.YouthTaskRemovalCoroutine
 import app.youth.YouthVoteUpdater
 import app.youth.youthPrayersLoader
 import app.youth.youthTaskDeleter
+import app.youth.LoadTasks
+import com.bribero.church.data.youthClaimTask
 import app.youth.showError
 import com.bribero.church.data.YouthEvent
 import com.bribero.church.data.YouthEventDraft
@@ -78,6 +80,9 @@ import app.youth.youthReactorsLoader
 import com.bribero.church.data.YouthComment
 import com.bribero.church.data.YouthReactor
 import com.bribero.church.data.youthPhotoUrl
+import com.bribero.church.data.youthCommentPhotoUrl
+import coil.compose.AsyncImage
+import androidx.compose.foundation.layout.size
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.AccessRules
 import com.bribero.church.data.Localizer
@@ -187,7 +192,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
         tasksHeader = { addingTask.value = true },
         tasksContent = { t -> launch { YouthTaskRemovalCoroutine(model, (t as YouthTask).id).run() } },
         tasksFooter = { t -> launch { youthTaskDeleter(model, (t as YouthTask).id) } },
-        tasksBody = { },
+        tasksBody = { t -> launch { model.session.youthClaimTask((t as YouthTask).id).onSuccess { LoadTasks(model).run() }.onFailure { model.showError(it) } } },
         onRetry = reload,
         onRefresh = reload,
         story = YouthRailData(state.prayers.count { !it.answered }, state.people.count { it.live }, state.asks.size),
@@ -220,7 +225,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
     }
     state.openPost?.let { post ->
         CommentsSheet(
-            state.comments, state.loadingComments,
+            state.comments, state.loadingComments, model.session::youthCommentPhotoUrl,
             canDelete = { it.mine || leader },
             onSend = { text -> launch { AddYouthCommentAction(model, post.id, text, emptyList())() } },
             onDelete = { c -> deleting.value = Triple(ActionSheetLambda.deleteReplyTitle, ActionSheetLambda.deleteReplyButton) { launch { DeleteYouthCommentAction(model, post.id, c.id)() } } },
@@ -308,9 +313,9 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
     ) { content(this) }
 }
 
-/** A post's comments with a box to add one; the author (or a leader) may delete theirs. */
+/** A post's comments (with their photos) and a box to add one; the author (or a leader) may delete theirs. */
 @Composable
-private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, canDelete: (YouthComment) -> Boolean, onSend: (String) -> Unit, onDelete: (YouthComment) -> Unit, onDismiss: () -> Unit) {
+private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, photoUrl: (Int, Int) -> String, canDelete: (YouthComment) -> Boolean, onSend: (String) -> Unit, onDelete: (YouthComment) -> Unit, onDismiss: () -> Unit) {
     var text by remember { mutableStateOf("") }
     FmcSheet(onDismiss) {
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -322,6 +327,7 @@ private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, canDel
                         Text(c.author, style = MaterialTheme.typography.labelMedium)
                         // The server empties a comment it hid for bad language.
                         Text(c.body.ifEmpty { Localizer.localized("Комментарий скрыт", "Comment hidden") })
+                        for (photo in c.photos) AsyncImage(photoUrl(c.id, photo.id), Localizer.localized("Фото", "Photo"), Modifier.size(120.dp))
                     }
                     if (canDelete(c)) TextButton(onClick = { onDelete(c) }) { Text(Localizer.localized("Удалить", "Delete")) }
                 }

@@ -57,6 +57,20 @@ class YouthPostActionsTest : YouthTestBase() {
         assertEquals(0, named("Mia Stone"))
     }
 
+    /** Job 122: a comment's photo shows under it, from the comment photo route. */
+    @Test
+    fun aCommentShowsItsPhoto() {
+        val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
+        val leoPost = server.home.youthPost(leo, "Leo's post")["id"].toString().toInt()
+        server.youth.comments += stubs.server.YouthCommentRow(server.youth.ids.incrementAndGet(), leoPost, leo.id, "Look", java.time.Instant.now().toString(),
+            listOf(stubs.server.YouthFile(server.youth.ids.incrementAndGet(), "a.jpg", "image/jpeg", byteArrayOf(1))))
+        openYouth()
+        show("Comments · 1")
+        rule.onAllNodes(androidx.compose.ui.test.hasText("Comments · 1") and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        waitFor("Look")
+        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("Photo")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** Job 45's rule (LoadCommentsTask): comments that come back after their post was closed stay off the post opened since. */
     @Test
     fun aLateCommentsAnswerStaysOffTheNextPost() {
