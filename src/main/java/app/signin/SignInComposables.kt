@@ -83,11 +83,17 @@ fun IssuedCodeDialog(name: String, issued: OnboardingIssued, onDismiss: () -> Un
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text(text = "OK") } },
-        title = { Text(text = issued.toString()) },
+        // Whether the email went out picks the title and the text; only a failed email shows the
+        // code, to be handed over in person.
+        title = { Text(text = if (issued.emailed) Localizer.localized("Код отправлен", "Code emailed") else Localizer.localized("Письмо не отправлено", "Email failed")) },
         text = {
-            Column {
-                Text(text = name)
-                Text(text = issued.toString())
+            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                if (issued.emailed) {
+                    Text(text = Localizer.localized("$name получит код на ${issued.email ?: ""}. Он действует 7 дней.", "$name gets a code at ${issued.email ?: ""}. It lasts 7 days."))
+                } else {
+                    Text(text = Localizer.localized("Письмо не ушло. Передайте этот код — $name — лично. Вход: ${issued.identifier ?: ""}. Код действует 7 дней и сработает один раз.", "The email didn't go out. Give this code to $name yourself. They sign in as ${issued.identifier ?: ""}. It lasts 7 days and works once."))
+                    issued.code?.let { Text(text = it, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium) }
+                }
             }
         },
     )

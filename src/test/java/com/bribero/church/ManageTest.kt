@@ -60,6 +60,7 @@ class ManageTest : AppRig() {
         tap("Re-send")
         until { request.code != first }
         rule.waitUntil(10_000) { has(request.code!!, substring = true) }
+        check(has("Email failed") && has("The email didn't go out", substring = true))
         check(!server.auth.codes.containsKey(first) && server.auth.codes.containsKey(request.code!!))
     }
 
