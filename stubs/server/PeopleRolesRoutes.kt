@@ -250,7 +250,9 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
             roleOr404(call) { role ->
                 val ids = if (role.key == "admins") people.values.filter { it.isAdmin }.map { it.id } else role.members.toList()
                 Reply(200, buildJsonArray { ids.mapNotNull { people[it] }.sortedBy { it.displayName.lowercase() }.forEach { p ->
-                    add(buildJsonObject { put("id", p.id); put("display_name", p.displayName) }) } })
+                    add(buildJsonObject { put("id", p.id); put("display_name", p.displayName)
+                        // Whom the PUT/DELETE below would refuse to take out.
+                        put("removable", when (role.key) { "admins" -> !isMaster(p); "master" -> role.members.size > 1; else -> true }) }) } })
             }
         }
     }

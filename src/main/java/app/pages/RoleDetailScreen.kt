@@ -71,7 +71,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
             members.value.forEach { member ->
                 Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(member.displayName, modifier = Modifier.weight(1f))
-                    if (role.canAddMembers) TextButton(onClick = { RemovePageAction(member, scope, error, repository, roleId, feedback, nameRu, nameEn, members)() }) { Text(Localizer.localized("Убрать", "Take out")) }
+                    if (role.canAddMembers && member.removable != false) TextButton(onClick = { RemovePageAction(member, scope, error, repository, roleId, feedback, nameRu, nameEn, members)() }) { Text(Localizer.localized("Убрать", "Take out")) }
                 }
             }
             if (role.canAddMembers) {

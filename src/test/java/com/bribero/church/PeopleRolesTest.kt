@@ -119,5 +119,9 @@ class RolesTest : AppRig() {
         tap("Singers"); tap("Delete role"); tap("Delete")
         waitGone("Singers")
         check(!server.peopleRoles.roles.containsKey(choir.id))
+        // The only head admin is not removable: no Take out beside them.
+        tap("Head admins")
+        waitFor("People · 1")
+        check(!has("Take out"))
     }
 }
