@@ -89,9 +89,9 @@ fun IssuedCodeDialog(name: String, issued: OnboardingIssued, onDismiss: () -> Un
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 if (issued.emailed) {
-                    Text(text = Localizer.localized("$name получит код на ${issued.email ?: ""}. Он действует 7 дней.", "$name gets a code at ${issued.email ?: ""}. It lasts 7 days."))
+                    Text(text = Localizer.localized("$name \u043f\u043e\u043b\u0443\u0447\u0438\u0442 \u043a\u043e\u0434 \u043d\u0430 ${issued.email ?: ""}. \u041e\u043d \u0434\u0435\u0439\u0441\u0442\u0432\u0443\u0435\u0442 7 \u0434\u043d\u0435\u0439.", "$name gets a code at ${issued.email ?: ""}. It lasts 7 days."))
                 } else {
-                    Text(text = Localizer.localized("Письмо не ушло. Передайте этот код — $name — лично. Вход: ${issued.identifier ?: ""}. Код действует 7 дней и сработает один раз.", "The email didn't go out. Give this code to $name yourself. They sign in as ${issued.identifier ?: ""}. It lasts 7 days and works once."))
+                    Text(text = Localizer.localized("\u041f\u0438\u0441\u044c\u043c\u043e \u043d\u0435 \u0443\u0448\u043b\u043e. \u041f\u0435\u0440\u0435\u0434\u0430\u0439\u0442\u0435 \u044d\u0442\u043e\u0442 \u043a\u043e\u0434 \u2014 $name \u2014 \u043b\u0438\u0447\u043d\u043e. \u0412\u0445\u043e\u0434: ${issued.identifier ?: ""}. \u041a\u043e\u0434 \u0434\u0435\u0439\u0441\u0442\u0432\u0443\u0435\u0442 7 \u0434\u043d\u0435\u0439 \u0438 \u0441\u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442 \u043e\u0434\u0438\u043d \u0440\u0430\u0437.", "The email didn't go out. Give this code to $name yourself. They sign in as ${issued.identifier ?: ""}. It lasts 7 days and works once."))
                     issued.code?.let { Text(text = it, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium) }
                 }
             }

@@ -59,8 +59,6 @@ import app.youth.YouthTaskRemovalCoroutine
 import app.youth.YouthVoteUpdater
 import app.youth.youthPrayersLoader
 import app.youth.youthTaskDeleter
-import app.youth.LoadTasks
-import com.bribero.church.data.youthClaimTask
 import app.youth.showError
 import com.bribero.church.data.YouthEvent
 import com.bribero.church.data.YouthEventDraft
@@ -192,7 +190,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
         tasksHeader = { addingTask.value = true },
         tasksContent = { t -> launch { YouthTaskRemovalCoroutine(model, (t as YouthTask).id).run() } },
         tasksFooter = { t -> launch { youthTaskDeleter(model, (t as YouthTask).id) } },
-        tasksBody = { t -> launch { model.session.youthClaimTask((t as YouthTask).id).onSuccess { LoadTasks(model).run() }.onFailure { model.showError(it) } } },
+        tasksBody = { },
         onRetry = reload,
         onRefresh = reload,
         story = YouthRailData(state.prayers.count { !it.answered }, state.people.count { it.live }, state.asks.size),

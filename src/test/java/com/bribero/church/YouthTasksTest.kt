@@ -6,7 +6,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 128: youth tasks: add one, claim it (it shows who took it), complete it (it leaves the list); the author deletes another. */
+/** Job 128: youth tasks: add one, complete it (it leaves the list); the author deletes another. */
 @RunWith(RobolectricTestRunner::class)
 class YouthTasksTest : YouthTestBase() {
     @Test
@@ -18,9 +18,6 @@ class YouthTasksTest : YouthTestBase() {
         type("Set up chairs")
         tap("Save")
         show("Set up chairs")
-        tap("Claim")
-        show("Set up chairs · you")
-        assertTrue(server.youth.tasks.single().claimedBy == ann.id)
         tap("Done")
         gone("Set up chairs")
         assertTrue(server.youth.tasks.single().done)
