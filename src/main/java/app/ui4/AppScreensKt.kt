@@ -32,6 +32,8 @@ import app.feed.ForegroundPoller
 import app.feed.MembersContent
 import app.youth.HomeViewModel
 import app.home2.SermonCard
+import app.feed2.createPostSummary
+import com.bribero.church.data.youthPhotoUrl
 import app.youth.ChurchViewModel
 import app.youth.MainViewModel
 import app.youth.OpenSection
@@ -166,6 +168,7 @@ private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
 /** A door's mini-feed: what is new behind it, from the Home view model; nothing while unknown. */
 @Composable
 private fun DoorMiniFeed(key: String, homeVm: HomeViewModel) {
+    val api = (LocalContext.current.applicationContext as FmcApplication).api
     val lines: Pair<String, String>? = when (key) {
         Destinations.EVENTS -> homeVm.nextEvent.value?.let { event ->
             val at = java.time.Instant.ofEpochMilli(event.atMillis).atZone(java.time.ZoneId.systemDefault())
@@ -181,7 +184,13 @@ private fun DoorMiniFeed(key: String, homeVm: HomeViewModel) {
             Localizer.localized("Нужна помощь", "Help wanted") + ": " + open.take(2).joinToString(" · ") { it.title } to
                 Localizer.localized("открытых мест: ${open.size}", "${open.size} open " + if (open.size == 1) "role" else "roles")
         }
-        Destinations.YOUTH_FEED -> homeVm.latestYouthPost.value?.let { post -> post.author + ": " + post.body to "" }
+        // The first commit's post summary: the body's first line (a photo alone "Shared a photo") and how long ago.
+        Destinations.YOUTH_FEED -> homeVm.latestYouthPost.value?.let { post ->
+            val at = with(app.widget.AppUtils) { post.createdAt.parseTimestamp() } ?: return@let null
+            val summary = createPostSummary(post.id, post.author, post.authorId, post.authorAvatarVersion, post.body,
+                post.photos.firstOrNull()?.let { api.youthPhotoUrl(post.id, it.id) }, java.time.Instant.ofEpochMilli(at), java.time.ZonedDateTime.now())
+            post.author + ": " + summary.headline to summary.meta.orEmpty()
+        }
         else -> null
     }
     lines ?: return

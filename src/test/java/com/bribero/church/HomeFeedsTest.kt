@@ -19,14 +19,15 @@ class HomeFeedsTest : AppRig() {
         server.sermons.add("Grace upon grace", "Pastor Dan", "", "", LocalDate.now().minusDays(2).toString())
         server.forms.forms[1] = StoredForm(1, 1, "Greeters", "", JsonArray(emptyList()), false, "", true, false, "2026-01-01T00:00:00Z", null, "", "greeter")
         server.newPerson("ann@church.example", "ann-pass", "Ann").youth = true
-        server.home.youthPost(server.people[1]!!, "Camp signup is open")
+        // The door shows the post's first line and how long ago it was posted.
+        server.home.youthPost(server.people[1]!!, "Camp signup is open\nBring a friend")
 
         signIn("ann@church.example", "ann-pass")
 
         rule.waitUntil(10_000) { shown("Up next: Youth night") }
         rule.waitUntil(10_000) { shown("Newest sermon: Grace upon grace") }
         rule.waitUntil(10_000) { shown("Help wanted: Greeters") && shown("1 open role") }
-        rule.waitUntil(10_000) { shown("Admin: Camp signup is open") }
+        rule.waitUntil(10_000) { shown("Admin: Camp signup is open") && shown("now") }
         assert(!shown("Up next: Old picnic") && !shown("Newest sermon: Older word"))
     }
 }
