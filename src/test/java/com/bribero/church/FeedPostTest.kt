@@ -51,6 +51,7 @@ class FeedPostTest : FeedRig() {
         open()
         waitFor("Reports: 1")
         tap("Report")
+        waitFor("Reason for the report")
         tap("Spam")
         until { server.feed.posts.getValue(id).reports[1] == "spam" }
         tap("Report")
