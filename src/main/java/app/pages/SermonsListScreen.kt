@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui7.SermonCard
+import app.home2.LatestSermonCard
 import com.bribero.church.data.ContentSource
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.MediaMember
@@ -103,7 +104,7 @@ fun SermonsListScreen(
             if (books.isNotEmpty()) {
                 item(key = "books") { shelfHeading(Localizer.localized("Книги Библии", "Books of the Bible"), null) }
                 items(books, key = { "book${it.book.key}" }) { b ->
-                    shelfRow(b.book.name, SermonUtils.sermonCount(b.count, Localizer.isEnglish())) {
+                    LatestSermonCard(b, sermons.firstOrNull { it.id == b.newestId }) {
                         onOpenSource(ContentSource.Book(b.book.key).id, null)
                     }
                 }

@@ -48,6 +48,8 @@ class SermonsTest : AppRig() {
         sermons()
         waitFor("Living water")
         assertTrue(inList("Latest sermons"))
+        // By book: Romans' one sermon and when the latest was preached.
+        assertTrue(inList("1 sermon \u00b7 latest Nov 8"))
         // By preacher: John Smith's two sermons.
         assertTrue(inList("2 sermons"))
         tap("John Smith")
