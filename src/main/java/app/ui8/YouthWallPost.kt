@@ -18,7 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.bribero.church.data.YouthPhoto
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.YouthPost
 
@@ -37,11 +43,10 @@ fun YouthWallPost(post: YouthPost, canDelete: Boolean, photoUrl: (Int, Int) -> S
             Text(post.createdAt.replace('T', ' ').take(16), style = MaterialTheme.typography.labelSmall)
             if (post.body.isNotBlank()) Text(post.body)
             if (post.photos.isNotEmpty()) {
-                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    for (photo in post.photos) {
-                        AsyncImage(photoUrl(post.id, photo.id), Localizer.localized("Фото", "Photo"), Modifier.size(120.dp).clip(RoundedCornerShape(12.dp)), contentScale = ContentScale.Crop)
-                    }
-                }
+                // The first commit's grid (six tiles, the last "+N" until tapped); a tile opens the photo full screen.
+                var open by remember(post.id) { mutableStateOf<YouthPhoto?>(null) }
+                StackedMediaRows(ArrayList(post.photos), { photoUrl(post.id, it.id) }, { open = it }, MaterialTheme.colorScheme.surface)
+                open?.let { photo -> Dialog({ open = null }, DialogProperties(usePlatformDefaultWidth = false)) { FullscreenGallery(photoUrl(post.id, photo.id)) { open = null } } }
             }
             Row(Modifier.horizontalScroll(rememberScrollState())) {
                 for (emoji in YouthReactions) {
