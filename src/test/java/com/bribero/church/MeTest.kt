@@ -129,6 +129,15 @@ class MeTest : MeRig() {
     }
 
     @Test
+    fun aPlaceholderSignInEmailIsShownAsABandCode() {
+        admin.email = "band-7@placeholder.example"
+        signIn("band-7@placeholder.example")
+        tap("Me")
+        tap("Change sign-in email")
+        waitFor("Right now you have a code from BAND instead of an email. Once saved, you can sign in with the new address too.")
+    }
+
+    @Test
     fun deletingTheAccountNeedsThePasswordAndSignsOut() {
         openMe()
         tap("Delete account")
