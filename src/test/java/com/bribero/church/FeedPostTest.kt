@@ -123,6 +123,11 @@ class FeedPostTest : FeedRig() {
         // Both were kept for offline use.
         assertEquals("Retreat 2025", OfflinePageCache.load<List<ChurchAlbum>>("church-albums")!!.single().name)
         assertEquals(2, OfflinePageCache.load<List<ChurchAlbumPhoto>>("church-album-band-1")!!.size)
+        // The albums open in BAND, where they come from.
+        tap("Open in BAND")
+        var opened: android.content.Intent? = null
+        until { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(com.bribero.church.data.CHURCH_BAND_ALBUMS_URL, opened!!.dataString)
     }
 
     @Test
