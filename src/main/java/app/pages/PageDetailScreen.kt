@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.a0_2
+import app.ui.compose.ChurchComposables
 import com.bribero.church.data.AudienceInput
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.PageDetail
@@ -66,14 +67,17 @@ fun PageDetailScreen(routeStack: RouteStack, id: String) {
                     val refused = dry.refused
                     when {
                         refused != null -> error.value = refused.detail
-                        dry.needsConfirm -> question.value = GuardQuestion(
-                            Localizer.localized("«${page.name}»: ${preset.title}?", "${page.name}: ${preset.title}?"),
-                            Localizer.localized(
-                                "Перестанут видеть страницу: ${dry.lose}. Отменить можно в «Изменениях».",
-                                "${dry.lose} ${if (dry.lose == 1) "person" else "people"} will stop seeing this page. You can undo this in Activity.",
-                            ),
-                            Localizer.localized("Сменить", "Change"),
-                        ) to { apply(preset, audience) }
+                        // The question and its button are the first commit's audience labels.
+                        dry.needsConfirm -> ChurchComposables.createAudienceLabels(page.name).let { (ask, change) ->
+                            question.value = GuardQuestion(
+                                ask,
+                                Localizer.localized(
+                                    "Перестанут видеть страницу: ${dry.lose}. Отменить можно в «Изменениях».",
+                                    "${dry.lose} ${if (dry.lose == 1) "person" else "people"} will stop seeing this page. You can undo this in Activity.",
+                                ),
+                                change,
+                            ) to { apply(preset, audience) }
+                        }
                         else -> apply(preset, audience)
                     }
                 }

@@ -40,6 +40,7 @@ class PagesAdminTest : AppRig() {
         check(names.filter { it == "abby" || it == "Admin" } == listOf("abby", "Admin")) { names }
         tap("Save")
         waitFor("1 person will stop seeing this page. You can undo this in Activity.")
+        check(has("Change who sees Prayer?"))
         check(server.pages.pages.getValue("prayer").preset == "open")
         tap("Change")
         until { server.pages.pages.getValue("prayer").preset == "private" }
