@@ -30,6 +30,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -334,6 +335,9 @@ fun BibleReader(
 			// A null value means the chapter is still loading.
 			if (versesState.value == null) {
 				item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+			} else if (verses.isEmpty()) {
+				// A chapter the bundled text can't give shows the read error.
+				item { SettingsComposables2.leadingContent.invoke(this, currentComposer, 0) }
 			}
 			items(verses) { verse ->
 				val key = BibleSettings.verseKey(translation, book, chapter, verse.number)

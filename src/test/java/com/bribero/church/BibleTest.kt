@@ -62,6 +62,14 @@ class BibleTest : AppRig() {
     }
 
     @Test
+    fun job104_aSavedPlaceTheBundledTextLacksShowsTheReadError() {
+        BibleSettings(app).chapter = 9
+        BibleSettings(app).book = "RUT"
+        openBible()
+        waitFor("This text could not be read. Reinstalling the app will restore it.")
+    }
+
+    @Test
     fun job108_switchingTranslationKeepsTheChapter() {
         openBible()
         waitFor("Я есмь истинная виноградная лоза")
