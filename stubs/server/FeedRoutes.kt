@@ -35,6 +35,8 @@ class FeedPost(val id: Int, val authorId: Int, var role: String, var body: Strin
     val reactions = ConcurrentHashMap<Int, String>()
     /** Person id -> first seen. */
     val viewers = ConcurrentHashMap<Int, String>()
+    /** Views counted before they were recorded by name. */
+    var unnamedViews = 0
     /** Person id -> reason. */
     val reports = ConcurrentHashMap<Int, String>()
     var lastActivity: String = createdAt
@@ -80,7 +82,7 @@ private fun ChurchServer.postJson(store: FeedStore, post: FeedPost, me: Person):
         put("body", post.body)
         put("created_at", post.createdAt)
         put("reactions", post.reactions.size)
-        put("views", post.viewers.size)
+        put("views", post.viewers.size + post.unnamedViews)
         put("comment_count", postComments.size)
         put("attachments", buildJsonArray {
             post.photos.forEach { photo ->
@@ -345,7 +347,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
             put("viewers", JsonArray(rows.map { (who, at) ->
                 buildJsonObject { put("member_user_id", who); put("member_name", people[who]?.displayName ?: ""); put("member_avatar_version", 0); put("first_seen_at", at) }
             }))
-            put("named_count", rows.size); put("total_views", rows.size)
+            put("named_count", rows.size); put("total_views", rows.size + post.unnamedViews)
         })
     } }
     route("POST", "/api/feed/{id}/report") { call -> authed(call) { me ->

@@ -25,6 +25,7 @@ class FeedPostTest : FeedRig() {
     @Test
     fun job46_aPostOnScreenCountsAsViewedAndTheViewersShow() {
         val id = ruthPosts("Thank you all")
+        server.feed.posts.getValue(id).unnamedViews = 2
         open()
         until { server.feed.posts.getValue(id).viewers.containsKey(1) }
         // Shown again after another tab, it is not sent again: the app keeps the ids it has counted.
@@ -32,7 +33,8 @@ class FeedPostTest : FeedRig() {
         waitFor("No events yet")
         tapExactly("Posts")
         tap("Who viewed")
-        waitFor("Views: 1")
+        waitFor("Views: 3")
+        waitFor("Views before Nov 14 were not recorded by name.")
         assertEquals(1, server.log.count { it == "POST /api/feed/$id/view" })
     }
 
