@@ -67,6 +67,14 @@ class FeedPostTest : FeedRig() {
     }
 
     @Test
+    fun job28_thePostsMenuHidesItsAuthor() {
+        ruthPosts("Picnic on Sunday")
+        open()
+        tap("Hide this member's posts")
+        until { server.profiles.of(admin).hidden.contains(member.id) }
+    }
+
+    @Test
     fun job50_photosOneByOneWithAReactionAndAComment() {
         val post = ruthsPost("Retreat photos")
         post.photos += FeedPhoto(server.feed.ids.incrementAndGet(), "a.jpg", "image/jpeg", ByteArray(3))
