@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -20,6 +21,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -106,9 +108,18 @@ object a0_2 {
                     Text(Localizer.localized("Сохранить пароль", "Save the password"))
                 }
             }
-            TextButton(onClick = onSignOut, enabled = !loading) {
+            val signingOut = remember { mutableStateOf(false) }
+            TextButton(onClick = { signingOut.value = true }, enabled = !loading) {
                 Text(Localizer.localized("Выйти", "Sign out"))
             }
+            // Signing out here is asked first, in the first commit's words (DialogContentLambda 15 and 13).
+            if (signingOut.value) AlertDialog(
+                onDismissRequest = { signingOut.value = false },
+                title = { app.ui7.DialogContentLambda.MessageNotSentNotice.invoke(currentComposer, 0) },
+                text = { app.ui7.DialogContentLambda.PasswordLengthHint.invoke(currentComposer, 0) },
+                confirmButton = { TextButton({ signingOut.value = false; onSignOut() }) { Text(Localizer.localized("Выйти", "Sign out")) } },
+                dismissButton = { TextButton({ signingOut.value = false }) { Text(Localizer.localized("Отмена", "Cancel")) } },
+            )
         }
     }
 
