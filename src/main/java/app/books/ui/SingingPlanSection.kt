@@ -199,7 +199,7 @@ private fun EntryEditor(entry: SingingPlanEntry, onSave: (String?, List<Outgoing
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { OutgoingFileReader.readOutgoingFile(context.applicationContext as FmcApplication, it) }?.let { toUpload += it }
     }
-    OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заметка", "Note")) })
+    OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заметка", "Note")) }, placeholder = { app.ui7.LabelComposable.KeyLabel.invoke(currentComposer, 0) })
     entry.attachments.forEach { a ->
         FilterChip(
             selected = a.id in toRemove,

@@ -3,6 +3,7 @@ package com.bribero.church
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +68,8 @@ class SingingPlanTest : AppRig() {
         until { plan.entries.values.any { it.russianTitle == "Psalm 100" && it.scheduledFor == next && it.planType == "choir" && it.tag == "worship" && it.files.values.any { f -> f.name == "lyrics.txt" } } }
         waitFor("Sunday · $next")
         tap("Edit")
+        field(0).performClick()
+        waitFor("Key, who leads, which verses…")
         field(0).performTextInput("Sing it slowly")
         tap("Delete psalm23-chords.txt")
         tap("Add a file")
