@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Card
@@ -25,6 +26,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -253,6 +255,7 @@ private fun PollsPage(pages: GroupPages) {
     val options = remember { mutableStateOf(listOf("", "")) }
     val failed = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf<GroupPoll?>(null) }
     val haptics = rememberFeedback()
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (composing.value) {
@@ -297,13 +300,27 @@ private fun PollsPage(pages: GroupPages) {
                     }
                     Text(Localizer.localized("Голосов", "Votes") + ": ${poll.totalVotes}", style = MaterialTheme.typography.labelMedium)
                     if (poll.createdBy == me?.memberId || me?.isAdmin == true) {
-                        TextButton({ pages.scope.launch { deletePollAction(pages.repository, poll) { lists.reload(ContentType.Polls) } } }) {
+                        TextButton({ deleting.value = poll }) {
                             Text(Localizer.localized("Удалить опрос", "Delete poll"))
                         }
                     }
                 }
             }
         }
+    }
+    // Delete asks first, in the first commit's words (PollDialogContent: title, the votes go too, red Delete).
+    deleting.value?.let { poll ->
+        AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            confirmButton = {
+                TextButton({ deleting.value = null; pages.scope.launch { deletePollAction(pages.repository, poll) { lists.reload(ContentType.Polls) } } }) {
+                    PollDialogContent.deleteAction.invoke(currentComposer, 0)
+                }
+            },
+            dismissButton = { TextButton({ deleting.value = null }) { PollSpecs.pollDeleteSpec.invoke(this, currentComposer, 0) } },
+            title = { PollDialogContent.deleteConfirm.invoke(currentComposer, 0) },
+            text = { PollDialogContent.votesNotice.invoke(currentComposer, 0) },
+        )
     }
 }
 

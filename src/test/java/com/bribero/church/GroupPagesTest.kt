@@ -94,7 +94,11 @@ class GroupPagesTest : AppRig() {
         tap("Holy, Holy, Holy · 0")
         until { poll.votes[admin.id] == 1 }
         waitFor("Holy, Holy, Holy · 1")
+        // Delete asks first: the votes go with the poll.
         tap("Delete poll")
+        waitFor("The votes go with it.")
+        assertTrue(server.groupPages.polls.isNotEmpty())
+        tap("Delete")
         until { server.groupPages.polls.isEmpty() }
         waitGone("Which hymn?")
     }
