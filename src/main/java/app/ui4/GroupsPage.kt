@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import app.church.ui.GroupMuteToggle
+import app.church.ui3.VoteSpecs
 import app.church.ui3.loadGroupPageState
 import app.ui7.GroupList
 import com.bribero.church.data.GroupPageState
@@ -119,17 +121,26 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
     LaunchedEffect(group.id, group.isMember) { if (group.isMember) loadGroupPageState(churchViewModel.repo, group, page) }
     val chatViewModel = remember(churchViewModel) { ChatViewModel(churchViewModel) }
     val draft = remember(group.id) { mutableStateOf(ChatDraft()) }
+    val leaving = remember(group.id) { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeGroup) { Text(Localizer.localized("Назад", "Back")) }
             Text(group.displayName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
             if (group.isMember) {
                 GroupMuteToggle(page, churchViewModel.scope, churchViewModel.repo, group)
-                TextButton(onClick = { churchViewModel.leaveGroup(group.id) }) { Text(Localizer.localized("Выйти из группы", "Leave group")) }
+                TextButton(onClick = { leaving.value = true }) { Text(Localizer.localized("Выйти из группы", "Leave group")) }
             } else {
                 TextButton(onClick = { churchViewModel.joinGroup(group.id) }) { Text(Localizer.localized("Вступить", "Join")) }
             }
         }
+        // Leaving asks first, in the first commit's words (GroupDialogContent's "Leave <group>?"; VoteSpecs: how to come back, Leave, Cancel).
+        if (leaving.value) AlertDialog(
+            onDismissRequest = { leaving.value = false },
+            confirmButton = { TextButton(onClick = { leaving.value = false; churchViewModel.leaveGroup(group.id) }) { VoteSpecs.voteStartSpec.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { leaving.value = false }) { VoteSpecs.voteEndSpec.invoke(this, currentComposer, 0) } },
+            title = { app.ui7.GroupDialogContent(group, 2).invoke(currentComposer, 0) },
+            text = { VoteSpecs.voteHeaderSpec.invoke(currentComposer, 0) },
+        )
         if (com.bribero.church.data.AccessRules.isAdmin) GroupAdminActions(churchViewModel, group)
         val pages = app.church.ui3.rememberGroupPages(group, churchViewModel.repo)
         androidx.compose.material3.ScrollableTabRow(selectedTabIndex = tab.intValue, edgePadding = 0.dp) {

@@ -94,7 +94,12 @@ class GroupsTest : AppRig() {
         tap("Join")
         rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); admin.id in band.members }
         tap("Youth band")
-        waitFor("Leave group")
+        // Leaving asks first, saying how to come back.
+        tap("Leave group")
+        waitFor("You can rejoin by invitation or from the groups list.")
+        assertTrue(admin.id in band.members)
+        tap("Leave")
+        until { admin.id !in band.members }
     }
 
     @Test
