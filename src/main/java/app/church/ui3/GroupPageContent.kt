@@ -220,7 +220,9 @@ private fun EventsPage(pages: GroupPages) {
         } else {
             OutlinedButton({ composing.value = true }) { Text(Localizer.localized("Новое событие", "New event")) }
         }
-        if (lists.events.value.isEmpty()) Empty(lists.loaded.value, "Событий пока нет", "No events yet")
+        // The group's events, then the church's coming ones, each under its heading when it has any (the first commit's page).
+        if (lists.events.value.isEmpty() && lists.announcements.value.isEmpty()) Empty(lists.loaded.value, "Событий пока нет", "No events yet")
+        if (lists.events.value.isNotEmpty()) DialogSpecs.dialogBodySpec.invoke(this, currentComposer, 0)
         lists.events.value.forEach { event ->
             val replace: (GroupEvent) -> Unit = { updated -> lists.events.value = lists.events.value.map { if (it.id == updated.id) updated else it } }
             Card(Modifier.fillMaxWidth()) {
@@ -240,6 +242,15 @@ private fun EventsPage(pages: GroupPages) {
                     TextButton({ pages.scope.launch { runCatching { DeleteGroupEventAction(pages.repository, event) { lists.reload(ContentType.Announcements) }.invoke(this) } } }) {
                         Text(Localizer.localized("Удалить событие", "Delete event"))
                     }
+                }
+            }
+        }
+        if (lists.announcements.value.isNotEmpty()) DialogSpecs.dialogButtonSpec.invoke(this, currentComposer, 0)
+        lists.announcements.value.forEach { event ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(event.title, style = MaterialTheme.typography.titleMedium)
+                    Text(listOfNotNull(event.startsAt.replace('T', ' ').take(16), event.location.takeIf { it.isNotBlank() }).joinToString(" · "))
                 }
             }
         }

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.GroupPollRow
 import stubs.server.GroupPrayerRow
 import stubs.server.ShellGroup
+import stubs.server.StoredEvent
 import java.io.File
 import java.time.Instant
 import java.time.LocalDateTime
@@ -63,7 +64,13 @@ class GroupPagesTest : AppRig() {
 
     @Test
     fun job80_aGroupEventIsCreatedAtSixByDefaultAnsweredAndDeleted() {
+        // The church's coming events show under their own heading; a past one does not.
+        server.events.events[1] = StoredEvent(1, admin.id, "Harvest supper", "", "Hall", "2099-10-01T18:00:00", "none")
+        server.events.events[2] = StoredEvent(2, admin.id, "Old picnic", "", "Park", "2020-01-01T10:00:00", "none")
         openPage("Events")
+        waitFor("Church events")
+        waitFor("Harvest supper")
+        assertFalse(has("Old picnic") || has("Group events"))
         tap("New event")
         type("Title", "Rehearsal")
         type("Date", "2027-01-10")
