@@ -27,6 +27,8 @@ class RoleRec(val id: Int, val key: String?, var nameRu: String, var nameEn: Str
     var assignUsers: List<Int> = emptyList()
     /** The role's involvement per page key (none/sees/takes_part/manages). */
     val pages = ConcurrentHashMap<String, String>()
+    /** A youth-protected role (its people are kept apart from adults); a test sets it. */
+    @Volatile var youth = false
 }
 
 /** A person removed from the church: out of [ChurchServer.people] until restored. */
@@ -92,6 +94,7 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
             putJsonArray("groups") {}
         }
         put("can_assign", canAssign(me, role)); put("can_edit", me.isAdmin && !role.builtIn)
+        put("youth_protected", role.youth)
     }
     fun personOut(p: Person) = buildJsonObject { put("id", p.id); put("display_name", p.displayName); put("email", p.email); put("approved", p.approved) }
     fun roleOr404(call: Call, block: (RoleRec) -> Reply) = store.roles[call.groups[0].toInt()]?.let(block) ?: error(404, "No such role")

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -107,7 +108,8 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
     makeMaster.value?.let { role ->
         AlertDialog(
             onDismissRequest = { makeMaster.value = null },
-            text = { Text(Localizer.localized("Сделать $name главным администратором?", "Make $name a head admin?")) },
+            title = { Text(Localizer.localized("Сделать $name главным администратором?", "Make $name a head admin?")) },
+            text = { RoleSingletons.roleLambdaF(currentComposer, 0) },
             confirmButton = {
                 TextButton(onClick = {
                     makeMaster.value = null

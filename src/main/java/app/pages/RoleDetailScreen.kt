@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -105,6 +106,9 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
                 }
             }
         }
+        // A youth-protected role carries the youth policy (the first commit's Protection header, whose
+        // CacheKeys slot wraps this notice; a slot over a compiled composable lambda can't take a scope).
+        if (role.youthProtected) a0_2.n(Localizer.localized("Защита", "Protection")) { AdminScreenContent.youthPolicyNotice(this) }
         // The head admins' role has no assigners; only head admins change them, never on a built-in role.
         if (!role.isMaster) a0_2.n(Localizer.localized("Назначение", "Assigning")) {
             Text(
@@ -141,6 +145,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
         AlertDialog(
             onDismissRequest = { confirmDelete.value = false },
             title = { Text(Localizer.localized("Удалить роль «${role?.name}»?", "Delete the role “${role?.name}”?")) },
+            text = { AppSingletons.appLambdaI(currentComposer, 0) },
             confirmButton = {
                 TextButton(onClick = {
                     confirmDelete.value = false

@@ -30,6 +30,7 @@ class PeopleRolesTest : AppRig() {
         // Head admins is asked first; only the confirm makes her one.
         tap("Head admins")
         waitFor("Make Ann Lee a head admin?")
+        waitFor("They'll have full control, the same as you.")
         check(ann.id !in server.peopleRoles.master.members)
         tap("Make head admin")
         until { ann.id in server.peopleRoles.master.members }
@@ -95,6 +96,7 @@ class RolesTest : AppRig() {
         waitFor("People: 0")
         check(lastHaptic() == android.view.HapticFeedbackConstants.CONFIRM)
         val choir = server.peopleRoles.roles.values.single { it.nameEn == "Choir" }
+        choir.youth = true
         newRole("Хор", "Choir")
         waitFor("A role with this name already exists")
         rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
@@ -103,6 +105,8 @@ class RolesTest : AppRig() {
         tap("Add a person"); tap("Ann Lee")
         until { ann.id in choir.members }
         waitFor("People · 1")
+        // A youth-protected role shows the youth policy.
+        waitFor("Adults who aren't leaders can't message them one-to-one, can't find them in the Directory and can't open youth pages. This can't be turned off.")
         // Take out (RemovePageAction) takes her out again and plays the confirm on the dialog's view.
         tap("Take out")
         until { ann.id !in choir.members }
@@ -116,7 +120,9 @@ class RolesTest : AppRig() {
         tap("Save")
         until { choir.nameEn == "Singers" }
         waitGone("Save")
-        tap("Singers"); tap("Delete role"); tap("Delete")
+        tap("Singers"); tap("Delete role")
+        waitFor("The role is removed from every page rule. The people stay.")
+        tap("Delete")
         waitGone("Singers")
         check(!server.peopleRoles.roles.containsKey(choir.id))
         // The only head admin is not removable: no Take out beside them.
