@@ -93,6 +93,9 @@ class GateTest : AppRig() {
         // Leaving the code step of a request still waiting goes back to waiting (TokenCheckAction).
         tap("I have a code")
         waitFor("Sign in with a code")
+        // The empty code field, once in focus, shows the code's form.
+        tap("Code")
+        waitFor("ABCD 1234")
         tap("Back to sign in")
         waitFor("Request sent")
         val request = server.auth.requests.values.single()
