@@ -153,7 +153,8 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
         if (tab.intValue == 0) {
             PinnedMessageBar(churchViewModel, group, page, canManage)
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                if (state.groupMessages.isEmpty()) item { Text(Localizer.localized("Сообщений пока нет", "No messages yet")) }
+                // The first commit's empty state: "No messages yet" and the hint under it.
+                if (state.groupMessages.isEmpty()) item { app.ui7.ButtonStyles.buttonStyle.invoke(this, currentComposer, 0) }
                 items(state.groupMessages, key = { it.id }) { message ->
                     val replyTo = message.replyToId?.let { id -> state.groupMessages.firstOrNull { it.id == id } }
                     GroupMessageItem(churchViewModel, group, message, page, canManage, status, replyTo) { draft.value = draft.value.copy(replyToId = message.id) }

@@ -126,6 +126,7 @@ class GroupsTest : AppRig() {
         waitFor("Choir")
         tap("Choir")
         waitFor("No messages yet")
+        waitFor("Start the group conversation.")
         type("See you on Sunday")
         send()
         waitFor("See you on Sunday")
