@@ -1,6 +1,8 @@
 package com.bribero.church
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -58,7 +60,12 @@ class RemovedPeopleTest : AppRig() {
         tap("Remove")
         waitFor("Removed by Admin")
         check(!server.people.containsKey(ann.id) && has("Ann Lee"))
+        // Restoring is asked first; only the dialog's Restore brings her back.
         tap("Restore")
+        waitFor("Restore Ann Lee?")
+        waitFor("Their roles and groups come back, and they can sign in again.")
+        check(!server.people.containsKey(ann.id))
+        rule.onAllNodes(hasText("Restore") and hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("Restore Ann Lee?"))))[0].performSemanticsAction(SemanticsActions.OnClick)
         until { server.people[ann.id] === ann }
         waitGone("Removed by Admin")
         // The head admin can't be removed: their page offers no removing.
