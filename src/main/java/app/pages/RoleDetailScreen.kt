@@ -50,6 +50,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
     val saving = remember { mutableStateOf(false) }
     val picking = remember { mutableStateOf<List<AdminUser>?>(null) }
     val confirmDelete = remember { mutableStateOf(false) }
+    val makeMaster = remember { mutableStateOf<AdminUser?>(null) }
     LaunchedEffect(roleId) { LoadRolePagesJob(repository, roleId, nameRu, nameEn, members, pages)() }
     val role = RoleState.getRoles().firstOrNull { it.id == roleId }
     // Adds one person, then reloads the members and the catalog's counts (Take out runs RemovePageAction).
@@ -80,7 +81,7 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
                     Text(Localizer.localized("Добавить человека", "Add a person"))
                 }
                 picking.value?.filter { p -> members.value.none { it.id == p.id } }?.forEach { person ->
-                    TextButton(onClick = { addMember(person.id) }) { Text(person.displayName.ifEmpty { person.email }) }
+                    TextButton(onClick = { if (role.isMaster) makeMaster.value = person else addMember(person.id) }) { Text(person.displayName.ifEmpty { person.email }) }
                 }
             } else Text(
                 Localizer.localized("Добавлять людей в эту роль вам не разрешено.", "You aren't allowed to add people to this role."),
@@ -140,6 +141,22 @@ fun RoleDetailScreen(routeStack: RouteStack, roleId: Int, title: String) {
                 }
             }
         }
+    }
+    // Adding someone to the head admins is asked first, as on the person's page (the first commit's SettingsSheetLambda).
+    makeMaster.value?.let { person ->
+        val who = person.displayName.ifEmpty { person.email }
+        AlertDialog(
+            onDismissRequest = { makeMaster.value = null },
+            title = { Text(Localizer.localized("Сделать $who главным администратором?", "Make $who a head admin?")) },
+            text = { AppSingletons.appLambdaE(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = {
+                    makeMaster.value = null
+                    addMember(person.id)
+                }) { Text(Localizer.localized("Сделать", "Make head admin")) }
+            },
+            dismissButton = { TextButton(onClick = { makeMaster.value = null }) { Text(Localizer.localized("Отмена", "Cancel")) } },
+        )
     }
     if (confirmDelete.value) {
         AlertDialog(

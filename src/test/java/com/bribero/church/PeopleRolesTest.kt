@@ -136,5 +136,12 @@ class RolesTest : AppRig() {
         tap("Head admins")
         waitFor("People · 1")
         check(!has("Take out"))
+        // Adding someone here is asked first too; only the confirm makes her one.
+        tap("Add a person"); tap("Ann Lee")
+        waitFor("Make Ann Lee a head admin?")
+        waitFor("They'll have full control, the same as you.")
+        check(ann.id !in server.peopleRoles.master.members)
+        tap("Make head admin")
+        until { ann.id in server.peopleRoles.master.members }
     }
 }
