@@ -12,12 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -191,10 +193,10 @@ class Start {
         rule.waitForIdle()
     }
 
-    /** a clickable node with the exact text or content description first, then any, then substring */
+    /** a clickable node with the exact text or content description first (in an open dialog before the screen it covers, as on a device), then any, then substring */
     private fun find(t: String): SemanticsNodeInteraction {
         val exact = hasText(t) or hasContentDescription(t)
-        for (m in listOf(exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
+        for (m in listOf(exact and hasClickAction() and hasAnyAncestor(isDialog()), exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
         }

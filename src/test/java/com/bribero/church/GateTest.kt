@@ -3,12 +3,17 @@ package com.bribero.church
 import android.content.Intent
 import android.net.Uri
 import app.pages.RoleState
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -46,6 +51,10 @@ class GateTest : AppRig() {
         // The admin's role catalog, as the Manage screens leave it, goes with the session.
         RoleState.canCreate.value = true
         tap("Sign out")
+        // Asked first; nothing is dropped before the answer.
+        waitFor("You will need your password to get back in.")
+        assertTrue(RoleState.canCreate.value)
+        rule.onAllNodes(hasText("Sign out") and hasAnyAncestor(isDialog()))[0].performClick()
         waitFor("Request access")
         rule.waitUntil(10_000) { !RoleState.canCreate.value }
     }

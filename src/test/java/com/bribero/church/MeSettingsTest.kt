@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,9 @@ class MeSettingsTest : MeRig() {
         tap("Sign-in methods")
         waitFor("Google: admin@gmail.example")
         tap("Unlink Google")
+        waitFor("You won't be able to sign in with this Google account any more.")
+        assertTrue(server.profiles.of(admin).social.containsKey("google"))
+        tap("Unlink")
         waitFor("Google: not linked")
         assertFalse(server.profiles.of(admin).social.containsKey("google"))
         tap("Link Google")

@@ -2,8 +2,11 @@ package com.bribero.church
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
@@ -187,6 +190,9 @@ class MeTest : MeRig() {
         waitFor("Call +1 555 0002")
         assertEquals("Mary Jones", server.profiles.contacts.single().name)
         tap("Delete")
+        waitFor("Delete this contact?")
+        assertEquals(1, server.profiles.contacts.size)
+        rule.onAllNodes(hasText("Delete") and hasAnyAncestor(isDialog()))[0].performClick()
         waitGone("Mary Jones")
         assertTrue(server.profiles.contacts.isEmpty())
     }
