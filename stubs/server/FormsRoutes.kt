@@ -39,10 +39,20 @@ class FormsStore {
     val managers = ConcurrentHashMap<Int, MutableSet<Int>>()
     /** Roles granted by approved serving applications: person id -> roles. */
     val grantedRoles = ConcurrentHashMap<Int, MutableSet<String>>()
+    /** Uploaded form covers by name; a form names one as "img:<name>". */
+    val covers = ConcurrentHashMap<String, ByteArray>()
     private val ids = AtomicInteger(0)
     fun nextId() = ids.incrementAndGet()
 
     fun manages(me: Person, groupId: Int) = me.isAdmin || me.id in managers[groupId].orEmpty()
+}
+
+/** The bytes of a multipart body's "image" part (its name comes quoted or bare), or null. */
+private fun imagePart(call: Call): ByteArray? {
+    val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+    return String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { part ->
+        Regex("(?<![a-z])name=\"?image\"?[;\r\n]").containsMatchIn(part.substringBefore("\r\n\r\n") + "\n")
+    }?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.toByteArray(Charsets.ISO_8859_1)
 }
 
 internal fun ChurchServer.formsRoutes(store: FormsStore) {
@@ -85,6 +95,18 @@ internal fun ChurchServer.formsRoutes(store: FormsStore) {
             (j["event_starts_at"] as? JsonPrimitive)?.takeIf { it.isString }?.content, call.str("event_location").orEmpty(), call.str("grants_role").orEmpty())
         store.forms[f.id] = f
         Reply(200, formJson(f, me))
+    } }
+    // Form covers: a leader uploads a picture, the form keeps the answer's "img:<name>".
+    route("POST", "/api/forms/covers") { call -> authed(call) { me ->
+        if (!me.isAdmin && store.managers.values.none { me.id in it }) return@authed forbidden("forms.manage")
+        val image = imagePart(call)?.takeIf { it.isNotEmpty() } ?: return@authed error(422, "An image is required")
+        if (image.size > 15 * 1024 * 1024) return@authed error(413, "That file is too large")
+        val name = java.util.UUID.randomUUID().toString() + ".jpg"
+        store.covers[name] = image
+        Reply(200, buildJsonObject { put("cover", "img:$name") })
+    } }
+    route("GET", "/api/forms/covers/{name}") { call -> authed(call) { _ ->
+        store.covers[call.groups[0]]?.let { Reply(200, raw = it, rawType = "image/jpeg") } ?: error(404, "No such cover")
     } }
     route("GET", "/api/forms/templates") { call -> authed(call) { me ->
         Reply(200, buildJsonArray { store.forms.values.filter { it.isTemplate }.sortedBy { it.id }.forEach { add(formJson(it, me)) } })

@@ -1,9 +1,12 @@
 package app.church.ui3
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,13 +23,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.theme.rememberFeedback
+import app.ui7.MediaPickerAction
+import coil.compose.AsyncImage
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.GroupFormField
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.formCoverUrl
+import kotlinx.coroutines.launch
 
 /**
  * Step 3 of a new form: title, description, the questions (from the template, editable), the
@@ -51,9 +59,20 @@ internal fun FormEditor(relationId: Int, group: GroupForm, onDismissed: () -> Un
     val newQuestion = remember { mutableStateOf("") }
     val submitting = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val uploading = remember { mutableStateOf(false) }
+    // A picked picture is uploaded at once; the form keeps the server's "img:<name>" as its cover.
+    val coverPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) {
+            uploading.value = true
+            scope.launch { UploadFormCoverAction(app.api, context, uri, uploading, haptics, { cover.value = it }, error).invoke(this) }
+        }
+    }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Название", "Title")) })
         OutlinedTextField(description.value, { description.value = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Описание", "Description")) })
+        app.api.formCoverUrl(cover.value)?.let { AsyncImage(it, null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop) }
+        TextButton(enabled = !uploading.value, onClick = { MediaPickerAction(coverPicker, 2).invoke() }) { Text(Localizer.localized("Обложка", "Cover")) }
         Text(Localizer.localized("Вопросы", "Questions"), style = MaterialTheme.typography.titleSmall)
         questions.forEachIndexed { i, q ->
             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -35,6 +36,9 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.groupForms
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import com.bribero.church.data.formCoverUrl
 
 /**
  * The Forms page (section "forms"): the forms of every group, open ones first;
@@ -130,6 +134,7 @@ fun FormDetailScreen(app: FmcApplication, formId: Int, onBack: () -> Unit) {
     val leader = current.submissionCount != null
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         TextButton(onClick = onBack) { Text(Localizer.localized("Назад", "Back")) }
+        api.formCoverUrl(current.cover)?.let { AsyncImage(it, null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop) }
         Text(current.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
         if (current.description.isNotBlank()) Text(current.description)
         if (current.isOpen) {

@@ -123,11 +123,22 @@ class FormsTest : AppRig() {
         waitFor("Blank form"); tap("Blank form")
         type("Title", "Camp sign-up")
         type("New question", "Shirt size"); tap("Add")
+        // The cover picture uploads as soon as it is picked; the form keeps the server's name for it.
+        tap("Cover")
+        val picture = java.io.File(app.cacheDir, "cover.jpg").also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        rule.runOnUiThread {
+            val shadow = shadowOf(controller!!.get())
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        }
+        until { server.forms.covers.isNotEmpty() }
         tap("Publish")
         until { server.forms.forms.values.any { it.title == "Camp sign-up" } }
         val f = server.forms.forms.values.single()
         assertEquals(server.shell.groups.values.single { it.name == "Youth" }.id, f.groupId)
         assertEquals("Shirt size", f.fields.toString().substringAfter("\"label\":\"").substringBefore("\""))
+        assertEquals("img:" + server.forms.covers.keys.single(), f.cover)
     }
 
     @Test
