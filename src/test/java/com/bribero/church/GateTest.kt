@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import com.bribero.church.data.ApprovalStore
+import stubs.host.PushHost
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -41,6 +42,9 @@ class GateTest : AppRig() {
 
     @Test
     fun signInAcceptTheRulesAndSignOut() {
+        // This device's push token is registered with the server (job 150); signing out drops it.
+        PushHost.install(app, "fcm-token-1")
+        server.devices["fcm-token-1"] = 1
         open()
         enter()
         waitFor("I accept the rules")
@@ -57,6 +61,7 @@ class GateTest : AppRig() {
         rule.onAllNodes(hasText("Sign out") and hasAnyAncestor(isDialog()))[0].performClick()
         waitFor("Request access")
         rule.waitUntil(10_000) { !RoleState.canCreate.value }
+        rule.waitUntil(10_000) { !server.devices.containsKey("fcm-token-1") }
     }
 
     @Test
