@@ -225,7 +225,7 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
         CommentsSheet(
             state.comments, state.loadingComments, model.session::youthCommentPhotoUrl,
             canDelete = { it.mine || leader },
-            onSend = { text -> launch { AddYouthCommentAction(model, post.id, text, emptyList())() } },
+            onSend = { text, photos -> launch { AddYouthCommentAction(model, post.id, text, photos)() } },
             onDelete = { c -> deleting.value = Triple(ActionSheetLambda.deleteReplyTitle, ActionSheetLambda.deleteReplyButton) { launch { DeleteYouthCommentAction(model, post.id, c.id)() } } },
             onDismiss = { model.mutableState.value = model.mutableState.value.copy(openPost = null, comments = emptyList()) },
         )
@@ -313,8 +313,11 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
 
 /** A post's comments (with their photos) and a box to add one; the author (or a leader) may delete theirs. */
 @Composable
-private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, photoUrl: (Int, Int) -> String, canDelete: (YouthComment) -> Boolean, onSend: (String) -> Unit, onDelete: (YouthComment) -> Unit, onDismiss: () -> Unit) {
+private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, photoUrl: (Int, Int) -> String, canDelete: (YouthComment) -> Boolean, onSend: (String, List<android.net.Uri>) -> Unit, onDelete: (YouthComment) -> Unit, onDismiss: () -> Unit) {
     var text by remember { mutableStateOf("") }
+    // Photos picked go up with the comment (the first commit's youth screen sends a comment's text and photos).
+    var photos by remember { mutableStateOf(listOf<android.net.Uri>()) }
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents()) { photos = photos + it }
     FmcSheet(onDismiss) {
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(Localizer.localized("Комментарии", "Comments"), style = MaterialTheme.typography.titleLarge)
@@ -332,7 +335,8 @@ private fun CommentsSheet(comments: List<YouthComment>, loading: Boolean, photoU
             }
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Комментарий", "Comment")) })
             Row {
-                TextButton(onClick = { onSend(text.trim()); text = "" }, enabled = text.isNotBlank()) { Text(Localizer.localized("Отправить", "Send")) }
+                TextButton(onClick = { picker.launch("image/*") }) { Text(Localizer.localized("Прикрепить фото", "Attach photo")) }
+                TextButton(onClick = { onSend(text.trim(), photos); text = ""; photos = emptyList() }, enabled = text.isNotBlank()) { Text(Localizer.localized("Отправить", "Send")) }
                 TextButton(onClick = onDismiss) { Text(Localizer.localized("Закрыть", "Close")) }
             }
         }

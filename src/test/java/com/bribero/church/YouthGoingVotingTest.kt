@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.YouthEventRow
 import stubs.server.YouthPollRow
 
-/** Jobs 126 and 127 on the youth deck: "I'm going" / "Not going" on an event, a vote on a poll. */
+/** Jobs 126 and 127 on the youth deck: "I'm going" / "Not going" on an event, a vote on a poll, a poll deleted. */
 @RunWith(RobolectricTestRunner::class)
 class YouthGoingVotingTest : YouthTestBase() {
     /** Pages the deck (the horizontal pager) to the card reading [text]. */
@@ -64,5 +64,16 @@ class YouthGoingVotingTest : YouthTestBase() {
         assertEquals(listOf(event), server.youth.events.toList())
         press("Delete")
         serverHas { server.youth.events.isEmpty() }
+    }
+
+    /** 127: the author's "Delete poll" on its card deletes the poll on the server, and the card goes. */
+    @Test
+    fun aPollIsDeleted() {
+        server.youth.polls += YouthPollRow(server.youth.ids.incrementAndGet(), ann.id, "Pizza or tacos?", listOf("Pizza", "Tacos"), "2026-12-01T00:00:00Z")
+        openYouth()
+        deck("Delete poll")
+        press("Delete poll")
+        serverHas { server.youth.polls.isEmpty() }
+        gone("Pizza or tacos?")
     }
 }

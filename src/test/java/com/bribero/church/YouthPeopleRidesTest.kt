@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.YouthRideRow
 
-/** Jobs 131 and 132: who is here (the page's presence marks Ann), and rides: take a seat, leave it, offer one. */
+/** Jobs 131 and 132: who is here (the page's presence marks Ann), and rides: take a seat, leave it, offer one, cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class YouthPeopleRidesTest : YouthTestBase() {
     @Test
@@ -31,5 +31,9 @@ class YouthPeopleRidesTest : YouthTestBase() {
         tap("Offer")
         waitFor("Cancel ride")
         assertEquals(2, server.youth.rides.size)
+        // The driver cancels the ride offered: it leaves the server and the list.
+        tap("Cancel ride")
+        gone("Cancel ride")
+        assertEquals(listOf(900), server.youth.rides.map { it.id })
     }
 }

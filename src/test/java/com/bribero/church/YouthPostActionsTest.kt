@@ -57,18 +57,27 @@ class YouthPostActionsTest : YouthTestBase() {
         assertEquals(0, named("Mia Stone"))
     }
 
-    /** Job 122: a comment's photo shows under it, from the comment photo route. */
+    /** Job 122: a comment's photo shows under it, from the comment photo route; a photo attached to one's comment goes up with it. */
     @Test
     fun aCommentShowsItsPhoto() {
         val leo = server.newPerson("leo@church.example", "x", "Leo").apply { youth = true }
         val leoPost = server.home.youthPost(leo, "Leo's post")["id"].toString().toInt()
-        server.youth.comments += stubs.server.YouthCommentRow(server.youth.ids.incrementAndGet(), leoPost, leo.id, "Look", java.time.Instant.now().toString(),
+        val look = stubs.server.YouthCommentRow(server.youth.ids.incrementAndGet(), leoPost, leo.id, "Look", java.time.Instant.now().toString(),
             listOf(stubs.server.YouthFile(server.youth.ids.incrementAndGet(), "a.jpg", "image/jpeg", byteArrayOf(1))))
+        server.youth.comments += look
         openYouth()
         show("Comments · 1")
         rule.onAllNodes(androidx.compose.ui.test.hasText("Comments · 1") and androidx.compose.ui.test.hasClickAction())[0].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         waitFor("Look")
         rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("Photo")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.log.contains("GET /api/youth/comments/${look.id}/photos/${look.photos[0].id}") }
+        // Ann's comment with a photo attached goes up with it (the photo comment upload).
+        tap("Attach photo")
+        val photo = java.io.File(app.cacheDir, "reply.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 9)) }
+        rule.runOnUiThread { org.robolectric.Shadows.shadowOf(activity!!).let { it.receiveResult(it.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo))) } }
+        type("Me too")
+        tap("Send")
+        rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); server.youth.comments.any { it.body == "Me too" && it.photos.singleOrNull()?.bytes?.contentEquals(photo.readBytes()) == true } }
     }
 
     /** Job 45's rule (LoadCommentsTask): comments that come back after their post was closed stay off the post opened since. */

@@ -1,5 +1,8 @@
 package com.bribero.church
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.YouthFile
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 121: the wall lists the posts and a post written in the "say" row's composer lands on it. */
+/** Job 121: the wall lists the posts and a post written in the "say" row's composer lands on it, with a photo attached too. */
 @RunWith(RobolectricTestRunner::class)
 class YouthWallTest : YouthTestBase() {
     @Test
@@ -30,6 +34,14 @@ class YouthWallTest : YouthTestBase() {
         tap("Publish")
         show("See you Friday!")
         assertEquals("See you Friday!", server.home.youthPosts.last()["body"].toString().trim('"'))
+        // A photo attached in the composer goes up with the text (the multipart post).
+        tap("What's on your mind?")
+        tap("Attach photo")
+        val photo = java.io.File(app.cacheDir, "trip.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 7)) }
+        rule.runOnUiThread { shadowOf(activity!!).let { it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) } }
+        type("Our trip")
+        tap("Publish")
+        until { server.youth.postPhotos.values.any { it.singleOrNull()?.let { f -> f.name == "trip.jpg" && f.bytes.contentEquals(photo.readBytes()) } == true } }
         // Eight photos: six tiles, the last "+2"; a tile opens the photo full screen.
         show("+2")
         val card = rule.onNode(hasText("+2") and hasClickAction()).fetchSemanticsNode().parent!!
