@@ -71,7 +71,8 @@ private fun multipart(call: Call, raw: ByteArray): Map<String, ByteArray> {
     val text = String(raw, Charsets.ISO_8859_1)
     return text.split("--$boundary").mapNotNull { part ->
         val head = part.substringBefore("\r\n\r\n", "")
-        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        // Names come quoted or bare (name=image); "filename=" is not a name.
+        val name = Regex("(?<![a-z])name=\"?([^\";\r\n]*)\"?").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
         name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
     }.toMap()
 }

@@ -91,18 +91,23 @@ class EventsTest : AppRig() {
     }
 
     @Test
-    fun createAnEvent() { // job 58
+    fun createAnEvent() { // job 58, with its photo
         events()
         waitFor("New event")
         tap("New event")
         type("Title", "Baptism")
         type("Date (YYYY-MM-DD)", "2031-06-01")
         type("Place", "River")
+        tap("Add a photo")
+        val photo = java.io.File(app.cacheDir, "river.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        rule.runOnUiThread { shadowOf(activity!!).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo))) } }
+        waitFor("Choose another photo")
         tap("Create")
         waitFor("Baptism")
         val stored = server.events.events.values.single()
         assertEquals("River", stored.location)
         assertTrue(stored.startsAt, stored.startsAt.startsWith("2031-06-01T") || stored.startsAt.startsWith("2031-05-31T"))
+        until { stored.image?.contentEquals(photo.readBytes()) == true }
     }
 
     @Test

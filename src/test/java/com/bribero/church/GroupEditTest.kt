@@ -68,6 +68,8 @@ class GroupEditTest : AppRig() {
         until { choir.avatarVersion == 1 }
         assertTrue(choir.avatar!!.contentEquals(photo.readBytes()))
         waitFor("Change photo")
+        // The editor shows the new picture.
+        until { "GET /api/groups/${choir.id}/avatar" in server.log }
     }
 
     @Test

@@ -21,5 +21,7 @@ class MediaCoverTest : AppRig() {
         val prefs = app.getSharedPreferences("fmc-media", Context.MODE_PRIVATE)
         rule.waitUntil(10_000) { prefs.getInt("cover_version", 0) == 2 }
         assertEquals(2, prefs.getInt("cover_version", 0))
+        // The card shows the pinned image.
+        until { "GET /api/media/cover/image" in server.log }
     }
 }
