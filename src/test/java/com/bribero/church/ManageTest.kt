@@ -64,6 +64,15 @@ class ManageTest : AppRig() {
         check(!server.auth.codes.containsKey(first) && server.auth.codes.containsKey(request.code!!))
     }
 
+    /** Job 134: a sign-in request rejected on its screen is settled on the server. */
+    @Test fun signInRequestRejected() {
+        val request = AccessRequest(8, "Dora", "Finch", "dora@church.example", "t8").also { server.auth.requests[it.token] = it }
+        openManage(); tap("Waiting members"); tap("Open")
+        waitFor("Dora Finch")
+        tap("Reject")
+        until { request.status == "rejected" }
+    }
+
     /** Add person and Invites are for a server with a page model (can_add_people); this one stands in for it. */
     private fun openAddPerson() {
         server.route("GET", "/api/me/pages") { c ->

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -27,6 +28,11 @@ class PagesAdminTest : AppRig() {
     }
 
     private fun back() = rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+    /** Ticks a check row of the audience dialog (the page's rows read the same names). */
+    private fun toggle(text: String) {
+        rule.waitUntil(patience) { rule.onAllNodes(isToggleable() and hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(isToggleable() and hasText(text))[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     /** Making Prayer private asks first (the dry run counts the member who would lose it), then
      *  applies the preset; the change shows in Activity, whose undo puts the page back. */
@@ -51,6 +57,16 @@ class PagesAdminTest : AppRig() {
         until { server.pages.pages.getValue("prayer").preset == "open" }
         waitFor("Admin undid: Admin set Prayer to private")
         check(has("Undone"))
+    }
+
+    /** A right set by hand (who may post) and the page's managers are saved. */
+    @Test fun postRuleAndManagersSetByHand() {
+        val abby = server.newPerson("abby@church.example", "abby-pass", "abby")
+        openPage("Prayer")
+        tap("Post"); toggle("Everyone"); toggle("abby"); tap("Save")
+        until { server.pages.pages.getValue("prayer").rules["post"]?.users == setOf(abby.id) }
+        tap("Manage"); toggle("abby"); tap("Save")
+        until { server.pages.pages.getValue("prayer").managers.users == setOf(abby.id) }
     }
 
     /** A page's settings: a renamed page is saved, and the screen goes back to the page. */
@@ -78,6 +94,17 @@ class PagesViewAsTest : AppRig() {
         server.pages.viewAs.values.forEach { it.ended = true }
         tap("Refresh")
         waitFor("The server ended this view.")
+    }
+
+    /** Stop viewing ends the session on the server. */
+    @Test fun stopViewingEndsTheSession() {
+        server.newPerson("ann@church.example", "ann-pass", "Ann")
+        server.pages.model = true
+        signIn(); tap("Me"); tap("Manage church")
+        tap("View as…"); tap("Ann")
+        waitFor("Look only: nothing can be changed.")
+        tap("Stop viewing")
+        until { server.pages.viewAs.values.single().ended }
     }
 }
 
