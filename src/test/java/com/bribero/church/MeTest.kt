@@ -196,6 +196,18 @@ class MeTest : MeRig() {
         waitGone("Mary Jones")
         assertTrue(server.profiles.contacts.isEmpty())
     }
+
+    @Test
+    fun anAdminEditsAChurchContact() {
+        server.profiles.addContact("Deacon", "Mary Jones", "+1 555 0002")
+        openMe()
+        tap("Contact the church")
+        waitFor("Mary Jones")
+        tap("Edit")
+        field(1).performTextReplacement("Mary Smith")
+        tap("Save contact")
+        until { server.profiles.contacts.single().name == "Mary Smith" }
+    }
 }
 
 /**
