@@ -20,13 +20,15 @@ class Invite(val personId: Int, val code: String, val createdAt: Instant, val in
 /** The administration store: the invites of people added by an admin. */
 class AdminStore {
     val invites = ConcurrentHashMap<Int, Invite>()
+    /** The people added from BAND: BAND's member key -> person. */
+    val fromBand = ConcurrentHashMap<String, Int>()
 }
 
 private fun Person.out(): JsonObject = buildJsonObject {
     put("id", id); put("display_name", displayName); put("email", email); put("approved", approved)
 }
 
-internal fun ChurchServer.adminRoutes(auth: AuthStore, store: AdminStore = AdminStore()) {
+internal fun ChurchServer.adminRoutes(auth: AuthStore, band: BandStore, store: AdminStore = AdminStore()) {
     fun invite(person: Person, by: Person): Invite {
         // A new invite replaces the old one: its code no longer signs in.
         store.invites[person.id]?.let { auth.codes.remove(it.code) }
@@ -116,11 +118,26 @@ internal fun ChurchServer.adminRoutes(auth: AuthStore, store: AdminStore = Admin
             Reply(201, buildJsonObject { put("user", person.out()); put("existing", false); put("invite", inviteJson(person, invite)) })
         }
     }
+    // BAND's candidates are the members of the church's chosen band not added yet; 503 while none is chosen.
+    fun chosenBand() = band.connection?.bandKey?.let { k -> band.bands.firstOrNull { it.key == k } }
     route("GET", "/api/admin/people/band-candidates") { call ->
-        adminOnly(call) { Reply(503, detail("BAND is not connected")) }
+        adminOnly(call) {
+            val b = chosenBand() ?: return@adminOnly Reply(503, detail("BAND is not connected"))
+            Reply(200, JsonArray(b.members.filterKeys { !store.fromBand.containsKey(it) }.map { (k, n) -> buildJsonObject { put("band_member_key", k); put("name", n) } }))
+        }
     }
     route("POST", "/api/admin/people/from-band") { call ->
-        adminOnly(call) { Reply(503, detail("BAND is not connected")) }
+        adminOnly(call) { me ->
+            val b = chosenBand() ?: return@adminOnly Reply(503, detail("BAND is not connected"))
+            val key = call.str("band_member_key").orEmpty()
+            val name = b.members[key] ?: return@adminOnly error(404, "No such BAND member")
+            store.fromBand[key]?.let { people[it] }?.let { known ->
+                return@adminOnly Reply(200, buildJsonObject { put("user", known.out()); put("existing", true); put("matched_by", "band"); put("can_reinvite", outstanding(known.id) != null) })
+            }
+            val person = newPerson("band-$key@placeholder.example", auth.newCode() + auth.newCode(), name).also { it.mustChangePassword = true }
+            store.fromBand[key] = person.id
+            Reply(201, buildJsonObject { put("user", person.out()); put("existing", false); put("invite", inviteJson(person, invite(person, me))) })
+        }
     }
     route("GET", "/api/admin/people/invites") { call ->
         adminOnly(call) {

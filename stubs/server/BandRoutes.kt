@@ -19,6 +19,8 @@ class BandPost(val key: String, val body: String, val comments: List<String> = e
 /** A band of the BAND account: its key, name, members and posts. */
 class BandBand(val key: String, val name: String, val memberCount: Int = 0) {
     val posts = CopyOnWriteArrayList<BandPost>()
+    /** Its members: BAND's member key -> name (those an admin may add to the church). */
+    val members = ConcurrentHashMap<String, String>()
 }
 
 /** The church's connection: the BAND profile that authorised it and the chosen band. */

@@ -148,7 +148,7 @@ class ChurchServer(
             authed(call) { Reply(200, buildJsonObject { put("granted", it.youth); put("leader", it.youthLeader) }) }
         }
         authRoutes(auth)
-        adminRoutes(auth)
+        adminRoutes(auth, band)
         feedRoutes(feed)
         eventsRoutes(events)
         widgetRoutes(widget, feed)

@@ -5,12 +5,16 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.performTextInput
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Test
 import stubs.server.Reply
 import stubs.server.AccessRequest
+import stubs.server.BandBand
+import stubs.server.BandConnection
 
 /** Issue 16, church administration: the way into Manage church, and jobs 133 to 136. */
 // A tall screen: the Manage list composes every row, also the ones below the fold.
@@ -101,6 +105,17 @@ class ManageTest : AppRig() {
         rule.waitUntil(10_000) { has(second, substring = true) }
         tap("Add another"); tap("Add from BAND")
         waitFor("BAND is unavailable or not connected right now.")
+    }
+
+    /** Job 135 from BAND: a member of the church's chosen band is added with an invite. */
+    @Test fun addPersonFromBand() {
+        server.band.bands += BandBand("band-1", "Sunday Church").apply { members["m7"] = "Hana Lee" }
+        server.band.connection = BandConnection(1, "Church BAND").apply { bandKey = "band-1" }
+        openAddPerson(); tap("Add from BAND")
+        waitFor("Hana Lee")
+        rule.onAllNodes(hasText("Add") and hasClickAction() and isEnabled())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Hana Lee was added.")
+        check(server.people.values.single { it.displayName == "Hana Lee" }.id in server.auth.codes.values)
     }
 
     /** Job 136: outstanding invites, issuing one again, and a sign-in code for a member. */
