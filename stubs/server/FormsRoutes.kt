@@ -48,7 +48,7 @@ class FormsStore {
 }
 
 /** The bytes of a multipart body's "image" part (its name comes quoted or bare), or null. */
-private fun imagePart(call: Call): ByteArray? {
+internal fun imagePart(call: Call): ByteArray? {
     val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
     return String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { part ->
         Regex("(?<![a-z])name=\"?image\"?[;\r\n]").containsMatchIn(part.substringBefore("\r\n\r\n") + "\n")

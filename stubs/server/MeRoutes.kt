@@ -94,9 +94,15 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
             if (call.headers["content-type"]?.startsWith("multipart/form-data") != true || !Regex("name=\"?image\"?[;\r\n]").containsMatchIn(call.text))
                 return@authed error(422, "image part required")
             val p = store.of(me)
-            p.avatar = call.text.toByteArray(Charsets.ISO_8859_1)
+            p.avatar = imagePart(call)
             p.avatarVersion++
             Reply(200, account(me))
+        }
+    }
+    route("GET", "/api/users/{id}/avatar") { call ->
+        authed(call) { _ ->
+            val bytes = call.groups[0].toIntOrNull()?.let { store.profiles[it]?.avatar } ?: return@authed error(404, "No photo")
+            Reply(200, raw = bytes, rawType = "image/jpeg")
         }
     }
     route("PUT", "/api/profile/email") { call ->

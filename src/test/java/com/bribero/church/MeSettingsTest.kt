@@ -43,6 +43,8 @@ class MeSettingsTest : MeRig() {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         until { server.profiles.of(admin).avatarVersion == 1 }
         assert(String(server.profiles.of(admin).avatar!!, Charsets.ISO_8859_1).contains("not-really-a-jpeg"))
+        // The Me card shows the new photo: it is fetched again after the upload.
+        until { "GET /api/users/${admin.id}/avatar" in server.log.drop(server.log.indexOf("PUT /api/profile/avatar")) }
     }
 
     @Test
