@@ -84,6 +84,8 @@ class ChurchServer(
     val forms = FormsStore()
     /** The Me tab's profiles, notification choices, hidden members and the church contacts. */
     val profiles = MeStore()
+    /** Goes up with each photo a member puts, so the app's cached picture of them changes. */
+    fun avatarVersion(id: Int): Int = profiles.profiles[id]?.avatarVersion ?: 0
     val band = BandStore()
     /** Videos uploaded straight to storage and confirmed. */
     val videos = VideoStore()

@@ -94,7 +94,7 @@ private fun ChurchServer.postJson(store: FeedStore, post: FeedPost, me: Person):
             }
         })
         put("author_account_id", post.authorId)
-        put("author_avatar_version", 0)
+        put("author_avatar_version", avatarVersion(post.authorId))
         put("reacted", post.reactions.containsKey(me.id))
         put("owned", post.authorId == me.id)
         put("my_reaction", post.reactions[me.id]?.let { JsonPrimitive(it) } ?: JsonNull)
@@ -132,7 +132,7 @@ private fun ChurchServer.commentJson(c: FeedComment, me: Person): JsonObject = b
     put("parent_id", c.parentId?.let { JsonPrimitive(it) } ?: JsonNull)
     put("owned", c.authorId == me.id); put("edited", c.edited)
     put("attachment_id", c.attachmentId?.let { JsonPrimitive(it) } ?: JsonNull)
-    put("author_user_id", c.authorId); put("author_avatar_version", 0)
+    put("author_user_id", c.authorId); put("author_avatar_version", avatarVersion(c.authorId))
 }
 
 /** The parts of a multipart/form-data body: name -> list of (file name, content type, bytes). */
@@ -292,7 +292,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         Reply(200, JsonArray(post.reactions.entries.sortedBy { it.key }.map { (who, reaction) ->
             buildJsonObject {
                 put("reaction", reaction); put("member_name", people[who]?.displayName ?: "")
-                put("member_user_id", who); put("member_avatar_version", 0)
+                put("member_user_id", who); put("member_avatar_version", avatarVersion(who))
             }
         }))
     } }
@@ -345,7 +345,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         val rows = post.viewers.entries.sortedBy { it.value }
         Reply(200, buildJsonObject {
             put("viewers", JsonArray(rows.map { (who, at) ->
-                buildJsonObject { put("member_user_id", who); put("member_name", people[who]?.displayName ?: ""); put("member_avatar_version", 0); put("first_seen_at", at) }
+                buildJsonObject { put("member_user_id", who); put("member_name", people[who]?.displayName ?: ""); put("member_avatar_version", avatarVersion(who)); put("first_seen_at", at) }
             }))
             put("named_count", rows.size); put("total_views", rows.size + post.unnamedViews)
         })
@@ -409,7 +409,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         Reply(200, JsonArray(album.photos.map { url -> buildJsonObject { put("url", url) } }))
     } }
     fun memberJson(p: Person): JsonObject = buildJsonObject {
-        put("id", p.id); put("display_name", p.displayName); put("avatar_version", 0)
+        put("id", p.id); put("display_name", p.displayName); put("avatar_version", avatarVersion(p.id))
         // Live while the person's last heartbeat (POST /api/presence) is recent.
         put("live", presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false)
         put("email", p.email)

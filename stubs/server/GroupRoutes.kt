@@ -41,7 +41,7 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
     fun group(call: Call, index: Int = 0): ShellGroup? = call.groups[index].toIntOrNull()?.let { store.groups[it] }
     fun forbidden(text: String, permission: String) = Reply(403, detail(text), mapOf("X-Permission" to permission))
     fun memberJson(p: Person, me: Person, shared: ShellGroup?): JsonObject = buildJsonObject {
-        put("id", p.id); put("display_name", p.displayName); put("avatar_version", 0)
+        put("id", p.id); put("display_name", p.displayName); put("avatar_version", avatarVersion(p.id))
         if (shared != null) {
             put("message_group_id", shared.id)
             putJsonObject("dm") {

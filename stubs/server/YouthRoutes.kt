@@ -234,7 +234,7 @@ internal fun ChurchServer.youthRoutes(store: YouthStore, home: HomeStore) {
             val map = store.reactions[post["id"]!!.jsonPrimitive.int].orEmpty()
             Reply(200, buildJsonArray {
                 map.filter { emoji.isNullOrEmpty() || it.value == emoji }.forEach { (uid, e) ->
-                    add(buildJsonObject { put("user_id", uid); put("display_name", name(uid)); put("avatar_version", 0); put("emoji", e) })
+                    add(buildJsonObject { put("user_id", uid); put("display_name", name(uid)); put("avatar_version", avatarVersion(uid)); put("emoji", e) })
                 }
             })
         }
@@ -485,7 +485,7 @@ internal fun ChurchServer.youthRoutes(store: YouthStore, home: HomeStore) {
             val now = System.currentTimeMillis()
             Reply(200, JsonArray(people.values.filter { it.youth || it.youthLeader }.sortedBy { it.displayName }.map { p ->
                 buildJsonObject {
-                    put("user_id", p.id); put("display_name", p.displayName); put("avatar_version", 0)
+                    put("user_id", p.id); put("display_name", p.displayName); put("avatar_version", avatarVersion(p.id))
                     put("ministry_role", if (p.youthLeader) JsonPrimitive("youth_leader") else JsonNull)
                     put("live", (store.here[p.id] ?: 0L) > now - store.liveWindowMs)
                 }
