@@ -47,14 +47,6 @@ class FormsStore {
     fun manages(me: Person, groupId: Int) = me.isAdmin || me.id in managers[groupId].orEmpty()
 }
 
-/** The bytes of a multipart body's "image" part (its name comes quoted or bare), or null. */
-internal fun imagePart(call: Call): ByteArray? {
-    val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.substringBefore(';')?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
-    return String(call.bytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { part ->
-        Regex("(?<![a-z])name=\"?image\"?[;\r\n]").containsMatchIn(part.substringBefore("\r\n\r\n") + "\n")
-    }?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.toByteArray(Charsets.ISO_8859_1)
-}
-
 internal fun ChurchServer.formsRoutes(store: FormsStore) {
     fun forbidden(what: String) = Reply(403, detail("Only the group's leaders may do that"), mapOf("X-Permission" to what))
     fun groupName(id: Int) = shell.groups[id]?.name
@@ -99,7 +91,7 @@ internal fun ChurchServer.formsRoutes(store: FormsStore) {
     // Form covers: a leader uploads a picture, the form keeps the answer's "img:<name>".
     route("POST", "/api/forms/covers") { call -> authed(call) { me ->
         if (!me.isAdmin && store.managers.values.none { me.id in it }) return@authed forbidden("forms.manage")
-        val image = imagePart(call)?.takeIf { it.isNotEmpty() } ?: return@authed error(422, "An image is required")
+        val image = fileParts(call)["image"]?.second?.takeIf { it.isNotEmpty() } ?: return@authed error(422, "An image is required")
         if (image.size > 15 * 1024 * 1024) return@authed error(413, "That file is too large")
         val name = java.util.UUID.randomUUID().toString() + ".jpg"
         store.covers[name] = image

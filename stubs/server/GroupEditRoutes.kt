@@ -6,7 +6,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The file parts of a multipart/form-data body: name -> (content type, bytes). */
-private fun fileParts(call: Call): Map<String, Pair<String, ByteArray>> {
+internal fun fileParts(call: Call): Map<String, Pair<String, ByteArray>> {
     val type = call.headers["content-type"].orEmpty()
     if (!type.startsWith("multipart/")) return emptyMap()
     val boundary = type.substringAfter("boundary=").substringBefore(';').trim('"')

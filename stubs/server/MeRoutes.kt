@@ -94,7 +94,7 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
             if (call.headers["content-type"]?.startsWith("multipart/form-data") != true || !Regex("name=\"?image\"?[;\r\n]").containsMatchIn(call.text))
                 return@authed error(422, "image part required")
             val p = store.of(me)
-            p.avatar = imagePart(call)
+            p.avatar = fileParts(call)["image"]?.second
             p.avatarVersion++
             Reply(200, account(me))
         }

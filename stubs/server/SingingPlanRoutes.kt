@@ -63,7 +63,7 @@ private fun fileJson(f: StoredPlanFile) = buildJsonObject {
 private fun sorted(list: Collection<StoredPlanEntry>) = list.sortedWith(compareBy({ it.scheduledFor }, { tagOrder(it.tag) }, { it.id }))
 
 /** The `files` parts of a multipart body: (file name, content type, bytes), in order. */
-private fun fileParts(call: Call): List<Triple<String?, String, ByteArray>> {
+private fun planFileParts(call: Call): List<Triple<String?, String, ByteArray>> {
     val boundary = call.headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
         ?: return emptyList()
     val text = String(call.bytes, Charsets.ISO_8859_1)
@@ -152,7 +152,7 @@ internal fun ChurchServer.singingPlanRoutes() {
     route("POST", "/api/admin/psalms/singing-plan/{entry}/attachments") { call ->
         planAdmin(call) {
             val e = call.groups[0].toIntOrNull()?.let { store.entries[it] } ?: return@planAdmin error(404, "No such entry")
-            val parts = fileParts(call)
+            val parts = planFileParts(call)
             if (parts.size !in 1..10) return@planAdmin error(422, "Send between 1 and 10 files")
             if (parts.any { it.third.size > 15 * 1024 * 1024 }) return@planAdmin error(413, "A file is larger than 15 MB")
             val added = parts.mapIndexed { i, (name, type, bytes) ->

@@ -83,12 +83,17 @@ class PagesAdminTest : AppRig() {
 
 /** Job 142: a head admin looks at the app as a member (read-only), until the server ends the view. */
 class PagesViewAsTest : AppRig() {
-    @Test fun viewAsMemberUntilServerEndsIt() {
+    /** An admin starts viewing the app as Ann. */
+    private fun viewAsAnn() {
         server.newPerson("ann@church.example", "ann-pass", "Ann")
         server.pages.model = true
         signIn(); tap("Me"); tap("Manage church")
         tap("View as…"); tap("Ann")
         waitFor("Look only: nothing can be changed.")
+    }
+
+    @Test fun viewAsMemberUntilServerEndsIt() {
+        viewAsAnn()
         // Ann sees the open pages, not the admins' private ones.
         check(has("Prayer") && !has("Live activity"))
         server.pages.viewAs.values.forEach { it.ended = true }
@@ -98,11 +103,7 @@ class PagesViewAsTest : AppRig() {
 
     /** Stop viewing ends the session on the server. */
     @Test fun stopViewingEndsTheSession() {
-        server.newPerson("ann@church.example", "ann-pass", "Ann")
-        server.pages.model = true
-        signIn(); tap("Me"); tap("Manage church")
-        tap("View as…"); tap("Ann")
-        waitFor("Look only: nothing can be changed.")
+        viewAsAnn()
         tap("Stop viewing")
         until { server.pages.viewAs.values.single().ended }
     }
