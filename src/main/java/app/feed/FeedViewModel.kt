@@ -69,7 +69,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
   private val newCount = mutableIntStateOf(0)
   val newPosts: Int get() = newCount.intValue
 
-  private val lastSeen = mutableStateOf<Int?>(null)
+  internal val lastSeenId = mutableStateOf<Int?>(null)
   private var searchJob: Job? = null
   // Whether the last loaded page was the unfiltered newest-first feed.
   internal var autoRefreshEnabled = false
@@ -130,8 +130,8 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
       val savedWatermark = prefs.getInt("last_seen", 0)
       // Read from prefs once per ViewModel, so the badge keeps counting against what was seen when
       // the screen opened while prefs moves ahead.
-      if (lastSeen.value == null) lastSeen.value = savedWatermark
-      val watermark = lastSeen.value ?: 0
+      if (lastSeenId.value == null) lastSeenId.value = savedWatermark
+      val watermark = lastSeenId.value ?: 0
       // Own posts never count; a zero watermark (nothing saved) shows no badge. E.g. watermark 100
       // and ids 103, 102, 101 (owned), 99 give 2.
       newCount.intValue = if (watermark > 0) posts.count { it.id > watermark && !it.owned } else 0

@@ -27,14 +27,16 @@ import org.junit.Test
 /** Jobs 38 to 45 of the Church Life feed, through MainActivity (see [FeedRig]). */
 class FeedTest : FeedRig() {
     @Test
-    fun job38_theDoorOpensThePostsNewestFirstUnderADayHeader() {
-        ruthPosts("Sunday service at ten")
+    fun job38_theDoorOpensThePostsNewestFirstUnderADayHeaderWithTheUnreadDivider() {
+        ruthPosts("Welcome to the feed")
+        val seen = ruthPosts("Sunday service at ten")
+        app.getSharedPreferences("church_life", android.content.Context.MODE_PRIVATE).edit().putInt("last_seen", seen).commit()
         ruthPosts("Choir practice moved")
         open()
         waitFor("Choir practice moved")
-        val texts = rule.onAllNodes(hasText("Today") or hasText("Choir practice moved") or hasText("Sunday service at ten"))
+        val texts = rule.onAllNodes(hasText("Today") or hasText("Choir practice moved") or hasText("New posts above") or hasText("Sunday service at ten"))
             .fetchSemanticsNodes().map { it.config.toString() }
-        assertTrue(texts[0].contains("Today") && texts[1].contains("Choir practice moved") && texts[2].contains("Sunday service at ten"))
+        assertTrue(texts[0].contains("Today") && texts[1].contains("Choir practice moved") && texts[2].contains("New posts above") && texts[3].contains("Sunday service at ten"))
     }
 
     @Test
