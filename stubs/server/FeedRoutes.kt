@@ -414,9 +414,6 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         put("live", presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false)
         put("email", p.email)
     }
-    route("GET", "/api/members") { call -> authed(call) { _ ->
-        Reply(200, JsonArray(people.values.filter { it.approved }.sortedBy { it.displayName }.map { memberJson(it) }))
-    } }
     route("GET", "/api/members/{id}") { call -> authed(call) { _ ->
         val person = call.groups[0].toIntOrNull()?.let { people[it] }?.takeIf { it.approved } ?: return@authed error(404, "Member not found")
         Reply(200, memberJson(person))

@@ -4,6 +4,7 @@ package stubs.server
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
@@ -114,15 +115,17 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
             })
         }
     }
-    // The directory: every approved member; a member sharing a group with the caller carries the
-    // group their DMs go through.
+    // The directory: every approved member, live while their last heartbeat (POST /api/presence) is
+    // recent; a member sharing a group with the caller carries the group their DMs go through.
     route("GET", "/api/members") { call ->
         authed(call) { me ->
             Reply(200, buildJsonArray {
                 people.values.filter { it.approved }.sortedBy { it.displayName.lowercase() }.forEach { p ->
                     val shared = if (p.id == me.id) null
                     else store.groups.values.sortedBy { it.id }.firstOrNull { me.id in it.members && p.id in it.members }
-                    add(memberJson(p, me, shared))
+                    add(JsonObject(memberJson(p, me, shared) + mapOf(
+                        "live" to JsonPrimitive(presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false),
+                        "email" to JsonPrimitive(p.email))))
                 }
             })
         }

@@ -222,12 +222,15 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
     route("PATCH", "/api/church/contacts/{id}") { call ->
         adminOnly(call) {
             val c = store.contacts.firstOrNull { it.id == call.groups[0].toIntOrNull() } ?: return@adminOnly error(404, "No such contact")
-            call.str("role")?.let { c.role = it }
-            call.str("role_en")?.let { c.roleEn = it }
-            call.str("name")?.let { if (it.isBlank()) return@adminOnly error(422, "name required"); c.name = it }
-            call.str("name_en")?.let { c.nameEn = it }
-            call.str("phone")?.let { c.phone = it }
-            runCatching { call.json["sort_order"]?.jsonPrimitive?.int }.getOrNull()?.let { c.sortOrder = it }
+            // The app leaves out a field at its default ("" or 0), so a missing key clears it.
+            val name = call.str("name")?.trim().orEmpty()
+            if (name.isEmpty()) return@adminOnly error(422, "name required")
+            c.name = name
+            c.role = call.str("role").orEmpty()
+            c.roleEn = call.str("role_en").orEmpty()
+            c.nameEn = call.str("name_en").orEmpty()
+            c.phone = call.str("phone").orEmpty()
+            c.sortOrder = runCatching { call.json["sort_order"]?.jsonPrimitive?.int }.getOrNull() ?: 0
             Reply(200, c.toJson())
         }
     }

@@ -42,7 +42,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
     }
     when (section) {
         Destinations.HOME -> Unit
-        Destinations.SERMONS -> app.youth.SermonsPage(churchViewModel) { focusStates.detail.value = null }
+        Destinations.SERMONS -> app.youth.SermonsPage(churchViewModel, focusStates.sermonFocus) { focusStates.detail.value = null }
         Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
         Destinations.PSALMS -> Unit
         Destinations.LIVE_ACTIVITY -> Unit

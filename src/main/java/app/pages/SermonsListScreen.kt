@@ -27,7 +27,7 @@ import com.bribero.church.data.Sermon
 import com.bribero.church.data.SermonUtils
 
 /**
- * The sermons page: a search over title, speaker and summary; without a query, the newest sermon,
+ * The sermons page: a search over title, speaker and summary; without a query, the open or newest sermon,
  * the latest ones, the preachers and the Bible books (each opens its source through
  * [onOpenSource] with the sermon to highlight). [activeId] is the sermon whose player is open.
  */
@@ -53,7 +53,8 @@ fun SermonsListScreen(
     val found = if (q.isEmpty()) emptyList() else SermonUtils.newestFirst(sermons).filter { s ->
         listOf(s.title, s.speaker, s.summary).any { it.contains(q, ignoreCase = true) }
     }
-    val newest = SermonUtils.newestFirst(sermons).firstOrNull()
+    // The sermon whose player is open (a link's too) leads the list, else the newest.
+    val top = sermons.firstOrNull { it.id == activeId } ?: SermonUtils.newestFirst(sermons).firstOrNull()
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = listState,
@@ -81,7 +82,7 @@ fun SermonsListScreen(
             if (found.isEmpty()) item(key = "none") { Text(Localizer.localized("Ничего не найдено", "Nothing found"), Modifier.padding(horizontal = 18.dp)) }
             items(found, key = { "found${it.id}" }) { sermon -> card(sermon, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
         } else {
-            if (newest != null) item(key = "newest") { card(newest, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
+            if (top != null) item(key = "newest") { card(top, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
             val latest = SermonUtils.latest(sermons)
             if (latest.isNotEmpty()) {
                 item(key = "latest") { shelfHeading(Localizer.localized("Последние проповеди", "Latest sermons")) { onOpenSource(ContentSource.Latest.id, null) } }

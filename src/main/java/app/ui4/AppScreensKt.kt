@@ -38,6 +38,7 @@ import app.home2.SermonCard
 import app.feed2.createPostSummary
 import com.bribero.church.data.youthPhotoUrl
 import app.youth.ChurchViewModel
+import app.youth.FocusedSermon
 import app.youth.MainViewModel
 import app.youth.OpenSection
 import app.youth.ScreenFocusStates
@@ -230,6 +231,7 @@ fun handleNavigationEvent(event: UrlScheme, churchViewModel: ChurchViewModel, co
     }
     app.youth.reset(churchViewModel, focusStates)
     if (event is VerseReference2) bibleJump.value = event
+    if (event is Sermons) focusStates.sermonFocus.value = event.id?.let(::FocusedSermon)
     focusStates.page.value = tab
     if (section != null) focusStates.detail.value = OpenSection(section)
 }

@@ -17,3 +17,6 @@ sealed interface Book
 
 /** A day's item in focus (sermon, verse). */
 sealed interface DailyContent
+
+/** The sermon a link opened (fmc://sermons/{id}), played once the sermons have loaded. */
+data class FocusedSermon(val id: Int) : DailyContent

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -19,10 +20,10 @@ import kotlinx.coroutines.launch
  * The sermons section (Destinations.SERMONS, the Home "Sermons" door): the first commit's
  * [sermonList] on the main view model. It loads the sermons ([LoadSermons]), adds one through
  * [sermonAdder], deletes through [DeleteSermonCall] and hands a video link YouTube can't embed to
- * the system (ACTION_VIEW).
+ * the system (ACTION_VIEW). A sermon a link opened ([focus]) plays once the list has loaded.
  */
 @Composable
-fun SermonsPage(viewModel: ChurchViewModel, onBack: () -> Unit) {
+fun SermonsPage(viewModel: ChurchViewModel, focus: MutableState<DailyContent?>, onBack: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val feed: FeedViewModel = viewModel { FeedViewModel(viewModel.app) }
@@ -45,8 +46,8 @@ fun SermonsPage(viewModel: ChurchViewModel, onBack: () -> Unit) {
         },
         contentPadding = PaddingValues(),
         errorMessage = state.error,
-        focusSermonId = null,
-        onFocusHandled = {},
+        focusSermonId = (focus.value as? FocusedSermon)?.id,
+        onFocusHandled = { focus.value = null },
         onCreated = { _, _, _ -> },
         onBack = onBack,
         members = state.members,

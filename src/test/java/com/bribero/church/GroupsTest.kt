@@ -186,9 +186,10 @@ class GroupsTest : AppRig() {
     }
 
     @Test
-    fun job86_theDirectoryIsSearchedAndKeptOffline() {
-        server.newPerson("bob@church.example", "pw", "Bob Stone")
+    fun job86_theDirectoryIsSearchedKeptOfflineAndOpensAConversation() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob Stone")
         server.newPerson("ann@church.example", "pw", "Ann Lee")
+        server.shell.newGroup("Choir", admin.id, bob.id)
         openGroups()
         tap("Members")
         waitFor("Ann Lee")
@@ -198,6 +199,9 @@ class GroupsTest : AppRig() {
         assertTrue(has("Bob Stone"))
         val saved = File(app.filesDir, "offline/member-directory.json")
         assertTrue(saved.exists() && saved.readText().contains("Ann Lee"))
+        // Bob shares Choir with the admin, so his row opens a private conversation.
+        tap("Bob Stone")
+        waitFor("Start a private conversation")
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.bribero.church.data.LanguageSettings
@@ -205,8 +206,11 @@ class MeTest : MeRig() {
         waitFor("Mary Jones")
         tap("Edit")
         field(1).performTextReplacement("Mary Smith")
+        // A cleared phone is left out of the request, and the contact no longer has one to call.
+        field(2).performTextClearance()
         tap("Save contact")
         until { server.profiles.contacts.single().name == "Mary Smith" }
+        waitGone("Call +1 555 0002")
     }
 }
 

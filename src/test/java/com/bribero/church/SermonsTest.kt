@@ -1,5 +1,7 @@
 package com.bribero.church
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
@@ -74,6 +76,16 @@ class SermonsTest : AppRig() {
         val url = shadowOf(webViews().single()).lastLoadedUrl
         assertTrue(url, url.startsWith("https://www.youtube.com/embed/dQw4w9WgXcQ?"))
         assertTrue(url, url.contains("autoplay=1"))
+    }
+
+    @Test
+    fun aSermonLinkPlaysThatSermon() { // job 3
+        val sower = seed("The sower", "John Smith", "", "https://youtu.be/M7lc1UVf-VE", "2026-11-01")
+        seed("Living water", "John Smith", "", "https://youtu.be/dQw4w9WgXcQ", "2026-11-15")
+        signIn(intent = Intent(Intent.ACTION_VIEW, Uri.parse("fmc://sermons/${sower.id}")))
+        rule.waitUntil(10_000) { webViews().isNotEmpty() }
+        val url = shadowOf(webViews().single()).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://www.youtube.com/embed/M7lc1UVf-VE?"))
     }
 
     private fun webViews(): List<WebView> {

@@ -2,9 +2,12 @@ package com.bribero.church.data
 
 import io.ktor.http.ContentType
 
-/** The image type an upload is sent as, picked from the file name's extension; JPEG otherwise. */
+/**
+ * The image type an upload is sent as: a MIME type as it is (AvatarUploader hands the picked
+ * photo's), else picked from the file name's extension; JPEG otherwise.
+ */
 fun imageContentType(fileName: String): ContentType =
-    when (fileName.substringAfterLast('.', "").lowercase()) {
+    if (fileName.startsWith("image/")) ContentType.parse(fileName) else when (fileName.substringAfterLast('.', "").lowercase()) {
         "png" -> ContentType.Image.PNG
         "gif" -> ContentType.Image.GIF
         "webp" -> ContentType("image", "webp")
