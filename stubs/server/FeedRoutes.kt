@@ -144,8 +144,8 @@ private fun multipart(call: Call): List<Part>? {
     val type = call.headers["content-type"] ?: return null
     if (!type.startsWith("multipart/")) return null
     val boundary = type.substringAfter("boundary=").trim('"')
-    // The body is read as text by the server; ISO-8859-1 round-trips each byte of the parts.
-    val raw = call.text.toByteArray(Charsets.UTF_8).toString(Charsets.ISO_8859_1)
+    // ISO-8859-1 round-trips each byte of the parts.
+    val raw = call.bytes.toString(Charsets.ISO_8859_1)
     return raw.split("--$boundary").drop(1).filter { !it.startsWith("--") }.mapNotNull { chunk ->
         val head = chunk.substringBefore("\r\n\r\n")
         val body = chunk.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
@@ -192,7 +192,8 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
         val limit = (call.query["limit"] ?: call.query["count"])?.toIntOrNull()?.coerceIn(1, 100) ?: 20
         val q = call.query["q"]?.trim()?.lowercase().orEmpty()
         val author = call.query["author_id"]?.toIntOrNull()
-        var list = store.posts.values.filter { visible(it, me) }
+        // Members the caller hid (POST /api/blocks/{id}) are left out.
+        var list = store.posts.values.filter { visible(it, me) && it.authorId !in profiles.of(me).hidden }
         if (q.isNotEmpty()) list = list.filter { q in it.body.lowercase() || q in (people[it.authorId]?.displayName?.lowercase() ?: "") }
         if (author != null) list = list.filter { it.authorId == author }
         if (call.query["with_attachments"] == "true") list = list.filter { it.photos.isNotEmpty() }
@@ -378,8 +379,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
     } }
     route("GET", "/api/feed/{id}/attachments/{aid}") { call -> authed(call) { me ->
         val (_, photo) = photo(call, me) ?: return@authed error(404, "Photo not found")
-        // The bytes travel as text (the server's bodies are text); enough for the app's image loader to be asked.
-        Reply(200, JsonPrimitive(photo.bytes.toString(Charsets.ISO_8859_1)), mapOf("X-Content-Type" to photo.contentType))
+        Reply(200, raw = photo.bytes, rawType = photo.contentType)
     } }
     fun video(id: String?, me: Person): FeedVideo? = store.posts.values.filter { visible(it, me) }
         .firstNotNullOfOrNull { p -> p.videos.firstOrNull { it.id.toString() == id } }

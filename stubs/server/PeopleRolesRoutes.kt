@@ -101,7 +101,8 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
 
     route("GET", "/api/me/pages") { call ->
         authed(call) { me ->
-            if (!store.pageModel) return@authed pass
+            // With the pages' own model on (PagesRoutes), that one answers, with the pages.
+            if (!store.pageModel || pages.model) return@authed pass
             Reply(200, buildJsonObject {
                 put("user_id", me.id); put("display_name", me.displayName)
                 put("is_admin", me.isAdmin); put("is_master", isMaster(me))

@@ -36,7 +36,7 @@ class AndroidRelease(
 
 /** One Home card's wording and visibility as the church set it. */
 class HomeCard(var titleRu: String = "", var titleEn: String = "", var blurbRu: String = "", var blurbEn: String = "",
-               var hidden: Boolean = false, var position: Int = 0, var imageVersion: Int = 0)
+               var hidden: Boolean = false, var position: Int = 1000, var imageVersion: Int = 0)
 
 /** A group and its chat, as far as the shell reads them (list and messages). */
 class ShellGroup(val id: Int, var name: String, val members: MutableSet<Int> = ConcurrentHashMap.newKeySet()) {

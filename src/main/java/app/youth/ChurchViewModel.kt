@@ -4,6 +4,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.ChurchRepository
+import com.bribero.church.data.DeepLinkRouter
 import com.bribero.church.data.LastCredentials
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.PushRegistrar
@@ -380,6 +381,8 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     }
 
     fun openGroup(group: GroupChat) {
+        // The chat on screen: its pushes raise no banner while the app is in front (FmcMessagingService).
+        DeepLinkRouter.openThread = DeepLinkRouter.threadOfGroup(group.id)
         uiState.value = uiState.value.copy(openGroup = group, groupMessages = emptyList(), groupRoomMembers = emptyList())
         viewModelScope.launch {
             session.groupMembers(group.id).onSuccess { uiState.value = uiState.value.copy(groupRoomMembers = it) }
@@ -387,6 +390,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     }
 
     fun closeGroup() {
+        DeepLinkRouter.openThread = null
         uiState.value = uiState.value.copy(openGroup = null, groupMessages = emptyList(), groupRoomMembers = emptyList())
     }
 

@@ -3,12 +3,10 @@ package com.bribero.church
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import com.bribero.church.data.DeepLinkRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.host.PushHost
@@ -49,15 +47,21 @@ class BackgroundTest : AppRig() {
         assertEquals("fmc://post/12", open.dataString)
         assertEquals(app.packageName, open.`package`)
 
-        // The chat on screen gets no banner while the app is in front; another chat does.
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        DeepLinkRouter.openThread = "group-3"
-        PushHost.deliver(mapOf("title" to "Youth", "body" to "hi"), tag = "group-3")
+        // The chat on screen gets no banner while the app is in front; another chat does, and so does
+        // this one once it is closed.
+        val youth = server.shell.newGroup("Youth", 1)
+        signIn()
+        tap("Groups")
+        tap("Youth")
+        waitFor("Members")
+        PushHost.deliver(mapOf("title" to "Youth", "body" to "hi"), tag = "group-${youth.id}")
         assertEquals(1, nm.allNotifications.size)
-        PushHost.deliver(mapOf("title" to "Choir", "body" to "hello"), tag = "group-4")
-        assertEquals("fmc://groups", shadowOf(nm.getNotification("group-4".hashCode()).contentIntent).savedIntent.dataString)
-        DeepLinkRouter.openThread = null
-        activity.pause().stop().destroy()
+        PushHost.deliver(mapOf("title" to "Choir", "body" to "hello"), tag = "group-99")
+        assertEquals("fmc://groups", shadowOf(nm.getNotification("group-99".hashCode()).contentIntent).savedIntent.dataString)
+        tap("Back")
+        waitFor("Create group")
+        PushHost.deliver(mapOf("title" to "Youth", "body" to "again"), tag = "group-${youth.id}")
+        assertEquals(3, nm.allNotifications.size)
     }
 
     private fun refresh() = runBlocking {

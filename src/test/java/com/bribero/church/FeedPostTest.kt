@@ -74,6 +74,7 @@ class FeedPostTest : FeedRig() {
         open()
         tap("Hide this member's posts")
         until { server.profiles.of(admin).hidden.contains(member.id) }
+        gone("Picnic on Sunday")
     }
 
     @Test

@@ -104,11 +104,12 @@ class FeedTest : FeedRig() {
         waitFor("Carols by candlelight")
         assertEquals("[]", java.net.URL("http://127.0.0.1:${server.boundPort}/api/feed").openConnection()
             .apply { setRequestProperty("Authorization", "Bearer ${server.issueToken(member)}") }.getInputStream().readBytes().decodeToString())
-        // Photos go up as multipart; seven are too many.
-        val photo = { i: Int -> PhotoAttachment("p$i.jpg", "image/jpeg", byteArrayOf(1, 2, i.toByte())) }
+        // Photos go up as multipart, byte for byte (a JPEG's first bytes are not text); seven are too many.
+        val photo = { i: Int -> PhotoAttachment("p$i.jpg", "image/jpeg", byteArrayOf(0xFF.toByte(), 0xD8.toByte(), i.toByte())) }
         assertTrue(runBlocking { app.api.createPostWithPhotos("", "Too many", (1..7).map(photo)) }.isFailure)
         val id = runBlocking { app.api.createPostWithPhotos("", "Baptism Sunday", (1..2).map(photo)) }.getOrThrow()
         assertEquals(listOf("p1.jpg", "p2.jpg"), server.feed.posts.getValue(id.toInt()).photos.map { it.fileName })
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte(), 2), server.feed.posts.getValue(id.toInt()).photos[1].bytes.toList())
     }
 
     @Test

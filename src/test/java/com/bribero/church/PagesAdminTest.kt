@@ -120,6 +120,18 @@ class PagesHomeCardsTest : AppRig() {
         until { "GET /api/home-cards/together/image" in server.log }
     }
 
+    @Test fun aCardEditedBeforeAnyOrderKeepsItsPlace() {
+        signIn(); tap("Me"); tap("Manage church")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Move down") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        tap("Serving")
+        waitFor("Show on the home page")
+        field(1).performTextReplacement("Serve")
+        tap("Save")
+        waitGone("Show on the home page")
+        waitFor("Serve")
+        check(rule.onNodeWithText("Church Life").fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText("Serve").fetchSemanticsNode().boundsInRoot.top)
+    }
+
     @Test fun homeLayoutAndCardEdits() {
         signIn(); tap("Me"); tap("Manage church")
         // A row's order arrows are named, so the first "Move down" moves its card and saves the order.
