@@ -61,6 +61,8 @@ class ChurchServer(
     val devices = ConcurrentHashMap<String, Int>()
     /** Last presence heartbeat per person (epoch ms). */
     val presence = ConcurrentHashMap<Int, Long>()
+    /** Live while the person's last heartbeat (POST /api/presence) is recent. */
+    fun live(id: Int): Boolean = presence[id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false
 
     private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
     /** Access requests, one-time codes and the Google tokens the sign-in stand-in issued. */

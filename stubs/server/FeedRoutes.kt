@@ -410,8 +410,7 @@ internal fun ChurchServer.feedRoutes(store: FeedStore) {
     } }
     fun memberJson(p: Person): JsonObject = buildJsonObject {
         put("id", p.id); put("display_name", p.displayName); put("avatar_version", avatarVersion(p.id))
-        // Live while the person's last heartbeat (POST /api/presence) is recent.
-        put("live", presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false)
+        put("live", live(p.id))
         put("email", p.email)
     }
     route("GET", "/api/members/{id}") { call -> authed(call) { _ ->

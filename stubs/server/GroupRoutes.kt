@@ -123,9 +123,7 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
                 people.values.filter { it.approved }.sortedBy { it.displayName.lowercase() }.forEach { p ->
                     val shared = if (p.id == me.id) null
                     else store.groups.values.sortedBy { it.id }.firstOrNull { me.id in it.members && p.id in it.members }
-                    add(JsonObject(memberJson(p, me, shared) + mapOf(
-                        "live" to JsonPrimitive(presence[p.id]?.let { System.currentTimeMillis() - it < home.liveWindowMs } ?: false),
-                        "email" to JsonPrimitive(p.email))))
+                    add(JsonObject(memberJson(p, me, shared) + mapOf("live" to JsonPrimitive(live(p.id)), "email" to JsonPrimitive(p.email))))
                 }
             })
         }

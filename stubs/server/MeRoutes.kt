@@ -91,10 +91,9 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
     }
     route("PUT", "/api/profile/avatar") { call ->
         authed(call) { me ->
-            if (call.headers["content-type"]?.startsWith("multipart/form-data") != true || !Regex("name=\"?image\"?[;\r\n]").containsMatchIn(call.text))
-                return@authed error(422, "image part required")
+            val image = fileParts(call)["image"] ?: return@authed error(422, "image part required")
             val p = store.of(me)
-            p.avatar = fileParts(call)["image"]?.second
+            p.avatar = image.second
             p.avatarVersion++
             Reply(200, account(me))
         }

@@ -120,9 +120,14 @@ class PagesHomeCardsTest : AppRig() {
         until { "GET /api/home-cards/together/image" in server.log }
     }
 
-    @Test fun aCardEditedBeforeAnyOrderKeepsItsPlace() {
+    /** Opens Manage church, its Home cards listed (a row's order arrows are named). */
+    private fun manageChurch() {
         signIn(); tap("Me"); tap("Manage church")
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Move down") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun aCardEditedBeforeAnyOrderKeepsItsPlace() {
+        manageChurch()
         tap("Serving")
         waitFor("Show on the home page")
         field(1).performTextReplacement("Serve")
@@ -133,9 +138,8 @@ class PagesHomeCardsTest : AppRig() {
     }
 
     @Test fun homeLayoutAndCardEdits() {
-        signIn(); tap("Me"); tap("Manage church")
-        // A row's order arrows are named, so the first "Move down" moves its card and saves the order.
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Move down") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        manageChurch()
+        // The first "Move down" moves its card and saves the order.
         rule.onAllNodes(hasContentDescription("Move down") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         until { server.shell.homeCards.values.any { it.position == 1 } }
         tap("Grid")
