@@ -134,8 +134,9 @@ class ChurchServer(
         route("GET", "/health") { Reply(200, buildJsonObject { put("ok", true) }) }
         route("POST", "/api/auth/login") { call ->
             val email = call.str("email")?.trim()?.lowercase() ?: return@route error(422, "email required")
-            val person = people.values.firstOrNull { it.email.lowercase() == email && it.password == call.str("password") }
-                ?: return@route error(401, "Wrong email or password")
+            val match = { it: Person -> it.email.lowercase() == email && it.password == call.str("password") }
+            val person = people.values.firstOrNull(match)
+                ?: return@route if (peopleRoles.removed.values.any { match(it.person) }) error(403, "Removed from the church") else error(401, "Wrong email or password")
             Reply(200, buildJsonObject { put("token", issueToken(person)); put("user", person.toJson()) })
         }
         route("POST", "/api/presence") { call -> authed(call) { presence[it.id] = System.currentTimeMillis(); Reply(204) } }
@@ -147,9 +148,10 @@ class ChurchServer(
         route("DELETE", "/api/devices/{token}") { call -> devices.remove(call.groups[0]); Reply(204) }
         // The address the server announces for the app to move to (none: 404, the app keeps its own).
         route("GET", "/api/server-address") { announcedAddress?.let { Reply(200, buildJsonObject { put("address", it) }) } ?: error(404, "Not found") }
-        // This server keeps no page model, so GET /api/me/pages is 404 and the app reads the older youth grants.
+        // This server keeps no page model, so GET /api/me/pages is 404 and the app reads the older youth grants:
+        // the youth pages are for the youth and their leaders.
         route("GET", "/api/youth/access") { call ->
-            authed(call) { Reply(200, buildJsonObject { put("granted", it.youth); put("leader", it.youthLeader) }) }
+            authed(call) { Reply(200, buildJsonObject { put("granted", it.youth || it.youthLeader); put("leader", it.youthLeader) }) }
         }
         authRoutes(auth)
         adminRoutes(auth, band)

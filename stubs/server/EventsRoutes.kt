@@ -140,7 +140,7 @@ internal fun ChurchServer.eventsRoutes(store: EventsStore) {
     route("GET", "/api/announcements/{id}/image") { call ->
         authed(call) {
             val e = call.groups[0].toIntOrNull()?.let { store.events[it] } ?: return@authed error(404, "No such event")
-            if (e.image == null) error(404, "No image") else Reply(200, null, mapOf("X-Image-Bytes" to e.image!!.size.toString()))
+            e.image?.let { Reply(200, raw = it, rawType = "image/jpeg") } ?: error(404, "No image")
         }
     }
 

@@ -32,10 +32,6 @@ class Profile(
     val notify: MutableMap<String, Boolean> = NotifyKeys.associateWith { true }.toMutableMap(),
     /** Ids of the members this one has hidden. */
     val hidden: MutableSet<Int> = java.util.Collections.synchronizedSet(linkedSetOf()),
-    /** This member's own posts, comments and prayers, as the content areas record them. */
-    val posts: MutableList<JsonObject> = CopyOnWriteArrayList(),
-    val comments: MutableList<JsonObject> = CopyOnWriteArrayList(),
-    val prayers: MutableList<JsonObject> = CopyOnWriteArrayList(),
     /** Linked sign-in methods: provider -> the e-mail of that account. */
     val social: MutableMap<String, String> = ConcurrentHashMap(),
 )
@@ -147,14 +143,24 @@ internal fun ChurchServer.meRoutes(store: MeStore) {
             Reply(200, buildJsonObject { notify.forEach { (k, v) -> put(k, v) } })
         }
     }
+    // My activity: the caller's Church Life posts and comments and their group prayers.
     route("GET", "/api/profile/activity") { call ->
         authed(call) { me ->
-            val p = store.of(me)
-            Reply(200, buildJsonObject {
-                putJsonObject("summary") {
-                    put("posts", p.posts.size); put("comments", p.comments.size); put("prayers", p.prayers.size)
+            val posts = feed.posts.values.filter { it.authorId == me.id }.sortedByDescending { it.id }.map {
+                buildJsonObject { put("id", it.id); put("body", it.body); put("created_at", it.createdAt); put("views", it.viewers.size); put("reactions", it.reactions.size) }
+            }
+            val comments = feed.comments.values.filter { it.authorId == me.id }.sortedByDescending { it.id }.map {
+                buildJsonObject { put("id", it.id); put("post_id", it.postId); put("body", it.body); put("created_at", it.createdAt) }
+            }
+            val prayers = groupPages.prayers.values.filter { it.authorId == me.id }.sortedByDescending { it.id }.map {
+                buildJsonObject {
+                    put("id", it.id); put("group_id", it.groupId); put("group_name", shell.groups[it.groupId]?.name.orEmpty())
+                    put("text", it.text); put("answered", it.answered); put("amen_count", it.amens.size); put("created_at", it.createdAt)
                 }
-                put("posts", JsonArray(p.posts)); put("comments", JsonArray(p.comments)); put("prayers", JsonArray(p.prayers))
+            }
+            Reply(200, buildJsonObject {
+                putJsonObject("summary") { put("posts", posts.size); put("comments", comments.size); put("prayers", prayers.size) }
+                put("posts", JsonArray(posts)); put("comments", JsonArray(comments)); put("prayers", JsonArray(prayers))
             })
         }
     }

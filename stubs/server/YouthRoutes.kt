@@ -16,7 +16,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -79,7 +78,8 @@ class YouthStore {
     fun quiz(title: String, vararg questions: Triple<String, List<String>, Int>): YouthQuizRow =
         YouthQuizRow(ids.incrementAndGet(), title, questions.map { YouthQuestionRow(ids.incrementAndGet(), it.first, it.second, it.third) }).also { quizzes += it }
 
-    fun today(): LocalDate = LocalDate.now(ZoneOffset.UTC)
+    /** The day as the app counts it: it sends the phone's own date, and the phone here shares this machine's clock. */
+    fun today(): LocalDate = LocalDate.now()
 }
 
 /** Consecutive days up to today (or up to yesterday, while today is not marked yet). */

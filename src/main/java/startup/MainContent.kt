@@ -20,6 +20,7 @@ import app.youth.DailyContent
 import app.youth.DetailMode
 import app.youth.MainViewModel
 import app.youth.ScreenFocusStates
+import app.youth.SignInObserveTask
 import app.youth.UiState
 import app.youth.ViewModelFactory
 import app.home.MainTab
@@ -70,6 +71,16 @@ class MainContent(
         // A signed-out session drops the approval-pending latch of the person before.
         LaunchedEffect(session) {
             if (session != null) (SignOutIfInvalid(session, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+        // Once signed in, the device registers for the member's pushes (job 150). Signing out dropped it
+        // from the server, so whoever signs in next is registered again.
+        val memberId = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(session) {
+            if (session == null) return@LaunchedEffect
+            if (!session.signedIn) focusStates.youthLastMemberId = null
+            memberId.value = session.memberId
+            @Suppress("UNCHECKED_CAST")
+            SignInObserveTask(userSession as MutableState<UserSession>, memberId, churchViewModel, activity, focusStates)()
         }
         MaterialTheme {
             if (session != null) {

@@ -21,4 +21,7 @@ class ScreenFocusStates(
     val eventFocusDate: MutableState<LocalDate?>,
     val verseFocus: MutableState<DailyContent?>,
     val meImmersive: MutableState<Boolean>,
-)
+) {
+    /** The member this device last registered for pushes (SignInObserveTask). */
+    var youthLastMemberId: Any? = null
+}

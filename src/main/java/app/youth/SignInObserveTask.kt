@@ -9,7 +9,7 @@ import com.bribero.church.data.UserSession
 internal class SignInObserveTask(
     private val session: MutableState<UserSession>,
     private val credentials: Z.m0_2,
-    private val store: YouthFeedViewModel,
+    private val store: ChurchViewModel,
     private val context: Context,
     private val navigator: ScreenFocusStates,
 ) {

@@ -13,7 +13,9 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTextInput
 import com.bribero.church.data.UiPreferences
+import com.bribero.church.data.announcementImageUrl
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +110,10 @@ class EventsTest : AppRig() {
         assertEquals("River", stored.location)
         assertTrue(stored.startsAt, stored.startsAt.startsWith("2031-06-01T") || stored.startsAt.startsWith("2031-05-31T"))
         until { stored.image?.contentEquals(photo.readBytes()) == true }
+        // The card loads that photo from the event's image address.
+        val image = java.net.URL(app.api.announcementImageUrl(stored.id, stored.imageVersion)).openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer ${runBlocking { app.api.session.token() }}") }.getInputStream().readBytes()
+        assertTrue(image.contentEquals(photo.readBytes()))
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,12 +43,12 @@ class GateTest : AppRig() {
 
     @Test
     fun signInAcceptTheRulesAndSignOut() {
-        // This device's push token is registered with the server (job 150); signing out drops it.
+        // Signing in registers this device's push token with the server (job 150); signing out drops it.
         PushHost.install(app, "fcm-token-1")
-        server.devices["fcm-token-1"] = 1
         open()
         enter()
         waitFor("I accept the rules")
+        until { server.devices["fcm-token-1"] == 1 }
         tap("I accept the rules")
         waitFor("Me")
         tap("Me")
@@ -69,6 +70,13 @@ class GateTest : AppRig() {
         open()
         enter("wrong")
         waitFor("Wrong name or password")
+        // Someone removed from the church is told so (job 7's 403).
+        val ann = server.newPerson("ann@church.example", "ann-pass", "Ann Lee")
+        server.peopleRoles.removed[ann.id] = stubs.server.RemovedRec(ann, "2026-01-01T00:00:00Z", "Admin")
+        server.people.remove(ann.id)
+        listOf("ann@church.example", "ann-pass").forEachIndexed { i, t -> rule.onAllNodes(hasSetTextAction())[i].performTextReplacement(t) }
+        tap("Sign in")
+        waitFor("This account was removed from the church. If that's a mistake, talk to someone at church.")
     }
 
     @Test

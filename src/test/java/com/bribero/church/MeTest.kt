@@ -16,8 +16,6 @@ import androidx.compose.ui.test.performTextReplacement
 import com.bribero.church.data.LanguageSettings
 import com.bribero.church.data.UiPreferences
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +53,8 @@ class MeTest : MeRig() {
         server.profiles.of(admin).apply {
             ministryRole = "Choir lead"
             hidden += ann.id
-            posts += buildJsonObject { put("id", 1); put("text", "Hello church") }
         }
+        server.feed.posts[1] = stubs.server.FeedPost(1, admin.id, "member", "Hello church", server.feed.now())
         openMe()
         waitFor("Choir lead")
         waitFor("Posts: 1 · Comments: 0 · Prayers: 0")
@@ -222,6 +220,13 @@ class MePasswordTest : MeRig() {
     @Test
     fun aChangedPasswordClosesThePageAndKeepsTheMemberSignedIn() {
         openMe()
+        // The sign-in email changed first: signing in again uses the new one.
+        tap("Change sign-in email")
+        field(0).performTextReplacement("me@church.example")
+        field(1).performTextInput("admin-pass")
+        tap("Save email")
+        until { admin.email == "me@church.example" }
+        waitFor("Edit profile")
         tap("Update password")
         field(0).performTextInput("admin-pass")
         field(1).performTextInput("new-pass-123")

@@ -21,4 +21,14 @@ class YouthHubTest : YouthTestBase() {
         show("Bring snacks")
         show("What's on your mind?")
     }
+
+    /** The youth pages are for the youth leaders too, who need not be youth themselves. */
+    @Test
+    fun aYouthLeaderOpensTheYouthDoor() {
+        server.newPerson("leo@church.example", "leo-pass", "Leo").youthLeader = true
+        signIn("leo@church.example", "leo-pass")
+        show("Youth")
+        tap("Youth")
+        waitFor("Tasks")
+    }
 }

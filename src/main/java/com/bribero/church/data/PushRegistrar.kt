@@ -128,6 +128,13 @@ object PushRegistrar {
         }.onFailure { Log.w("FMC", "FCM unavailable: ${it.message}") }
     }
 
+    /**
+     * After a sign-in: registers this device for [memberId]'s pushes. The server ties the token to
+     * the session's member, so only the session is sent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun registerForPush(context: Context, api: ChurchRepository, memberId: Any) = registerWithServer(api)
+
     /** Drop this install from the server's device registrations, bounded by [timeoutMillis]. */
     suspend fun unregisterFromServer(api: ChurchRepository, timeoutMillis: Long = 3_000) {
         if (!usable(null)) return
