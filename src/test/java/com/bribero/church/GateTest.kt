@@ -87,6 +87,7 @@ class GateTest : AppRig() {
         server.revokeTokens(server.people.getValue(1))
         assertEquals(true, runBlocking { app.api.profile() }.isFailure)
         waitFor("Request access")
+        waitFor("Your session expired. Please sign in again.")
     }
 
     @Test
