@@ -2,7 +2,7 @@ package startup
 
 import Z.withComposer
 import account.RequestStep
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.ViewModelProvider
 import app.signin.SignOutIfInvalid
+import app.theme.ChurchTheme
 import app.youth.AuthRouteContent
 import app.youth.Book
 import app.youth.ChurchViewModel
@@ -26,6 +27,7 @@ import app.youth.ViewModelFactory
 import app.home.MainTab
 import com.bribero.church.FmcApplication
 import com.bribero.church.MainActivity
+import com.bribero.church.data.UiPreferences
 import com.bribero.church.data.UserSession
 import com.bribero.church.data.YouthEvent
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +84,13 @@ class MainContent(
             @Suppress("UNCHECKED_CAST")
             SignInObserveTask(userSession as MutableState<UserSession>, memberId, churchViewModel, activity, focusStates)()
         }
-        MaterialTheme {
+        // The Me tab's Appearance choice: light, dark, or the system's.
+        val darkTheme = when (UiPreferences.appearance) {
+            "dark" -> true
+            "light" -> false
+            else -> isSystemInDarkTheme()
+        }
+        ChurchTheme(darkTheme) {
             if (session != null) {
                 AuthRouteContent(
                     churchViewModel, requestStep, activity, mainViewModel, focusStates,

@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// The church theme's palette, shapes and card chrome, moved out of ChurchTheme.kt (whose
-// ChurchTheme, variant scheme and role colours are still out: ThemeStore, ThemeRole).
+// The church theme's palette, shapes and card chrome, moved out of ChurchTheme.kt (which keeps
+// ChurchTheme, the variant scheme and the role colours).
 
 private val Blue: Color = Color(4280050068L)
 val BlueMid: Color = Color(4289216569L)

@@ -2,6 +2,8 @@ package com.bribero.church
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.graphics.toArgb
+import app.theme.DarkScheme
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -111,6 +113,8 @@ class MeTest : MeRig() {
         toggle(1)
         val prefs = app.getSharedPreferences("fmc-ui", Context.MODE_PRIVATE)
         until { prefs.getString("appearance", null) == "dark" }
+        // The app takes the church theme's dark scheme (its window's bars follow it).
+        assertEquals(DarkScheme.background.toArgb(), activity!!.window.statusBarColor)
         assertEquals(false, prefs.getBoolean("backToTopEnabled", true))
         UiPreferences.chooseBackToTop(true)
     }
