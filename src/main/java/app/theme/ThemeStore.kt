@@ -1,7 +1,6 @@
 package app.theme
 
 import android.content.Context
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 
@@ -9,10 +8,7 @@ import androidx.compose.ui.graphics.lerp
 object ThemeStore {
     var appContext: Context? = null
 
-    val variantState = mutableStateOf(ThemeVariant.Classic)
-    var variant: ThemeVariant
-        get() = variantState.value
-        set(value) { variantState.value = value }
+    var variant: ThemeVariant = ThemeVariant.Classic
 
     /**
      * [variant]'s colour for [role] in the light or [dark] scheme, or null where it defines none:
