@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -51,8 +52,8 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
         Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit
-        Destinations.MEMBERS -> Unit
-        Destinations.DIRECTORY -> Unit
+        // The member directory (a door, fmc://member links) is the Groups tab's Members list.
+        Destinations.MEMBERS, Destinations.DIRECTORY -> LaunchedEffect(section) { focusStates.detail.value = null; focusStates.page.value = MainTab.Groups }
         Destinations.FORMS -> app.church.ui3.FormsScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PRAYER -> app.youth.PrayerPage(churchViewModel)
         Destinations.CONTACTS -> Unit

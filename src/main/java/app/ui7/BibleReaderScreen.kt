@@ -68,6 +68,7 @@ import app.adapters.VerseToggleAction
 import app.sheets.AppBottomSheet
 import app.sheetstate.rememberAppSheetState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import java.util.Calendar
 
@@ -162,7 +163,9 @@ fun BibleReader(
 	LaunchedEffect(Unit) {
 		// A jump needs both book and chapter; the verse is optional and only adds bold focus and a
 		// scroll.
+		// The cleared jump (onJumpHandled) is no newer jump, so it does not cancel the wait below.
 		snapshotFlow { Triple(currentJumpBook, currentJumpChapter, currentJumpVerse) }
+			.filter { (targetBook, targetChapter) -> targetBook != null && targetChapter != null }
 			.collectLatest { (targetBook, targetChapter, targetVerse) ->
 				if (targetBook == null || targetChapter == null) return@collectLatest
 				val shown = currentVerses.takeIf { book != targetBook || chapter != targetChapter }

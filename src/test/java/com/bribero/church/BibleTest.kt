@@ -159,4 +159,15 @@ class BibleTest : AppRig() {
         // The list stands at the verse: the chapter's first verses have scrolled away.
         rule.waitUntil(10_000) { !has("1 Blessed are the undefiled") }
     }
+
+    @Test
+    fun aVerseLinkOpensTheChapterAtItsVerse() {
+        openBible()
+        tap("СП"); tap("King James Version")
+        waitFor("I am the true vine")
+        val activity = controller!!.get()
+        rule.runOnUiThread { activity.handleIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fmc://verse/PSA/119/170"))) }
+        waitFor("170 Let my supplication come before thee")
+        rule.waitUntil(10_000) { !has("1 Blessed are the undefiled") }
+    }
 }

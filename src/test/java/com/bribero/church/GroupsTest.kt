@@ -2,6 +2,8 @@ package com.bribero.church
 
 import android.content.Context
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -202,6 +204,18 @@ class GroupsTest : AppRig() {
         // Bob shares Choir with the admin, so his row opens a private conversation.
         tap("Bob Stone")
         waitFor("Start a private conversation")
+    }
+
+    @Test
+    fun job86_theMembersDoorOpensTheDirectory() {
+        server.newPerson("ann@church.example", "pw", "Ann Lee")
+        signIn()
+        waitFor("Sermons")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Members"))
+        tap("Members")
+        waitFor("Create group")
+        tap("Members")
+        waitFor("Ann Lee")
     }
 
     @Test
