@@ -83,7 +83,8 @@ fun SermonsListScreen(
             items(found, key = { "found${it.id}" }) { sermon -> card(sermon, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
         } else {
             if (top != null) item(key = "newest") { card(top, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
-            val latest = SermonUtils.latest(sermons)
+            // Below the top card; a link's older sermon on top leaves the newest in this list.
+            val latest = if (top == SermonUtils.newestFirst(sermons).first()) SermonUtils.latest(sermons) else SermonUtils.newestFirst(sermons).filter { it.id != top?.id }.take(10)
             if (latest.isNotEmpty()) {
                 item(key = "latest") { shelfHeading(Localizer.localized("Последние проповеди", "Latest sermons")) { onOpenSource(ContentSource.Latest.id, null) } }
                 items(latest, key = { "latest${it.id}" }) { s ->

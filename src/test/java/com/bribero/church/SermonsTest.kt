@@ -86,6 +86,8 @@ class SermonsTest : AppRig() {
         rule.waitUntil(10_000) { webViews().isNotEmpty() }
         val url = shadowOf(webViews().single()).lastLoadedUrl
         assertTrue(url, url.startsWith("https://www.youtube.com/embed/M7lc1UVf-VE?"))
+        // The newest sermon, no longer the top card, stays on the page.
+        assertTrue(inList("Living water"))
     }
 
     private fun webViews(): List<WebView> {
