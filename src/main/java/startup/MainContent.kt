@@ -19,6 +19,9 @@ import app.youth.ChurchViewModel
 import app.youth.ComposeMode
 import app.youth.DailyContent
 import app.youth.DetailMode
+import app.youth.ForegroundLauncher
+import app.youth.HomeViewModel
+import app.feed2.RefreshLoopSuspend
 import app.youth.MainViewModel
 import app.youth.ScreenFocusStates
 import app.youth.SignInObserveTask
@@ -84,6 +87,9 @@ class MainContent(
             @Suppress("UNCHECKED_CAST")
             SignInObserveTask(userSession as MutableState<UserSession>, memberId, churchViewModel, activity, focusStates)()
         }
+        // Each return to the foreground refreshes the home cards, the unread marks and the feed (job 154).
+        val homeViewModel = remember { ViewModelProvider(activity)[HomeViewModel::class.java] }
+        LaunchedEffect(Unit) { ForegroundLauncher { first -> if (!first) RefreshLoopSuspend(homeViewModel, churchViewModel, uiState).invoke() }.launch(this) }
         // The Me tab's Appearance choice: light, dark, or the system's.
         val darkTheme = when (UiPreferences.appearance) {
             "dark" -> true

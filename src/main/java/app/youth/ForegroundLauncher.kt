@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Follows the process foreground state; each change restarts the task's work
 // in the launching scope.
-private class ForegroundLauncher(private val task: ForegroundTask) {
+internal class ForegroundLauncher(private val task: ForegroundTask) {
     suspend fun launch(scope: CoroutineScope) {
         var firstEmission = true
         var running: Job? = null

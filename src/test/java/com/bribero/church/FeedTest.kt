@@ -72,6 +72,17 @@ class FeedTest : FeedRig() {
     }
 
     @Test
+    fun job154_comingBackToTheForegroundReloadsTheFeed() {
+        open()
+        ruthPosts("Back from the retreat")
+        controller!!.pause().stop()
+        // The app stays in the background until the main looper has run.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller!!.start().resume()
+        waitFor("Back from the retreat")
+    }
+
+    @Test
     fun job39_searchSortAndPhotosOnly() {
         val older = ruthPosts("Bible study notes")
         ruthPosts("Car wash Saturday")
