@@ -48,6 +48,8 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
         val code = call.str("code")?.filter { it.isLetterOrDigit() }?.uppercase() ?: return@route error(422, "code required")
         val personId = store.codes.remove(code) ?: return@route error(400, "Wrong or expired code")
         val person = people[personId] ?: return@route error(403, "Removed from the church")
+        // Until they choose one, the code stands as the password (the app sends it as the current one).
+        if (person.mustChangePassword) person.password = code
         Reply(200, auth(this, person))
     }
     route("POST", "/api/auth/reset-password") { call ->

@@ -257,6 +257,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
 
     private suspend fun expireSession() {
         app.session.clear()
+        SessionCleanup.run(app)
         uiState.value = UiState(
             error = Localizer.localized(
                 "Сессия истекла. Войдите снова.",

@@ -84,10 +84,13 @@ class GateTest : AppRig() {
         open()
         enter()
         waitFor("I accept the rules")
+        RoleState.canCreate.value = true
         server.revokeTokens(server.people.getValue(1))
         assertEquals(true, runBlocking { app.api.profile() }.isFailure)
         waitFor("Request access")
         waitFor("Your session expired. Please sign in again.")
+        // The member's state goes with the session, as on signing out.
+        rule.waitUntil(10_000) { !RoleState.canCreate.value }
     }
 
     @Test
@@ -133,6 +136,24 @@ class GateTest : AppRig() {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Sign in with a code").fetchSemanticsNodes().isNotEmpty() }
         tap("Sign in")
         waitFor("Choose your password")
+    }
+
+    @Test
+    fun anInviteCodeSignsInAndItsPasswordIsChosen() { // jobs 10 and 12 after an admin's invite (job 135)
+        val add = URL("http://127.0.0.1:${server.boundPort}/api/admin/people").openConnection() as HttpURLConnection
+        add.requestMethod = "POST"
+        add.setRequestProperty("Authorization", "Bearer ${server.issueToken(server.people.getValue(1))}")
+        add.doOutput = true
+        add.outputStream.write("""{"first_name":"Ann","email":"ann@x.example"}""".toByteArray())
+        val code = Regex("\"code\":\"(\\w+)\"").find(add.inputStream.bufferedReader().readText())!!.groupValues[1]
+        open()
+        tap("I have a code")
+        type(code, "ann@x.example")
+        tap("Sign in")
+        waitFor("Choose your password")
+        type("my-own-password", "my-own-password")
+        tap("Save the password")
+        waitFor("I accept the rules")
     }
 
     @Test
