@@ -2,15 +2,19 @@ package appstate
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import app.pullrefresh.AnimatorScaleSource
+import com.bribero.church.MainActivity
 import kotlin.coroutines.CoroutineContext
 
 /**
  * The process-wide host of the window recomposers: the coroutine context they run in, compose-ui's
- * main-thread `AndroidUiDispatcher.Main` (dispatcher and frame clock). MainActivity makes the one
+ * main-thread `AndroidUiDispatcher.Main` (dispatcher and frame clock) with the motion setting's
+ * [AnimatorScaleSource] as their animation duration scale. MainActivity makes the one
  * instance under [lock] and keeps it in [instance]; the activity that makes it is not kept.
  */
-class SharedHost(@Suppress("UNUSED_PARAMETER") context: Context) {
-    val coroutineContext: CoroutineContext = AndroidUiDispatcher.Main
+class SharedHost(context: Context) {
+    val coroutineContext: CoroutineContext = AndroidUiDispatcher.Main +
+        AnimatorScaleSource(context as MainActivity).also { AnimatorScaleSource.instance = it }
 
     companion object {
         @JvmField

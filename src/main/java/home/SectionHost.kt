@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -56,7 +57,7 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
         Destinations.MEMBERS, Destinations.DIRECTORY -> LaunchedEffect(section) { focusStates.detail.value = null; focusStates.page.value = MainTab.Groups }
         Destinations.FORMS -> app.church.ui3.FormsScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PRAYER -> app.youth.PrayerPage(churchViewModel)
-        Destinations.CONTACTS -> Unit
+        Destinations.CONTACTS -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) { app.ui4.ChurchContacts(churchViewModel) }
         Destinations.HELP -> HelpPage(churchViewModel.session, user.isAdmin, onOpenTab = { tab ->
             focusStates.detail.value = null
             focusStates.page.value = when (tab) {

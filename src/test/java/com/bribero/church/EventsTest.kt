@@ -40,7 +40,7 @@ class EventsTest : AppRig() {
     }
 
     @After
-    fun remindersOff() = UiPreferences.chooseEventReminders(false)
+    fun remindersOff() { UiPreferences.chooseEventReminders(false); UiPreferences.chooseCalendarMonthView(false) }
 
     private fun type(label: String, text: String) = rule.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
@@ -69,6 +69,15 @@ class EventsTest : AppRig() {
         waitFor("Nothing scheduled this day")
         desc("Next month")
         waitFor(day.plusMonths(1).month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.ENGLISH) + " " + day.plusMonths(1).year)
+    }
+
+    @Test
+    fun theMonthViewSettingShowsTheMonthOnThePage() { // job 30's calendar month view
+        seedEvent("Choir practice", "${LocalDate.now()}T18:00:00Z")
+        events()
+        waitFor("Choir practice")
+        UiPreferences.chooseCalendarMonthView(true)
+        waitFor(LocalDate.now().month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.ENGLISH) + " " + LocalDate.now().year)
     }
 
     private fun label(d: LocalDate) = "${d.dayOfMonth} ${d.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${d.year}"

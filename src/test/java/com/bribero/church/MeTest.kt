@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.host.PushHost
 
 /** The Me tab's test classes: a longer patience and one way in. */
 abstract class MeRig : AppRig() {
@@ -64,6 +65,8 @@ class MeTest : MeRig() {
         assertTrue(server.log.containsAll(listOf("GET /api/profile/notifications", "GET /api/blocks", "GET /api/profile/activity")))
         // BAND is asked about only for experimental accounts.
         assertFalse(server.log.contains("GET /api/band/status"))
+        tap("My activity")
+        waitFor("Hello church")
     }
 
     @Test
@@ -96,7 +99,12 @@ class MeTest : MeRig() {
     @Test
     fun churchContactsAreListedAndCalled() {
         server.profiles.addContact("Pastor", "John Smith", "+1 555 0001")
-        openMe()
+        // Home's Contacts door opens the same page as Me > Contact the church.
+        signIn()
+        rule.waitUntil(patience) { shown("Contacts") }
+        tap("Contacts")
+        waitFor("John Smith")
+        tap("Me")
         tap("Contact the church")
         waitFor("John Smith")
         tap("Call +1 555 0001")
@@ -107,7 +115,11 @@ class MeTest : MeRig() {
 
     @Test
     fun appearanceChoicesArePersisted() {
+        // "Always animate" (the default) keeps the window's animations at speed with the system's animations off.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         openMe()
+        val recomposer = activity!!.window.decorView.getTag(R.id.androidx_compose_ui_view_composition_context) as androidx.compose.runtime.Recomposer
+        assertEquals(1f, recomposer.effectCoroutineContext[androidx.compose.ui.MotionDurationScale]!!.scaleFactor)
         tap("Appearance")
         tap("Dark")
         toggle(1)
@@ -145,7 +157,9 @@ class MeTest : MeRig() {
 
     @Test
     fun deletingTheAccountNeedsThePasswordAndSignsOut() {
+        PushHost.install(app, "fcm-token-1")
         openMe()
+        until { server.devices["fcm-token-1"] == 1 }
         tap("Delete account")
         field(0).performTextInput("wrong")
         tap("Delete my account")
@@ -154,6 +168,7 @@ class MeTest : MeRig() {
         tap("Delete my account")
         waitFor("Request access")
         assertFalse(server.people.containsKey(1))
+        until { !server.devices.containsKey("fcm-token-1") }
     }
 
     @Test
