@@ -46,7 +46,7 @@ import app.ui7.DeleteSermonDialog
 import app.ui7.SermonVideoPlayer
 import app.sermons.durationMinutes
 import app.ui7.videoPlayerKey
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.AppLanguage
 import com.bribero.church.data.mediaCoverImageUrl

@@ -409,6 +409,8 @@ object HomePageUi {
         if (isA) cardsA.value = list else cardsB.value = list
         scope.launch {
             runCatching { com.bribero.church.data.saveHomeCardOrder(repository, list).getOrThrow() }
+                // As the other saves: Home and the Church Life tabs take the new order.
+                .onSuccess { com.bribero.church.data.HomeCardStore.refresh() }
                 .onFailure { saved.value = it.message }
         }
     }

@@ -36,7 +36,6 @@ import app.youth.DirectChat
 import app.youth.DirectMessageCoroutine
 import app.youth.MessageReactor
 import app.youth.ReportJob
-import com.bribero.church.data.DirectMessage
 import com.bribero.church.data.DirectRoomMessage
 import com.bribero.church.data.Group
 import com.bribero.church.data.GroupPageState
@@ -139,7 +138,7 @@ fun PinnedMessageBar(churchViewModel: ChurchViewModel, group: Group, page: Mutab
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, message: DirectMessage, status: MutableState<String?>, onReply: (() -> Unit)? = null) {
+fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, message: DirectRoomMessage, status: MutableState<String?>, onReply: (() -> Unit)? = null) {
     var menu by remember { mutableStateOf(false) }
     var reporting by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -156,10 +155,9 @@ fun DirectMessageItem(churchViewModel: ChurchViewModel, chat: DirectChat, messag
     if (reporting) {
         ReportReasonsDialog(onDismiss = { reporting = false }) { reason ->
             reporting = false
-            val reported = DirectRoomMessage(message.id, message.groupId, message.senderId, message.recipientId, message.body, createdAt = message.createdAt)
             churchViewModel.scope.launch {
                 DirectMessageCoroutine({ result ->
-                    showDirectReportOutcome(result as com.bribero.church.data.SendState?, context, chat.peer, reason, reported, status)
+                    showDirectReportOutcome(result as com.bribero.church.data.SendState?, context, chat.peer, reason, message, status)
                 }, churchViewModel, chat.groupId, message.id, reason).run()
             }
         }

@@ -70,8 +70,9 @@ fun GroupsPage(churchViewModel: ChurchViewModel, canCreateGroups: Boolean) {
     // The open conversation: UiState's open member, carried by its DM group.
     val chat = state.openMember?.let { peer -> peer.dmGroupId?.let { DirectChat(it, peer, state.directMessages, error = state.error) } }
     val open = state.openGroup
-    // The rooms are polled while their list shows: every 3 s (the unread marks every 10th time), backing off after failures.
-    val listing = chat == null && open == null
+    // The rooms are polled while their list or a private conversation shows (which each poll reads
+    // again, as opening one restarts the rooms' collecting): every 3 s (the unread marks every 10th time), backing off after failures.
+    val listing = chat != null || open == null
     LaunchedEffect(listing) { PollBackoffLoop(Ref.BooleanRef().apply { element = true }, this, Ref.IntRef(), BackoffState(this, FlagToggleCoroutine(churchViewModel)), listing) }
     when {
         chat != null -> {
@@ -114,11 +115,13 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
     val state by churchViewModel.uiState.collectAsState()
     val group = state.openGroup ?: return
     val tab = rememberSaveable { mutableIntStateOf(0) }
-    LaunchedEffect(group.id, group.isMember) { if (group.isMember) churchViewModel.pollGroupMessages(group.id) }
+    // An admin reads every group's chat, as the server lets them.
+    val reads = group.isMember || com.bribero.church.data.AccessRules.isAdmin
+    LaunchedEffect(group.id, reads) { if (reads) churchViewModel.pollGroupMessages(group.id) }
     // The group's page state (muted, pinned message) and how the last report went.
     val page = remember(group.id) { mutableStateOf(GroupPageState()) }
     val status = remember(group.id) { mutableStateOf<String?>(null) }
-    LaunchedEffect(group.id, group.isMember) { if (group.isMember) loadGroupPageState(churchViewModel.repo, group, page) }
+    LaunchedEffect(group.id, reads) { if (reads) loadGroupPageState(churchViewModel.repo, group, page) }
     val chatViewModel = remember(churchViewModel) { ChatViewModel(churchViewModel) }
     val draft = remember(group.id) { mutableStateOf(ChatDraft()) }
     val leaving = remember(group.id) { mutableStateOf(false) }
@@ -149,6 +152,7 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
             app.church.ui3.GroupPageTabs(pages, tab)
         }
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        VideoRetry(churchViewModel)
         status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         if (tab.intValue == 0) {
             PinnedMessageBar(churchViewModel, group, page, canManage)
@@ -201,14 +205,21 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
             Text(chat.peer.displayName, style = MaterialTheme.typography.titleLarge)
         }
         chat.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        VideoRetry(churchViewModel)
         status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             if (chat.messages.isEmpty()) item { ShadowStyles.shadowStyle.invoke(this, currentComposer, 0) }
             items(chat.messages, key = { it.id }) { message ->
                 val mine = message.senderId != chat.peer.id
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+                    // The message answered, and the files sent with this one.
+                    chat.messages.firstOrNull { it.id == message.replyToId }?.let { r ->
+                        val who = if (r.senderId == chat.peer.id) chat.peer.displayName else Localizer.localized("Вы", "You")
+                        Text("↪ $who: ${r.body}", style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                    }
                     if (mine) Text(message.body, style = MaterialTheme.typography.bodyLarge)
                     else DirectMessageItem(churchViewModel, chat, message, status) { draft.value = draft.value.copy(replyToId = message.id) }
+                    for (file in message.attachments) Text("📎 " + file.fileName, style = MaterialTheme.typography.bodyMedium)
                 }
             }
         }
@@ -219,6 +230,18 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
                 val d = draft.value
                 churchViewModel.scope.launch { MessageSender(churchViewModel, d.body, d.files, d.video, d.replyToId) { draft.value = ChatDraft() }.run() }
             }
+        }
+    }
+}
+
+/** After a video's tries failed (its message went out): the last upload is tried again (job 153). */
+@Composable
+private fun VideoRetry(churchViewModel: ChurchViewModel) {
+    val upload by com.bribero.church.data.VideoUploadManager.progress.collectAsState()
+    val context = LocalContext.current
+    if (upload?.phase == com.bribero.church.data.UploadState.Failed) {
+        TextButton(onClick = { churchViewModel.scope.launch { app.ui7.retryLastAction(context, churchViewModel.app) } }) {
+            Text(Localizer.localized("Повторить видео", "Retry the video"))
         }
     }
 }

@@ -188,19 +188,23 @@ fun BibleReader(
 	var searchHits by remember { mutableStateOf<List<BibleSearchHit>?>(null) }
 	val scope = rememberCoroutineScope()
 	// A typed reference ("John 3:16") jumps there; other text searches the open translation.
+	/** Opens [code] [ch] and, once its verses are shown, scrolls to [verse] (a typed reference, a search hit). */
+	fun openAt(code: String, ch: Int, verse: Int?) {
+		val shown = currentVerses.takeIf { book != code || chapter != ch }
+		moveToChapter(code, ch)
+		focusedVerse = verse
+		searchHits = null
+		verse?.let { target ->
+			scope.launch {
+				val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == target } ?: -1 }.first { it >= 0 }
+				listState.animateScrollToItem(index + 1)
+			}
+		}
+	}
 	fun runSearch() {
 		val reference = parseReference(query, books)
 		if (reference != null) {
-			val shown = currentVerses.takeIf { book != reference.book.code || chapter != reference.chapter }
-			moveToChapter(reference.book.code, reference.chapter)
-			focusedVerse = reference.verse
-			searchHits = null
-			reference.verse?.let { target ->
-				scope.launch {
-					val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == target } ?: -1 }.first { it >= 0 }
-					listState.animateScrollToItem(index + 1)
-				}
-			}
+			openAt(reference.book.code, reference.chapter, reference.verse)
 		} else {
 			scope.launch { searchHits = store.search(translation, query) }
 		}
@@ -311,11 +315,7 @@ fun BibleReader(
 						hits.forEach { hit ->
 							Text(
 								"${hit.reference} ${hit.verse.text}",
-								modifier = Modifier.fillMaxWidth().clickable {
-									moveToChapter(hit.book.code, hit.chapter)
-									focusedVerse = hit.verse.number
-									searchHits = null
-								}.padding(vertical = 4.dp),
+								modifier = Modifier.fillMaxWidth().clickable { openAt(hit.book.code, hit.chapter, hit.verse.number) }.padding(vertical = 4.dp),
 							)
 						}
 					}

@@ -41,6 +41,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
@@ -186,6 +188,8 @@ fun GroupList(
                     ) {
                         GroupItem(group, groupAvatarUrl, 48.dp)
                         Text(group.displayName, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                        // New messages since this member last read the chat (UnreadTracker).
+                        if (group.id in com.bribero.church.data.UnreadTracker.unreadGroupIds) androidx.compose.material3.Badge(Modifier.semantics { contentDescription = localized("Непрочитанные", "Unread") })
                         TextButton(onClick = { onJoin(group.id) }) { Text(localized("Вступить", "Join")) }
                     }
                 }

@@ -435,7 +435,7 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     private suspend fun loadDirect() {
         val open = uiState.value.openMember ?: return
         val groupId = open.dmGroupId ?: return
-        session.directMessages(groupId, open.id).onSuccess { messages ->
+        session.directRoom(groupId, open.id).onSuccess { messages ->
             if (uiState.value.openMember?.id != open.id) return@onSuccess
             uiState.value = uiState.value.copy(directMessages = messages)
             markDirectRead()
@@ -464,11 +464,12 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     /** The chat rooms' code (DirectRoomSync) reads the open group's messages and marks them read as the chat does. */
     suspend fun markGroupRead2() = ChatViewModel(this).markGroupRead()
 
-    /** The rooms' poll step: reloads the Groups tab's list (full: the unread marks too); false when the server failed. */
+    /** The rooms' poll step: reloads the Groups tab's list (full: the unread marks too) and an open conversation; false when the server failed. */
     suspend fun refreshRooms(full: Boolean): Boolean {
         val result = session.groups()
         result.onSuccess { uiState.value = uiState.value.copy(groups = it) }
         if (full) UnreadTracker.refresh()
+        if (uiState.value.openMember != null) loadDirect()
         return result.isSuccess
     }
 

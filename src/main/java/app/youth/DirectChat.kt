@@ -1,6 +1,6 @@
 package app.youth
 
-import com.bribero.church.data.DirectMessage
+import com.bribero.church.data.DirectRoomMessage
 import com.bribero.church.data.DmState
 import com.bribero.church.data.Member
 
@@ -8,7 +8,7 @@ import com.bribero.church.data.Member
 data class DirectChat(
     val groupId: Int,
     val peer: Member,
-    val messages: List<DirectMessage> = emptyList(),
+    val messages: List<DirectRoomMessage> = emptyList(),
     val state: DmState = peer.dm ?: DmState(),
     val error: String? = null,
 )

@@ -3,7 +3,7 @@ package app.youth
 import com.bribero.church.data.Account
 import com.bribero.church.data.BlockedMember
 import com.bribero.church.data.Comment
-import com.bribero.church.data.DirectMessage
+import com.bribero.church.data.DirectRoomMessage
 import com.bribero.church.data.FeedActivity
 import com.bribero.church.data.RoomMessage
 import com.bribero.church.data.Member
@@ -42,5 +42,5 @@ typealias PhotoComment = Comment
 /** `comments`: ChurchRepository.comments(feedId). */
 typealias PostComment = Comment
 
-/** `directMessages`: ChurchRepository.directMessages(groupId, userId). */
-typealias HomePostComment = DirectMessage
+/** `directMessages`: the open conversation as ChurchRepository.directRoom reads it (replies and files; MessageListItems draws these). */
+typealias HomePostComment = DirectRoomMessage

@@ -72,7 +72,8 @@ fun FormFillSheet(api: Api, form: GroupForm, onSubmitted: () -> Unit, onCancel: 
                     .testTag("signature-pad")
                     .pointerInput(form.id) {
                         awaitPointerEventScope {
-                            while (true) strokeLoadCoroutine({ s: List<List<Offset>> -> strokes.value = s }, strokes.value, live)
+                            // Each stroke is added to the strokes as they are at its end, so a cleared pad stays clear.
+                            while (true) strokeLoadCoroutine({ s: List<List<Offset>> -> strokes.value = strokes.value + s }, emptyList(), live)
                         }
                     },
             ) {

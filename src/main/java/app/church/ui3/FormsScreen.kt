@@ -136,6 +136,8 @@ fun FormDetailScreen(app: FmcApplication, formId: Int, onBack: () -> Unit) {
         TextButton(onClick = onBack) { Text(Localizer.localized("Назад", "Back")) }
         api.formCoverUrl(current.cover)?.let { AsyncImage(it, null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Crop) }
         Text(current.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+        // The form's event (the first commit's FormEventInfo): when and where.
+        current.event?.let { e -> Text(listOfNotNull(e.startsAt, e.location.ifBlank { null }).joinToString(" · ")) }
         if (current.description.isNotBlank()) Text(current.description)
         if (current.isOpen) {
             Button(onClick = { haptics.click(); filling.value = true }, Modifier.fillMaxWidth()) {

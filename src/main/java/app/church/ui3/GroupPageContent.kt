@@ -1,6 +1,7 @@
 package app.church.ui3
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -363,15 +364,22 @@ private fun MediaPage(pages: GroupPages) {
 @Composable
 private fun FormsPage(pages: GroupPages) {
     val lists = rememberLists(pages, ContentType.Forms)
+    val open = remember { mutableStateOf<Int?>(null) }
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (lists.forms.value.isEmpty()) Empty(lists.loaded.value, "Анкет пока нет", "No forms yet")
         lists.forms.value.forEach { form ->
-            Card(Modifier.fillMaxWidth()) {
+            Card(Modifier.fillMaxWidth().clickable { open.value = form.id }) {
                 Column(Modifier.padding(12.dp)) {
                     Text(form.title, style = MaterialTheme.typography.titleMedium)
                     if (form.description.isNotBlank()) Text(form.description, style = MaterialTheme.typography.bodyMedium)
                 }
             }
+        }
+    }
+    // A form opens over the group's page as from the Forms door: its details, filling it in, the answers.
+    open.value?.let { id ->
+        androidx.compose.ui.window.Dialog({ open.value = null }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            androidx.compose.material3.Surface(Modifier.fillMaxWidth()) { FormDetailScreen(pages.context.applicationContext as FmcApplication, id) { open.value = null } }
         }
     }
 }

@@ -97,6 +97,14 @@ class BibleTest : AppRig() {
         waitFor("Psalms 23:6")
         tap("Psalms 23:6")
         waitFor("The LORD is my shepherd")
+        // A hit far down its chapter opens the chapter at that verse.
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput("Let my supplication come before thee")
+        tap("Find")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Psalms 119:170", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tap("Psalms 119:170")
+        waitFor("170 Let my supplication come before thee")
+        rule.waitUntil(10_000) { !has("1 Blessed are the undefiled") }
     }
 
     @Test

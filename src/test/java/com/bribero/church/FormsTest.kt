@@ -71,6 +71,16 @@ class FormsTest : AppRig() {
     }
 
     @Test
+    fun job94_aFormShowsItsEvent() {
+        val g = server.shell.newGroup("Choir", admin.id)
+        StoredForm(server.forms.nextId(), g.id, "Retreat sign-up", "", fields, false, "", true, false, "2025-01-01T00:00:00Z", "2030-05-01T18:00:00Z", "Hall B", "")
+            .also { server.forms.forms[it.id] = it }
+        signIn("admin@church.example", "admin-pass", "Forms")
+        waitFor("Retreat sign-up"); tap("Retreat sign-up")
+        rule.waitUntil(10_000) { has("Hall B", substring = true) }
+    }
+
+    @Test
     fun job94_aFailedReloadAfterSubmittingKeepsTheFormShown() {
         val ruth = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
         val f = form(server.shell.newGroup("Choir", ruth.id).id, "Trip consent", signature = false)

@@ -131,6 +131,16 @@ class GroupPagesTest : AppRig() {
     }
 
     @Test
+    fun job94_aFormOnTheGroupsFormsPageOpensToBeFilledOut() {
+        openPage("Forms") { g ->
+            stubs.server.StoredForm(server.forms.nextId(), g.id, "Trip consent", "", kotlinx.serialization.json.JsonArray(emptyList()), true, "", true, false, "2025-01-01T00:00:00Z", null, "", "")
+                .also { server.forms.forms[it.id] = it }
+        }
+        tap("Trip consent")
+        waitFor("Fill out and sign")
+    }
+
+    @Test
     fun job84_aPagesBadgeCountsOthersNewItemsUntilItIsSeen() {
         openPage("Chat") { g ->
             val bobId = server.people.values.first { it.displayName == "Bob Stone" }.id

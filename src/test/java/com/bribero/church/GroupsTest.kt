@@ -111,6 +111,8 @@ class GroupsTest : AppRig() {
         val message = server.shell.post(choir, bob, "Practice at six")
         openGroups()
         waitFor("Choir")
+        // Its row is marked: it has a message this member has not read.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Unread")).fetchSemanticsNodes().isNotEmpty() }
         tap("Choir")
         waitFor("Practice at six")
         val prefs = app.getSharedPreferences("fmc-read", Context.MODE_PRIVATE)
@@ -119,6 +121,17 @@ class GroupsTest : AppRig() {
         // A message posted later comes in with the next poll.
         server.shell.post(choir, bob, "Bring the new songbook")
         rule.waitUntil(15_000) { has("Bring the new songbook") }
+    }
+
+    @Test
+    fun job73_anAdminReadsTheChatOfAGroupTheyAreNotIn() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        val band = server.shell.newGroup("Band", bob.id)
+        server.shell.post(band, bob, "Tuning at five")
+        openGroups()
+        waitFor("Band")
+        tap("Band")
+        waitFor("Tuning at five")
     }
 
     @Test
@@ -169,7 +182,11 @@ class GroupsTest : AppRig() {
         }
         waitFor("🎬 clip.mp4")
         type("Our rehearsal")
+        // Storage refuses all three tries; the chat offers to try the video again (job 153).
+        server.videos.refuseNextPuts.set(3)
         send()
+        waitFor("The message was sent, but the video did not upload.")
+        tap("Retry the video")
         // The video goes up after the message exists, under the message's id.
         until { choir.messages.isNotEmpty() && server.videos.videos.values.any { it.parent == "group-${choir.messages.last()["id"]}" && it.ready } }
     }
@@ -238,6 +255,8 @@ class GroupsTest : AppRig() {
         // Bob answers; the admin replies to that with a file.
         val answer = buildJsonObject { put("id", 999); put("group_id", choir.id); put("sender_id", bob.id); put("recipient_id", admin.id); put("body", "Thanks!"); put("created_at", "2026-12-01T10:00:00Z") }
         choir.direct += answer
+        // The open conversation is read again with the rooms' poll.
+        waitFor("Thanks!")
         rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
         tap("Members")
         waitFor("Bob Stone")
@@ -246,6 +265,10 @@ class GroupsTest : AppRig() {
         send()
         until { choir.direct.size == 3 }
         assertTrue(choir.direct.last().toString().let { it.contains("\"reply_to_id\":999") && it.contains("\"file_name\":\"notes.txt\"") })
+        // The thread shows the message answered and the file.
+        waitGone("Replying to Bob Stone")
+        waitFor("↪ Bob Stone: Thanks!")
+        waitFor("📎 notes.txt")
         rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
         tap("Members")
         waitFor("Tim Young")

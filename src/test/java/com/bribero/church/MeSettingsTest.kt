@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.test.performTextInput
+import coil.imageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +34,11 @@ class MeSettingsTest : MeRig() {
     }
 
     @Test
+    @OptIn(coil.annotation.ExperimentalCoilApi::class)
     fun theProfilePhotoIsPickedAndUploaded() {
         openMe()
+        // The profile has loaded (its counters come last), so its answer can't follow the upload's.
+        waitFor("Posts: 0 · Comments: 0 · Prayers: 0")
         tap("Change photo")
         val activity = controller!!.get()
         // The notification permission's request was started first.
@@ -45,6 +49,8 @@ class MeSettingsTest : MeRig() {
         assert(String(server.profiles.of(admin).avatar!!, Charsets.ISO_8859_1).contains("not-really-a-jpeg"))
         // The Me card shows the new photo: it is fetched again after the upload.
         until { "GET /api/users/${admin.id}/avatar" in server.log.drop(server.log.indexOf("PUT /api/profile/avatar")) }
+        // Through the app's own image loader, which sends the member's token (a refused fetch is not cached).
+        until { app.imageLoader.diskCache!!.openSnapshot(app.api.avatarUrl(admin.id, 1))?.also { it.close() } != null }
     }
 
     @Test

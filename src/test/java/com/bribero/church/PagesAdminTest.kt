@@ -1,5 +1,6 @@
 package com.bribero.church
 
+import app.ui4.sectionTitle
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -135,6 +136,16 @@ class PagesHomeCardsTest : AppRig() {
         waitGone("Show on the home page")
         waitFor("Serve")
         check(rule.onNodeWithText("Church Life").fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText("Serve").fetchSemanticsNode().boundsInRoot.top)
+    }
+
+    @Test fun aMovedCardMovesOnHome() { // job 143: Home takes the saved order at once
+        manageChurch()
+        rule.onAllNodes(hasContentDescription("Move down") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        until { server.shell.homeCards.values.any { it.position == 1 } }
+        val (first, second) = server.shell.homeCards.entries.sortedBy { it.value.position }.take(2).map { sectionTitle(it.key) }
+        tap("Home")
+        waitFor(first)
+        check(rule.onNodeWithText(first).fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText(second).fetchSemanticsNode().boundsInRoot.top)
     }
 
     @Test fun homeLayoutAndCardEdits() {

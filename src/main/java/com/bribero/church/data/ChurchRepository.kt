@@ -552,6 +552,14 @@ class ChurchRepository(internal val session: Session) {
             decodeTolerant(typeOf<List<DirectMessage>>(), response.bodyAsText()) as List<DirectMessage>
         }
 
+    /** The same conversation with its replies, files and videos (DirectRoomMessage), as LoadDirectRoomAction reads it. */
+    suspend fun directRoom(groupId: Int, userId: Int): Result<List<DirectRoomMessage>> = runCatching {
+        val response = client.get("${session.serverUrl()}/api/groups/$groupId/direct-messages/$userId") { bearerAuth(session.token()) }
+        if (response.status == HttpStatusCode.Unauthorized) throw SessionExpiredException()
+        response.throwIfFailed()
+        decodeTolerant<List<DirectRoomMessage>>(response.bodyAsText())
+    }
+
     /** Raw bytes at the given URL, fetched with the session token; null on any failure. */
     suspend fun download(url: String): ByteArray? = runCatching {
         val response = client.get(url) {
@@ -872,24 +880,24 @@ class ChurchRepository(internal val session: Session) {
     }
 
     /** A direct message (JSON `DirectCreate`) to [memberId] through [groupId], optionally a reply. */
-    suspend fun sendDirect(groupId: Int, memberId: Int, text: String, replyId: Int? = null): Result<DirectMessage> = runCatching {
+    suspend fun sendDirect(groupId: Int, memberId: Int, text: String, replyId: Int? = null): Result<DirectRoomMessage> = runCatching {
         val r = client.post("${session.serverUrl()}/api/groups/$groupId/direct-messages") {
             contentType(ContentType.Application.Json)
             bearerAuth(session.token())
             setBody(DirectCreate(memberId, text.trim(), replyId))
         }
         if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
-        r.body<DirectMessage>()
+        r.body<DirectRoomMessage>()
     }
 
     /** The same with files: multipart `recipient_id`, `body`, `reply_to_id` when replying, and `files`. */
-    suspend fun sendDirectWithFiles(groupId: Int, memberId: Int, text: String, files: List<OutgoingFile>, replyId: Int? = null): Result<DirectMessage> = runCatching {
+    suspend fun sendDirectWithFiles(groupId: Int, memberId: Int, text: String, files: List<OutgoingFile>, replyId: Int? = null): Result<DirectRoomMessage> = runCatching {
         val r = client.post("${session.serverUrl()}/api/groups/$groupId/direct-messages") {
             bearerAuth(session.token())
             setBody(messageForm(text, replyId, files, recipientId = memberId))
         }
         if (!r.status.isSuccess()) r.failWith(localized("Сообщение не отправлено", "Message not sent"))
-        r.body<DirectMessage>()
+        r.body<DirectRoomMessage>()
     }
 
     private fun messageForm(text: String, replyToId: Int?, files: List<OutgoingFile>, recipientId: Int? = null) = MultiPartFormDataContent(
