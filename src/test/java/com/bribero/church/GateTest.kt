@@ -151,7 +151,10 @@ class GateTest : AppRig() {
         type(code, "ann@x.example")
         tap("Sign in")
         waitFor("Choose your password")
-        type("my-own-password", "my-own-password")
+        // The code stands for the current password; a screen that opened before the code was kept asks for it.
+        rule.waitForIdle()
+        if (rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3) type(code, "my-own-password", "my-own-password")
+        else type("my-own-password", "my-own-password")
         tap("Save the password")
         waitFor("I accept the rules")
     }
