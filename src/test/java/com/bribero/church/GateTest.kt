@@ -134,7 +134,15 @@ class GateTest : AppRig() {
         assertEquals(200, approve.responseCode)
         // The waiting step asks again after five seconds and moves to the code it is given.
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Sign in with a code").fetchSemanticsNodes().isNotEmpty() }
+        // Back from the code shows the approval, which stays once asked again, and its Sign in leads to sign-in.
+        val polls = server.log.count { it == "GET /api/auth/access-request/status" }
+        tap("Back to sign in")
+        until { server.log.count { it == "GET /api/auth/access-request/status" } > polls }
+        waitFor("Request approved")
+        assertTrue(rule.onAllNodesWithText("Sign in with a code").fetchSemanticsNodes().isEmpty())
         tap("Sign in")
+        waitFor("Forgot password?")
+        enter(request.code!!, "ann@x.example")
         waitFor("Choose your password")
     }
 
@@ -151,10 +159,7 @@ class GateTest : AppRig() {
         type(code, "ann@x.example")
         tap("Sign in")
         waitFor("Choose your password")
-        // The code stands for the current password; a screen that opened before the code was kept asks for it.
-        rule.waitForIdle()
-        if (rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3) type(code, "my-own-password", "my-own-password")
-        else type("my-own-password", "my-own-password")
+        type("my-own-password", "my-own-password")
         tap("Save the password")
         waitFor("I accept the rules")
     }

@@ -44,9 +44,12 @@ class MeSettingsTest : MeRig() {
         // The notification permission's request was started first.
         val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         val photo = Uri.fromFile(java.io.File.createTempFile("picked", ".jpg").apply { writeText("not-really-a-jpeg"); deleteOnExit() })
+        // Another page opened as the photo comes back doesn't stop its upload.
+        tap("Edit profile")
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         until { server.profiles.of(admin).avatarVersion == 1 }
         assert(String(server.profiles.of(admin).avatar!!, Charsets.ISO_8859_1).contains("not-really-a-jpeg"))
+        tap("Back")
         // The Me card shows the new photo: it is fetched again after the upload.
         until { "GET /api/users/${admin.id}/avatar" in server.log.drop(server.log.indexOf("PUT /api/profile/avatar")) }
         // Through the app's own image loader, which sends the member's token (a refused fetch is not cached).

@@ -174,6 +174,12 @@ class MeTest : MeRig() {
     @Test
     fun theProfileIsEdited() {
         openMe()
+        // An error left by another page doesn't keep the editor open after a good save.
+        tap("Delete account")
+        field(0).performTextInput("wrong")
+        tap("Delete my account")
+        waitFor("Could not delete the account.")
+        tap("Back")
         tap("Edit profile")
         field(1).performTextInput("Deacon")
         field(3).performTextInput("+1 555 0100")

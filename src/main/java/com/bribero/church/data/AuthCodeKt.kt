@@ -40,12 +40,13 @@ suspend fun redeemCode(
             Result.failure(ProblemException(codeProblemFor(status, kind)))
         } else {
             val auth: Auth = response.body()
-            ctx.session.save(auth)
-            // The account's email, or failing that the identifier as typed.
+            // The account's email, or failing that the identifier as typed. Kept before the session
+            // is saved, since the gate opens the forced-change screen, which reads them, as soon as it is.
             LastCredentials.lastPassword = normalised
             // Here pin is kept as passed, not trimmed or lower-cased as it was when sent. With a
             // blank email and no pin this is an empty string.
             LastCredentials.lastIdentifier = auth.user.email.ifBlank { pin ?: "" }
+            ctx.session.save(auth)
             Result.success(auth)
         }
     } catch (e: CancellationException) {
