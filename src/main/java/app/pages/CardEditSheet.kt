@@ -115,7 +115,7 @@ fun CardEditSheet(kind: EventKind, onDismiss: () -> Unit) {
                 saving.value = true
                 error.value = null
                 scope.launch { repository.saveHomeCard(kind, card, onDismiss, error, saving) }
-            }, Modifier.fillMaxWidth(), enabled = !saving.value) {
+            }, Modifier.fillMaxWidth(), enabled = !saving.value && !picturing.value) {
                 Text(Localizer.localized("Сохранить", "Save"))
             }
         }

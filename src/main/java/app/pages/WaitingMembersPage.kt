@@ -49,10 +49,10 @@ fun WaitingMembersPage(context: ScreenContext, uiState: UiState, onOpenRequest: 
             Text(user.displayName, style = MaterialTheme.typography.titleSmall)
             Text(user.email, style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(enabled = !busy, onClick = { scope.launch { ReviewUser(context, user.id, true)() } }) {
+                OutlinedButton(enabled = !busy, onClick = { context.scope.launch { ReviewUser(context, user.id, true)() } }) {
                     Text(Localizer.localized("Одобрить", "Approve"))
                 }
-                TextButton(enabled = !busy, onClick = { scope.launch { ReviewUser(context, user.id, false)() } }) {
+                TextButton(enabled = !busy, onClick = { context.scope.launch { ReviewUser(context, user.id, false)() } }) {
                     Text(Localizer.localized("Отклонить", "Reject"), color = MaterialTheme.colorScheme.error)
                 }
             }

@@ -15,7 +15,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +47,8 @@ fun bandRowValue(status: BandStatus?): String =
  */
 @Composable
 fun BandSettings(churchViewModel: ChurchViewModel, uiState: UiState) {
-    val scope = rememberCoroutineScope()
+    // The view model's scope: a sync (or a connect) goes on, and clears busy, when the page is left.
+    val scope = churchViewModel.scope
     val host = LocalContext.current
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { scope.launch { LoadBands(churchViewModel).run() } }
     Text("BAND", style = MaterialTheme.typography.titleLarge)

@@ -106,7 +106,7 @@ internal fun FormEditor(relationId: Int, group: GroupForm, onDismissed: () -> Un
         }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            enabled = title.value.isNotBlank() && !submitting.value,
+            enabled = title.value.isNotBlank() && !submitting.value && !uploading.value,
             onClick = FormPublisher(title.value.isNotBlank(), questions, scope, submitting, hasDate, date, time, title, description,
                 signature, template, cover, place, app.api, relationId, haptics, onDismissed, error)::invoke,
         ) { Text(Localizer.localized("Опубликовать", "Publish")) }

@@ -2,6 +2,10 @@ package com.bribero.church
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,7 +41,13 @@ class BandTest : AppRig() {
         waitFor("Connected as Church BAND")
         tap("Sunday Church")
         until { server.band.connection?.bandKey == "band-1" }
-        tap("Sync now")
+        // Sync now, then Back at once: leaving the page doesn't stop the sync.
+        fun click(text: String) = rule.onAllNodes(hasText(text) and hasClickAction() and isEnabled())
+            .also { nodes -> rule.waitUntil(patience) { nodes.fetchSemanticsNodes().isNotEmpty() } }[0].fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        val sync = click("Sync now")
+        val back = click("Back")
+        rule.runOnUiThread { sync(); back() }
+        tap("BAND")
         waitFor("Posts: 2, comments: 1, photos: 0")
         val bodies = server.feed.posts.values.map { it.body }
         assertTrue(bodies.containsAll(listOf("Welcome to the new season", "Choir practice moved to six")) && "Youth night on Friday" !in bodies)
