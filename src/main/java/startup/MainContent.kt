@@ -82,7 +82,12 @@ class MainContent(
         val memberId = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(session) {
             if (session == null) return@LaunchedEffect
-            if (!session.signedIn) focusStates.youthLastMemberId = null
+            if (!session.signedIn) {
+                focusStates.youthLastMemberId = null
+                // The next person starts on Home with nothing open, as ApplyHomeScreenAction does for view-as.
+                app.youth.reset(churchViewModel, focusStates)
+                focusStates.page.value = MainTab.Home
+            }
             memberId.value = session.memberId
             @Suppress("UNCHECKED_CAST")
             SignInObserveTask(userSession as MutableState<UserSession>, memberId, churchViewModel, activity, focusStates)()

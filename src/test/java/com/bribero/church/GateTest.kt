@@ -50,7 +50,9 @@ class GateTest : AppRig() {
         waitFor("I accept the rules")
         until { server.devices["fcm-token-1"] == 1 }
         tap("I accept the rules")
-        waitFor("Me")
+        waitFor("Events")
+        tap("Events")
+        waitFor("Back")
         tap("Me")
         waitFor("Edit profile")
         // The admin's role catalog, as the Manage screens leave it, goes with the session.
@@ -63,6 +65,10 @@ class GateTest : AppRig() {
         waitFor("Request access")
         rule.waitUntil(10_000) { !RoleState.canCreate.value }
         rule.waitUntil(10_000) { !server.devices.containsKey("fcm-token-1") }
+        // The next sign-in opens on Home, with nothing left open by the person before.
+        enter()
+        waitFor("Sermons")
+        assertTrue(!has("Back") && !has("Edit profile"))
     }
 
     @Test
