@@ -80,13 +80,17 @@ class MainContent(
         // Once signed in, the device registers for the member's pushes (job 150). Signing out dropped it
         // from the server, so whoever signs in next is registered again.
         val memberId = remember { mutableStateOf<Any?>(null) }
+        val lastMember = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(session) {
             if (session == null) return@LaunchedEffect
-            if (!session.signedIn) {
-                focusStates.youthLastMemberId = null
-                // The next person starts on Home with nothing open, as ApplyHomeScreenAction does for view-as.
-                app.youth.reset(churchViewModel, focusStates)
-                focusStates.page.value = MainTab.Home
+            if (!session.signedIn) focusStates.youthLastMemberId = null
+            else if (session.memberId != lastMember.value) {
+                // Another person starts on Home with nothing open, as ApplyHomeScreenAction does for view-as.
+                if (lastMember.value != null) {
+                    app.youth.reset(churchViewModel, focusStates)
+                    focusStates.page.value = MainTab.Home
+                }
+                lastMember.value = session.memberId
             }
             memberId.value = session.memberId
             @Suppress("UNCHECKED_CAST")

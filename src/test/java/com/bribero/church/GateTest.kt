@@ -65,8 +65,9 @@ class GateTest : AppRig() {
         waitFor("Request access")
         rule.waitUntil(10_000) { !RoleState.canCreate.value }
         rule.waitUntil(10_000) { !server.devices.containsKey("fcm-token-1") }
-        // The next sign-in opens on Home, with nothing left open by the person before.
-        enter()
+        // The next person to sign in starts on Home, with nothing left open by the person before.
+        server.newPerson("ann@church.example", "ann-pass", "Ann Lee").isAdmin = true
+        enter("ann-pass", "ann@church.example")
         waitFor("Sermons")
         assertTrue(!has("Back") && !has("Edit profile"))
     }

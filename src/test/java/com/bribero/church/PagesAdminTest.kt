@@ -154,7 +154,8 @@ class PagesHomeCardsTest : AppRig() {
         rule.onAllNodes(hasContentDescription("Move down") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         until { server.shell.homeCards.values.any { it.position == 1 } }
         tap("Grid")
-        until { server.pages.homeStyle == "grid" }
+        // The picker takes the saved style once the card store has read it back.
+        until { com.bribero.church.data.HomeCardStore.layout.style == "grid" }
         tap("Alphabetical")
         until { server.pages.homeSort == "alphabetical" }
         // The sort is saved with the style the server keeps now, not the one the screen opened with.
