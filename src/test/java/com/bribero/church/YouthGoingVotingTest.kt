@@ -36,6 +36,8 @@ class YouthGoingVotingTest : YouthTestBase() {
         server.youth.events += event
         server.youth.polls += poll
         openYouth()
+        // Both of the page's loads are in: one still reading would paint over the answer with what it read before.
+        serverHas { server.log.count { it == "GET /api/youth/events" } >= 2 && java.io.File(app.filesDir, "offline/pages/page-youth-feed.json").exists() }
         // 126: going, then not going; the card shows the server's count.
         deck("I'm going")
         press("I'm going")
