@@ -89,6 +89,8 @@ class MainContent(
                 if (lastMember.value != null) {
                     app.youth.reset(churchViewModel, focusStates)
                     focusStates.page.value = MainTab.Home
+                    // The Youth page's lists (streaks, prayers, an open post) were the person before's.
+                    mainViewModel.mutableState.value = app.youth.YouthState()
                 }
                 lastMember.value = session.memberId
             }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import com.bribero.church.data.ApprovalStore
+import com.bribero.church.data.UnreadTracker
 import stubs.host.PushHost
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,6 +46,8 @@ class GateTest : AppRig() {
     fun signInAcceptTheRulesAndSignOut() {
         // Signing in registers this device's push token with the server (job 150); signing out drops it.
         PushHost.install(app, "fcm-token-1")
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        server.shell.post(server.shell.newGroup("Choir", admin.id, bob.id), bob, "Practice at six")
         open()
         enter()
         waitFor("I accept the rules")
@@ -55,6 +58,8 @@ class GateTest : AppRig() {
         waitFor("Back")
         tap("Me")
         waitFor("Edit profile")
+        UnreadTracker.refresh()
+        rule.waitUntil(10_000) { UnreadTracker.unreadGroupIds.isNotEmpty() }
         // The admin's role catalog, as the Manage screens leave it, goes with the session.
         RoleState.canCreate.value = true
         tap("Sign out")
@@ -65,6 +70,8 @@ class GateTest : AppRig() {
         waitFor("Request access")
         rule.waitUntil(10_000) { !RoleState.canCreate.value }
         rule.waitUntil(10_000) { !server.devices.containsKey("fcm-token-1") }
+        // Their unread marks go with them.
+        rule.waitUntil(10_000) { UnreadTracker.unreadGroupIds.isEmpty() }
         // The next person to sign in starts on Home, with nothing left open by the person before.
         server.newPerson("ann@church.example", "ann-pass", "Ann Lee").isAdmin = true
         enter("ann-pass", "ann@church.example")

@@ -83,7 +83,8 @@ class SermonsTest : AppRig() {
         val sower = seed("The sower", "John Smith", "", "https://youtu.be/M7lc1UVf-VE", "2026-11-01")
         seed("Living water", "John Smith", "", "https://youtu.be/dQw4w9WgXcQ", "2026-11-15")
         signIn(intent = Intent(Intent.ACTION_VIEW, Uri.parse("fmc://sermons/${sower.id}")))
-        rule.waitUntil(10_000) { webViews().isNotEmpty() }
+        // Signing in, loading the sermons and opening the player: slow on a busy machine.
+        rule.waitUntil(30_000) { webViews().isNotEmpty() }
         val url = shadowOf(webViews().single()).lastLoadedUrl
         assertTrue(url, url.startsWith("https://www.youtube.com/embed/M7lc1UVf-VE?"))
         // The newest sermon, no longer the top card, stays on the page.

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 // Clear the client state left by a signed-in session: view-as session, page gate,
 // access rules, offline and access-request stores, approval flag, widget data,
-// image caches, notifications, the role catalog, the pending deep-link thread and
-// the last credentials.
+// image caches, notifications, unread marks, a failed video upload, the role catalog,
+// the pending deep-link thread and the last credentials.
 object SessionCleanup {
     @OptIn(ExperimentalCoilApi::class)
     suspend fun run(app: Application) = withContext(Dispatchers.IO) {
@@ -39,6 +39,9 @@ object SessionCleanup {
             app.imageLoader.memoryCache?.clear()
         }
         runCatching { NotificationManagerCompat.from(app).cancelAll() }
+        // Signed out, nothing is unread; a failed video upload of the person before is abandoned.
+        runCatching { UnreadTracker.refresh() }
+        runCatching { VideoUploadManager.forget(app) }
         // The role catalog and its rights (canCreate) belong to the person before.
         runCatching { (ResetStatesSuspend(2, null) as suspend CoroutineScope.() -> Unit)(this) }
         // Plain assignments, set last after every guarded step above.
