@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.screen.ScreenContext
@@ -33,7 +32,8 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun WaitingMembersPage(context: ScreenContext, uiState: UiState, onOpenRequest: (Int) -> Unit) {
-    val scope = rememberCoroutineScope()
+    // The view model's scope: leaving the page during a review doesn't leave the row busy.
+    val scope = context.scope
     val requests = remember { mutableStateOf<List<PendingLoginRequest>>(emptyList()) }
     LaunchedEffect(Unit) {
         LoadPendingUsers(context).run()
@@ -49,10 +49,10 @@ fun WaitingMembersPage(context: ScreenContext, uiState: UiState, onOpenRequest: 
             Text(user.displayName, style = MaterialTheme.typography.titleSmall)
             Text(user.email, style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(enabled = !busy, onClick = { context.scope.launch { ReviewUser(context, user.id, true)() } }) {
+                OutlinedButton(enabled = !busy, onClick = { scope.launch { ReviewUser(context, user.id, true)() } }) {
                     Text(Localizer.localized("Одобрить", "Approve"))
                 }
-                TextButton(enabled = !busy, onClick = { context.scope.launch { ReviewUser(context, user.id, false)() } }) {
+                TextButton(enabled = !busy, onClick = { scope.launch { ReviewUser(context, user.id, false)() } }) {
                     Text(Localizer.localized("Отклонить", "Reject"), color = MaterialTheme.colorScheme.error)
                 }
             }
