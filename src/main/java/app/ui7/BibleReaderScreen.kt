@@ -158,6 +158,7 @@ fun BibleReader(
 	val currentJumpBook by rememberUpdatedState(jumpBook)
 	val currentJumpVerse by rememberUpdatedState(jumpVerse)
 	val currentVerses by rememberUpdatedState(verses)
+	var showPlans by rememberSaveable { mutableStateOf(false) }
 	// Keyed on Unit so one collector lives for the whole composition; the rememberUpdatedState
 	// values let snapshotFlow see each new jump without restarting it.
 	LaunchedEffect(Unit) {
@@ -171,6 +172,8 @@ fun BibleReader(
 				val shown = currentVerses.takeIf { book != targetBook || chapter != targetChapter }
 				moveToChapter(targetBook, targetChapter)
 				focusedVerse = targetVerse
+				// The link's chapter is shown over whatever the reader had open.
+				showPlans = false; showBookPicker = false; selectedVerse = null
 				onJumpHandled()
 				if (targetVerse != null) {
 					// Suspends until the loaded verse list holds the target number; if it never
@@ -229,7 +232,6 @@ fun BibleReader(
 		}
 		null
 	}
-	var showPlans by rememberSaveable { mutableStateOf(false) }
 	if (showPlans) {
 		ReadingPlansScreen(translation, { code -> books.firstOrNull { it.code == code }?.name ?: code }, { nextBook, nextChapter ->
 			moveToChapter(nextBook, nextChapter)

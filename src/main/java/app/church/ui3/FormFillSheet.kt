@@ -1,5 +1,6 @@
 package app.church.ui3
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -39,6 +40,7 @@ import com.bribero.church.data.Localizer
  */
 @Composable
 fun FormFillSheet(api: Api, form: GroupForm, onSubmitted: () -> Unit, onCancel: () -> Unit) {
+    BackHandler(onBack = onCancel)
     val haptics = rememberFeedback()
     val scope = rememberCoroutineScope()
     val values = remember(form.id) { mutableStateOf<Map<String, String>>(emptyMap()) }

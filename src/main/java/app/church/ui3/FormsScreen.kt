@@ -1,5 +1,6 @@
 package app.church.ui3
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -124,6 +125,8 @@ fun FormDetailScreen(app: FmcApplication, formId: Int, onBack: () -> Unit) {
         @Suppress("UNCHECKED_CAST") GroupSyncJob2(api, formId, form, failed, mine.let { it as MutableState<List<*>> })
         mine.value = mine.value.filter { it.memberId == me }
     }
+    // System Back leaves the form as its Back button does (filling in, the fill sheet's Cancel).
+    BackHandler(onBack = onBack)
     val current = form.value ?: return
     if (filling.value) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {

@@ -379,7 +379,7 @@ private fun FormsPage(pages: GroupPages) {
     // A form opens over the group's page as from the Forms door: its details, filling it in, the answers.
     open.value?.let { id ->
         androidx.compose.ui.window.Dialog({ open.value = null }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
-            androidx.compose.material3.Surface(Modifier.fillMaxWidth()) { FormDetailScreen(pages.context.applicationContext as FmcApplication, id) { open.value = null } }
+            androidx.compose.material3.Surface(Modifier.fillMaxWidth()) { FormDetailScreen(pages.context.applicationContext as FmcApplication, id) { open.value = null; lists.reload(ContentType.Forms) } }
         }
     }
 }

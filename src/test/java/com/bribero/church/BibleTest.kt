@@ -173,6 +173,8 @@ class BibleTest : AppRig() {
         openBible()
         tap("СП"); tap("King James Version")
         waitFor("I am the true vine")
+        // The link is shown over the reading plans left open.
+        tap("Reading plans"); waitFor("All plans")
         val activity = controller!!.get()
         rule.runOnUiThread { activity.handleIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fmc://verse/PSA/119/170"))) }
         waitFor("170 Let my supplication come before thee")

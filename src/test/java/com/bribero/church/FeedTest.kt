@@ -176,6 +176,19 @@ class FeedTest : FeedRig() {
     }
 
     @Test
+    fun job43_aDeleteTheServerRefusesKeepsThePostAndSaysSo() {
+        ruthPosts("Selling my car")
+        open()
+        waitFor("Delete post")
+        server.feed.posts.clear()
+        tap("Delete post"); tap("Delete anyway")
+        waitFor("Could not delete the post.")
+        tap("OK")
+        waitGone("Could not delete the post.")
+        assertTrue(has("Selling my car"))
+    }
+
+    @Test
     fun job44_reactingSwitchingAndTakingBackAReaction() {
         val id = ruthPosts("Pray for the youth camp")
         open()

@@ -98,6 +98,19 @@ class FormsTest : AppRig() {
     }
 
     @Test
+    fun job94_systemBackLeavesTheFillingThenTheForm() {
+        form(server.shell.newGroup("Choir", admin.id).id, "Trip consent", signature = false)
+        signIn("admin@church.example", "admin-pass", "Forms")
+        waitFor("Trip consent"); tap("Trip consent")
+        waitFor("Fill out and sign"); tap("Fill out and sign")
+        waitFor("Submit")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        waitGone("Submit"); waitFor("Fill out and sign")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        waitFor("New form")
+    }
+
+    @Test
     fun job97and98_leaderClosesReviewsApprovesAndSharesCsv() {
         val ruth = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
         val g = server.shell.newGroup("Choir", ruth.id)

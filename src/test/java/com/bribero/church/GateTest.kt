@@ -206,6 +206,17 @@ class GateTest : AppRig() {
     }
 
     @Test
+    fun systemBackFromTheResetAndRequestScreensReturnsToSignIn() {
+        open()
+        tap("Forgot password?"); waitFor("Set the password")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        waitFor("Forgot password?")
+        tap("Request access"); waitFor("First name")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        waitFor("Forgot password?")
+    }
+
+    @Test
     fun anAccountAwaitingApprovalSeesTheNotice() {
         server.newPerson("wait@church.example", "pass-word", "Waiting").approved = false
         open()

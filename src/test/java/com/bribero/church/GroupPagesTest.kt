@@ -131,13 +131,17 @@ class GroupPagesTest : AppRig() {
     }
 
     @Test
-    fun job94_aFormOnTheGroupsFormsPageOpensToBeFilledOut() {
+    fun job94_97_aFormOnTheGroupsFormsPageOpensToBeFilledOutAndLeavesItWhenDeleted() {
         openPage("Forms") { g ->
             stubs.server.StoredForm(server.forms.nextId(), g.id, "Trip consent", "", kotlinx.serialization.json.JsonArray(emptyList()), true, "", true, false, "2025-01-01T00:00:00Z", null, "", "")
                 .also { server.forms.forms[it.id] = it }
         }
         tap("Trip consent")
         waitFor("Fill out and sign")
+        // Deleted from the page, it leaves the page's list.
+        tap("Delete form"); waitFor("Delete the form?"); tap("Delete")
+        until { server.forms.forms.isEmpty() }
+        waitGone("Trip consent")
     }
 
     @Test
