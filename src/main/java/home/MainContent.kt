@@ -61,8 +61,8 @@ fun MainContent(
     val churchViewModel: ChurchViewModel = authViewModel
     val context = LocalContext.current
     // The member's page access is read on arrival; an account still waiting for approval is
-    // answered 403 with X-Approval-Pending, which latches ApprovalStore.
-    LaunchedEffect(userSession.userId) {
+    // answered 403 with X-Approval-Pending, which latches ApprovalStore, and is read again once approved.
+    LaunchedEffect(userSession.userId, ApprovalStore.pending) {
         AccessRules.refreshNow()
         HomeCardStore.refresh()
     }

@@ -225,5 +225,11 @@ class GateTest : AppRig() {
         // Any call the server holds back (403 with X-Approval-Pending) latches the notice.
         assertEquals(true, runBlocking { app.api.profile() }.isFailure)
         waitFor("A church leader has not approved your account yet. The app opens once they do.")
+        // Once approved, the next answered call opens the app, and the pages refused meanwhile are read again.
+        until { "GET /api/me/pages" in server.log }
+        val reads = server.log.count { it == "GET /api/me/pages" }
+        server.people.values.first { it.email == "wait@church.example" }.approved = true
+        assertEquals(true, runBlocking { app.api.profile() }.isSuccess)
+        until { server.log.count { it == "GET /api/me/pages" } > reads }
     }
 }
