@@ -124,9 +124,10 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
         if (cap == "manage") page.managers else page.rules[cap] ?: presetRules(page.preset, Aud())[cap] ?: Aud()
     fun can(page: ServerPage, cap: String, p: Person): Boolean = when {
         isManager(page, p) -> true
-        // The youth pages stay shut to anyone not chosen, whatever the rule says.
-        cap == "manage" -> false
-        else -> reaches(rule(page, cap), p) || (page.youth && p.youth && cap != "notify" && page.rules[cap] == null)
+        // The youth pages stay shut to anyone not chosen, whatever the rule says; their leaders
+        // are let in and manage them, as the youth routes (leader()) and /api/youth/access do.
+        cap == "manage" -> page.youth && p.youthLeader
+        else -> reaches(rule(page, cap), p) || (page.youth && (p.youth || p.youthLeader) && cap != "notify" && page.rules[cap] == null)
     }
     /** Everyone who can see [page] under [rules]. */
     fun seers(page: ServerPage) = people.values.filter { can(page, "see", it) }.map { it.id }.toSet()

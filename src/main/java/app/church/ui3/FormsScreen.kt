@@ -30,10 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.rememberFeedback
 import com.bribero.church.FmcApplication
+import com.bribero.church.data.AccessRules
 import com.bribero.church.data.FormDetail
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.GroupFormSubmission
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.Permission2
 import com.bribero.church.data.groupForms
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -76,7 +78,8 @@ fun FormsScreen(app: FmcApplication) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row {
             Text(Localizer.localized("Формы", "Forms"), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
-            TextButton(onClick = { creating.value = true }) { Text(Localizer.localized("Новая форма", "New form")) }
+            // Creating forms is the forms page's managers' (the first commit's Forms content takes can("forms", Manage)).
+            if (AccessRules.can("forms", Permission2.Manage)) TextButton(onClick = { creating.value = true }) { Text(Localizer.localized("Новая форма", "New form")) }
         }
         val list = items.value
         if (list != null && list.isEmpty()) Text(Localizer.localized("Пока нет форм", "No forms yet"))

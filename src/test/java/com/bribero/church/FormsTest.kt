@@ -50,7 +50,10 @@ class FormsTest : AppRig() {
         val g = server.shell.newGroup("Choir", ruth.id)
         val f = form(g.id, "Trip consent")
         signIn("ruth@church.example", "ruth-pass", "Forms")
-        waitFor("Trip consent"); tap("Trip consent")
+        waitFor("Trip consent")
+        // A member makes no forms: that is the forms page's managers'.
+        assertTrue(!has("New form"))
+        tap("Trip consent")
         waitFor("Fill out and sign"); tap("Fill out and sign")
         tap("Submit")
         waitFor("Please fill in “Phone”")
