@@ -28,9 +28,11 @@ import app.theme.rememberFeedback
 import com.bribero.church.FmcApplication
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.Localizer
+import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.ServingApplication
 import com.bribero.church.data.ServingRole
 import com.bribero.church.data.formDetail
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +47,8 @@ fun ServingRolesScreen(app: FmcApplication) {
     val scope = rememberCoroutineScope()
     val haptics = rememberFeedback()
     val reload = remember { mutableIntStateOf(0) }
-    val roles = remember { mutableStateOf<List<ServingRole>?>(null) }
+    // The roles saved by the last good load (ServingRoleLoader) show until the server answers.
+    val roles = remember { mutableStateOf(OfflinePageCache.load("serving", ListSerializer(ServingRole.serializer()))) }
     val failed = remember { mutableStateOf(false) }
     val counts = remember { mutableStateOf<Map<Int, Int>?>(null) }
     val applications = remember { mutableStateOf<List<ServingApplication>?>(null) }

@@ -168,6 +168,17 @@ class FormsTest : AppRig() {
     }
 
     @Test
+    fun job99_theServingPageShowsItsSavedRolesWhenTheServerIsAway() {
+        form(server.shell.newGroup("Worship", admin.id).id, "Sound desk", role = "sound", signature = false)
+        signIn("admin@church.example", "admin-pass", "Serving")
+        waitFor("Apply and sign")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        server.stop(); com.bribero.church.data.SingleFlightCache.clear()
+        tap("Serving")
+        waitFor("Apply and sign")
+    }
+
+    @Test
     fun job99and100_applyToServeAndSeeMyApplication() {
         val ruth = server.newPerson("ruth@church.example", "ruth-pass", "Ruth")
         val g = server.shell.newGroup("Worship", ruth.id)
