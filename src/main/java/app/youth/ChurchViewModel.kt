@@ -16,6 +16,9 @@ import com.bribero.church.data.DmState
 import com.bribero.church.data.GroupChat
 import com.bribero.church.data.Member
 import com.bribero.church.data.OfflineStore
+import com.bribero.church.data.OfflinePageCache
+import com.bribero.church.data.Announcement
+import kotlinx.serialization.builtins.ListSerializer
 import com.bribero.church.data.ReadStatusStore
 import com.bribero.church.data.UnreadTracker
 import com.bribero.church.data.leaveGroup
@@ -150,12 +153,14 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
     // ---- Events and prayer (jobs 55-66) ----
 
     /** Loads the events; a failure keeps the shown list and sets the error. */
+    /** Offline-first, as the Church Life events tab: the list saved as "church-life-events" shows until the server answers. */
     fun loadEvents() {
         viewModelScope.launch {
-            session.announcements().onSuccess {
-                uiState.value = uiState.value.copy(announcements = it)
-                syncEventReminders()
-            }.onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+            val fresh = OfflinePageCache.refresh("church-life-events", ListSerializer(Announcement.serializer()), uiState.value.announcements.isNotEmpty(),
+                apply = { uiState.value = uiState.value.copy(announcements = it) }) {
+                session.announcements().onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+            }
+            if (fresh) syncEventReminders()
         }
     }
 
@@ -196,10 +201,13 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
 
     fun loadPrayers() {
         uiState.value = uiState.value.copy(loadingPrayers = true)
+        // Offline-first, as the Church Life prayer tab ("church-life-prayers").
         viewModelScope.launch {
-            session.prayerRequests().onSuccess {
-                uiState.value = uiState.value.copy(prayers = it, loadingPrayers = false)
-            }.onFailure { uiState.value = uiState.value.copy(loadingPrayers = false, error = it.friendlyError()) }
+            OfflinePageCache.refresh("church-life-prayers", ListSerializer(Prayer.serializer()), uiState.value.prayers.isNotEmpty(),
+                apply = { uiState.value = uiState.value.copy(prayers = it) }) {
+                session.prayerRequests().onFailure { uiState.value = uiState.value.copy(error = it.friendlyError()) }
+            }
+            uiState.value = uiState.value.copy(loadingPrayers = false)
         }
     }
 

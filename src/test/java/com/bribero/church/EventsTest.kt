@@ -161,6 +161,25 @@ class EventsTest : AppRig() {
     }
 
     @Test
+    fun eventsAndPrayersShowTheirSavedListsWhenTheServerIsAway() { // jobs 55 and 61 are offline-first
+        seedEvent("Choir practice", "${LocalDate.now().plusDays(2)}T18:00:00Z")
+        server.events.prayers[50] = StoredPrayer(50, 1, "For the harvest", false, "2026-01-01T10:00:00Z")
+        events()
+        waitFor("Choir practice")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        tap("Prayer")
+        waitFor("For the harvest")
+        rule.runOnUiThread { controller!!.pause().stop().destroy() }
+        server.stop(); com.bribero.church.data.SingleFlightCache.clear()
+        launch()
+        tap("Prayer")
+        waitFor("For the harvest")
+        rule.runOnUiThread { controller!!.get().onBackPressedDispatcher.onBackPressed() }
+        tap("Events")
+        waitFor("Choir practice")
+    }
+
+    @Test
     fun submitPrayPraysAnswerAndDelete() { // jobs 62-65
         prayers()
         waitFor("New request")
