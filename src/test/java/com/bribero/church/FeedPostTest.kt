@@ -126,7 +126,10 @@ class FeedPostTest : FeedRig() {
         open()
         tap("Activity")
         waitFor("Ruth · comment · Harvest festival · Count me in")
-        tap("Reactions")
+        tap("Comments")
+        waitFor("Ruth · comment · Harvest festival · Count me in")
+        // The first commit's categories (ContentType): the comment is not a calendar change.
+        tap("Calendar")
         waitFor("Nothing new yet")
     }
 
