@@ -4,7 +4,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import com.bribero.church.data.HymnScoresSyncWorker
 import com.bribero.church.data.ScoreRepository
+import org.junit.Assert.assertEquals
+import stubs.host.WidgetHost
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -32,5 +35,16 @@ class ScoresTest : AppRig() {
         // The score's own Back (the last one; the first closes the whole shelf).
         rule.onAllNodes(hasText("Back") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         waitFor("1 of 1 downloaded")
+    }
+
+    @Test
+    fun job114_theBackgroundSyncSavesEveryScoreToThePhone() {
+        val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
+        server.scores.add(7, "Amazing Grace", pdf)
+        server.scores.add(8, "Be Thou My Vision", pdf)
+        signInDirectly()
+        assertEquals(androidx.work.ListenableWorker.Result.success(), blocking { HymnScoresSyncWorker(app, WidgetHost.params()).doWork() })
+        assertArrayEquals(pdf, ScoreRepository.localFile(app, 8, "pdf").readBytes())
+        assertEquals(2, ScoreRepository.downloaded)
     }
 }
