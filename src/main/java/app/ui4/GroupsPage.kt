@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -156,7 +157,10 @@ fun GroupChatContent(churchViewModel: ChurchViewModel, canManage: Boolean = fals
         status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
         if (tab.intValue == 0) {
             PinnedMessageBar(churchViewModel, group, page, canManage)
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            // A chat opens at its newest message and follows the new ones (scrollToLastRoutine).
+            val listState = rememberLazyListState()
+            LaunchedEffect(group.id, state.groupMessages.size) { app.ui7.scrollToLastRoutine(state.groupMessages, listState) }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 // The first commit's empty state: "No messages yet" and the hint under it.
                 if (state.groupMessages.isEmpty()) item { app.ui7.ButtonStyles.buttonStyle.invoke(this, currentComposer, 0) }
                 items(state.groupMessages, key = { it.id }) { message ->
@@ -207,7 +211,9 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
         chat.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
         VideoRetry(churchViewModel)
         status.value?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        val listState = rememberLazyListState()
+        LaunchedEffect(chat.peer.id, chat.messages.size) { app.ui7.scrollToLastRoutine(chat.messages, listState) }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState, contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             if (chat.messages.isEmpty()) item { ShadowStyles.shadowStyle.invoke(this, currentComposer, 0) }
             items(chat.messages, key = { it.id }) { message ->
                 val mine = message.senderId != chat.peer.id

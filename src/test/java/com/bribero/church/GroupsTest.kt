@@ -124,6 +124,16 @@ class GroupsTest : AppRig() {
     }
 
     @Test
+    fun job73_aLongChatOpensAtItsNewestMessage() {
+        val bob = server.newPerson("bob@church.example", "pw", "Bob")
+        val choir = server.shell.newGroup("Choir", admin.id, bob.id)
+        (1..40).forEach { server.shell.post(choir, bob, "Line $it") }
+        openGroups()
+        tap("Choir")
+        waitFor("Line 40")
+    }
+
+    @Test
     fun job73_anAdminReadsTheChatOfAGroupTheyAreNotIn() {
         val bob = server.newPerson("bob@church.example", "pw", "Bob")
         val band = server.shell.newGroup("Band", bob.id)
