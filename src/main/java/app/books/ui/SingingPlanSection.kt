@@ -195,9 +195,16 @@ private fun EntryEditor(entry: SingingPlanEntry, onSave: (String?, List<Outgoing
     val context = LocalContext.current
     var note by remember(entry.id) { mutableStateOf(entry.notes) }
     val toRemove = remember(entry.id) { mutableStateListOf<Int>() }
-    val toUpload = remember(entry.id) { mutableStateListOf<OutgoingFile>() }
+    val toUpload = remember(entry.id) { mutableStateOf<List<OutgoingFile>>(emptyList()) }
+    // attachmentLoader keeps the picked file under the 15 MB cap and the psalm's 10 files, saying why when not.
+    val refusal = remember(entry.id) { mutableStateOf("") }
+    val reading = remember(entry.id) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { OutgoingFileReader.readOutgoingFile(context.applicationContext as FmcApplication, it) }?.let { toUpload += it }
+        if (uri != null) scope.launch {
+            reading.value = true
+            app.ui7.attachmentLoader(entry.attachments.size - toRemove.size + toUpload.value.size, context, listOf(uri.toString()), toUpload, refusal, reading)
+        }
     }
     OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(Localizer.localized("Заметка", "Note")) }, placeholder = { app.ui7.LabelComposable.KeyLabel.invoke(currentComposer, 0) })
     entry.attachments.forEach { a ->
@@ -207,10 +214,11 @@ private fun EntryEditor(entry: SingingPlanEntry, onSave: (String?, List<Outgoing
             label = { Text(Localizer.localized("Удалить ${a.fileName}", "Delete ${a.fileName}")) },
         )
     }
-    toUpload.forEach { Text("+ ${it.fileName}", style = MaterialTheme.typography.bodySmall) }
+    toUpload.value.forEach { Text("+ ${it.fileName}", style = MaterialTheme.typography.bodySmall) }
+    if (refusal.value.isNotEmpty()) Text(refusal.value, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
     Row {
-        TextButton(onClick = { picker.launch("*/*") }) { Text(Localizer.localized("Добавить файл", "Add a file")) }
-        TextButton(onClick = { onSave(note.trim().ifEmpty { null }, toUpload.toList(), toRemove.toList()) }) { Text(Localizer.localized("Сохранить", "Save")) }
+        TextButton(onClick = { picker.launch("*/*") }, enabled = !reading.value) { Text(Localizer.localized("Добавить файл", "Add a file")) }
+        TextButton(onClick = { onSave(note.trim().ifEmpty { null }, toUpload.value, toRemove.toList()) }) { Text(Localizer.localized("Сохранить", "Save")) }
     }
 }
 

@@ -86,9 +86,25 @@ class SingingPlanTest : AppRig() {
         waitGone("Psalm 23 The Lord is my shepherd")
     }
 
+    @Test
+    fun job117_aFileOver15MbIsNotAttached() {
+        val sunday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString()
+        val plan = server.singingPlan
+        val psalm = StoredPlanEntry(plan.ids.incrementAndGet(), sunday, "congregation", "", "", "Псалом 22", "Psalm 23 The Lord is my shepherd", "opening", "")
+        plan.entries[psalm.id] = psalm
+        val activity = signIn()
+        tap("Psalms")
+        waitFor("Psalm 23 The Lord is my shepherd")
+        tap("Edit")
+        tap("Add a file")
+        pick(activity, "recording.wav", ByteArray(15 * 1024 * 1024 + 1))
+        waitFor("A file larger than 15 MB will not be attached.")
+        assertFalse(has("+ recording.wav"))
+    }
+
     /** The system's file picker hands back a file named [name]. */
-    private fun pick(activity: MainActivity, name: String) = rule.runOnUiThread {
-        val file = File(Files.createTempDirectory("pick").toFile(), name).apply { writeText("words of $name") }
+    private fun pick(activity: MainActivity, name: String, bytes: ByteArray = "words of $name".toByteArray()) = rule.runOnUiThread {
+        val file = File(Files.createTempDirectory("pick").toFile(), name).apply { writeBytes(bytes) }
         val shadow = shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
