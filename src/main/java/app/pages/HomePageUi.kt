@@ -254,6 +254,7 @@ object HomePageUi {
             NewGroupRoute -> NewGroupScreen(routeStack)
             is GroupEditRoute -> GroupEditScreen(routeStack, route.id)
             is PersonRoute -> PersonScreen(routeStack, route.id)
+            is PersonExceptionPick -> PersonExceptionScreen(routeStack, route)
             is GroupMemberRoute -> GroupMemberScreen(routeStack, route.groupId, route.personId)
             HomeCardsRoute -> HomeCardsScreen(routeStack)
             ActivityRoute -> ActivityScreen(routeStack)

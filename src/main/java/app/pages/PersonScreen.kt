@@ -28,6 +28,8 @@ import com.bribero.church.data.Localizer
 import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.Permission
 import com.bribero.church.data.PersonSummary
+import com.bribero.church.data.setException
+import com.bribero.church.data.PageEntry
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import util.rememberChurchRepository
@@ -78,7 +80,7 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
                 }
             }
         }
-        if (s.exceptions.isNotEmpty()) a0_2.n(Localizer.localized("Исключения на страницах", "Page exceptions")) {
+        a0_2.n(Localizer.localized("Исключения на страницах", "Page exceptions")) {
             s.exceptions.forEach { page ->
                 Row(Modifier.fillMaxWidth().padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -97,6 +99,9 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
                     }) { Text(Localizer.localized("Убрать", "Remove")) }
                 }
             }
+            // After the page list, the cards that add one (PageButtonsContent): kind 0 lets in, 1 keeps off.
+            TextButton(onClick = { SendPlacementAction(person.id, 0, name, routeStack).invoke() }) { Text(Localizer.localized("Открыть страницу лично", "Let into a page")) }
+            TextButton(onClick = { SendPlacementAction(person.id, 1, name, routeStack).invoke() }) { Text(Localizer.localized("Закрыть страницу лично", "Keep off a page")) }
         }
         if (s.youCan.remove) {
             TextButton(onClick = { confirmRemove.value = true }, modifier = Modifier.padding(top = 16.dp)) {
@@ -134,6 +139,27 @@ fun PersonScreen(routeStack: RouteStack, id: Int) {
             },
             dismissButton = { TextButton(onClick = { confirmRemove.value = false }) { Text(Localizer.localized("Отмена", "Cancel")) } },
         )
+    }
+}
+
+/** Picks the page [pick]'s person is let into or kept off (PUT /api/pages/{key}/exceptions/{id}), then goes back to them. */
+@Composable
+fun PersonExceptionScreen(routeStack: RouteStack, pick: PersonExceptionPick) {
+    val repository = rememberChurchRepository()
+    val scope = rememberCoroutineScope()
+    val pages = remember { mutableStateOf<List<PageEntry>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { managePagesRefresher(pages, loading, repository, error) }
+    val title = if (pick.choice == ApprovalMode.LetIn) Localizer.localized("Открыть страницу лично", "Let into a page")
+        else Localizer.localized("Закрыть страницу лично", "Keep off a page")
+    ManageFrame(title, routeStack) {
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        pages.value.forEach { page ->
+            TextButton(onClick = {
+                scope.launch { setException(repository, page.key, pick.userId, pick.choice).onSuccess { routeStack.pop() }.onFailure { error.value = localizedErrorMessage(it) } }
+            }) { Text(page.name) }
+        }
     }
 }
 

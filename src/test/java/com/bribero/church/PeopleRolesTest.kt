@@ -17,7 +17,7 @@ import org.junit.Test
 /** Job 137: the people list with role lines, a person's roles, admin right and page exceptions. */
 class PeopleRolesTest : AppRig() {
     @Test fun personRolesRightsAndExceptions() {
-        server.peopleRoles.pageModel = true
+        server.peopleRoles.pageModel = true; server.pages.model = true
         val ann = server.newPerson("ann@church.example", "ann-pass", "Ann Lee")
         val choir = server.peopleRoles.newRole(null, "Хор", "Choir")
         server.peopleRoles.exceptions[ann.id] = java.util.concurrent.ConcurrentHashMap(mapOf("prayer" to "keep_off"))
@@ -43,6 +43,11 @@ class PeopleRolesTest : AppRig() {
         tap("Remove")
         until { server.peopleRoles.exceptions[ann.id].isNullOrEmpty() }
         waitGone("Kept off")
+        // A new exception: the pages are listed, and the one picked keeps her off.
+        tap("Keep off a page")
+        tap("Serving")
+        until { server.peopleRoles.exceptions[ann.id]?.get("serving") == "keep_off" }
+        waitFor("Kept off")
         // Back on People, Ann's line follows her new roles.
         rule.onAllNodes(hasContentDescription("Back") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Admins · Choir")
