@@ -271,7 +271,13 @@ private fun Composer(sending: Boolean, draft: MutableState<ChatDraft>, replyTo: 
             }
         }
         for (uri in d.files) Text("📎 " + uri.lastPathSegment.orEmpty().substringAfterLast('/'), style = MaterialTheme.typography.bodySmall)
-        d.video?.let { Text("🎬 " + it.fileName, style = MaterialTheme.typography.bodySmall) }
+        d.video?.let {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("🎬 " + it.fileName, style = MaterialTheme.typography.bodySmall, modifier = Modifier.weight(1f))
+                // ModeAction's other kind hands back the draft without its video.
+                TextButton(onClick = { app.ui7.ModeAction({ v: Any? -> draft.value = v as ChatDraft }, d, 1).invoke() }) { Text(Localizer.localized("Убрать", "Remove")) }
+            }
+        }
     }
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { picker.launch("*/*") }, enabled = !sending) { Text(Localizer.localized("Прикрепить", "Attach")) }

@@ -184,13 +184,20 @@ class GroupsTest : AppRig() {
         tap("Choir")
         val clip = File(app.cacheDir, "shared/clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0, 0, 0, 24, 1, 2)) }
         shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
-        tap("Attach")
-        rule.runOnUiThread {
-            val shadow = shadowOf(controller!!.get())
-            val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.files", clip)
-            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val pick = {
+            tap("Attach")
+            rule.runOnUiThread {
+                val shadow = shadowOf(controller!!.get())
+                val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.files", clip)
+                shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+            }
+            waitFor("🎬 clip.mp4")
         }
-        waitFor("🎬 clip.mp4")
+        pick()
+        // A picked video can be taken off the message again, and another picked.
+        tap("Remove")
+        waitGone("🎬 clip.mp4")
+        pick()
         type("Our rehearsal")
         // Storage refuses all three tries; the chat offers to try the video again (job 153).
         server.videos.refuseNextPuts.set(3)
