@@ -152,8 +152,10 @@ class ChurchViewModel(@JvmField val app: FmcApplication) : AndroidViewModel(app)
 
     // ---- Events and prayer (jobs 55-66) ----
 
-    /** Loads the events; a failure keeps the shown list and sets the error. */
-    /** Offline-first, as the Church Life events tab: the list saved as "church-life-events" shows until the server answers. */
+    /**
+     * Loads the events; a failure keeps the shown list and sets the error. Offline-first, as the
+     * Church Life events tab: the list saved as "church-life-events" shows until the server answers.
+     */
     fun loadEvents() {
         viewModelScope.launch {
             val fresh = OfflinePageCache.refresh("church-life-events", ListSerializer(Announcement.serializer()), uiState.value.announcements.isNotEmpty(),
