@@ -1,6 +1,7 @@
 package screens
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 
 /** Library helpers the shrunk code names in package screens (names-notes M4). */
 object NodeUpdates {
@@ -15,3 +16,6 @@ object NodeUpdates {
         composer.apply(value, block)
     }
 }
+
+/** How far an inset panel's content sits in from the screen's edge. */
+val PanelInset = 16.dp

@@ -20,15 +20,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui7.SermonCard
 import app.home2.LatestSermonCard
+import app.album.ui.RecentServicesSection
 import com.bribero.church.data.ContentSource
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.MediaMember
 import com.bribero.church.data.Sermon
+import com.bribero.church.data.SermonDayGrouper
 import com.bribero.church.data.SermonUtils
 
 /**
  * The sermons page: a search over title, speaker and summary; without a query, the open or newest sermon,
- * the latest ones, the preachers and the Bible books (each opens its source through
+ * the recent days, the latest ones, the preachers and the Bible books (each opens its source through
  * [onOpenSource] with the sermon to highlight). [activeId] is the sermon whose player is open.
  */
 @Composable
@@ -82,6 +84,13 @@ fun SermonsListScreen(
             if (found.isEmpty()) item(key = "none") { Text(Localizer.localized("Ничего не найдено", "Nothing found"), Modifier.padding(horizontal = 18.dp)) }
             items(found, key = { "found${it.id}" }) { sermon -> card(sermon, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
         } else {
+            // A day's tile opens the latest sermons at that day's first one.
+            val days = SermonDayGrouper.days(sermons)
+            if (days.isNotEmpty()) item(key = "days") {
+                RecentServicesSection(days, MaterialTheme.colorScheme.primary, translated = false, modifier = Modifier.padding(horizontal = 18.dp)) {
+                    onOpenSource(ContentSource.Latest.id, it.firstId)
+                }
+            }
             if (top != null) item(key = "newest") { card(top, activeId, onActiveChange, canUpdate, onPlay, onDelete) }
             // Below the top card; a link's older sermon on top leaves the newest in this list.
             val latest = if (top == SermonUtils.newestFirst(sermons).first()) SermonUtils.latest(sermons) else SermonUtils.newestFirst(sermons).filter { it.id != top?.id }.take(10)

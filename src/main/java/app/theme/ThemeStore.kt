@@ -10,6 +10,9 @@ object ThemeStore {
 
     var variant: ThemeVariant = ThemeVariant.Classic
 
+    /** [variant], as the sermon-day strip hands it to ServiceDayStyle.inverts (whose Graphite ink turns dark). */
+    fun isDark(): ThemeVariant = variant
+
     /**
      * [variant]'s colour for [role] in the light or [dark] scheme, or null where it defines none:
      * no variant's role colours are in the tree, so each keeps the base scheme's.

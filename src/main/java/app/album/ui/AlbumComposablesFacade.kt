@@ -202,6 +202,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.theme.accentColor
 import app.theme.cardBorderColor
 import com.bribero.church.data.AppLanguage
+import com.bribero.church.data.ServiceDayStyle
+import app.theme.ThemeStore
+import app.compose.theme.LocalDarkTheme as LocalUseDarkTheme
+import screens.PanelInset
+import theme.glassStyle
+import theme.glassSurface
+import theme.horizontalBleed
+import theme.insetPanel
+import theme.rememberTapFeedback
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -1106,6 +1115,139 @@ fun showImage(
                 modifier = Modifier.fillMaxSize(),
                 contentScale = if (isAvatar) ContentScale.Fit else ContentScale.Crop,
             )
+        }
+    }
+}
+
+@Composable
+fun RecentServicesSection(
+    days: List<SermonDay>,
+    surfaceColor: Color,
+    textColor: Color = Color.White,
+    translated: Boolean,
+    modifier: Modifier = Modifier,
+    onJump: (SermonDay) -> Unit,
+) {
+    val feedback = rememberTapFeedback()
+    // The selection is saved as an epoch day so it survives saved state as a plain Long.
+    var selected by rememberSaveable { mutableStateOf<Long?>(null) }
+    // A saved day no longer in the list falls back to the first day; with an empty list nothing is
+    // selected.
+    val selectedDay = days.firstOrNull { it.date.toEpochDay() == selected }?.date ?: days.firstOrNull()?.date
+    // In the inverted case the tile colours come from the theme and the selected text is black,
+    // ignoring both colour parameters.
+    val inverts = ServiceDayStyle.inverts(LocalUseDarkTheme.current, ThemeStore.isDark())
+    val ink = if (inverts) MaterialTheme.colorScheme.onSurface else surfaceColor
+    val onInk = if (inverts) Color.Black else textColor
+
+    val scrollState = rememberScrollState()
+    // Keyed on maxValue too, because that is known only after layout; the strip scrolls to its end
+    // when the first day changes.
+    LaunchedEffect(days.firstOrNull()?.date, scrollState.maxValue) {
+        scrollState.scrollTo(scrollState.maxValue)
+    }
+
+    val labelColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f)
+    val inset = if (translated) PanelInset else 14.dp
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .then(
+                if (translated) {
+                    Modifier.insetPanel(16.dp, 16.dp)
+                } else {
+                    Modifier.glassSurface(22.dp, MaterialTheme.colorScheme.surface, glassStyle(), true)
+                }
+            )
+            .padding(horizontal = if (!translated) 14.dp else 0.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Text(
+            localized("Последние служения", "Recent Services").uppercase(appLocale()),
+            color = labelColor,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 0.8.sp,
+            maxLines = 1,
+        )
+        Row(
+            modifier = Modifier
+                .horizontalBleed(inset)
+                .horizontalScroll(scrollState)
+                .padding(horizontal = inset),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            days.forEach { sd ->
+                val isSelected = sd.date == selectedDay
+                Column(
+                    modifier = Modifier
+                        .width(52.dp)
+                        .height(76.dp)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(if (isSelected) ink else ink.copy(alpha = 0.08f))
+                        .clickable(role = Role.Button) {
+                            feedback.perform()
+                            // The selection is stored before onJump runs, so the tile stays
+                            // highlighted even if the jump changes days.
+                            selected = sd.date.toEpochDay()
+                            onJump(sd)
+                        }
+                        .semantics {
+                            // Mirrors the highlight so accessibility services report the same
+                            // selected tile.
+                            this.selected = isSelected
+                            contentDescription = sd.date.toString()
+                        },
+                    verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(
+                        sd.date.format(DateTimeFormatter.ofPattern("LLL", appLocale())).replace(".", "").uppercase(appLocale()),
+                        color = if (isSelected) onInk.copy(alpha = 0.85f) else labelColor,
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                    Text(
+                        "${sd.date.dayOfMonth}",
+                        color = if (isSelected) onInk else MaterialTheme.colorScheme.onSurface,
+                        fontSize = 19.sp,
+                        fontWeight = FontWeight.Bold,
+                        lineHeight = 21.sp,
+                    )
+                    Text(
+                        sd.date.format(DateTimeFormatter.ofPattern("EEE", appLocale())).replace(".", "").uppercase(appLocale()),
+                        color = if (isSelected) onInk.copy(alpha = 0.85f) else labelColor,
+                        fontSize = 9.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        lineHeight = 10.sp,
+                    )
+                    // Fewer than four show as dots, more as a "4+" label.
+                    Box(Modifier.height(10.dp), contentAlignment = Alignment.Center) {
+                        if (sd.count >= 4) {
+                            Text(
+                                "4+",
+                                color = if (isSelected) onInk else ink,
+                                fontSize = 9.sp,
+                                fontWeight = FontWeight.Bold,
+                                lineHeight = 10.sp,
+                            )
+                        } else {
+                            Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
+                                val dots = ServiceDayStyle.dots(sd.count)
+                                repeat(dots) {
+                                    Box(
+                                        Modifier
+                                            .size(5.dp)
+                                            .clip(CircleShape)
+                                            .background(if (isSelected) onInk else ink)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -66,6 +68,18 @@ class SermonsTest : AppRig() {
     }
 
     @Test
+    fun aRecentDaysTileOpensTheLatestSermonsAtThatDay() { // job 67, by day
+        for (d in 1..10) seed("Sermon $d", "John Smith", "", "", "2026-10-%02d".format(d))
+        sermons()
+        // The strip keeps the eight most recent days.
+        rule.waitUntil(patience) { rule.onAllNodes(hasContentDescription("2026-10-10")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodes(hasContentDescription("2026-10-02")).fetchSemanticsNodes().isEmpty())
+        rule.onNode(hasContentDescription("2026-10-04")).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        waitGone("Media")
+        rule.onNode(hasText("Sermon 4")).assertIsDisplayed()
+    }
+
+    @Test
     fun watchASermonInTheEmbeddedPlayer() { // job 68
         seed("Living water", "John Smith", "", "https://youtu.be/dQw4w9WgXcQ", "2026-11-15")
         sermons()
@@ -106,7 +120,7 @@ class SermonsTest : AppRig() {
         seed("Old sermon", "John Smith", "", "", "2026-01-04")
         sermons()
         waitFor("Old sermon")
-        rule.onNode(hasContentDescription("Delete sermon")).performClick()
+        rule.onNode(hasContentDescription("Delete sermon")).performScrollTo().performClick()
         tap("Yes")
         waitGone("Old sermon")
         assertTrue(server.sermons.sermons.isEmpty())

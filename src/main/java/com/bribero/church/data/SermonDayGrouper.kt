@@ -6,7 +6,7 @@ import java.time.LocalDate
 /**
  * Derives one [SermonDay] (date + sermon count + the id of the day's first
  * sermon) per day from a sermon list's preachedOn dates. Sorted oldest-first;
- * at most [LIMIT] days.
+ * the last [LIMIT] days at most.
  *
  * Unparseable dates are silently dropped.
  */
@@ -32,9 +32,8 @@ object SermonDayGrouper {
             // The first row seen for a date keeps its id; later rows only raise the count.
             byDate[date] = if (prev == null) SermonDay(date, 1, id) else prev.copy(count = prev.count + 1)
         }
-        // Sorting comes before take, so the oldest days survive. A negative limit gives an empty
-        // list.
-        return byDate.values.sortedBy { it.date }.take(limit.coerceAtLeast(0))
+        // The most recent days are kept, still oldest-first. A negative limit gives an empty list.
+        return byDate.values.sortedBy { it.date }.takeLast(limit.coerceAtLeast(0))
     }
 
     /** A day cell's dot markers: the count itself below 4, otherwise none. */

@@ -14,5 +14,8 @@ typealias UnauthorizedException = SessionExpiredException
 
 
 
+/** The sermon-day strip's dot and ink rules under the name the strip calls them by. */
+typealias ServiceDayStyle = SermonDayGrouper
+
 /** [Localizer] under the name some screens call it by. */
 typealias Localization = Localizer
