@@ -190,7 +190,8 @@ fun GroupList(
                         Text(group.displayName, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                         // New messages since this member last read the chat (UnreadTracker).
                         if (group.id in com.bribero.church.data.UnreadTracker.unreadGroupIds) androidx.compose.material3.Badge(Modifier.semantics { contentDescription = localized("Непрочитанные", "Unread") })
-                        TextButton(onClick = { onJoin(group.id) }) { Text(localized("Вступить", "Join")) }
+                        // Only a non-member may join, and never while looking as someone else.
+                        if (!group.isMember && !com.bribero.church.data.AccessRules.lookOnly) TextButton(onClick = { onJoin(group.id) }) { Text(localized("Вступить", "Join")) }
                     }
                 }
             }

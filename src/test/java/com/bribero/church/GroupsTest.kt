@@ -95,6 +95,8 @@ class GroupsTest : AppRig() {
         waitFor("Youth band")
         tap("Join")
         rule.waitUntil(10_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); admin.id in band.members }
+        // A member is offered no Join.
+        waitGone("Join")
         tap("Youth band")
         // Leaving asks first, saying how to come back.
         tap("Leave group")
