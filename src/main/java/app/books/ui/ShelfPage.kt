@@ -26,6 +26,9 @@ import com.bribero.church.data.BookHymn
 import com.bribero.church.data.HymnCollection
 import com.bribero.church.data.HymnPreferences
 import com.bribero.church.data.HymnRepository
+import com.bribero.church.data.YouthState
+import com.bribero.church.data.RequestThemes
+import app.pages.CaptionText
 import com.bribero.church.data.Localizer
 
 /**
@@ -61,6 +64,10 @@ fun ShelfPage(shelf: String, onBack: () -> Unit) {
             shelf == SyncScreens.search -> {
                 var query by rememberSaveable { mutableStateOf("") }
                 val found by produceState(emptyList<BookHymn>(), query) { searchHymnsInto(context, query) }
+                // The request's meaning too ("about weddings"): songs on its themes that its words did not find.
+                val similar by produceState(emptyList<BookHymn>(), query, found) {
+                    value = if (query.isBlank()) emptyList() else YouthState.related(context, RequestThemes.terms(query), found.map { it.hymn.id }.toSet())
+                }
                 OutlinedTextField(
                     value = query,
                     onValueChange = { query = it },
@@ -68,23 +75,35 @@ fun ShelfPage(shelf: String, onBack: () -> Unit) {
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
-                if (query.isNotEmpty() && found.isEmpty()) Text(Localizer.localized("Ничего не найдено", "Nothing found"))
-                HymnList(found) { open = it }
+                if (query.isNotEmpty() && found.isEmpty() && similar.isEmpty()) Text(Localizer.localized("Ничего не найдено", "Nothing found"))
+                HymnList(found, similar) { open = it }
             }
             shelf == SyncScreens.scores -> ScoresShelf()
         }
     }
 }
 
-/** The songs of a shelf, each as its number and title. */
+/** The songs of a shelf, each as its number and title; a search's [similar] songs follow under their own heading. */
 @Composable
-private fun HymnList(hymns: List<BookHymn>, onOpen: (BookHymn) -> Unit) {
+private fun HymnList(hymns: List<BookHymn>, similar: List<BookHymn> = emptyList(), onOpen: (BookHymn) -> Unit) {
     LazyColumn(Modifier.fillMaxSize()) {
-        items(hymns, key = { it.bookId + "/" + it.hymn.id }) { item ->
-            Column(Modifier.fillMaxWidth().clickable { onOpen(item) }.padding(vertical = 8.dp)) {
-                Text("${item.hymn.number}. ${item.hymn.title}", style = MaterialTheme.typography.titleMedium)
-                Text(item.hymn.firstLine, style = MaterialTheme.typography.bodySmall)
-            }
-        }
+        if (hymns.isNotEmpty() && similar.isNotEmpty()) item { matchesHeader() }
+        items(hymns, key = { it.bookId + "/" + it.hymn.id }) { item -> HymnRow(item, onOpen) }
+        if (similar.isNotEmpty()) item { similarHeader() }
+        items(similar, key = { "similar/" + it.bookId + "/" + it.hymn.id }) { item -> HymnRow(item, onOpen) }
     }
 }
+
+@Composable
+private fun HymnRow(item: BookHymn, onOpen: (BookHymn) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen(item) }.padding(vertical = 8.dp)) {
+        Text("${item.hymn.number}. ${item.hymn.title}", style = MaterialTheme.typography.titleMedium)
+        Text(item.hymn.firstLine, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+internal fun similarHeader() = CaptionText(Localizer.localized("Похожие по смыслу", "Similar in meaning"))
+
+@Composable
+internal fun matchesHeader() = CaptionText(Localizer.localized("Совпадения", "Matches"))

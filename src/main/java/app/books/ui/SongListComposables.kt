@@ -32,9 +32,6 @@ import androidx.compose.ui.unit.dp
  * Every text here goes to Localizer.localized as a Russian and English pair, Russian first.
  */
 @Composable
-internal fun similarHeader() = CaptionText(Localizer.localized("Похожие по смыслу", "Similar in meaning"))
-
-@Composable
 internal fun searchBox() = Column(Modifier.fillMaxWidth().padding(top = 28.dp)) {
     Text(text = Localizer.localized("Все книги сразу", "Every book at once"), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     Text(
@@ -52,9 +49,6 @@ internal fun starredEmpty() = EmptyNotice(Localizer.localized(
     "Пока ничего не отмечено. Отметьте гимн звёздочкой, и он появится здесь.",
     "Nothing starred yet. Star a hymn and it will wait for you here."
 ))
-
-@Composable
-internal fun matchesHeader() = CaptionText(Localizer.localized("Совпадения", "Matches"))
 
 @Composable
 internal fun noResults() = EmptyNotice(Localizer.localized("Ничего не найдено", "Nothing found"))

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.bribero.church.data.HymnPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,5 +56,9 @@ class PsalmsTest : AppRig() {
         rule.onNode(hasSetTextAction()).performTextInput("stormy blast")
         waitFor("4. O God, Our Help in Ages Past")
         assertFalse(has("Amazing Grace"))
+        // ... and by meaning: a song's topics answer a word that none of its lines holds.
+        rule.onNode(hasSetTextAction()).performTextReplacement("salvation")
+        waitFor("Similar in meaning")
+        waitFor("1. Amazing Grace")
     }
 }
