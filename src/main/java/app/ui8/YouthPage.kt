@@ -1,6 +1,11 @@
 package app.ui8
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.rememberLazyListState
+import app.church.ui2.AppUtils
+import app.theme.accentColor
+import com.bribero.church.data.UiPreferences
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -304,11 +309,19 @@ fun YouthPage(user: SessionState, contentPadding: PaddingValues = PaddingValues(
             launch { AddPoll(model, question, options.split(',').map { it.trim() }.filter { it.isNotEmpty() }).run() }
         }
     }
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(top = 8.dp, bottom = contentPadding.calculateBottomPadding() + 24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) { content(this) }
+    val listState = rememberLazyListState()
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            listState,
+            contentPadding = PaddingValues(top = 8.dp, bottom = contentPadding.calculateBottomPadding() + 24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) { content(this) }
+        // Past the first item, the button back to the top (unless turned off under Me).
+        if (UiPreferences.backToTopEnabled) {
+            AppUtils.ScrollToTopButton(listState, Modifier.align(Alignment.BottomCenter).padding(bottom = contentPadding.calculateBottomPadding() + 28.dp), accentColor().value.toLong(), onAccentColor().value.toLong(), currentComposer, 0, 0)
+        }
+    }
 }
 
 /** A post's comments (with their photos) and a box to add one; the author (or a leader) may delete theirs. */

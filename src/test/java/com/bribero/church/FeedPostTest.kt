@@ -1,7 +1,11 @@
 package com.bribero.church
 
 import android.widget.VideoView
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -93,6 +97,12 @@ class FeedPostTest : FeedRig() {
         tap("Send photo comment")
         waitFor("Admin: Lovely view")
         assertEquals(post.photos[1].id, server.feed.comments.values.single().attachmentId)
+        // A tap opens the photos full screen, a pager to swipe; its close button shuts it.
+        rule.onNode(hasContentDescription("b.jpg") and hasClickAction()).performScrollTo().performClick()
+        val inDialog = hasAnyAncestor(isDialog())
+        until { rule.onAllNodes(hasScrollAction() and inDialog).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasClickAction() and inDialog).performClick()
+        until { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

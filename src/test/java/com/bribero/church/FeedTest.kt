@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.bribero.church.data.OfflinePageCache
 import com.bribero.church.data.PhotoAttachment
 import com.bribero.church.data.Post
+import com.bribero.church.data.UiPreferences
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
@@ -48,6 +50,26 @@ class FeedTest : FeedRig() {
         until { runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Note number 1.")) }.isSuccess }
         // A short page ends the paging.
         until { rule.onAllNodesWithText("Loading more", substring = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun job30_pastTheFirstItemTheBackToTopButtonTakesTheFeedUpUnlessTurnedOffUnderMe() {
+        (1..20).forEach { ruthPosts("Note number $it.") }
+        open()
+        waitFor("Note number 20.")
+        val button = hasContentDescription("Back to top") and hasClickAction()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Note number 1."))
+        until { rule.onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(button).performClick()
+        until { rule.onAllNodes(hasSetTextAction() and hasText("New post")).fetchSemanticsNodes().isNotEmpty() }
+        UiPreferences.chooseBackToTop(false)
+        try {
+            rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Note number 1."))
+            rule.waitForIdle()
+            assertTrue(rule.onAllNodes(button).fetchSemanticsNodes().isEmpty())
+        } finally {
+            UiPreferences.chooseBackToTop(true)
+        }
     }
 
     @Test
