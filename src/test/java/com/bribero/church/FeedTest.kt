@@ -30,6 +30,8 @@ import org.junit.Test
 class FeedTest : FeedRig() {
     @Test
     fun job38_theDoorOpensThePostsNewestFirstUnderADayHeaderWithTheUnreadDivider() {
+        val threeDaysAgo = java.time.Instant.now().minus(java.time.Duration.ofDays(3)).toString()
+        server.feed.posts[server.feed.ids.incrementAndGet()] = stubs.server.FeedPost(server.feed.ids.get(), member.id, "", "Midweek note", threeDaysAgo)
         ruthPosts("Welcome to the feed")
         val seen = ruthPosts("Sunday service at ten")
         app.getSharedPreferences("church_life", android.content.Context.MODE_PRIVATE).edit().putInt("last_seen", seen).commit()
@@ -39,6 +41,8 @@ class FeedTest : FeedRig() {
         val texts = rule.onAllNodes(hasText("Today") or hasText("Choir practice moved") or hasText("New posts above") or hasText("Sunday service at ten"))
             .fetchSemanticsNodes().map { it.config.toString() }
         assertTrue(texts[0].contains("Today") && texts[1].contains("Choir practice moved") && texts[2].contains("New posts above") && texts[3].contains("Sunday service at ten"))
+        // Two to six days back, under "This week".
+        assertTrue(shown("This week") && shown("Midweek note"))
     }
 
     @Test
