@@ -140,11 +140,11 @@ class SingingPlanEditor(
         return allAttachmentOps
     }
 
-    /** Sets [newTag] on an entry by saving it again with its other fields, then refreshes the plan on success. */
+    /** Sets [newTag] on an entry by saving it again with its other fields (its note too), then refreshes the plan on success. */
     suspend fun updateEntry(entry: SingingPlanEntry, newTag: String): Boolean {
         val result = setSingingPlanEntry(
             repository, entry.scheduledFor, entry.planType, entry.itemId,
-            entry.category, entry.russianTitle, entry.englishTitle, newTag,
+            entry.category, entry.russianTitle, entry.englishTitle, newTag, entry.notes,
         )
         result.onFailure { e ->
             state.value = state.value.copy(error = e.message)

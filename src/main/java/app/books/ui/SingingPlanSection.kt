@@ -76,6 +76,7 @@ fun SingingPlanSection() {
     val isAdmin = repository.session.state.collectAsState(SessionState()).value.isAdmin
     val scope = rememberCoroutineScope()
     var editing by remember { mutableStateOf<Int?>(null) }
+    var tagging by remember { mutableStateOf<Int?>(null) }
     var removing by remember { mutableStateOf<SingingPlanEntry?>(null) }
     val colors = MaterialTheme.colorScheme
     Column(Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 14.dp)) {
@@ -90,7 +91,14 @@ fun SingingPlanSection() {
                 songItem(entry, i + 1, colors.onSurface, colors.onSurface.copy(alpha = 0.6f), colors.surfaceVariant, false, context)
                 if (isAdmin) Row {
                     TextButton(onClick = { editing = if (editing == entry.id) null else entry.id }) { Text(Localizer.localized("Изменить", "Edit")) }
+                    TextButton(onClick = { tagging = if (tagging == entry.id) null else entry.id }) { Text(Localizer.localized("Изменить метку", "Change tag")) }
                     TextButton(onClick = { removing = entry }) { Text(Localizer.localized("Убрать из плана", "Remove from the plan")) }
+                }
+                // The entry's slot: a tag picked here saves the entry again under it.
+                if (isAdmin && tagging == entry.id) Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    for (t in SINGING_PLAN_TAGS) {
+                        FilterChip(selected = t == entry.tag, onClick = { scope.launch { if (editor.updateEntry(entry, t)) tagging = null } }, label = { Text(t) }, modifier = Modifier.padding(end = 4.dp))
+                    }
                 }
                 if (isAdmin && editing == entry.id) EntryEditor(entry) { note, toUpload, toRemove ->
                     scope.launch { if (UpdateEntryAndAttachmentsRef(editor).updateEntryAndAttachments(entry, note, toUpload, toRemove)) editing = null }

@@ -78,6 +78,10 @@ class SingingPlanTest : AppRig() {
         tap("Save")
         until { psalm.notes == "Sing it slowly" && psalm.files.values.map { it.name } == listOf("chords-2.txt") }
         waitFor("Sing it slowly")
+        // Its slot changes; its note stays.
+        tap("Change tag")
+        tap("praise")
+        until { psalm.tag == "praise" && psalm.notes == "Sing it slowly" }
         tap("Remove from the plan")
         waitFor("Remove from the plan?")
         check(plan.entries.containsKey(psalm.id))
