@@ -5,14 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.offset
 import app.glass.GlassRole
@@ -42,15 +38,4 @@ fun Modifier.horizontalBleed(inset: Dp): Modifier = layout { measurable, constra
     val extra = (inset * 2).roundToPx()
     val placeable = measurable.measure(constraints.offset(horizontal = extra))
     layout(placeable.width - extra, placeable.height) { placeable.place(-extra / 2, 0) }
-}
-
-/** The light tick felt when a tile is picked. */
-class TapFeedback(private val haptics: HapticFeedback) {
-    fun perform() = haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-}
-
-@Composable
-fun rememberTapFeedback(): TapFeedback {
-    val haptics = LocalHapticFeedback.current
-    return remember(haptics) { TapFeedback(haptics) }
 }

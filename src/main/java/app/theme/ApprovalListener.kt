@@ -10,6 +10,8 @@ import android.view.View
  */
 class ApprovalListener(private val view: View) {
     fun click() { view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) }
+    /** A picked tile (the sermon-day strip) plays the click. */
+    fun perform() = click()
     fun confirm() { view.performHapticFeedback(HapticFeedbackConstants.CONFIRM) }
     fun success() { view.performHapticFeedback(HapticFeedbackConstants.CONFIRM) }
     fun error() { view.performHapticFeedback(HapticFeedbackConstants.REJECT) }

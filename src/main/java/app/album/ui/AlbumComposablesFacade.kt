@@ -210,7 +210,7 @@ import theme.glassStyle
 import theme.glassSurface
 import theme.horizontalBleed
 import theme.insetPanel
-import theme.rememberTapFeedback
+import app.theme.rememberFeedback as rememberTapFeedback
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
