@@ -10,7 +10,7 @@ import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 
 /** A newcomer's request to join, waiting for an admin. */
-class AccessRequest(val id: Int, val firstName: String, val lastName: String, val email: String, val token: String) {
+class AccessRequest(val id: Int, val firstName: String, val lastName: String, val email: String, val token: String, val phone: String? = null) {
     var status = "pending"
     var code: String? = null
 }
@@ -36,7 +36,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
         val email = call.str("email")?.trim()?.lowercase()?.takeIf { '@' in it } ?: return@route error(422, "A valid e-mail is required")
         val first = call.str("first_name")?.trim().orEmpty()
         if (first.isEmpty()) return@route error(422, "First name is required")
-        val request = AccessRequest(store.requests.size + 1, first, call.str("last_name")?.trim().orEmpty(), email, store.newCode() + store.newCode())
+        val request = AccessRequest(store.requests.size + 1, first, call.str("last_name")?.trim().orEmpty(), email, store.newCode() + store.newCode(), call.str("phone"))
         store.requests[request.token] = request
         Reply(200, buildJsonObject { put("status", "pending"); put("request_token", request.token) })
     }
@@ -88,7 +88,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
             Reply(200, JsonArray(store.requests.values.filter { it.status == "pending" }.map { r ->
                 buildJsonObject {
                     put("id", r.id); put("first_name", r.firstName); put("last_name", r.lastName)
-                    put("email", r.email); put("kind", "signin"); put("matches", JsonArray(emptyList()))
+                    put("email", r.email); put("phone", r.phone); put("kind", "signin"); put("matches", JsonArray(emptyList()))
                 }
             }))
         }

@@ -43,6 +43,7 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
     fun forbidden(text: String, permission: String) = Reply(403, detail(text), mapOf("X-Permission" to permission))
     fun memberJson(p: Person, me: Person, shared: ShellGroup?): JsonObject = buildJsonObject {
         put("id", p.id); put("display_name", p.displayName); put("avatar_version", avatarVersion(p.id))
+        profiles.of(p).ministryRole?.let { put("ministry_role", it) }
         if (shared != null) {
             put("message_group_id", shared.id)
             putJsonObject("dm") {

@@ -257,7 +257,7 @@ internal fun ChurchServer.pagesRoutes(store: PagesStore) {
             Reply(200, buildJsonObject {
                 putJsonArray("people") {
                     people.values.filter { it.id != me.id && it.displayName.lowercase().contains(q) }.sortedBy { it.displayName }
-                        .forEach { add(buildJsonObject { put("id", it.id); put("display_name", it.displayName) }) }
+                        .forEach { add(buildJsonObject { put("id", it.id); put("display_name", it.displayName); put("roles", roleBadges(it.id)) }) }
                 }
                 putJsonArray("recent") { store.viewAs.values.filter { it.asRole == null }.map { it.as_.id }.distinct().forEach { add(JsonPrimitive(it)) } }
                 putJsonArray("as_roles") {

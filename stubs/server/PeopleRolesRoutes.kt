@@ -70,11 +70,19 @@ class PeopleRolesStore {
     }
 }
 
+/** The roles [id] holds (the admins role holds every administrator). */
+internal fun ChurchServer.rolesOf(id: Int) =
+    peopleRoles.roles.values.filter { id in it.members || (it.key == "admins" && people[id]?.isAdmin == true) }.sortedBy { it.id }
+
+/** [id]'s roles as the people lists show them (RoleBadge): id, key and both names. */
+internal fun ChurchServer.roleBadges(id: Int) = buildJsonArray {
+    rolesOf(id).forEach { r -> add(buildJsonObject { put("id", r.id); put("key", r.key); putJsonObject("name") { put("ru", r.nameRu); put("en", r.nameEn) } }) }
+}
+
 internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
     // Head admins are the master role's members; the first admins start there.
     people.values.filter { it.isAdmin }.forEach { store.master.members += it.id }
     fun isMaster(p: Person) = p.id in store.master.members
-    fun rolesOf(id: Int) = store.roles.values.filter { id in it.members || (it.key == "admins" && people[id]?.isAdmin == true) }.sortedBy { it.id }
     fun adminOnly(call: Call, permission: String, block: (Person) -> Reply) = authed(call) { me ->
         if (!me.isAdmin) Reply(403, detail("Only administrators can do this"), mapOf("X-Permission" to permission)) else block(me)
     }
@@ -106,7 +114,7 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
             Reply(200, buildJsonObject {
                 put("user_id", me.id); put("display_name", me.displayName)
                 put("is_admin", me.isAdmin); put("is_master", isMaster(me))
-                putJsonArray("roles") { rolesOf(me.id).forEach { r -> add(buildJsonObject { put("id", r.id); put("key", r.key); put("name", names(r.nameRu, r.nameEn)) }) } }
+                put("roles", roleBadges(me.id))
                 put("can_create_roles", me.isAdmin || "create_roles" in store.grants[me.id].orEmpty())
                 put("can_add_people", me.isAdmin || "add_people" in store.grants[me.id].orEmpty())
                 put("can_manage_church", me.isAdmin); put("can_view_as", isMaster(me))
@@ -141,7 +149,7 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
             val grants = store.grants[p.id].orEmpty()
             Reply(200, buildJsonObject {
                 put("user_id", p.id); put("display_name", p.displayName); put("is_admin", p.isAdmin); put("is_master", isMaster(p))
-                putJsonArray("roles") { rolesOf(p.id).forEach { r -> add(buildJsonObject { put("id", r.id); put("key", r.key); put("name", names(r.nameRu, r.nameEn)) }) } }
+                put("roles", roleBadges(p.id))
                 put("can_create_roles", p.isAdmin || "create_roles" in grants); put("can_add_people", p.isAdmin || "add_people" in grants)
                 putJsonArray("exceptions") { store.exceptions[p.id].orEmpty().forEach { (key, choice) -> add(buildJsonObject {
                     put("key", key); store.pageNames[key]?.let { put("name", names(it.first, it.second)) }; put("choice", choice) }) } }

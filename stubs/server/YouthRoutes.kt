@@ -14,11 +14,13 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import java.io.ByteArrayInputStream
 import java.time.Instant
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
 
 /** A photo kept with a youth post or comment. */
 class YouthFile(val id: Int, val name: String, val type: String, val bytes: ByteArray)
@@ -118,7 +120,11 @@ internal fun ChurchServer.youthRoutes(store: YouthStore, home: HomeStore) {
     fun name(id: Int) = people[id]?.displayName ?: ""
     fun id(call: Call, i: Int = 0) = call.groups[i].toIntOrNull()
     fun notFound(what: String) = error(404, "$what not found")
-    fun photoJson(f: YouthFile) = buildJsonObject { put("id", f.id); put("file_name", f.name); put("content_type", f.type) }
+    fun photoJson(f: YouthFile) = buildJsonObject {
+        put("id", f.id); put("file_name", f.name); put("content_type", f.type)
+        // Its size, when the bytes are a picture the JDK reads (PNG, JPEG, GIF, BMP).
+        runCatching { ImageIO.read(ByteArrayInputStream(f.bytes)) }.getOrNull()?.let { put("width", it.width); put("height", it.height) }
+    }
     fun file(part: YouthPart, i: Int) = YouthFile(store.ids.incrementAndGet(), part.fileName ?: "photo-$i.jpg", part.contentType ?: "image/jpeg", part.bytes)
 
     fun postJson(post: JsonObject, me: Person): JsonObject {

@@ -226,12 +226,14 @@ class GroupsTest : AppRig() {
     @Test
     fun job86_theDirectoryIsSearchedKeptOfflineAndOpensAConversation() {
         val bob = server.newPerson("bob@church.example", "pw", "Bob Stone")
-        server.newPerson("ann@church.example", "pw", "Ann Lee")
+        server.profiles.of(server.newPerson("ann@church.example", "pw", "Ann Lee")).ministryRole = "Worship team"
         server.shell.newGroup("Choir", admin.id, bob.id)
         openGroups()
         tap("Members")
         waitFor("Ann Lee")
-        assertTrue(has("Bob Stone"))
+        // Her ministry shows under her name.
+        waitFor("Worship team")
+        assertTrue(shown("Bob Stone"))
         type("bob")
         rule.waitUntil(10_000) { !has("Ann Lee") }
         assertTrue(has("Bob Stone"))

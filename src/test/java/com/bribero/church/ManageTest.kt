@@ -68,11 +68,11 @@ class ManageTest : AppRig() {
         check(!server.auth.codes.containsKey(first) && server.auth.codes.containsKey(request.code!!))
     }
 
-    /** Job 134: a sign-in request rejected on its screen is settled on the server. */
+    /** Job 134: a sign-in request shows the phone it was sent with, and rejected on its screen is settled on the server. */
     @Test fun signInRequestRejected() {
-        val request = AccessRequest(8, "Dora", "Finch", "dora@church.example", "t8").also { server.auth.requests[it.token] = it }
+        val request = AccessRequest(8, "Dora", "Finch", "dora@church.example", "t8", "555-0108").also { server.auth.requests[it.token] = it }
         openManage(); tap("Waiting members"); tap("Open")
-        waitFor("Dora Finch")
+        waitFor("Dora Finch"); waitFor("555-0108")
         tap("Reject")
         until { request.status == "rejected" }
     }

@@ -86,10 +86,11 @@ class PagesAdminTest : AppRig() {
 class PagesViewAsTest : AppRig() {
     /** An admin starts viewing the app as Ann. */
     private fun viewAsAnn() {
-        server.newPerson("ann@church.example", "ann-pass", "Ann")
+        server.peopleRoles.newRole(null, "Хор", "Choir").members += server.newPerson("ann@church.example", "ann-pass", "Ann").id
         server.pages.model = true
         signIn(); tap("Me"); tap("Manage church")
-        tap("View as…"); tap("Ann")
+        // The picker names each person's roles.
+        tap("View as…"); waitFor("Choir"); tap("Ann")
         waitFor("Look only: nothing can be changed.")
     }
 

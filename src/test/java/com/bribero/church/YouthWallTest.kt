@@ -12,7 +12,10 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.YouthFile
@@ -48,5 +51,19 @@ class YouthWallTest : YouthTestBase() {
         val tile = card.children.first { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
         rule.onNode(SemanticsMatcher("the first photo tile") { it.id == tile.id }).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A lone photo keeps its own shape: a wide one is drawn wider than tall, not in the 3:4 frame of a photo of unknown size. */
+    @Test
+    fun aLonePhotoKeepsItsShape() {
+        val post = server.home.youthPost(server.newPerson("leo@church.example", "x", "Leo").apply { youthLeader = true }, "Sunset at camp")
+        val wide = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(400, 100, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        server.youth.postPhotos[post["id"]!!.jsonPrimitive.int] = listOf(YouthFile(200, "sunset.png", "image/png", wide))
+        openYouth()
+        show("Sunset at camp")
+        // The photo is the one wide tappable node that says nothing and is no button.
+        val photo = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { node -> listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.Role).none { it in node.config } && node.size.width > 200 }
+        assertTrue(photo.size.height < photo.size.width)
     }
 }
