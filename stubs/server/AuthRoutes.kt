@@ -7,10 +7,15 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.security.SecureRandom
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 
-/** A newcomer's request to join, waiting for an admin. */
-class AccessRequest(val id: Int, val firstName: String, val lastName: String, val email: String, val token: String, val phone: String? = null) {
+/**
+ * A request waiting for an admin: a newcomer's request to join is an "account" request, whose
+ * approval issues a sign-in code; a Google sign-in by someone unknown is a "signin" request.
+ */
+class AccessRequest(val id: Int, val firstName: String, val lastName: String, val email: String, val token: String, val phone: String? = null, val kind: String = "account") {
     var status = "pending"
     var code: String? = null
 }
@@ -68,7 +73,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
         val email = call.str("id_token")?.let { store.googleTokens[it] } ?: return@route error(401, "The Google sign-in was refused")
         val person = people.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
             ?: return@route Reply(200, buildJsonObject {
-                val request = AccessRequest(store.requests.size + 1, call.str("name") ?: email, "", email, store.newCode() + store.newCode())
+                val request = AccessRequest(store.requests.size + 1, call.str("name") ?: email, "", email, store.newCode() + store.newCode(), kind = "signin")
                 store.requests[request.token] = request
                 put("status", "needs_approval"); put("request_token", request.token)
             })
@@ -88,7 +93,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
             Reply(200, JsonArray(store.requests.values.filter { it.status == "pending" }.map { r ->
                 buildJsonObject {
                     put("id", r.id); put("first_name", r.firstName); put("last_name", r.lastName)
-                    put("email", r.email); put("phone", r.phone); put("kind", "signin"); put("matches", JsonArray(emptyList()))
+                    put("email", r.email); put("phone", r.phone); put("kind", r.kind); put("matches", JsonArray(emptyList()))
                 }
             }))
         }
@@ -104,7 +109,10 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
                 ?: newPerson(request.email, code, "${request.firstName} ${request.lastName}".trim()).also { it.mustChangePassword = true }
             request.status = "approved"
             request.code = code.also { store.codes[it] = person.id }
-            Reply(200, buildJsonObject { put("ok", true); put("emailed", false); put("email", request.email) })
+            Reply(200, buildJsonObject {
+                put("ok", true); put("emailed", false); put("email", request.email); put("identifier", request.email)
+                put("code", code); put("expires_at", Instant.now().plus(7, ChronoUnit.DAYS).toString())
+            })
         }
     }
     route("DELETE", "/api/admin/login-requests/{id}") { call ->

@@ -58,6 +58,8 @@ class ManageTest : AppRig() {
         tap("New person"); tap("Approve and issue a code")
         until { request.status == "approved" }
         val first = request.code!!
+        // The admin is shown the code to hand over.
+        waitFor(first); tap("OK")
         check(server.people.values.any { it.email == "carol@church.example" })
         tap("Me"); tap("Manage church"); tap("Waiting members")
         waitFor("Waiting to use their code")
