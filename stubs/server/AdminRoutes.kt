@@ -91,10 +91,7 @@ internal fun ChurchServer.adminRoutes(auth: AuthStore, band: BandStore, store: A
             val personId = request.code?.let { auth.codes.remove(it) } ?: return@adminOnly error(409, "The code was already used")
             val code = auth.newCode().also { auth.codes[it] = personId }
             request.code = code
-            Reply(200, buildJsonObject {
-                put("ok", true); put("emailed", false); put("email", request.email); put("identifier", request.email)
-                put("code", code); put("expires_at", Instant.now().plus(7, ChronoUnit.DAYS).toString())
-            })
+            Reply(200, request.issued())
         }
     }
     // Adding people (AD10, AD9, AD11) and their invites (AD12, AD13).

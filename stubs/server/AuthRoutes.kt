@@ -18,6 +18,12 @@ import java.util.concurrent.ConcurrentHashMap
 class AccessRequest(val id: Int, val firstName: String, val lastName: String, val email: String, val token: String, val phone: String? = null, val kind: String = "account") {
     var status = "pending"
     var code: String? = null
+
+    /** The answer to an approval or a re-send (OnboardingIssued): no e-mail goes out, so the code is for the admin to hand over. */
+    fun issued(): JsonObject = buildJsonObject {
+        put("ok", true); put("emailed", false); put("email", email); put("identifier", email)
+        put("code", code); put("expires_at", Instant.now().plus(7, ChronoUnit.DAYS).toString())
+    }
 }
 
 /** The store of the sign-in calls. */
@@ -109,10 +115,7 @@ internal fun ChurchServer.authRoutes(store: AuthStore) {
                 ?: newPerson(request.email, code, "${request.firstName} ${request.lastName}".trim()).also { it.mustChangePassword = true }
             request.status = "approved"
             request.code = code.also { store.codes[it] = person.id }
-            Reply(200, buildJsonObject {
-                put("ok", true); put("emailed", false); put("email", request.email); put("identifier", request.email)
-                put("code", code); put("expires_at", Instant.now().plus(7, ChronoUnit.DAYS).toString())
-            })
+            Reply(200, request.issued())
         }
     }
     route("DELETE", "/api/admin/login-requests/{id}") { call ->
