@@ -74,9 +74,12 @@ class PeopleRolesStore {
 internal fun ChurchServer.rolesOf(id: Int) =
     peopleRoles.roles.values.filter { id in it.members || (it.key == "admins" && people[id]?.isAdmin == true) }.sortedBy { it.id }
 
+/** A name in both languages (LocalizedText). */
+private fun names(ru: String, en: String) = buildJsonObject { put("ru", ru); put("en", en) }
+
 /** [id]'s roles as the people lists show them (RoleBadge): id, key and both names. */
 internal fun ChurchServer.roleBadges(id: Int) = buildJsonArray {
-    rolesOf(id).forEach { r -> add(buildJsonObject { put("id", r.id); put("key", r.key); putJsonObject("name") { put("ru", r.nameRu); put("en", r.nameEn) } }) }
+    rolesOf(id).forEach { r -> add(buildJsonObject { put("id", r.id); put("key", r.key); put("name", names(r.nameRu, r.nameEn)) }) }
 }
 
 internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
@@ -88,7 +91,6 @@ internal fun ChurchServer.peopleRolesRoutes(store: PeopleRolesStore) {
     }
     fun canAssign(me: Person, role: RoleRec) = isMaster(me) ||
         (role.key != "master" && (me.id in role.assignUsers || rolesOf(me.id).any { it.id in role.assignRoles }))
-    fun names(ru: String, en: String) = buildJsonObject { put("ru", ru); put("en", en) }
     fun roleJson(role: RoleRec, me: Person) = buildJsonObject {
         put("id", role.id); put("key", role.key); put("name_ru", role.nameRu); put("name_en", role.nameEn)
         put("kind", role.kind); put("group_id", role.groupId); put("built_in", role.builtIn); put("protected", role.builtIn)
