@@ -59,6 +59,7 @@ import kotlinx.coroutines.launch
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
+import util.formatByteSize
 
 /**
  * The open group's pages beside its chat and members (GroupsPage's tab row, from index [FIRST]):
@@ -350,7 +351,7 @@ private fun MediaPage(pages: GroupPages) {
                     if (file.isImage) RemoteImage(urlOf(file.id), file.fileName, Modifier.size(56.dp), {}, {})
                     Column(Modifier.weight(1f)) {
                         Text(file.fileName.ifBlank { "file-${file.id}" }, style = MaterialTheme.typography.bodyLarge)
-                        Text(listOf(file.author, "${(file.size + 1023) / 1024} KB").filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.labelMedium)
+                        Text(listOf(file.author, formatByteSize(file.size)).filter { it.isNotBlank() }.joinToString(" · "), style = MaterialTheme.typography.labelMedium)
                     }
                     TextButton({ pages.scope.launch { downloadFileCoroutine(pages.repository, urlOf, file, pages.context) } }) {
                         Text(Localizer.localized("Открыть", "Open"))

@@ -114,6 +114,7 @@ class GroupPagesTest : AppRig() {
     fun job82_aSharedFileIsDownloadedAndOpened() {
         openPage("Media") { g -> server.groupPages.share(g, admin, "rota.txt", "text/plain", "Sunday: Ann".toByteArray()) }
         waitFor("rota.txt")
+        waitFor("Admin · 11 B")
         tap("Open")
         var opened: Intent? = null
         until { opened = shadowOf(app).nextStartedActivity; opened != null }
