@@ -132,7 +132,9 @@ class Start {
         val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
             // The node's own click action where it has one: a touch at its centre can land on what covers it (the tab bar over a list's last rows).
-            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.let { n -> if (n.fetchSemanticsNode().config.getOrNull(SemanticsActions.OnClick) != null) n.performSemanticsAction(SemanticsActions.OnClick) else n.performClick() }
+            // A disabled control is refused, as a finger on it does nothing (its click action would still run).
+            "tap" -> find(arg).also { runCatching { it.performScrollTo() } }.let { n -> val c = n.fetchSemanticsNode().config; check(SemanticsProperties.Disabled !in c) { "'$arg' is disabled" }
+                if (c.getOrNull(SemanticsActions.OnClick) != null) n.performSemanticsAction(SemanticsActions.OnClick) else n.performClick() }
             // A long press (a chat message's actions).
             "hold" -> find(arg).also { runCatching { it.performScrollTo() } }.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnLongClick)
             "type" -> {
