@@ -11,6 +11,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.feed.FeedViewModel
 import app.signin.SignOutIfInvalid
 import app.theme.ChurchTheme
 import app.youth.AuthRouteContent
@@ -91,6 +94,8 @@ class MainContent(
                     focusStates.page.value = MainTab.Home
                     // The Youth page's lists (streaks, prayers, an open post) were the person before's.
                     mainViewModel.mutableState.value = app.youth.YouthState()
+                    // So were Church Life's posts, with their rights.
+                    ViewModelProvider(activity, viewModelFactory { initializer { FeedViewModel(application) } })[FeedViewModel::class.java].startOver()
                 }
                 lastMember.value = session.memberId
             }

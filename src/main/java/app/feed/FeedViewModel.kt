@@ -278,6 +278,19 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     }
   }
 
+  /**
+   * Another person signed in (MainContent): nothing of the person before stays, neither their posts
+   * with their rights and reactions, nor the new-posts mark, nor the posts they viewed; the feed is
+   * read afresh with the new person's rights, as at the app's start.
+   */
+  fun startOver() {
+    viewed.clear()
+    lastSeenId.value = null
+    newCount.intValue = 0
+    setError(null)
+    resetFeed()
+  }
+
   fun resetFeed() {
     setPosts(emptyList())
     setLoading(true)

@@ -109,6 +109,8 @@ fun PageContent(
     padding: PaddingValues,
     focusStates: ScreenFocusStates,
 ) {
+    // Leaving a page takes its error along, so the next page does not show it.
+    LaunchedEffect(tab, focusStates.detail.value) { churchViewModel.state.value = churchViewModel.state.value.copy(error = null) }
     Box(Modifier.fillMaxSize().padding(padding)) {
         when (tab) {
             MainTab.Settings -> MeScreen(churchViewModel, user, uiState) { focusStates.page.value = MainTab.Groups }

@@ -256,4 +256,25 @@ class FeedTest : FeedRig() {
         until { server.feed.comments.isEmpty() }
         waitFor("Comments (0)")
     }
+
+    @Test
+    fun anotherMemberSigningInAfterASignOutReadsTheFeedAfreshWithTheirRights() { // issue 54
+        val id = server.feed.ids.incrementAndGet()
+        server.feed.posts[id] = stubs.server.FeedPost(id, admin.id, "", "Hall opens early", java.time.Instant.now().toString())
+        open()
+        waitFor("Hall opens early")
+        assertTrue(has("Edit post"))
+        tapExactly("Me")
+        tap("Sign out")
+        waitFor("You will need your password")
+        rule.onAllNodes(hasText("Sign out") and hasAnyAncestor(isDialog()))[0].performClick()
+        waitFor("Request access")
+        field(0).performTextInput("ruth@church.example")
+        field(1).performTextInput("ruth-pass")
+        tapExactly("Sign in")
+        tapExactly("Church Life")
+        // Ruth's own view of the admin's post is sent, and none of the admin's controls shows.
+        until { server.feed.posts.getValue(id).viewers.containsKey(member.id) }
+        assertTrue(!has("Edit post") && !has("Who viewed"))
+    }
 }

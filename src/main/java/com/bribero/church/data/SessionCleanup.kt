@@ -1,6 +1,7 @@
 package com.bribero.church.data
 
 import android.app.Application
+import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.glance.appwidget.updateAll
 import app.pages.ResetStatesSuspend
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 // Clear the client state left by a signed-in session: view-as session, page gate,
 // access rules, offline and access-request stores, approval flag, widget data,
-// image caches, notifications, unread marks, a failed video upload, the role catalog,
+// image caches, notifications, unread marks, a failed video upload, the feed's viewed posts, the role catalog,
 // the pending deep-link thread and the last credentials.
 object SessionCleanup {
     @OptIn(ExperimentalCoilApi::class)
@@ -42,6 +43,8 @@ object SessionCleanup {
         // Signed out, nothing is unread; a failed video upload of the person before is abandoned.
         runCatching { UnreadTracker.refresh() }
         runCatching { VideoUploadManager.forget(app) }
+        // The Church Life posts they viewed and their new-posts mark (FeedViewModel's prefs).
+        runCatching { app.getSharedPreferences("church_life", Context.MODE_PRIVATE).edit().remove("viewed").remove("last_seen").apply() }
         // The role catalog and its rights (canCreate) belong to the person before.
         runCatching { (ResetStatesSuspend(2, null) as suspend CoroutineScope.() -> Unit)(this) }
         // Plain assignments, set last after every guarded step above.
