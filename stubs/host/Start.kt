@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
@@ -92,6 +92,8 @@ class Start {
             .apply { System.getProperty("start.groupfile")?.split(':', limit = 2)?.let { (g, f) -> java.io.File(f).let { file -> groupPages.share(shell.groups.values.firstOrNull { it.name == g } ?: shell.newGroup(g, 1), people.getValue(1), file.name, java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream", file.readBytes()) } } } // -Dstart.groupfile=group:path: a file the admin shared in a group (made if missing)
             .apply { System.getProperty("start.people")?.let { peopleRoles.configure(this, it) } } // -Dstart.people=email:password:name[,...]: members, and the page model on (Manage church's People and Roles)
             .apply { if (System.getProperty("start.pages") != null) pages.model = true } // -Dstart.pages: the server has the page model (GET /api/me/pages)
+            // -Dstart.quiz=title|question:choice,choice,...:right choice|...: a youth quiz (the leaders make quizzes outside the app).
+            .apply { System.getProperty("start.quiz")?.split('|')?.let { q -> youth.quiz(q[0], *q.drop(1).map { it.split(':', limit = 3).let { (t, c, a) -> c.split(',').let { cs -> Triple(t, cs, cs.indexOf(a)) } } }.toTypedArray()) } }
             .start()
         runBlocking { (app as FmcApplication).session.setServerUrl("http://127.0.0.1:${server.boundPort}") }
         this.server = server
@@ -195,10 +197,13 @@ class Start {
         rule.waitForIdle()
     }
 
-    /** a clickable node with the exact text or content description first (in an open dialog before the screen it covers, as on a device), then any, then substring */
+    /** a clickable node with the exact text or content description first (in the open dialog on top, before the screens it covers, as on a device), then any, then substring */
     private fun find(t: String): SemanticsNodeInteraction {
         val exact = hasText(t) or hasContentDescription(t)
-        for (m in listOf(exact and hasClickAction() and hasAnyAncestor(isDialog()), exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
+        // Windows are listed in the order they opened: the last dialog is the one on top (a confirmation over a sheet or a dialog).
+        val top = rule.onAllNodes(isDialog()).fetchSemanticsNodes().lastOrNull()?.id
+        val inTop = SemanticsMatcher("in the dialog on top") { n -> generateSequence(n.parent) { it.parent }.any { it.id == top } }
+        for (m in listOf(exact and hasClickAction() and inTop, exact and hasClickAction(), exact, hasText(t, substring = true) or hasContentDescription(t, substring = true))) {
             val all = rule.onAllNodes(m)
             if (all.fetchSemanticsNodes().isNotEmpty()) return all[0]
         }
