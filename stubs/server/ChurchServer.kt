@@ -169,7 +169,7 @@ class ChurchServer(
         groupRoutes(shell)
         groupEditRoutes(shell)
         groupChatActionRoutes(shell)
-        videoRoutes(videos)
+        videoRoutes(videos, feed)
         scoreRoutes()
         peopleRolesRoutes(peopleRoles)
         singingPlanRoutes()

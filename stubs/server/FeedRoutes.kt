@@ -20,7 +20,7 @@ class FeedPhoto(val id: Int, val fileName: String, val contentType: String, val 
     val reactions: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 }
 
-/** A video on a post (its upload is not rebuilt: tests and the start add them); state "ready" or "processing". */
+/** A video on a post (an upload confirmed for the post, or one a test adds); state "ready" or "processing". */
 class FeedVideo(val id: Int, val fileName: String, val contentType: String, val bytes: ByteArray, var state: String = "ready")
 
 class FeedPost(val id: Int, val authorId: Int, var role: String, var body: String, val createdAt: String) {

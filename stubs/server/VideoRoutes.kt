@@ -1,6 +1,6 @@
 // Stand-in for the church server (not the real one) and its storage: the direct video upload.
 // An upload intent hands out signed storage URLs on this same server; the bytes and the poster are
-// PUT there, and the confirm marks the video ready once its bytes have landed.
+// PUT there, and the confirm marks the video ready once its bytes have landed (a post's video then joins the post).
 package stubs.server
 
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,7 +25,7 @@ class VideoStore {
     val refuseNextPuts = AtomicInteger(0)
 }
 
-internal fun ChurchServer.videoRoutes(store: VideoStore) {
+internal fun ChurchServer.videoRoutes(store: VideoStore, feed: FeedStore) {
     route("POST", "/api/videos/upload-intent") { call ->
         authed(call) { me ->
             val parents = listOf("feed_post_id" to "post", "group_message_id" to "group", "direct_message_id" to "direct")
@@ -60,6 +60,9 @@ internal fun ChurchServer.videoRoutes(store: VideoStore) {
         authed(call) { me ->
             val video = store.videos[call.groups[0].toInt()]?.takeIf { it.ownerId == me.id } ?: return@authed error(404, "Video not found")
             if (video.bytes == null) return@authed error(409, "The video has not been uploaded")
+            // A post's video joins its post once, so the feed lists it and plays it.
+            if (!video.ready) video.parent.takeIf { it.startsWith("post-") }?.let { feed.posts[it.drop(5).toInt()] }
+                ?.videos?.add(FeedVideo(video.id, video.fileName, video.contentType, video.bytes!!))
             video.ready = true
             Reply(200, buildJsonObject {
                 put("id", video.id); put("file_name", video.fileName); put("content_type", video.contentType)

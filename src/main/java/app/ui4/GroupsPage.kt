@@ -240,13 +240,13 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
     }
 }
 
-/** After a video's tries failed (its message went out): the last upload is tried again (job 153). */
+/** After a video's tries failed (its message or post went out): the last upload is tried again (job 153), then [done]. */
 @Composable
-private fun VideoRetry(churchViewModel: ChurchViewModel) {
+internal fun VideoRetry(churchViewModel: ChurchViewModel, done: suspend () -> Unit = {}) {
     val upload by com.bribero.church.data.VideoUploadManager.progress.collectAsState()
     val context = LocalContext.current
     if (upload?.phase == com.bribero.church.data.UploadState.Failed) {
-        TextButton(onClick = { churchViewModel.scope.launch { app.ui7.retryLastAction(context, churchViewModel.app) } }) {
+        TextButton(onClick = { churchViewModel.scope.launch { app.ui7.retryLastAction(context, churchViewModel.app); done() } }) {
             Text(Localizer.localized("Повторить видео", "Retry the video"))
         }
     }

@@ -150,6 +150,33 @@ class FeedTest : FeedRig() {
     }
 
     @Test
+    fun job40_aPostsPickedVideoGoesUpUnderThePostAndPlays() {
+        open()
+        field("New post").performTextInput("Choir practice")
+        val clip = java.io.File(app.cacheDir, "shared/clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(0, 0, 0, 24, 1, 2)) }
+        org.robolectric.Shadows.shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        val pick = {
+            tap("Attach video")
+            val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.files", clip)
+            rule.runOnUiThread { org.robolectric.Shadows.shadowOf(activity!!).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(uri)) } }
+            waitFor("🎬 clip.mp4")
+        }
+        pick()
+        tap("Remove video")
+        gone("🎬 clip.mp4")
+        pick()
+        // Storage refuses all three tries; the video is tried again as in the chat.
+        server.videos.refuseNextPuts.set(3)
+        tap("Publish")
+        tap("Retry the video")
+        waitFor("Play video")
+        val post = server.feed.posts.values.single()
+        assertEquals("post-${post.id}", server.videos.videos.values.single { it.ready }.parent)
+        tap("Play video")
+        until { server.log.any { it.startsWith("GET /api/videos/${post.videos.single().id}/play") } }
+    }
+
+    @Test
     fun job41_afterPostingThePrayerAndEventPrompts() {
         open()
         field("New post").performTextInput("Please pray for my mother's surgery")
