@@ -103,6 +103,6 @@ fun repliesSection(post: Post, horizontalPadding: Dp, actions: UiCallbacks, modi
     }
 }
 
-private val avatarSize = 44f
+internal val avatarSize = 44f
 
 private val spacing = 8f

@@ -40,7 +40,7 @@ public final class ComposeTextLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // changedArg must be a Number but is not forwarded. Only the stored f$3, with bit
                 // 0 forced on, is passed on.
-                MembersScreen.SearchField(this.f$0, this.f$1, this.f$2, composer, Z.c_2.G(this.f$3 | 1));
+                MembersScreenKt.SearchField(this.f$0, this.f$1, this.f$2, composer, Z.c_2.G(this.f$3 | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;

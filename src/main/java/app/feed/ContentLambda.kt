@@ -47,7 +47,7 @@ class ContentLambda(private val id: Int) : (Any?) -> Any? {
             Unit
         }
         11 -> {
-            arg as n.k_2
+            arg as n.k_2<*, *>
             Unit
         }
         12 -> {

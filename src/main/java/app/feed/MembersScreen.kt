@@ -231,7 +231,7 @@ private fun MembersOverlay(
 }
 
 @Composable
-private fun SearchField(query: String, onQueryChange: (String) -> Unit, modifier: Modifier) {
+fun SearchField(query: String, onQueryChange: (String) -> Unit, modifier: Modifier) {
     val onSurface = MaterialTheme.colorScheme.onSurface
     Row(
         modifier = modifier

@@ -62,9 +62,9 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 import app.compose.theme.ArrowIcon
 import app.donate.DonationScreen
-import app.haptics.rememberHaptics
 import app.motion.animationsEnabled
 import app.motion.prefersReducedMotion
+import app.theme.rememberFeedback
 import com.bribero.church.data.ConnectGiveConfig
 import com.bribero.church.data.localized
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ private fun SupportChurchSection(
     val context = LocalContext.current
     // 2_500 cents ($25) is one of amountOptions, so one chip starts out selected.
     var selectedAmount by remember { mutableIntStateOf(2_500) }
-    val haptics = rememberHaptics()
+    val haptics = rememberFeedback()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -174,7 +174,7 @@ private fun SupportChurchSection(
                             },
                         )
                         .clickable(role = Role.Button) {
-                            haptics.performTap()
+                            haptics.click()
                             selectedAmount = amount
                         },
                     contentAlignment = Alignment.Center,
@@ -338,7 +338,7 @@ fun GiveButton(
     val coordinates = remember { arrayOfNulls<LayoutCoordinates>(1) }
     val pressAlpha = remember { Animatable(1f) }
     val coroutineScope = rememberCoroutineScope()
-    val haptics = rememberHaptics()
+    val haptics = rememberFeedback()
     val inset = 4.dp
     val radius = with(LocalDensity.current) { inset.toPx() }
     // With reduced motion or animations off the heart stays at 1 and no infinite transition is
@@ -401,7 +401,7 @@ fun GiveButton(
                 ),
                 role = Role.Button,
             ) {
-                haptics.performTap()
+                haptics.click()
                 // Before the first layout there are no coordinates and Rect.Zero is used.
                 val bounds = coordinates[0]?.boundsInWindow() ?: Rect.Zero
                 // The rect handed out extends one inset (4dp, e.g. 10px at density 2.5) beyond the

@@ -4,7 +4,7 @@ package app.ui7
  * Nullable handlers may be absent; onReact also accepts a null reaction.
  */
 class PostActions(
-    val onReact: (ReactionType?) -> Unit,
+    val onReact: (String?) -> Unit,
     val onReply: () -> Unit,
     val onEdit: (() -> Unit)?,
     val onShare: () -> Unit,

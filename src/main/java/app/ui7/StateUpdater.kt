@@ -63,7 +63,7 @@ class StateUpdater(
                 // A null item gives CalendarFocus(null, null). Otherwise only the first 10
                 // characters of startsAt are kept.
                 val item = value as Announcement2?
-                state.value = CalendarFocus(item?.startsAt?.take(10), item?.id)
+                state.value = CalendarFocus(item?.id, item?.startsAt?.take(10))
             }
             23 -> state.value = value as ChurchAlbum
             24 -> state.value = value as String

@@ -12,17 +12,17 @@ internal class ParamForwarder(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
-            // Kind 1 casts inside the launched coroutine, and p4 may be null, unlike createGroup.
+            // Kind 1 casts inside the launched coroutine, and p4 may be null; createGroup takes three.
             1 -> owner.eventEditor.scope.launch {
                 RenameGroupAction(
-                    obj = owner.eventEditor,
-                    id = p1 as Int,
+                    viewModel = owner.eventEditor,
+                    groupId = p1 as Int,
                     name = p2 as String,
-                    topic = p3 as String,
-                    password = p4 as Boolean?,
-                )
+                    description = p3 as String,
+                    published = p4 as Boolean?,
+                )()
             }
-            else -> owner.createGroup(p1 as String, p2 as String, p3 as String, p4 as Boolean)
+            else -> owner.createGroup(p1 as String, p2 as String, p3 as String)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.youth
 
 import app.feed.ChurchRepositories
+import com.bribero.church.data.friendlyError
 
 internal class ReactionTask(
     private val view: ChurchRepositories,
@@ -11,7 +12,7 @@ internal class ReactionTask(
         // The toggle shows at once; on success the server's copy replaces the post.
         view.updatePost(postId, ReactionToggleFn(postId, reaction))
         view.repository.react(postId, reaction)
-            .onSuccess { updated -> view.updatePost(updated.id, PostCopier(updated)) }
-            .onFailure { view.onError() }
+            .onSuccess { updated -> view.updatePost(updated.id, PostCopier(updated, 0)) }
+            .onFailure { view.uiState.value = view.uiState.value.copy(error = it.friendlyError()) }
     }
 }

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.bribero.church.R
-import com.bribero.church.data.CardApi
+import com.bribero.church.data.homeCardImageUrl
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Group
 import com.bribero.church.data.GroupPageState
@@ -266,7 +266,7 @@ internal fun HomeCardBackground(
     // A null imageVersion means no uploaded image is requested and only the bundled one shows.
     if (imageVersion != null) {
         AsyncImage(
-            model = CardApi.homeCardImageUrl(repository, card.key, imageVersion),
+            model = repository.homeCardImageUrl(card.key, imageVersion),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop

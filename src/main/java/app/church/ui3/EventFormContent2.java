@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.theme.AppText;
 import app.compose.theme.Icon;
-import app.compose.theme.LocalAppColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDownwardKt;
+import androidx.compose.material.icons.filled.ManageAccountsKt;
+import androidx.compose.material.icons.rounded.WarningKt;
 import app.compose.theme.ThemeColors;
-import app.icons.BackIcons;
-import app.icons.IconCache;
-import app.icons.MoreIcons;
-import app.icons.UpDownIcons;
+import app.compose.theme.UtilsKt;
 import app.dm.sync.ResourceUtils;
 import app.theme.ChurchTheme;
 import com.bribero.church.data.Localizer;
@@ -93,7 +93,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = BackIcons.ArrowBack.arrowBack();
+                    ImageVector icon = app.nav.NavIcons.back();
                     // The localized string goes in the label slot of Icon.icon, so this icon
                     // carries text, unlike the label-less icons in cases 16, 17 and 19.
                     Icon.icon(0, 12, 0L, composer, Localizer.localized("Назад", "Back"), null, icon);
@@ -116,7 +116,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = UpDownIcons.ArrowDownward.arrowDownward();
+                    ImageVector icon = ArrowDownwardKt.getArrowDownward(Icons.Filled.INSTANCE);
                     Icon.icon(0, 12, 0L, composer, Localizer.localized("Ниже", "Move down"), null, icon);
                 }
                 return Unit.INSTANCE;
@@ -188,11 +188,11 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = MoreIcons.Delete.delete();
+                    ImageVector icon = ResourceUtils.deleteIcon();
                     String text = Localizer.localized("Удалить", "Delete");
                     // The colours are read from the current composition at render time, so the
                     // tint follows whatever theme the caller provides rather than a stored value.
-                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = UtilsKt.LocalAppColors;
                     // The cast requires the runtime Composer, and any other Composer
                     // implementation throws ClassCastException here. The same cast appears in
                     // cases 12, 17, 19 and 22.
@@ -220,7 +220,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = UtilsKt.LocalAppColors;
                     ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     // 262138 is 0x3FFFA, which differs from the usual 262142 only in bit 2 (value
                     // 4), the bit for the third argument. That slot carries colors.error here
@@ -277,45 +277,8 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The cached vector is null only until the first call through this branch
-                    // builds it. After that, every call reuses the same instance.
-                    ImageVector warning = IconCache.Warning.value;
-                    // Build the rounded warning icon once and cache it
-                    if (warning == null) {
-                        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = y0.e_2.invoke("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = y0.G_2.a;
-                        androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.b);
-                        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
-                        path.moveTo(4.47F, 21.0F);
-                        path.horizontalLineToRelative(15.06F);
-                        path.curveToRelative(1.54F, 0.0F, 2.5F, -1.67F, 1.73F, -3.0F);
-                        path.lineTo(13.73F, 4.99F);
-                        path.curveToRelative(-0.77F, -1.33F, -2.69F, -1.33F, -3.46F, 0.0F);
-                        path.lineTo(2.74F, 18.0F);
-                        path.curveToRelative(-0.77F, 1.33F, 0.19F, 3.0F, 1.73F, 3.0F);
-                        path.close();
-                        path.moveTo(12.0F, 14.0F);
-                        path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                        path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                        path.close();
-                        path.moveTo(13.0F, 18.0F);
-                        path.horizontalLineToRelative(-2.0F);
-                        path.verticalLineToRelative(-2.0F);
-                        path.horizontalLineToRelative(2.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.close();
-                        y0.e_2.a(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                        warning = builder.b();
-                        // The vector is stored before use, so later calls skip the path building.
-                        // A theme change does not require a rebuild, because the colour is applied
-                        // separately as the tint below.
-                        IconCache.Warning.value = warning;
-                    }
-                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
+                    ImageVector warning = WarningKt.getWarning(Icons.Rounded.INSTANCE);
+                    androidx.compose.runtime.ProvidableCompositionLocal key = UtilsKt.LocalAppColors;
                     ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, warning);
                 }
@@ -327,7 +290,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = MoreIcons.Manage.manage();
+                    ImageVector icon = ManageAccountsKt.getManageAccounts(Icons.Filled.INSTANCE);
                     Icon.icon(0, 12, 0L, composer, Localizer.localized("Управление", "Manage"), null, icon);
                 }
                 return Unit.INSTANCE;
@@ -338,8 +301,8 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = MoreIcons.Delete.delete();
-                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
+                    ImageVector icon = ResourceUtils.deleteIcon();
+                    androidx.compose.runtime.ProvidableCompositionLocal key = UtilsKt.LocalAppColors;
                     ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     Icon.icon(48, 4, colors.error, composer, null, null, icon);
                 }
@@ -371,7 +334,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.ProvidableCompositionLocal key = LocalAppColors.local;
+                    androidx.compose.runtime.ProvidableCompositionLocal key = UtilsKt.LocalAppColors;
                     ThemeColors colors = (ThemeColors) ((Composer) composer).consume(key);
                     AppText.text(Localizer.localized("Удалить событие", "Delete event"), null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 }
@@ -415,7 +378,7 @@ public final class EventFormContent2 implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = MoreIcons.Delete.more();
+                    ImageVector icon = E6.MoreIcons.more();
                     String text = Localizer.localized("Ещё", "More");
                     Icon.icon(384, 0, ChurchTheme.navyColor(composer), composer, text, androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 18), icon);
                 }

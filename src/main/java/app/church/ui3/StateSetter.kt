@@ -9,6 +9,7 @@ import com.bribero.church.data.GroupPrayer
 import ui.unit.l_2
 import app.ui.compose.b_2
 import app.ui.compose.f_2
+import app.feed.avatarSize
 import R2.a
 import V.a
 import V.h

@@ -1,4 +1,9 @@
 package app.compose.theme
 
-/** The app's colours read through [LocalAppColors]; tint is a packed Color (its `value` as Long). */
-class ThemeColors(@JvmField val tint: Long)
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colours read through [LocalAppColors], packed Colors (their `value` as Long): tint, and error
+ * (material3's baseline error red unless given).
+ */
+class ThemeColors(@JvmField val tint: Long, @JvmField val error: Long = Color(0xFFB3261E).value.toLong())

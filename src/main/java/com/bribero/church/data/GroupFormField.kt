@@ -16,4 +16,6 @@ data class GroupFormField(
     @SerialName("admin_filled") val adminFilled: Boolean = false,
     /** 题的值，缺省为空串。 */
     val value: String = "",
+    @SerialName("is_schedule") val isSchedule: Boolean = false,
+    val description: String = "",
 )

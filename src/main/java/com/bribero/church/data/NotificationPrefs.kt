@@ -7,4 +7,7 @@ data class NotificationPrefs(
     @kotlinx.serialization.SerialName("notify_comments") val comments: Boolean = true,
     @kotlinx.serialization.SerialName("notify_group_messages") val groupMessages: Boolean = true,
     @kotlinx.serialization.SerialName("notify_direct_messages") val directMessages: Boolean = true,
+    val ministry: Boolean = true,
+    val district: Boolean = true,
+    val global: Boolean = true,
 )

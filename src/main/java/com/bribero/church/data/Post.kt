@@ -46,6 +46,8 @@ data class Post(
     @SerialName("report_count") val reportCount: Int = 0,
     @SerialName("band_url") val bandUrl: String? = null,
     @SerialName("viewers_visible") val viewersVisible: Boolean? = null,
+    @SerialName("unread_count") val unreadCount: Int = 0,
+    @SerialName("is_read") val isRead: Boolean = false,
 ) {
     /**
      * This is a getter with no backing field, so it is never serialized and is recomputed on each
