@@ -176,7 +176,7 @@ internal fun ChurchServer.formsRoutes(store: FormsStore) {
     // Serving: the open forms that grant a role, with the caller's latest application status.
     route("GET", "/api/serving") { call -> authed(call) { me ->
         Reply(200, buildJsonArray {
-            store.forms.values.filter { it.grantsRole.isNotBlank() && !it.isTemplate && (it.isOpen || store.manages(me, it.groupId)) }.sortedBy { it.id }.forEach { f ->
+            store.forms.values.filter { it.grantsRole.isNotBlank() && !it.isTemplate && it.isOpen }.sortedBy { it.id }.forEach { f ->
                 add(buildJsonObject {
                     put("id", f.id); put("group_id", f.groupId); put("title", f.title); put("description", f.description)
                     put("grants_role", f.grantsRole)

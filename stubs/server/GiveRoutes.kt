@@ -12,8 +12,8 @@ import kotlinx.serialization.json.put
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A checkout the app started: who, how much (cents), card or ACH, and the third field as sent. */
-class Checkout(val id: String, val personId: Int, val amountCents: Int, val method: String, val coverFee: Boolean, val url: String)
+/** A checkout the app started: who, how much (cents), card or ACH, whether the giver covers the fee, and monthly or once. */
+class Checkout(val id: String, val personId: Int, val amountCents: Int, val method: String, val coverFee: Boolean, val recurring: Boolean, val url: String)
 
 /** The church's giving settings and the checkouts started. */
 class GiveStore {
@@ -75,12 +75,14 @@ internal fun ChurchServer.giveRoutes(store: GiveStore) {
             val amount = (body["amount_cents"] as? JsonPrimitive)?.intOrNull ?: return@authed error(422, "amount_cents required")
             val method = body["method"]?.jsonPrimitive?.content
             val coverFee = (body["cover_fee"] as? JsonPrimitive)?.booleanOrNull ?: return@authed error(422, "cover_fee required")
+            val recurring = (body["recurring"] as? JsonPrimitive)?.booleanOrNull ?: false
             if (method != "card" && method != "ach") return@authed error(422, "method must be card or ach")
             if (amount < 100) return@authed error(422, "The smallest gift is \$1")
             val id = UUID.randomUUID().toString()
-            // The checkout page lives on this server's own host, as the request named it.
+            // The checkout page lives on this server's own host, as the request named it: a monthly gift's or a one-off's.
             val host = call.headers["host"] ?: "127.0.0.1"
-            val checkout = Checkout(id, me.id, amount, method, coverFee, "https://$host/give/checkout/$id")
+            val page = "https://$host/give/checkout/$id?mode=" + (if (recurring) "monthly" else "once") + "&cover_fee=$coverFee"
+            val checkout = Checkout(id, me.id, amount, method, coverFee, recurring, page)
             store.checkouts += checkout
             Reply(200, buildJsonObject { put("url", checkout.url) })
         }

@@ -80,7 +80,7 @@ fun DonationScreen(config: ConnectGiveConfig?, amountCents: Int, openAppUrl: (St
                 loading = true
                 errorMessage = null
                 scope.launch {
-                    Giving.connectCheckout(repository, total, bank, recurring)
+                    Giving.connectCheckout(repository, total, bank, recurring, cover)
                         .onSuccess(openAppUrl)
                         .onFailure {
                             errorMessage = Localization.localized(

@@ -26,9 +26,12 @@ import androidx.compose.ui.unit.dp
 import app.church.ui3.FormFillSheet
 import app.theme.rememberFeedback
 import com.bribero.church.FmcApplication
+import com.bribero.church.data.AccessRules
+import com.bribero.church.data.Destinations
 import com.bribero.church.data.GroupForm
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.OfflinePageCache
+import com.bribero.church.data.Permission2
 import com.bribero.church.data.ServingApplication
 import com.bribero.church.data.ServingRole
 import com.bribero.church.data.formDetail
@@ -38,8 +41,8 @@ import kotlinx.coroutines.launch
 /**
  * Serving (section "serving"): the ministries with my status for each ([ServingRoleLoader]),
  * "Apply and sign" opens the role's form, the applications ([ServingApplicationsLoader]) with a
- * leader's approve / decline ([DecideServingRole]); a leader (the server hands them the role's
- * submissions) closes or deletes a role.
+ * leader's approve / decline ([DecideServingRole]); a leader (who may manage the serving section, as
+ * the Forms page decides) sees the counts, closes or deletes a role.
  */
 @Composable
 fun ServingRolesScreen(app: FmcApplication) {
@@ -56,8 +59,9 @@ fun ServingRolesScreen(app: FmcApplication) {
     val pending = remember { mutableStateOf<ServingApplication?>(null) }
     val decideFailed = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(reload.intValue) {
-        ServingRoleLoader(api, true, roles, failed, counts).load()
+    val canManage = AccessRules.can(Destinations.SERVING, Permission2.Manage)
+    LaunchedEffect(reload.intValue, canManage) {
+        ServingRoleLoader(api, canManage, roles, failed, counts).load()
         ServingApplicationsLoader(applications, api).load()
     }
     val form = applying.value
@@ -86,7 +90,7 @@ fun ServingRolesScreen(app: FmcApplication) {
                     }
                     counts.value?.get(role.id)?.let { Text(Localizer.localized("Заявок: $it", "Applications: $it"), style = MaterialTheme.typography.labelMedium) }
                     // The server refuses these to anyone but the role's leaders (403, shown below).
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (canManage) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(onClick = { scope.launch { CloseServingRole(api, role).run().onSuccess { haptics.confirm(); reload.intValue++ }.onFailure { error.value = it.message } } }) {
                             Text(Localizer.localized("Закрыть набор", "Close role"))
                         }
@@ -104,7 +108,7 @@ fun ServingRolesScreen(app: FmcApplication) {
                 Column(Modifier.padding(12.dp)) {
                     Text(a.formTitle, fontWeight = FontWeight.SemiBold)
                     Text(a.memberName + (if (a.signedName.isNotBlank()) " (" + a.signedName + ")" else ""))
-                    Row {
+                    if (canManage) Row {
                         TextButton(onClick = { pending.value = a; scope.launch { DecideServingRole(api, a, true, haptics, applications, decideFailed, pending).decide() } }, content = DialogButtonContent.approveButton)
                         TextButton(onClick = { pending.value = a; scope.launch { DecideServingRole(api, a, false, haptics, applications, decideFailed, pending).decide() } }, content = DialogButtonContent.declineButton)
                     }

@@ -37,6 +37,7 @@ import app.church.ui3.VoteSpecs
 import app.church.ui3.loadGroupPageState
 import app.ui7.GroupList
 import com.bribero.church.data.GroupPageState
+import com.bribero.church.data.DirectRoomMessage
 import app.youth.ChurchViewModel
 import app.youth.DirectChat
 import app.youth.BackoffState
@@ -203,6 +204,8 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
     val status = remember(chat.peer.id) { mutableStateOf<String?>(null) }
     val draft = remember(chat.peer.id) { mutableStateOf(ChatDraft()) }
     val posting by remember { churchViewModel.uiState.map { it.posting } }.collectAsState(false)
+    // Who wrote a message: the other person, or "You".
+    val author = { r: DirectRoomMessage -> if (r.senderId == chat.peer.id) chat.peer.displayName else Localizer.localized("Вы", "You") }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = churchViewModel::closeDirect) { Text(Localizer.localized("Назад", "Back")) }
@@ -220,8 +223,7 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
                     // The message answered, and the files sent with this one.
                     chat.messages.firstOrNull { it.id == message.replyToId }?.let { r ->
-                        val who = if (r.senderId == chat.peer.id) chat.peer.displayName else Localizer.localized("Вы", "You")
-                        Text("↪ $who: ${r.body}", style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                        Text("↪ ${author(r)}: ${r.body}", style = MaterialTheme.typography.bodySmall, maxLines = 1)
                     }
                     if (mine) Text(message.body, style = MaterialTheme.typography.bodyLarge)
                     else DirectMessageItem(churchViewModel, chat, message, status) { draft.value = draft.value.copy(replyToId = message.id) }
@@ -232,7 +234,7 @@ fun DirectChatContent(chat: DirectChat, churchViewModel: ChurchViewModel) {
         if (chat.state.closedForYouth) {
             Text(UiStrings.youthDmClosedText(), modifier = Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
         } else {
-            Composer(posting, draft, chat.peer.displayName) {
+            Composer(posting, draft, chat.messages.firstOrNull { it.id == draft.value.replyToId }?.let(author)) {
                 val d = draft.value
                 churchViewModel.scope.launch { MessageSender(churchViewModel, d.body, d.files, d.video, d.replyToId) { draft.value = ChatDraft() }.run() }
             }

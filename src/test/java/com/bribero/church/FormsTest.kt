@@ -191,9 +191,9 @@ class FormsTest : AppRig() {
         waitFor("Phone *"); type("Phone", "555-0103"); tap("Submit")
         waitFor("Application pending")
         assertEquals("555-0103", server.forms.submissions[0].answers["phone"])
-        // My application is listed; a member may not decide on it (403, the page says so).
-        waitFor("Ruth"); tap("Approve"); waitFor("Couldn't save the decision")
-        assertEquals("pending", server.forms.submissions[0].status)
+        // My application is listed; a member gets none of the leader's controls or counts.
+        waitFor("Ruth")
+        assertTrue(listOf("Approve", "Decline", "Close role", "Delete", "Applications: ").none { has(it, substring = true) })
     }
 
     @Test
@@ -207,9 +207,11 @@ class FormsTest : AppRig() {
         until { server.forms.submissions[0].status == "approved" }
         waitFor("No applications")
         assertTrue("sound" in server.forms.grantedRoles[ruth.id].orEmpty())
-        tap("Close role"); until { !role.isOpen }
         // A role with applications is not deleted without its answers: the server's detail shows.
         tap("Delete"); waitFor("The form has answers")
         assertEquals(1, server.forms.forms.size)
+        // A closed role leaves the list.
+        tap("Close role"); until { !role.isOpen }
+        waitFor("No open ministries right now")
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,19 @@ class GivingTest : AppRig() {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(checkout.url, intent.dataString)
         assertTrue(intent.hasExtra("android.support.customtabs.extra.SESSION"))
+    }
+
+    @Test
+    fun aMonthlyGiftWithoutTheFeeReachesTheServerAsMonthly() {
+        server.give.apply { ready = true; cardPctBp = 290; cardFixedCents = 30 }
+        openGiving()
+        waitFor("Monthly")
+        tap("Monthly")
+        rule.onNode(isToggleable()).performClick()
+        tap("Give $25.00")
+        until { server.give.checkouts.isNotEmpty() }
+        val checkout = server.give.checkouts.single()
+        assertEquals(listOf(2500, true, false), listOf(checkout.amountCents, checkout.recurring, checkout.coverFee))
     }
 
     @Test

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
     @SerialName("amount_cents") val amountCents: Int,
     val method: String,
     @SerialName("cover_fee") val coverFee: Boolean,
+    val recurring: Boolean,
 )

@@ -28,13 +28,14 @@ internal suspend fun giveConfig(r: ApiContext): Result<GiveConfig> = runCatching
 
 /**
  * `POST /api/give/connect/checkout` with the amount in cents, the payment method ("ach" or "card")
- * and the recurring flag (sent in CheckoutBody's cover_fee field); returns the checkout URL, which must be https.
+ * the recurring flag and whether the giver covers the fee; returns the checkout URL, which must be https.
  */
 internal suspend fun connectCheckout(
     r: ApiContext,
     amountCents: Int,
     bank: Boolean,
     recurring: Boolean,
+    coverFee: Boolean,
 ): Result<String> = runCatching {
     val response: HttpResponse = r.client.post(r.session.serverUrl() + "/api/give/connect/checkout") {
         header("Authorization", "Bearer " + r.session.token())
@@ -43,7 +44,8 @@ internal suspend fun connectCheckout(
             CheckoutBody(
                 amountCents = amountCents,
                 method = if (bank) "ach" else "card",
-                coverFee = recurring,
+                coverFee = coverFee,
+                recurring = recurring,
             ),
         )
     }
