@@ -117,14 +117,17 @@ internal fun ChurchServer.groupRoutes(store: ShellStore) {
         }
     }
     // The directory: every approved member, live while their last heartbeat (POST /api/presence) is
-    // recent; a member sharing a group with the caller carries the group their DMs go through.
+    // recent, with the e-mail and phone each member chose to show (Me); a member sharing a group with
+    // the caller carries the group their DMs go through.
     route("GET", "/api/members") { call ->
         authed(call) { me ->
             Reply(200, buildJsonArray {
                 people.values.filter { it.approved }.sortedBy { it.displayName.lowercase() }.forEach { p ->
                     val shared = if (p.id == me.id) null
                     else store.groups.values.sortedBy { it.id }.firstOrNull { me.id in it.members && p.id in it.members }
-                    add(JsonObject(memberJson(p, me, shared) + mapOf("live" to JsonPrimitive(live(p.id)), "email" to JsonPrimitive(p.email))))
+                    val pr = profiles.of(p)
+                    val shown = listOfNotNull(p.email.takeIf { pr.showEmail }?.let { "email" to JsonPrimitive(it) }, pr.phone?.takeIf { pr.showPhone }?.let { "phone" to JsonPrimitive(it) })
+                    add(JsonObject(memberJson(p, me, shared) + mapOf("live" to JsonPrimitive(live(p.id))) + shown))
                 }
             })
         }
