@@ -161,6 +161,8 @@ class Start {
                 val uri = androidx.core.content.FileProvider.getUriForFile(top, top.packageName + ".files", picked)
                 shadowOf(top).let { s -> s.receiveResult(s.nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(uri)) }
             }
+            // A link the system hands to the activity on top (a notification's or a browser's tap; MainActivity is singleTop).
+            "open" -> rule.runOnUiThread { stack.last().newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(arg))) }
             "back" -> rule.runOnUiThread { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed() }
             "tree" -> {}
             "wait" -> {

@@ -45,15 +45,15 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
     when (section) {
         Destinations.HOME -> Unit
         Destinations.SERMONS -> app.youth.SermonsPage(churchViewModel, focusStates.sermonFocus) { focusStates.detail.value = null }
-        Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel)
+        Destinations.POSTS -> ChurchLifeScreen(LocalContext.current.applicationContext as FmcApplication, churchViewModel, focusStates.linkFocus)
         Destinations.PSALMS -> Unit
         Destinations.LIVE_ACTIVITY -> Unit
-        // Church Life (door, fmc://churchlife, post links): its tabs, the posts tab first.
+        // Church Life (door, fmc://churchlife, post, photo and member links): its tabs, the posts tab first.
         Destinations.TOGETHER -> ChurchLifeTabs(churchViewModel, focusStates, user)
-        Destinations.EVENTS -> app.youth.EventsPage(churchViewModel)
+        Destinations.EVENTS -> app.youth.EventsPage(churchViewModel, focus = focusStates.linkFocus)
         Destinations.SERVING -> app.serving.ServingRolesScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.GROUPS -> Unit
-        // The member directory (a door, fmc://member links) is the Groups tab's Members list.
+        // The member directory (a door) is the Groups tab's Members list.
         Destinations.MEMBERS, Destinations.DIRECTORY -> LaunchedEffect(section) { focusStates.detail.value = null; focusStates.page.value = MainTab.Groups }
         Destinations.FORMS -> app.church.ui3.FormsScreen(LocalContext.current.applicationContext as FmcApplication)
         Destinations.PRAYER -> app.youth.PrayerPage(churchViewModel)
@@ -83,6 +83,8 @@ fun SectionHost(section: String, churchViewModel: ChurchViewModel, focusStates: 
 private fun ChurchLifeTabs(churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates, user: SessionState) {
     val tabs = HomeCardStore.churchLifeTabs(HomePageUi.tabIds.map { it to HomePageUi.titleFor(it) })
     var tab by rememberSaveable { mutableStateOf(Destinations.POSTS) }
+    // A post, photo or member link opens on the posts tab.
+    LaunchedEffect(focusStates.linkFocus.value) { if (focusStates.linkFocus.value != null) tab = Destinations.POSTS }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             tabs.forEach { (id, title) -> FilterChip(tab == id, { tab = id }, { Text(title) }, Modifier.padding(end = 6.dp)) }

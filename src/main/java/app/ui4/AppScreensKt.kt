@@ -116,7 +116,7 @@ fun PageContent(
             MainTab.Settings -> MeScreen(churchViewModel, user, uiState) { focusStates.page.value = MainTab.Groups }
             MainTab.Home -> {
                 val open = focusStates.detail.value as? OpenSection
-                if (open != null) SectionHost(open.key, churchViewModel, focusStates, user) else HomeDoorsPage(focusStates)
+                if (open != null) SectionHost(open.key, churchViewModel, focusStates, user) else HomeDoorsPage(churchViewModel, focusStates)
             }
             MainTab.Bible -> BibleReader(
                 (LocalContext.current.applicationContext as FmcApplication).notifier, PaddingValues(),
@@ -134,14 +134,15 @@ fun PageContent(
  * is live now above them.
  */
 @Composable
-private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
+private fun HomeDoorsPage(churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates) {
     val doors = HomeCardStore.ordered(AccessRules.homeDoorKeys(HomeDoors)).filterNot(HomeCardStore::isHidden)
         // The saved Alphabetical sort orders the doors by title, TitleComparator's rule on the door page.
         .let { keys -> if (HomeCardStore.layout.sort == "alphabetical") keys.sortedBy { (HomeCardStore.title(it) ?: sectionTitle(it)).lowercase(java.util.Locale.ROOT) } else keys }
     val homeVm: HomeViewModel = viewModel()
     val canSeeYouth = Destinations.YOUTH_FEED in doors
     LaunchedEffect(canSeeYouth) { homeVm.load(canSeeYouth) }
-    val repository = (LocalContext.current.applicationContext as FmcApplication).api
+    val context = LocalContext.current
+    val repository = (context.applicationContext as FmcApplication).api
     // The live list is refreshed while Home is on screen (at most every 40 s).
     LaunchedEffect(Unit) { ForegroundPoller(repository) }
     Box(Modifier.fillMaxSize()) {
@@ -150,7 +151,8 @@ private fun HomeDoorsPage(focusStates: ScreenFocusStates) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            item { MembersContent(onOpenProfile = {}, onClosePreview = {}) }
+            // A person in the live list opens as their member link does (their page on Church Life).
+            item { MembersContent(onOpenProfile = { handleNavigationEvent(Member2(it.id), churchViewModel, context, focusStates) }, onClosePreview = {}) }
             items(doors) { key ->
                 Card(Modifier.fillMaxWidth().clickable { focusStates.detail.value = OpenSection(key) }) {
                     Box {
@@ -212,14 +214,14 @@ private fun DoorMiniFeed(key: String, homeVm: HomeViewModel) {
 
 /**
  * Routes an fmc:// link (from MainActivity's intentState: a notification, widget or browser) to
- * its tab or section. A link's open details are dropped first, so the link's screen is on top.
+ * its tab or section. A link's open details are dropped first, so the link's screen is on top; the
+ * item a link names (a sermon, post, photo, member or event) is kept for the screen that opens it.
  */
 fun handleNavigationEvent(event: UrlScheme, churchViewModel: ChurchViewModel, context: Context, focusStates: ScreenFocusStates) {
     val section: String? = when (event) {
         is Sermons -> Destinations.SERMONS
         is AnnouncementRoute, is LinkRoute -> Destinations.EVENTS
-        is MentionRoute, is PostThread, is Photo -> Destinations.TOGETHER
-        is Member2 -> Destinations.MEMBERS
+        is MentionRoute, is PostThread, is Photo, is Member2 -> Destinations.TOGETHER
         is TopicRoute -> Destinations.PRAYER
         else -> null
     }
@@ -234,6 +236,7 @@ fun handleNavigationEvent(event: UrlScheme, churchViewModel: ChurchViewModel, co
     app.youth.reset(churchViewModel, focusStates)
     if (event is VerseReference2) bibleJump.value = event
     if (event is Sermons) focusStates.sermonFocus.value = event.id?.let(::FocusedSermon)
+    if (event is PostThread || event is Photo || event is Member2 || event is AnnouncementRoute) focusStates.linkFocus.value = event
     focusStates.page.value = tab
     if (section != null) focusStates.detail.value = OpenSection(section)
 }

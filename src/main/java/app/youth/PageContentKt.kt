@@ -9,6 +9,7 @@ fun reset(churchViewModel: ChurchViewModel, focusStates: ScreenFocusStates) {
     focusStates.composing.value = null
     focusStates.libraryShelf.value = null
     focusStates.sermonFocus.value = null
+    focusStates.linkFocus.value = null
     focusStates.eventFocus.value = null
     focusStates.eventFocusDate.value = null
     focusStates.verseFocus.value = null

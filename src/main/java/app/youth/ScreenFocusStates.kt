@@ -1,7 +1,9 @@
 package app.youth
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.home.MainTab
+import com.bribero.church.data.UrlScheme
 import com.bribero.church.data.YouthEvent
 import java.time.LocalDate
 
@@ -24,4 +26,7 @@ class ScreenFocusStates(
 ) {
     /** The member this device last registered for pushes (SignInObserveTask). */
     var youthLastMemberId: Any? = null
+
+    /** The item a link opened (fmc://post, photo, member, announcement), until the screen that shows it takes it. */
+    val linkFocus: MutableState<UrlScheme?> = mutableStateOf(null)
 }

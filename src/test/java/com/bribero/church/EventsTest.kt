@@ -72,6 +72,13 @@ class EventsTest : AppRig() {
     }
 
     @Test
+    fun anEventLinkOpensAtItsEvent() { // job 3: a reminder's or a push's fmc://announcement/{id}
+        val last = (1..8).map { seedEvent("Meeting $it", LocalDate.now().plusDays(it.toLong()).toString() + "T12:00:00Z") }.last()
+        signIn(intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fmc://announcement/${last.id}")))
+        waitFor("Meeting 8")
+    }
+
+    @Test
     fun theMonthViewSettingShowsTheMonthOnThePage() { // job 30's calendar month view
         seedEvent("Choir practice", "${LocalDate.now()}T18:00:00Z")
         events()

@@ -161,6 +161,26 @@ class FeedPostTest : FeedRig() {
     }
 
     @Test
+    fun job3_aPostLinkOpensItWithItsCommentsAndAPhotoLinkItsPhotoFullScreen() {
+        val post = ruthsPost("Retreat photos")
+        post.photos += FeedPhoto(server.feed.ids.incrementAndGet(), "a.jpg", "image/jpeg", ByteArray(3))
+        asRuth("POST", "/api/feed/${post.id}/comments", """{"body":"What a day"}""")
+        open(link("fmc://post/${post.id}"))
+        waitFor("Ruth: What a day")
+        rule.runOnUiThread { activity!!.handleIntent(link("fmc://photo/${post.id}/${post.photos[0].id}")) }
+        until { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun job3_aMemberLinkOpensTheirPage() {
+        ruthPosts("First post here")
+        open(link("fmc://member/${member.id}"))
+        waitFor("· First post here")
+    }
+
+    private fun link(uri: String) = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+
+    @Test
     fun job54_aMembersPageFromTheFeed() {
         ruthPosts("First post here")
         runBlocking { app.api.createPost("", "Admin post").getOrThrow() }

@@ -2,6 +2,7 @@ package com.bribero.church
 
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +32,17 @@ class LiveNowTest : AppRig() {
         // The pill counts who is live: Bea; Cy's heartbeat is too old (the admin sends none here).
         rule.waitUntil(10_000) { count(hasContentDescription("Who's live and contacts, 1 live")) == 1 }
         assertTrue(has("1 live"))
+    }
+
+    @Test
+    fun tappingSomeoneInTheLiveListOpensTheirPage() {
+        val bea = server.newPerson("bea@church.example", "bea-pass", "Bea")
+        server.presence[bea.id] = System.currentTimeMillis()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        signIn()
+        rule.waitUntil(10_000) { count(hasContentDescription("Who's live and contacts, 1 live")) == 1 }
+        rule.onNode(hasContentDescription("Who's live and contacts, 1 live")).performClick()
+        tap("Bea")
+        waitFor("Member's posts")
     }
 }
