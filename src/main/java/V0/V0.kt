@@ -16,6 +16,8 @@ import androidx.compose.ui.text.VerbatimTtsAnnotation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /*
  * Package V0 is androidx.compose.ui.text as R8 renamed it. TextRange is a value class: the
@@ -37,6 +39,7 @@ typealias O_2 = TextRange
 
 private fun range(packed: Long): TextRange = TextRange((packed shr 32).toInt(), packed.toInt())
 private fun pack(range: TextRange): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+private fun textUnit(packed: Long): TextUnit = TextUnit(Float.fromBits(packed.toInt()), TextUnitType(packed and 0xffffffffL.inv()))
 
 /** TextRange (boxed): a = the packed value. */
 val TextRange.a: Long get() = pack(this)
@@ -66,7 +69,13 @@ val AnnotatedString.Range<*>.d: String get() = tag
 fun G_2(
     color: Long, fontSize: Long, fontWeight: FontWeight?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, letterSpacing: Long,
     a8: Any?, a9: Any?, a10: Any?, background: Long, a12: Any?, a13: Any?, default: Int
-): SpanStyle = SpanStyle(fontWeight = if (default and 4 != 0) null else fontWeight)
+): SpanStyle = SpanStyle(
+    color = if (default and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+    fontSize = if (default and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
+    fontWeight = if (default and 4 != 0) null else fontWeight,
+    letterSpacing = if (default and 128 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+    background = if (default and 2048 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(background.toULong()),
+)
 
 /** UrlAnnotation.url, VerbatimTtsAnnotation.verbatim. */
 val UrlAnnotation.a: String get() = url
@@ -85,6 +94,7 @@ fun TextStyle.Companion.a(
     a8: Int, a9: Long, a10: Any?, a11: Any?, default: Int
 ): TextStyle = style.copy(
     color = if (default and 1 != 0) style.color else androidx.compose.ui.graphics.Color(color.toULong()),
+    fontSize = if (default and 2 != 0) style.fontSize else textUnit(fontSize),
     fontWeight = if (default and 4 != 0) style.fontWeight else fontWeight,
 )
 
