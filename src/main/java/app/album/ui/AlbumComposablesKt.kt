@@ -314,7 +314,7 @@ fun prayerList(
 ) {
     // The add dialog is not restored after recreation; the answered toggle is.
     var showAddDialog by remember { mutableStateOf(false) }
-    var showAnsweredDialog by rememberSaveable { mutableStateOf(false) }
+    var showAnsweredDialog by rememberSaveable(showAnswered) { mutableStateOf(showAnswered) }
     // A prayer counts as answered once answeredAt is set.
     val openPrayers = prayers.filter { it.answeredAt == null }
     val answered = prayers.filter { it.answeredAt != null }
@@ -446,7 +446,7 @@ fun videoPlayer(
     val playFailed = remember(video.id) { mutableStateOf(false) }
 
     LaunchedEffect(video.id) {
-        playUrl.value = playback(video)
+        playUrl.value = runCatching { playback(video) }.getOrNull()
     }
 
     Box(
