@@ -35,6 +35,6 @@ public final class HymnCollectionContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so searchHymns picks up from these fields.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.searchHymns(null, this);
+        return this.owner.searchHymns(this.context, this);
     }
 }
