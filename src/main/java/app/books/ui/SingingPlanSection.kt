@@ -104,7 +104,7 @@ fun SingingPlanSection() {
                     scope.launch { if (UpdateEntryAndAttachmentsRef(editor).updateEntryAndAttachments(entry, note, toUpload, toRemove)) editing = null }
                 }
             }
-            PublishSwitch(repository, date)
+            if (isAdmin) PublishSwitch(repository, date)
             RelatedHymns(day)
             orderOfServiceSection(date, Modifier.padding(top = 8.dp))
         }
