@@ -57,12 +57,15 @@ fun FormsScreen(app: FmcApplication) {
     val groups = remember { mutableStateOf<List<FormTarget>>(emptyList()) }
     val openId = remember { mutableStateOf<Int?>(null) }
     val creating = remember { mutableStateOf(false) }
+    val loadFailed = remember { mutableStateOf(false) }
     LaunchedEffect(reload.intValue) {
-        val list = api.groups().getOrElse { emptyList() }
+        var failedNow = false
+        val list = api.groups().getOrElse { failedNow = true; emptyList() }
         groups.value = list.map { FormTarget(it.id, it.displayName) }
         items.value = list.flatMap { g ->
-            api.groupForms(g.id).getOrElse { emptyList() }.map { FormsTabItem(it, g.id, g.displayName) }
+            api.groupForms(g.id).getOrElse { failedNow = true; emptyList() }.map { FormsTabItem(it, g.id, g.displayName) }
         }.sortedByDescending { it.form.isOpen }
+        loadFailed.value = failedNow
     }
     val open = openId.value
     if (creating.value) {
@@ -82,7 +85,8 @@ fun FormsScreen(app: FmcApplication) {
             if (AccessRules.can("forms", Permission2.Manage)) TextButton(onClick = { creating.value = true }) { Text(Localizer.localized("Новая форма", "New form")) }
         }
         val list = items.value
-        if (list != null && list.isEmpty()) Text(Localizer.localized("Пока нет форм", "No forms yet"))
+        if (loadFailed.value) Text(Localizer.localized("Не удалось загрузить формы", "Couldn't load forms"), color = MaterialTheme.colorScheme.error)
+        else if (list != null && list.isEmpty()) Text(Localizer.localized("Пока нет форм", "No forms yet"))
         list?.forEach { item ->
             Card(Modifier.fillMaxWidth().clickable { openId.value = item.form.id }) {
                 Column(Modifier.padding(12.dp)) {
