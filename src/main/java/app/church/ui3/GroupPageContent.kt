@@ -1,6 +1,7 @@
 package app.church.ui3
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -307,7 +308,7 @@ private fun PollsPage(pages: GroupPages) {
                             pages.scope.launch {
                                 runCatching { voteGroupPoll(pages.repository, poll.id, i) }.onSuccess { updated ->
                                     lists.polls.value = lists.polls.value.map { if (it.id == updated.id) updated else it }
-                                }
+                                }.onFailure { if (it !is kotlinx.coroutines.CancellationException) Toast.makeText(pages.context, Localizer.localized("Не удалось проголосовать.", "Couldn't vote."), Toast.LENGTH_SHORT).show() }
                             }
                         }, enabled = poll.isOpen, label = { Text("$option · ${poll.counts.getOrElse(i) { 0 }}") })
                     }
@@ -391,7 +392,7 @@ private fun BirthdaysPage(pages: GroupPages, members: List<Member>) {
     val loaded = remember(pages) { mutableStateOf(false) }
     LaunchedEffect(pages) { BirthdayFilterJob(pages.repository, pages.group, birthdays, loaded) }
     // Coming birthdays first: from today's month and day round the year.
-    val today = java.time.LocalDate.now().let { "%02d%02d".format(it.monthValue, it.dayOfMonth) }
+    val today = java.time.LocalDate.now().let { "%02d%02d".format(java.util.Locale.ROOT, it.monthValue, it.dayOfMonth) }
     val rows = birthdays.value.entries.sortedWith(compareBy({ it.value < today }, { it.value }))
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (rows.isEmpty()) Empty(loaded.value, "Никто не указал день рождения", "No birthdays shared yet")
