@@ -77,7 +77,7 @@ class ActionLambda private constructor(
      * order they are passed.
      */
     constructor(arg2: Z.e0_2, arg1: Z.e0_2, arg3: Z.e0_2, arg4: Z.e0_2, arg5: Z.e0_2) :
-        this(kind = 7, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, arg5 = arg5)
+        this(7, arg1 as Any?, arg2, arg3, arg4, arg5)
 
     /**
      * scope becomes arg1, state arg2 and repository arg3, with kind given last. The job branches
