@@ -28,9 +28,24 @@ fun DatePicker(
     if (title == null && headline == null && focusRequester == null) {
         androidx.compose.material3.DatePicker(state, modifier ?: Modifier, formatter, pickerColors, showModeToggle = showModeToggle)
     } else {
-        androidx.compose.material3.DatePicker(
-            state, modifier ?: Modifier, formatter, pickerColors,
-            title?.let { asContent(it) }, headline?.let { asContent(it) }, showModeToggle, focusRequester,
-        )
+        val requester = focusRequester ?: remember { FocusRequester() }
+        when {
+            title != null && headline != null -> androidx.compose.material3.DatePicker(
+                state, modifier ?: Modifier, formatter, pickerColors,
+                asContent(title), asContent(headline), showModeToggle, requester,
+            )
+            title != null -> androidx.compose.material3.DatePicker(
+                state, modifier ?: Modifier, formatter, pickerColors,
+                title = asContent(title), showModeToggle = showModeToggle, focusRequester = requester,
+            )
+            headline != null -> androidx.compose.material3.DatePicker(
+                state, modifier ?: Modifier, formatter, pickerColors,
+                headline = asContent(headline), showModeToggle = showModeToggle, focusRequester = requester,
+            )
+            else -> androidx.compose.material3.DatePicker(
+                state, modifier ?: Modifier, formatter, pickerColors,
+                showModeToggle = showModeToggle, focusRequester = requester,
+            )
+        }
     }
 }
