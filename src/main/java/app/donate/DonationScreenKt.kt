@@ -145,11 +145,15 @@ fun DonationCard(config: ConnectGiveConfig, amount: Int, open: (Boolean) -> Unit
     var error by remember { mutableStateOf<String?>(null) }
     // Default "cover the fee" comes from the church config; the donor can still toggle it off.
     val defaultCover = config.coverDefault
-    // Runs once on entering composition and again whenever the config default changes. A non-null
-    // value overwrites the current choice, including one restored by rememberSaveable, and null
-    // leaves it as is.
+    var appliedDefault by rememberSaveable { mutableStateOf(defaultCover) }
+    // Runs on entering composition and whenever the config default changes. A default that differs
+    // from the last one applied overwrites the current choice when non-null; a choice restored by
+    // rememberSaveable is kept, and null leaves it as is.
     LaunchedEffect(defaultCover) {
-        config.coverDefault?.let { cover = it }
+        if (defaultCover != appliedDefault) {
+            appliedDefault = defaultCover
+            config.coverDefault?.let { cover = it }
+        }
     }
     // The fee is always computed and shown, whether or not it is covered.
     val fee = config.fee(amount, agreed)
