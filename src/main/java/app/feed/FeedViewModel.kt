@@ -71,6 +71,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   internal val lastSeenId = mutableStateOf<Int?>(null)
   private var searchJob: Job? = null
+  private var sessionGeneration = 0
   // Whether the last loaded page was the unfiltered newest-first feed.
   internal var autoRefreshEnabled = false
   private val errState = mutableStateOf<String?>(null)
@@ -111,6 +112,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     val requestedQuery = query
     val requestedSort = sortOrder
     val requestedPhotos = photosOnly
+    val requestedSession = sessionGeneration
     val page = repository.feedPage(20, requestedSort.key, query = requestedQuery, withAttachments = requestedPhotos)
     val incoming = page.getOrElse {
       // On failure the shown posts are kept, and the empty state is set only if nothing is shown.
@@ -118,8 +120,8 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
       setLoading(false)
       return
     }
-    // Drop the page if the query, sort or filter changed while it loaded.
-    if (requestedQuery != query || requestedSort != sortOrder || requestedPhotos != photosOnly) return
+    // Drop the page if the query, sort, filter or signed-in person changed while it loaded.
+    if (requestedQuery != query || requestedSort != sortOrder || requestedPhotos != photosOnly || requestedSession != sessionGeneration) return
     if (newestView) {
       val fetched = incoming.map(Post::id).toSet()
       // Older means a smaller createdAt by string comparison against the last post of the page.
@@ -284,6 +286,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
    * read afresh with the new person's rights, as at the app's start.
    */
   fun startOver() {
+    sessionGeneration++
     viewed.clear()
     lastSeenId.value = null
     newCount.intValue = 0
