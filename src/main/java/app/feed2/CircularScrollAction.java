@@ -29,12 +29,12 @@ public final class CircularScrollAction implements Function0 {
             int targetPage = this.to;
             if (currentPage != targetPage) {
                 // Wrap the step so the move goes the shorter way round the ring.
-                int delta = currentPage - targetPage;
-                // For count 5, from 4 and to 0: delta 4 exceeds 2, so it becomes -1.
+                int delta = targetPage - currentPage;
+                // For count 5, from 4 and to 0: delta -4 is below -2, so it becomes 1.
                 int wrapThreshold = totalPages / 2;
                 if (delta > wrapThreshold) delta -= totalPages;
                 if (delta < -wrapThreshold) delta += totalPages;
-                // The delta is from minus to, added to the current index. The sum is not reduced
+                // The delta is to minus from, added to the current index. The sum is not reduced
                 // modulo count, so it can drop below 0 or pass count - 1.
                 int newTab = this.scrollState.selectedTab.getIntValue() + delta;
                 this.scrollState.setSelectedTab(newTab);
