@@ -56,7 +56,7 @@ internal fun BoxWithConstraintsScope.DoorCarouselContent(
             mod
         }
         val absOffset = abs(effectiveOffset)
-        val pageOffset2 = index - listState.selectedTab.floatValue
+        val pageOffset2 = index - listState.selectedTab.intValue.toFloat()
         // The same wrap, but against the selected tab instead of the animated value. Spin, z-order
         // and the giving action follow the target at once, while geometry follows the animation.
         val effectiveOffset2 = if (spacing <= 0) 0f else {
