@@ -20,12 +20,11 @@ internal class GroupListContent(
      */
     override fun invoke(scope: Any) {
         when (layout) {
-            // Lazy layouts need distinct keys, so groups in one list must have distinct hash
-            // codes.
-            0 -> (scope as LazyListScope).itemsIndexed(groups, key = { _, group -> group.hashCode() }) { index, group ->
+            // Lazy layouts need distinct keys, so items are keyed by their position in groups.
+            0 -> (scope as LazyListScope).itemsIndexed(groups, key = { index, _ -> index }) { index, group ->
                 GroupListEntry(index, group)
             }
-            else -> (scope as LazyGridScope).itemsIndexed(groups, key = { _, group -> group.hashCode() }) { index, group ->
+            else -> (scope as LazyGridScope).itemsIndexed(groups, key = { index, _ -> index }) { index, group ->
                 GroupListEntry(index, group)
             }
         }
