@@ -206,7 +206,7 @@ fun renderDoorCard(
                     imageUrl = if (imageUrl != null) event.framing?.let { FramedPicture(url = imageUrl, framing = it) }
                         ?: PhotoPicture(url = imageUrl) else NoPicture,
                     dateNumber = zonedTime.dayOfMonth.toString(),
-                    dateMonth = (if (isEnglish) DoorLive.weekdayNamesShort else DoorLive.weekdayNamesShortRu)[zonedTime.dayOfWeek.value - 1],
+                    dateMonth = (if (isEnglish) DoorLive.monthNamesShort else DoorLive.monthNamesShortRu)[zonedTime.monthValue - 1],
                     signature = "event-${event.title}-${instant.epochSecond}",
                     blurbLabel = if (isEnglish) "Up next" else "Далее",
                     headline = event.title,
