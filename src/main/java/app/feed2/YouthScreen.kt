@@ -125,10 +125,10 @@ object YouthScreen {
 
         // Anchor of the Connect giving popup; null while it is closed.
         val connectAnchor = remember { mutableStateOf<r0.c_2?>(null) }
-        // Without bounds the Giving door opens directly; with bounds the Connect popup opens
-        // there.
+        // Without bounds or Connect config the Giving door opens directly; otherwise the Connect
+        // popup opens there.
         val onGiveTap: (r0.c_2?) -> Unit = { bounds ->
-            if (bounds == null) onDoor(EventKind.Giving) else connectAnchor.value = bounds
+            if (bounds == null || GiveConfigStore.connect == null) onDoor(EventKind.Giving) else connectAnchor.value = bounds
         }
 
         val connect = GiveConfigStore.connect
