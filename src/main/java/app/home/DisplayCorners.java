@@ -25,7 +25,9 @@ public final class DisplayCorners {
     }
 
     public final float max() {
-        return ((Dp)kotlin.comparisons.ComparisonsKt.maxOf(new Dp(this.topStart), new Dp(this.topEnd))).e;
+        Dp top = (Dp)kotlin.comparisons.ComparisonsKt.maxOf(new Dp(this.topStart), new Dp(this.topEnd));
+        Dp bottom = (Dp)kotlin.comparisons.ComparisonsKt.maxOf(new Dp(this.bottomStart), new Dp(this.bottomEnd));
+        return ((Dp)kotlin.comparisons.ComparisonsKt.maxOf(top, bottom)).e;
     }
 
 
