@@ -36,13 +36,19 @@ fun AudienceDialog(title: String, initial: Audience, allowsEveryone: Boolean, fo
     val members = remember { mutableStateOf<List<Member>>(emptyList()) }
     val everyone = remember { mutableStateOf(initial.everyone && allowsEveryone) }
     val chosen = remember { mutableStateOf(initial.users.map { it.id }.toSet()) }
-    LaunchedEffect(Unit) { repository.members().onSuccess { members.value = it.sortedWith(PageDisplayNameComparator()) } }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        repository.members()
+            .onSuccess { members.value = it.sortedWith(PageDisplayNameComparator()) }
+            .onFailure { loadError.value = Localizer.localized("Не удалось загрузить список участников", "Could not load the member list") }
+    }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = {
             Column(Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState())) {
                 footer?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                loadError.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
                 if (allowsEveryone) CheckRow(Localizer.localized("Все", "Everyone"), everyone.value) { everyone.value = it }
                 if (!everyone.value) members.value.forEach { m ->
                     CheckRow(m.displayName, m.id in chosen.value) { on -> chosen.value = if (on) chosen.value + m.id else chosen.value - m.id }
