@@ -8,6 +8,7 @@ import app.theme.ApprovalListener
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Involvement
 import com.bribero.church.data.RolePageRow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPageJob(
@@ -34,8 +35,10 @@ class LoadPageJob(
             // A non-null question is stored with the apply action, so the change runs only after
             // the user confirms. Otherwise it applies at once.
             if (d != null) resultState.value = d to apply else apply()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures from the lookup or the apply step become error text instead of propagating.
+            // Other failures from the lookup or the apply step become error text instead of propagating.
             errorState.value = e.errorMessage()
         }
     }
