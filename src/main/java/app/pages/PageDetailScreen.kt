@@ -96,7 +96,7 @@ fun PageDetailScreen(routeStack: RouteStack, id: String) {
         a0_2.n(Localizer.localized("Для кого", "Who it's for")) {
             Visibility.entries.forEach { preset ->
                 val locked = page.isLocked(preset)
-                val enabled = page.canEditLevel && !locked && !busy.value && page.preset != preset.key
+                val enabled = page.canEditLevel && !locked && !busy.value && (page.preset != preset.key || preset.chooses != null)
                 Row(
                     Modifier.fillMaxWidth().clickable(enabled = enabled, role = Role.Button) {
                         if (preset.chooses == null) tryPreset(page, preset, AudienceInput.NOBODY) else presetFor.value = preset

@@ -60,6 +60,14 @@ class PagesAdminTest : AppRig() {
         check(has("Undone"))
     }
 
+    /** The page's own preset, where it chooses people, opens again to change who they are. */
+    @Test fun theCurrentPresetsPeopleCanBeChanged() {
+        val abby = server.newPerson("abby@church.example", "abby-pass", "abby")
+        openPage("Events")
+        tap("Announce"); toggle("abby"); tap("Save")
+        until { server.pages.pages.getValue("events").let { it.preset == "announce" && it.rules["post"]?.users == setOf(abby.id) } }
+    }
+
     /** A right set by hand (who may post) and the page's managers are saved. */
     @Test fun postRuleAndManagersSetByHand() {
         val abby = server.newPerson("abby@church.example", "abby-pass", "abby")
