@@ -23,6 +23,6 @@ class RouteStack(
     // Closes the whole stack when no route is left to pop.
     fun pop() {
         if (routes.isEmpty()) onClose()
-        else routes.remove(routes.last())
+        else routes.removeAt(routes.lastIndex)
     }
 }
