@@ -5,6 +5,7 @@ import app.theme.ApprovalListener
 import app.ui.compose.ChurchComposables
 import com.bribero.church.data.ChurchRepository
 import com.bribero.church.data.Visibility
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -46,12 +47,16 @@ class SubmitAudienceJob(
                         errorState = errorState,
                         loadingState = loadingState,
                     )()
+                    loadingState.value = false
                 }
+                return
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = errorMessage(e)
         }
-        // Reached on every path, including after a caught failure of the check.
+        // Reached on every path except a launched apply, including after a caught failure of the check.
         loadingState.value = false
     }
 }
