@@ -75,7 +75,7 @@ internal class IndicatorGraphicsBlock(
         graphicsLayer.shadowElevation =
             rotationDegrees *
             (
-                (1f - progress) * (progress * 4f)
+                (1f - progress) * (progress * 8f)
             ).coerceIn(0f, 1f)
         graphicsLayer.alpha =
             if (state.visible.value !=
