@@ -23,7 +23,7 @@ internal suspend fun TokenObserver(
 ) {
     // With no saved token there is no request to poll, so nothing starts.
     val token = AccessRequestStore.token(context) ?: return
-    lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The token is read once above and passed unchanged to the poller.
         AccessRequestPoller(
             repository, token, cached, settings, context, onStartOver,
