@@ -28,7 +28,7 @@ import Z.q
 import Z.t
 import V.B
 import V.C
-import V.a
+import V.a as VA
 import V.b
 import V.i
 import V.m
@@ -42,15 +42,15 @@ import V.w
 import V.x
 import V.y
 import V.z
-import Z4.h
-import V0.b
-import X5.b
-import Z0.b
-import Z0.m
-import C0.a
-import a1.a
-import b5.b
-import b5.c
+import Z4.h as Z4H
+import V0.b as V0B
+import X5.b as X5B
+import Z0.b as Z0B
+import Z0.m as Z0M
+import C0.a as C0A
+import a1.a as A1A
+import b5.b as B5B
+import b5.c as B5C
 
 /** Function references of one argument, told apart by [dispatchId]. */
 class FunctionReferenceAdapter(
@@ -132,8 +132,8 @@ class FunctionReferenceAdapter(
                             val value = node.c
                             val offsetMapping = node.g
                             val selection = P.x0_2(value, offsetMapping, layout, selectionState)
-                            val text = selection.g
                             action.invoke(selection)
+                            val text = selection.g
                             // k is called only when the selection or the text actually changed, so
                             // an unchanged value is not pushed again.
                             if (!V0.O_2.b(selection.f, value.b) || text != value.a) {
