@@ -187,7 +187,7 @@ object ChurchComposablesInternals {
                 vArrangement = if (verticalArrangementDefault != 0) null else verticalArrangement
                 vAlign = if (verticalAlignmentDefault != 0) null else verticalAlignment
                 hArrangement = if (horizontalArrangementDefault != 0) null else horizontalArrangement
-                beyondBounds = 0
+                beyondBounds = beyondBoundsItemCount
             }
             impl.q()
             val shifted3 = masked shr 3
