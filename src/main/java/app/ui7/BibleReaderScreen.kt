@@ -12,6 +12,8 @@ import androidx.compose.ui.text.input.ImeAction
 import com.bribero.church.data.BibleSearchHit
 import com.bribero.church.data.Localizer
 import com.bribero.church.data.parseReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -107,6 +109,8 @@ fun BibleReader(
 	// entered.
 	val lastBook = remember { settings.lastBook }
 	val lastChapter = remember { settings.lastChapter }
+	var focusedVerse by remember { mutableStateOf<Int?>(null) }
+	var verseScroll by remember { mutableStateOf<Job?>(null) }
 	fun moveToChapter(nextBook: String, nextChapter: Int) {
 		if (book != nextBook) {
 			book = nextBook
@@ -115,6 +119,8 @@ fun BibleReader(
 		// chapter that exists.
 		chapter = nextChapter.coerceAtLeast(1)
 		speech.stop()
+		focusedVerse = null
+		verseScroll?.cancel()
 	}
 	// Steps across book boundaries. Does nothing if the current book is not in the loaded list, or
 	// when stepping before chapter 1 of the first book or past the final chapter of the last book.
@@ -139,6 +145,8 @@ fun BibleReader(
 		}
 		// Needed for in-book steps, which do not pass through moveToChapter.
 		speech.stop()
+		focusedVerse = null
+		verseScroll?.cancel()
 	}
 	LaunchedEffect(
 		translation,
@@ -153,7 +161,6 @@ fun BibleReader(
 		// Each new chapter opens at the top of the list.
 		listState.scrollToItem(0)
 	}
-	var focusedVerse by remember { mutableStateOf<Int?>(null) }
 	val currentJumpChapter by rememberUpdatedState(jumpChapter)
 	val currentJumpBook by rememberUpdatedState(jumpBook)
 	val currentJumpVerse by rememberUpdatedState(jumpVerse)
@@ -176,8 +183,9 @@ fun BibleReader(
 				showPlans = false; showBookPicker = false; selectedVerse = null
 				onJumpHandled()
 				if (targetVerse != null) {
+					verseScroll = currentCoroutineContext()[Job]
 					// Suspends until the loaded verse list holds the target number; if it never
-					// appears, the wait ends only when collectLatest cancels it for a newer jump.
+					// appears, the wait ends when collectLatest cancels it for a newer jump or another chapter opens.
 					// A new chapter's verses replace the shown list first (the chapter opens at the top).
 					val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == targetVerse } ?: -1 }
 						.first { it >= 0 }
@@ -198,7 +206,7 @@ fun BibleReader(
 		focusedVerse = verse
 		searchHits = null
 		verse?.let { target ->
-			scope.launch {
+			verseScroll = scope.launch {
 				val index = snapshotFlow { currentVerses.takeIf { it !== shown }?.indexOfFirst { it.number == target } ?: -1 }.first { it >= 0 }
 				listState.animateScrollToItem(index + 1)
 			}
