@@ -7,8 +7,8 @@ import com.bribero.church.data.HymnCollection
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A null lookup result leaves loading set to true, and the result is published before the flag
- * changes.
+ * Loading is cleared whether or not the lookup finds a collection, and the result is published
+ * before the flag changes.
  */
 @Suppress("FunctionName")
 class CollectionLoader(
@@ -20,6 +20,6 @@ class CollectionLoader(
     override suspend fun invoke(p1: CoroutineScope) {
         val collection = HymnCatalogue.collection(context, collectionId)
         resultState.value = collection
-        loadingState.value = collection == null
+        loadingState.value = false
     }
 }
