@@ -3,7 +3,7 @@ package app.ui7;
 import com.bribero.church.data.PostFilter;
 import com.bribero.church.data.FeedSort;
 
-// Ordinal tables for enum switches; only the PostFilter table is stored in the field.
+// Ordinal tables for enum switches; only the FeedSort table is stored in the field.
 public abstract class EnumOrdinalMap {
     public static final int[] $SwitchMap$com$fmc$church$data$FeedSort;
 
@@ -46,6 +46,6 @@ public abstract class EnumOrdinalMap {
         try {
             filterOrdinals[PostFilter.Schedules.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$fmc$church$data$FeedSort = filterOrdinals;
+        $SwitchMap$com$fmc$church$data$FeedSort = sortOrdinals;
     }
 }
