@@ -15,6 +15,6 @@ public final class ExpandableState {
     }
 
     public final void setExpanded(boolean expanded) {
-        isRefreshing.setValue(expanded);
+        isExpanded.setValue(expanded);
     }
 }
