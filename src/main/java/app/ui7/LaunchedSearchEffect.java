@@ -56,7 +56,7 @@ public final class LaunchedSearchEffect extends SuspendLambda implements Functio
             final int intValue = targetId;
             final List items = this.items;
             // An empty list also ends without changes.
-            if (items == null || !items.isEmpty()) {
+            if (items != null && !items.isEmpty()) {
                 final Iterator<Object> iterator = items.iterator();
             search:
                 while (true) {
