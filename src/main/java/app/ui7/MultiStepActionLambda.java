@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import Q5.Function4;
 import Q5.SubmitCallback;
 import androidx.compose.runtime.MutableState;
 import Z5.StringUtils;
