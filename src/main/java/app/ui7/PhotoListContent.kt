@@ -57,7 +57,7 @@ class PhotoListContent(
                             .size(24.dp)
                             .clip(CircleShape)
                             .background(Color.Black.copy(alpha = 0.55f))
-                            .clickable(enabled = !isEditable, onClick = { selectedState.value = url }),
+                            .clickable(enabled = isEditable, onClick = { selectedState.value = url }),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
