@@ -213,11 +213,10 @@ internal fun drawEventsScreen(
                     continue
                 }
 
-                // Step back a week at a time until the date is on or before minDate, so the first
-                // copy lands up to seven days before it. This also emits copies dated before the
-                // stored start.
-                while (date!!.isAfter(minDate)) {
-                    date = date!!.minusWeeks(1L)
+                // Step forward a week at a time until the date is on or after minDate, so no copy
+                // is dated before the stored start.
+                while (date!!.isBefore(minDate)) {
+                    date = date!!.plusWeeks(1L)
                 }
 
                 // One copy per week until maxDate. With today as the anchor, that is roughly 62
@@ -258,7 +257,12 @@ internal fun drawEventsScreen(
             }
             // startsWith lets a bare date match an event at any time that day. The first match in
             // list order wins.
-            val index = displayed.indexOfFirst { it.startsAt.startsWith(date) }
+            val shown = if (calendarMonthView) {
+                eventsForMonth(date.take(7), displayed)
+            } else {
+                eventsForWeek(date.take(10), displayed)
+            }
+            val index = shown.indexOfFirst { it.startsAt.startsWith(date) }
             // With no match, the list is not scrolled, but the highlight and onBack still run.
             if (index >= 0) {
                 listState.animateScrollToItem(headerItemCount + index)
