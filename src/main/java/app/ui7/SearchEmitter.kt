@@ -56,7 +56,6 @@ class SearchEmitter(
         // The list starts after 4 leading items.
         listState.animateScrollToItem(index + 4)
 
-        onNoMatch()
         highlighted.value = verseNumber
         // The highlight stays for 1.1 s before clearing.
         delay(1100)
