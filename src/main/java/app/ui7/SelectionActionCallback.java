@@ -42,7 +42,7 @@ public final class SelectionActionCallback implements Function0 {
         // $isSelected is fixed at construction, so the chosen path never changes for this
         // instance. The member id is turned into a String, while the group id is passed as
         // returned.
-        if (z) {
+        if (!z) {
             function2.invoke(group.getId(), String.valueOf(member.getId()));
         } else {
             function22.invoke(group.getId(), String.valueOf(member.getId()));
