@@ -133,7 +133,7 @@ public final class StateAction implements Function0 {
                 StateHolder vm = (StateHolder) callback;
                 // A true flag calls J and a false flag calls L. The result is written back with
                 // setValue.
-                LinkedHashSet updated = busy
+                Set updated = busy
                     ? kotlin.collections.SetsKt.minus((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()))
                     : kotlin.collections.SetsKt.plus((Set) vm.grantedRoleIds.getValue(), Integer.valueOf(role.getId()));
                 vm.grantedRoleIds.setValue(updated);
@@ -148,7 +148,7 @@ public final class StateAction implements Function0 {
                 viewState.setBusy(!busy);
                 Group group = (Group) holder;
                 StateHolder vm = (StateHolder) callback;
-                LinkedHashSet updated = busy
+                Set updated = busy
                     ? kotlin.collections.SetsKt.minus((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()))
                     : kotlin.collections.SetsKt.plus((Set) vm.grantedGroupIds.getValue(), Integer.valueOf(group.getId()));
                 vm.grantedGroupIds.setValue(updated);
