@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.bribero.church.data.StagedVideo
 import com.bribero.church.data.stageVideo
 
-// `loading` is set to true when staging yields no video, and to false once `video` holds the staged one.
+// `loading` is set to false when staging yields no video, and also once `video` holds the staged one.
 internal suspend fun stageVideoInto(
     context: Context,
     uri: Uri,
@@ -16,7 +16,7 @@ internal suspend fun stageVideoInto(
     val staged = stageVideo(context, uri)
     // A null result leaves `video` untouched.
     if (staged == null) {
-        loading.value = true
+        loading.value = false
         return
     }
     // `video` is set before `loading` changes, so readers see the video once loading turns false.
