@@ -13,11 +13,11 @@ class ViewersLoader(
     val viewers: MutableState<PostViewers?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // loading is written false before the request and true only on failure. viewers changes
+        // loading is written true before the request and false once it completes. viewers changes
         // only on success, so a failure keeps the previous list.
-        loading.value = false
+        loading.value = true
         postViewers(repository, postId)
-            .onSuccess { viewers.value = it }
-            .onFailure { loading.value = true }
+            .onSuccess { viewers.value = it; loading.value = false }
+            .onFailure { loading.value = false }
     }
 }
