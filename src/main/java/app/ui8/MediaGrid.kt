@@ -227,7 +227,7 @@ fun FullscreenGallery(
                     // Zoom is held between 1x and 6x. Pan only applies while zoomed in.
                     detectTransformGestures { _, pan, zoom, _ ->
                         scale = (scale * zoom).coerceIn(1f, 6f)
-                        if (scale > 1f) offset = clampOffset(offset + pan, scale, size.width, size.height)
+                        offset = if (scale > 1f) clampOffset(offset + pan, scale, size.width, size.height) else Offset.Zero
                     }
                 }
                 .pointerInput(Unit) {
