@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A [ViewModelProvider.Factory] that runs the set of initializers in [initializers] to create a
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 class InitializerViewModelFactory(
     private vararg val initializers: ViewModelInitializer
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val viewModelClass = modelClass.kotlin
         // The first initializer whose clazz equals modelClass exactly wins, so later duplicates
         // are ignored and subclasses don't match. With no match, this throws
