@@ -8,6 +8,10 @@ internal object AddPhotoCommentCoroutine {
         val photoAttachment = targetPair.second
         if (text.isBlank()) return
         owner.repository.addPhotoComment(targetId, photoAttachment.id, text).onSuccess { comment ->
+            val current = owner.uiState.value.openPhoto
+            if (current == null || current.first != targetId || current.second.id != photoAttachment.id) {
+                return@onSuccess
+            }
             val merged = owner.uiState.value.photoComments + comment
             // The count grows from the attachment captured before the call, not from current
             // state.
