@@ -18,7 +18,7 @@ class DownloadFileAction(
 ) {
     suspend operator fun invoke() {
         // Otherwise the URL is built from the currently open group.
-        val url = if (isGroupFile) {
+        val url = if (!isGroupFile) {
             host.getAttachmentUrl(attachment.id)
         } else {
             // With no open group the URL becomes empty, which the check below turns into a silent
