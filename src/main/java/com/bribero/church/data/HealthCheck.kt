@@ -9,7 +9,10 @@ internal fun checkHealth() {
         conn.connectTimeout = 8000
         conn.readTimeout = 8000
         // Only a 200 clears standby. Any other status or an exception leaves it unchanged.
-        if (conn.responseCode == 200) Session.onStandby = false
-        conn.disconnect()
+        try {
+            if (conn.responseCode == 200) Session.onStandby = false
+        } finally {
+            conn.disconnect()
+        }
     } catch (_: Exception) {}
 }
