@@ -40,7 +40,7 @@ data class PageAccessRules(
         if (it == "youthFeed") {
             legacyYouth
         } else {
-            it != "youth" || (legacyYouth && legacyUserId == OWNER_ID)
+            it != "youthLife" || (legacyYouth && legacyUserId == OWNER_ID)
         }
     }
 
