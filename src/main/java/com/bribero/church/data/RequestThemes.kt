@@ -9,7 +9,8 @@ object RequestThemes {
 
     /**
      * Triggers are matched as substrings of the folded request, so a stem such as "свадьб" fires
-     * for any word that contains it. Words are appended exactly as written here, without folding.
+     * for any word that contains it; only "ill" must begin a word, so "will" does not fire it.
+     * Words are appended exactly as written here, without folding.
      */
     class ThemeRule(val triggers: List<String>, val words: List<String>)
 
@@ -155,7 +156,7 @@ object RequestThemes {
             // The check runs against the whole folded request rather than single words, which lets
             // multi-word triggers like "second coming" match. Each trigger is folded again on
             // every call.
-            if (rule.triggers.any { folded.contains(HymnRepository.fold(it)) }) {
+            if (rule.triggers.any { triggerMatches(folded, HymnRepository.fold(it)) }) {
                 // A rule adds its words only once, even when several of its triggers match.
                 out.addAll(rule.words)
             }
@@ -164,4 +165,7 @@ object RequestThemes {
         // are kept.
         return out
     }
+
+    private fun triggerMatches(folded: String, trigger: String): Boolean =
+        if (trigger == "ill") folded.split(' ').any { it.startsWith(trigger) } else folded.contains(trigger)
 }
