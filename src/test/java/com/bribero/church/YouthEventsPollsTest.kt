@@ -42,4 +42,22 @@ class YouthEventsPollsTest : YouthTestBase() {
         waitFor("Youth access required")
         assertEquals(1 to 1, server.youth.events.size to server.youth.polls.size)
     }
+
+    @Test
+    fun anEventTypedWhereTheLocaleWritesItsOwnDigitsReachesTheServer() {
+        openYouth()
+        // English words, Arabic-Indic digits: the wire's time must still be written in ASCII digits.
+        val before = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("en-US-u-nu-arab"))
+        try {
+            tap("New event")
+            waitFor("Date (YYYY-MM-DD)")
+            type("Bowling night", 0); type("2030-05-01", 1); type("19:30", 2); type("Lanes", 3)
+            tap("Save")
+            rule.waitUntil(10_000) { has("New event"); server.youth.events.isNotEmpty() }
+            assertEquals(java.time.LocalDateTime.parse("2030-05-01T19:30").atZone(java.time.ZoneId.systemDefault()).toInstant().toString(), server.youth.events.single().startsAt)
+        } finally {
+            java.util.Locale.setDefault(before)
+        }
+    }
 }

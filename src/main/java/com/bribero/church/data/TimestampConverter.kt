@@ -13,6 +13,7 @@ object TimestampConverter {
         // Dropping fractions keeps the output at exactly six fields.
         val t = time.truncatedTo(ChronoUnit.SECONDS)
         return "%04d-%02d-%02dT%02d:%02d:%02d".format(
+            java.util.Locale.ROOT,
             t.year, t.monthValue, t.dayOfMonth, t.hour, t.minute, t.second,
         )
     }
