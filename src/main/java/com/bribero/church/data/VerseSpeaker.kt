@@ -22,6 +22,9 @@ class VerseSpeaker(context: Context) {
     var isSpeaking by mutableStateOf(false)
         private set
 
+    @Volatile
+    private var generation = 0
+
     private val engine: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
         isReady = status == TextToSpeech.SUCCESS
     }
@@ -33,11 +36,13 @@ class VerseSpeaker(context: Context) {
             @Deprecated("Deprecated in Java")
             override fun onError(id: String?) { isSpeaking = false }
             override fun onError(id: String?, code: Int) { isSpeaking = false }
-            override fun onStop(id: String?, interrupted: Boolean) { isSpeaking = false }
+            override fun onStop(id: String?, interrupted: Boolean) {
+                if (id?.substringBefore(':') == generation.toString()) isSpeaking = false
+            }
             override fun onDone(id: String?) {
                 // Only the final verse clears the flag, so the heading or an earlier verse
                 // finishing keeps it on.
-                if (id == LAST) isSpeaking = false
+                if (id == "$generation:$LAST") isSpeaking = false
             }
         })
     }
@@ -55,9 +60,11 @@ class VerseSpeaker(context: Context) {
         engine.language = java.util.Locale.forLanguageTag(language)
         // QUEUE_FLUSH drops anything left from an earlier call, and the verses then queue behind
         // the heading.
-        engine.speak("$book $chapter", TextToSpeech.QUEUE_FLUSH, null, "heading")
+        val gen = generation + 1
+        generation = gen
+        engine.speak("$book $chapter", TextToSpeech.QUEUE_FLUSH, null, "$gen:heading")
         verses.forEachIndexed { i, v ->
-            val id = if (i == verses.lastIndex) LAST else "${v.number}v"
+            val id = if (i == verses.lastIndex) "$gen:$LAST" else "$gen:${v.number}v"
             engine.speak(v.text, TextToSpeech.QUEUE_ADD, null, id)
         }
         isSpeaking = true
