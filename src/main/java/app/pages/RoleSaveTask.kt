@@ -3,6 +3,7 @@ package app.pages
 import androidx.compose.runtime.MutableState
 import app.theme.ApprovalListener
 import com.bribero.church.data.AudienceInput
+import kotlinx.coroutines.CancellationException
 
 internal class RoleSaveTask(
     private val step: AudiencePickRoute,
@@ -21,6 +22,8 @@ internal class RoleSaveTask(
             step.save(request)
             refresher.onApproved()
             notifier.pop()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = errorMessage(e)
         }
