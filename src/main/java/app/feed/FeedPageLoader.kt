@@ -4,6 +4,7 @@ import com.bribero.church.data.FeedSort
 import com.bribero.church.data.feedPage
 
 suspend fun FeedViewModel.loadFeedPage() {
+    val session = sessionGeneration
     // Newest-first pages continue from the last post that has a cursor; other orders page by offset.
     val next = if (sortOrder == FeedSort.Newest)
         repository.feedPage(20, sortOrder.key, posts.lastOrNull { it.cursor != null }?.cursor, query = query, withAttachments = photosOnly)
@@ -11,6 +12,8 @@ suspend fun FeedViewModel.loadFeedPage() {
     else
         repository.feedPage(20, sortOrder.key, offset = posts.size, query = query, withAttachments = photosOnly)
             .getOrNull()
+    // A page asked for by the person signed in before is dropped.
+    if (session != sessionGeneration) { loadingMore.value = false; return }
     if (next != null) {
         val seen = posts.map { it.id }.toSet()
         // Drops posts already in the list, so overlapping pages never add an item twice.

@@ -71,7 +71,7 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
 
   internal val lastSeenId = mutableStateOf<Int?>(null)
   private var searchJob: Job? = null
-  private var sessionGeneration = 0
+  internal var sessionGeneration = 0
   // Whether the last loaded page was the unfiltered newest-first feed.
   internal var autoRefreshEnabled = false
   private val errState = mutableStateOf<String?>(null)
