@@ -9,7 +9,7 @@ internal class PhotoReactionTask(private val view: ChurchRepositories) {
         val (albumId, photo) = s.openPhoto ?: return
         view.repository.reactToPhoto(albumId, photo.id)
             .onSuccess { updated ->
-                view.uiState.value = view.uiState.value.copy(openPhoto = albumId to updated)
+                if (view.uiState.value.openPhoto?.second?.id == updated.id) view.uiState.value = view.uiState.value.copy(openPhoto = albumId to updated)
                 view.updatePost(albumId) { post ->
                     post.copy(attachments = post.attachments.map { if (it.id == updated.id) updated else it })
                 }
