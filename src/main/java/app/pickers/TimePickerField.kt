@@ -15,7 +15,7 @@ fun TimePickerField(label: String, value: String, onChange: (String) -> Unit) =
         val state = rememberTimePickerState(parts.getOrNull(0)?.coerceIn(0, 23) ?: 18, parts.getOrNull(1)?.coerceIn(0, 59) ?: 0, is24Hour = true)
         AlertDialog(
             onDismissRequest = close,
-            confirmButton = { DoneButton(close) { onChange("%02d:%02d".format(state.hour, state.minute)) } },
+            confirmButton = { DoneButton(close) { onChange("%02d:%02d".format(java.util.Locale.ROOT, state.hour, state.minute)) } },
             dismissButton = { CancelButton(close) },
             text = { TimeInput(state) },
         )
