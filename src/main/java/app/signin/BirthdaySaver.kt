@@ -23,7 +23,7 @@ class BirthdaySaver(
         val value = if (noYear) {
             ""
         } else {
-            String.format("%02d%02d", monthState.intValue, dayState.intValue)
+            String.format(java.util.Locale.ROOT, "%02d%02d", monthState.intValue, dayState.intValue)
         }
         val result = repository.setMyBirthday(value)
         if (result.isSuccess) {
