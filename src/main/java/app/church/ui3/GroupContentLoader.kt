@@ -22,7 +22,7 @@ class GroupContentLoader(
     private val prayers: MutableState<List<GroupPrayer>>,
     private val events: MutableState<List<GroupEvent>>,
     private val announcements: MutableState<List<Announcement>>,
-    private val loading: MutableState<Boolean>,
+    private val loaded: MutableState<Boolean>,
 ) {
     suspend fun load() {
         val gid = group.id
@@ -51,6 +51,6 @@ class GroupContentLoader(
             ContentType.Prayers -> prayers.value = GroupApi.groupPrayers(repository, gid).getOrElse { emptyList() }
         }
         // Set only after the selected list has been assigned.
-        loading.value = true
+        loaded.value = true
     }
 }
