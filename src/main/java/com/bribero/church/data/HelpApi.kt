@@ -17,15 +17,15 @@ object HelpApi {
 
 suspend fun helpChat(
     apiContext: ApiContext,
-    message: String,
-    sessionId: String,
+    question: String,
+    lang: String,
     history: List<HelpChatTurn>,
 ): Result<HelpChatReply> = runCatching {
     // Server URL and token are read per call, so a refreshed token applies to the next request.
     val response = apiContext.client.post("${apiContext.session.serverUrl()}/api/help/chat") {
         header("Authorization", "Bearer ${apiContext.session.token()}")
         contentType(ContentType.Application.Json)
-        setBody(HelpChatRequest(message, sessionId, history))
+        setBody(HelpChatRequest(question, lang, history))
     }
     // A non-2xx status goes to throwIfFailed; whatever it throws becomes the failed Result through
     // runCatching.
