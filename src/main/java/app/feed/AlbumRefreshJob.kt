@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import androidx.compose.runtime.MutableState
 
 internal suspend fun AlbumRefreshJob(album: ChurchAlbum, albumState: MutableState<List<ChurchAlbumPhoto>>, repository: ChurchRepository, refreshingState: MutableState<Boolean>) {
-    // The cache key is per album. hasCachedValue reports whether photos are already shown.
+    // The cache key is per album. Photos already shown skip the cache and go to the network (forceNetwork).
     val removeFailure = OfflinePageCache.refresh(
         key = "church-album-${album.key}",
         serializer = ListSerializer(ChurchAlbumPhoto.serializer()),
