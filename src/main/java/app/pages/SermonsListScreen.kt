@@ -129,8 +129,8 @@ fun SermonsListScreen(
 internal fun card(sermon: Sermon, activeId: Int?, onActiveChange: (Int?) -> Unit, canUpdate: Boolean, onPlay: (Sermon) -> Unit, onDelete: (Sermon) -> Unit) {
     SermonCard(
         sermon = sermon,
-        isPlaying = canUpdate,
-        showWatchButton = activeId == sermon.id,
+        canDelete = canUpdate,
+        showPlayer = activeId == sermon.id,
         onTogglePlay = { onActiveChange(if (activeId == sermon.id) null else sermon.id) },
         onPlay = { onPlay(sermon) },
         onDelete = { onDelete(sermon) },

@@ -56,8 +56,8 @@ val CompactCardRadius = 12.dp
 @Composable
 fun SermonCard(
     sermon: Sermon,
-    isPlaying: Boolean,
-    showWatchButton: Boolean,
+    canDelete: Boolean,
+    showPlayer: Boolean,
     onTogglePlay: () -> Unit,
     onPlay: (String) -> Unit,
     onDelete: () -> Unit,
@@ -101,7 +101,7 @@ fun SermonCard(
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.titleMedium,
             )
-            if (isPlaying) {
+            if (canDelete) {
                 Box(
                     modifier = Modifier
                         .padding(start = 8.dp)
@@ -213,10 +213,10 @@ fun SermonCard(
                 style = MaterialTheme.typography.labelMedium,
             )
         }
-        // There are three media cases. The inline player shows when the watch button is enabled.
+        // There are three media cases. The inline player shows when showPlayer is set.
         // Otherwise a tappable thumbnail calls onTogglePlay. A URL with no extractable id gets a
         // plain Watch link that calls onPlay with the full URL.
-        if (videoUrl != null && showWatchButton) {
+        if (videoUrl != null && showPlayer) {
             Box(Modifier.padding(top = 4.dp).then(cardModifier(isCompact))) {
                 // A missing start offset plays from 0. The corner radius matches the thumbnail: 0
                 // in compact mode, 14dp otherwise.
