@@ -42,12 +42,12 @@ class SingingPlanEditor(
         itemId: String?,
         russianTitle: String,
         englishTitle: String,
-        note: String?,
+        tag: String?,
         file: File?,
     ): Boolean {
         val saved = setSingingPlanEntry(
             repository, scheduledFor, planType, itemId.orEmpty(), category,
-            russianTitle, englishTitle, note.orEmpty(),
+            russianTitle, englishTitle, tag.orEmpty(),
         ).onFailure { e ->
             state.value = state.value.copy(error = e.message)
         }.getOrNull() ?: return false

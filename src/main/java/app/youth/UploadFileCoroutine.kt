@@ -15,7 +15,7 @@ class UploadFileCoroutine(private val viewModel: YouthFeedViewModel) {
             upload.passage,
             upload.sermonSeriesTitle,
             upload.entryTitle,
-            note = upload.categoryId,
+            tag = upload.categoryId,
             file = upload.file,
         )
 }

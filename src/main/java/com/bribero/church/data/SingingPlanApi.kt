@@ -18,17 +18,17 @@ import io.ktor.http.isSuccess
 
 suspend fun setSingingPlanEntry(
     repo: ChurchRepository,
+    scheduledFor: String,
+    planType: String,
+    itemId: String,
+    category: String,
+    russianTitle: String,
+    englishTitle: String,
     tag: String,
-    psalmId: String,
-    videoUrl: String,
-    label: String,
-    titleRu: String,
-    titleEn: String,
-    type: String,
     notes: String? = null,
 ): Result<SingingPlanEntry> = runCatching {
-    // Fields are cut to fixed lengths before sending: the URL and titles to 500 characters, the
-    // label to 80 and notes to 2000. A null note stays null, and if both titles are blank, both
+    // Fields are cut to fixed lengths before sending: the item id and titles to 500 characters, the
+    // category to 80 and notes to 2000. A null note stays null, and if both titles are blank, both
     // stay blank.
     val response = repo.client.post("${repo.session.serverUrl()}/api/admin/psalms/singing-plan") {
         contentType(ContentType.Application.Json)
@@ -36,13 +36,13 @@ suspend fun setSingingPlanEntry(
         // Each title falls back to the other one when left blank.
         setBody(
             PlanEntryRequest(
+                scheduledFor,
+                planType,
+                itemId.take(500),
+                category.take(80),
+                (if (russianTitle.isBlank()) englishTitle else russianTitle).take(500),
+                (if (englishTitle.isBlank()) russianTitle else englishTitle).take(500),
                 tag,
-                psalmId,
-                videoUrl.take(500),
-                label.take(80),
-                (if (titleRu.isBlank()) titleEn else titleRu).take(500),
-                (if (titleEn.isBlank()) titleRu else titleEn).take(500),
-                type,
                 notes?.take(2000),
             ),
         )
