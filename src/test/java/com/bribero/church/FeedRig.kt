@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Person
 
 /**
- * The Church Life feed's tests (issue 8) run through MainActivity: the admin is signed in (session
+ * The Church Life feed's tests run through MainActivity: the admin is signed in (session
  * seeded, rules accepted) and opens the Home door "Church Life". A tall screen, so the list composes
  * every post of these small feeds.
  */

@@ -285,7 +285,7 @@ class FeedTest : FeedRig() {
     }
 
     @Test
-    fun anotherMemberSigningInAfterASignOutReadsTheFeedAfreshWithTheirRights() { // issue 54
+    fun anotherMemberSigningInAfterASignOutReadsTheFeedAfreshWithTheirRights() {
         val id = server.feed.ids.incrementAndGet()
         server.feed.posts[id] = stubs.server.FeedPost(id, admin.id, "", "Hall opens early", java.time.Instant.now().toString())
         open()

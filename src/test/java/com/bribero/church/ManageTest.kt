@@ -16,7 +16,7 @@ import stubs.server.AccessRequest
 import stubs.server.BandBand
 import stubs.server.BandConnection
 
-/** Issue 16, church administration: the way into Manage church, and jobs 133 to 136. */
+/** Church administration: the way into Manage church, and jobs 133 to 136. */
 // A tall screen: the Manage list composes every row, also the ones below the fold.
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
 class ManageTest : AppRig() {

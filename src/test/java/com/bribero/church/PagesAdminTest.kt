@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 16, church administration: pages and permissions (140), the permission audit (141). */
+/** Church administration: pages and permissions (140), the permission audit (141). */
 class PagesAdminTest : AppRig() {
     private fun openPage(name: String) {
         server.pages.model = true

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** The Psalms tab (issue 5) and jobs 111 to 113: the shelf of songbooks, a hymn, the search, the stars. */
+/** The Psalms tab and jobs 111 to 113: the shelf of songbooks, a hymn, the search, the stars. */
 class PsalmsTest : AppRig() {
     private fun has(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     override fun tap(text: String) { rule.onAllNodes(hasText(text, substring = true) and hasClickAction())[0].performClick() }
