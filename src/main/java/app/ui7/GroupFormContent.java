@@ -39,10 +39,10 @@ public final class GroupFormContent implements Function2 {
     public final /* synthetic */ Function0 $onDelete;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$changed1;
-    public final /* synthetic */ int $$default;
+    public final /* synthetic */ int $$changed2;
 
     /**
-     * The three trailing ints are stored as $$changed, $$changed1 and $$default, in that order.
+     * The three trailing ints are stored as $$changed, $$changed1 and $$changed2, in that order.
      * They are passed back in that same order on every replay.
      */
     public GroupFormContent(Group group, List items, List options, String title, boolean enabled, Set selectedIds, boolean checked, Function2 onSave, Function1 onClick,
@@ -73,7 +73,7 @@ public final class GroupFormContent implements Function2 {
         this.$onDelete = onDelete;
         this.$$changed = r1;
         this.$$changed1 = r2;
-        this.$$default = r3;
+        this.$$changed2 = r3;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -81,11 +81,11 @@ public final class GroupFormContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its lowest bit forced on before the call; $$changed of 6
-        // becomes 7. The second flag word and the default mask go through Z.c_2.G without that bit
+        // becomes 7. The second and third flag words go through Z.c_2.G without that bit
         // added.
         int updateChangedFlags = Z.c_2.G(this.$$changed | 1);
         int updateChangedFlags2 = Z.c_2.G(this.$$changed1);
-        int updateChangedFlags3 = Z.c_2.G(this.$$default);
+        int updateChangedFlags3 = Z.c_2.G(this.$$changed2);
         kotlin.jvm.functions.Function3 actions = this.$actions;
         Function0 function0 = this.$onDelete;
         // The argument order must match GroupChatContent exactly: the 23 stored values, then the
