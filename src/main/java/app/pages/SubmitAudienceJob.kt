@@ -47,8 +47,8 @@ class SubmitAudienceJob(
                         errorState = errorState,
                         loadingState = loadingState,
                     )()
-                    loadingState.value = false
                 }
+                // ApplyPresetAction clears loading once the apply ends.
                 return
             }
         } catch (e: CancellationException) {
