@@ -119,6 +119,7 @@ def top = index(root, appPkg), appIdx = index(app, appPkg)
 def fix   // clean an imported subtree
 fix = { e, pkg ->
   if (e.nodeType != 1) return
+  if (e.getAttributeNS(T, 'node') == 'remove') { e.parentNode.removeChild(e); return }
   def attrs = e.attributes
   for (int i = attrs.length - 1; i >= 0; i--) {
     def at = attrs.item(i)
