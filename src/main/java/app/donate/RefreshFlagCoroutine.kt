@@ -13,7 +13,7 @@ import a.a_2 as ResultKt
 
 /**
  * Coroutine body that waits for GiveConfigStore.refresh on the repository and only then sets
- * refreshing to true, so the flag is never raised before the refresh returns.
+ * refreshing to false, so the flag is never lowered before the refresh returns.
  */
 class RefreshFlagCoroutine(
     completion: Continuation<Any?>?,
@@ -43,8 +43,8 @@ class RefreshFlagCoroutine(
             1 -> ResultKt.A(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // The refresh has finished; raise the flag.
-        refreshing.setValue(true)
+        // The refresh has finished; lower the flag.
+        refreshing.setValue(false)
         return D_2.a
     }
 }
