@@ -14,7 +14,7 @@ class PagerRowContent(private val events: List<EventKind>, private val count: In
             count = size,
             key = { index -> events[index].name },
             contentType = { null },
-            itemContent = PagerItemsComposable(events, count, store, togetherCount, onGive, cardWidth, cardHeight, listState, onSelect),
+            itemContent = PagerItemsComposable(events, togetherCount, store, count, onGive, cardWidth, cardHeight, listState, onSelect),
         )
     }
 }
