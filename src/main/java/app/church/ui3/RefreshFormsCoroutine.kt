@@ -6,5 +6,5 @@ import com.bribero.church.data.ChurchRepository
 /**
  * Used as the fetch step that refreshGroupCoroutine hands to OfflinePageCache.refresh.
  */
-private suspend fun refreshFormsCoroutine(repository: ChurchRepository, formStore: EditorState) =
+internal suspend fun refreshFormsCoroutine(repository: ChurchRepository, formStore: EditorState) =
     EventActions.refreshForms(repository, formStore)
