@@ -106,8 +106,8 @@ private fun BoxWithConstraintsScope.FramerBoxContent(
             contentDescription = null,
             modifier = Modifier
                 .wrapContentSize(Alignment.TopStart, unbounded = true)
-                .offset((r.x + boxLeftDp).dp, (boxTopDp + r.y).dp)
-                .requiredSize(r.w.dp, r.h.dp),
+                .offset((r.left + boxLeftDp).dp, (boxTopDp + r.top).dp)
+                .requiredSize(r.width.dp, r.height.dp),
             onState = { state ->
                 if (state is AsyncImagePainter.State.Success) {
                     // Storing the intrinsic size switches the image to its framed rect and makes
