@@ -22,8 +22,8 @@ import java.io.File
  * is selected.
  */
 class SingingPlanEditor(
-    private val repository: ChurchRepository,
-    private val state: MutableStateFlow<UiState>,
+    internal val repository: ChurchRepository,
+    internal val state: MutableStateFlow<UiState>,
     private val session: Session,
 ) {
     /** Date the singing-plan screen is showing; blank loads the repository's default plan. */
