@@ -293,7 +293,7 @@ fun NewPrayerSheet(onDismiss: () -> Unit, onSend: (String, Boolean) -> Unit) {
     }
 }
 
-abstract class AlbumComposablesKt {
+abstract class AlbumComposablesVariant {
     // Fixed tag of this class.
     @JvmField
     val variant: Int = 29
