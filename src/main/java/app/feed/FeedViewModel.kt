@@ -223,10 +223,10 @@ class FeedViewModel(app: FmcApplication) : AndroidViewModel(app) {
     tabState.value = id
     prefs.edit().putString("tab", id).apply()
     // Persist the tab first, then load it by its id.
-    openPost(id)
+    loadTab(id)
   }
 
-  fun openPost(id: String) {
+  fun loadTab(id: String) {
     viewModelScope.launch { TabLoader(this@FeedViewModel, id) }
   }
 

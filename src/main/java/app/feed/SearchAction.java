@@ -20,7 +20,7 @@ public final class SearchAction implements kotlin.jvm.functions.Function0 {
                 {
                     FeedViewModel viewModel = this.$this_apply;
                     viewModel.refresh();
-                    viewModel.openPost(viewModel.getSelectedTab());
+                    viewModel.loadTab(viewModel.getSelectedTab());
                     return kotlin.Unit.INSTANCE;
                 }
             default:

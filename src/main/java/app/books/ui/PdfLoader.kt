@@ -14,7 +14,7 @@ internal class PdfLoader(
     private val repo: ChurchRepository,
     private val hymn: HymnScore,
     private val pageIndex: Int,
-    private val hasPdf: MutableState<Boolean>,
+    private val failed: MutableState<Boolean>,
     private val pages: MutableState<List<Bitmap>>
 ) {
     suspend fun load() {
@@ -25,7 +25,7 @@ internal class PdfLoader(
                 renderPdfPages(it, pageIndex)
             }
         }
-        // A missing file or an empty render sets hasPdf to true and leaves pages unchanged.
-        if (rendered != null && rendered.isNotEmpty()) pages.value = rendered else hasPdf.value = true
+        // A missing file or an empty render sets failed to true and leaves pages unchanged.
+        if (rendered != null && rendered.isNotEmpty()) pages.value = rendered else failed.value = true
     }
 }

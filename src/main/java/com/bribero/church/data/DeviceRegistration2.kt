@@ -10,7 +10,7 @@ import io.ktor.http.isSuccess
 const val CHURCH_NOTIFICATION_CHANNEL = "fmc"
 
 /** Registers this device's FCM token with the backend. */
-suspend fun ChurchRepository.registerDevice(deviceToken: String, role: String? = null): Result<Unit> =
+suspend fun ChurchRepository.registerDevice(deviceToken: String, deviceId: String? = null): Result<Unit> =
     runCatching {
         val response = client.post("${session.serverUrl()}/api/devices") {
             header("Authorization", "Bearer ${session.token()}")
@@ -22,7 +22,7 @@ suspend fun ChurchRepository.registerDevice(deviceToken: String, role: String? =
                     token = deviceToken,
                     platform = "fcm",
                     language = if (AppLanguage.isEnglish()) "en" else "ru",
-                    deviceId = role,
+                    deviceId = deviceId,
                 ),
             )
         }
